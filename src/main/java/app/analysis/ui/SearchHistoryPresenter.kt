@@ -1,0 +1,102 @@
+package app.analysis.ui
+
+import android.text.Html
+import api.workbench.WorkbenchApi
+import app.database.AppDatabaseHelper
+import app.mvp.HotWordListView
+import app.network.ApiClient2
+import app.network.ResponseSubscriber
+import app.network.RxSchedulers
+import com.jaltero.fmvp.BasePresenter
+import com.jaltero.manager.CommonManager
+import com.jaltero.net.response.CommonResponse
+import java.util.ArrayList
+import java.util.HashMap
+
+class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryView {
+
+    override fun queryHotWords(curId: Int, stype: Int, labelIn: String) {
+        val api = ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
+        addSubscription(api.getHotWordList(curId, stype, labelIn)
+                .observeOn(RxSchedulers.main())
+                .subscribe(object : ResponseSubscriber<CommonResponse>(this.context, false, false) {
+                    override fun onSuccess(response: CommonResponse?) {
+                        if (response != null) {
+                            mvpView.GetHotWordListSuccess(response)
+                        }
+                    }
+
+                    override fun onError(throwable: Throwable?) {
+                        super.onError(throwable)
+                        mvpView.onError(throwable)
+                    }
+
+                    override fun onCodeError(commonResponse: CommonResponse?) {
+                        super.onCodeError(commonResponse)
+                        mvpView.onCodeError(commonResponse)
+                    }
+                }))
+    }
+
+    override fun querySearchHistory(searchName: String): ArrayList<Map<String, Any>> {
+        val serachMaps = ArrayList<Map<String, Any>>()
+        val databaseHelper = AppDatabaseHelper(context)
+        val cursor = databaseHelper.query("search", "title like '%" + databaseHelper.escapeSql(searchName) + "%' and type = 2", 20, "id")
+        if (CommonManager.hasCursorRows(cursor)) {
+            while (cursor!!.moveToNext()) {
+                val id = databaseHelper.getColumnString(cursor, "id")
+                val title = databaseHelper.getColumnString(cursor, "title")
+                val type = databaseHelper.getColumnString(cursor, "type")
+                val map = HashMap<String, Any>()
+                map["list_show_type"] = "2"
+                map["id"] = id
+                map["title"] = title
+                map["type"] = type
+                serachMaps.add(map)
+            }
+            cursor.close()
+        }
+
+        databaseHelper.close()
+
+        return serachMaps
+    }
+
+    override fun saveSearchRecord(map_: Map<String, Any>) {
+        if (CommonManager.isMapNotEmpty(map_)) {
+            val databaseHelper = AppDatabaseHelper(context)
+            val cursor = databaseHelper.queryWhere("search", "title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
+            if (cursor != null) {
+                val keywordHtml = Html.fromHtml("" + map_["title"]).toString()
+                val newMap = withEntry(map_, "title", keywordHtml)
+                if (cursor.count == 0) {
+                    databaseHelper.insertRow("search", newMap)
+                } else {
+                    databaseHelper.updateRowMatching("search", newMap, null, "title")
+                }
+                cursor.close()
+            }
+            databaseHelper.close()
+        }
+    }
+
+    override fun deleteSearchRecord(title: String) {
+        val databaseHelper = AppDatabaseHelper(context)
+        databaseHelper.deleteRows("search", "type = 2 and title = '" + databaseHelper.escapeSql("" + title) + "'")
+        databaseHelper.close()
+    }
+
+    override fun clearSearchHistory() {
+        val databaseHelper = AppDatabaseHelper(context)
+        databaseHelper.deleteRows("search", "type = 2")
+        databaseHelper.close()
+    }
+
+    fun withEntry(map: Map<String, Any>, key: String, `object`: Any): Map<String, Any> {
+        return CommonManager.setMap(map, key, `object`)
+    }
+
+    override fun onDestroy() {
+    }
+
+}

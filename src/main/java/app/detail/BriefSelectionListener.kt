@@ -1,0 +1,15 @@
+package app.detail
+
+import app.util.Logger2
+import app.widget.OnItemSelectedListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the wheel position into the ref that the brief confirm button reads.
+ */
+class BriefSelectionListener(private val ref: Ref.IntRef) : OnItemSelectedListener {
+    override fun onItemSelected(selectedIndex: Int) {
+        ref.element = selectedIndex
+        Logger2.log("Share", "selectedIndex: $selectedIndex")
+    }
+}

@@ -1,0 +1,635 @@
+package app.detail
+
+import android.content.Context
+import android.text.TextUtils
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.analysis.ui.ShareView
+import app.api.ApiManager
+import app.api.UrlSigner
+import app.database.UserSession
+import app.dialog2.BottomDialog
+import app.network.ApiClient2
+import app.network.ResponseSubscriber
+import app.network.RetrofitClient
+import app.network.RxSchedulers
+import app.network.ServiceFactory
+import api.workbench.WorkbenchApi
+import com.xd.publicopinion.R
+import com.jaltero.fmvp.BasePresenter
+import com.jaltero.net.response.CommonResponse
+import com.jaltero.pojo.Favorite
+import com.jaltero.pojo.UMediaDetail
+import com.jaltero.utils.ToastUtils
+import com.jaltero.utils.Utils
+import com.jaltero.widget.loop.LoopView
+import com.jaltero.yq.activity.WebViewActivity
+import java.net.URLEncoder
+import app.widget.OnItemSelectedListener
+import app.log.Logger2
+import app.view.DetailView
+import app.subscriber.ResultSubscriber
+
+/**
+ * Presenter behind the detail screen's ShareView calls. Each network call is registered through
+ * addSubscription and reports back to the DetailView. favoriteDialog and collectDialog hold the
+ * two bottom-sheet pickers so that detachView can dismiss them.
+ */
+class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView {
+
+    var favoriteDialog: BottomDialog? = null
+    var collectDialog: BottomDialog? = null
+
+    private fun hideLoading() {
+        this.dismissDialog()
+    }
+
+    private fun getActivity(): FragmentActivity? {
+        return this.activity
+    }
+
+    private fun getMvpView(): DetailView {
+        // Casts the attached view. The cast throws if the view is not a DetailView.
+        return this.view as DetailView
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun sendShare(
+        plateId: String,
+        indexId: String,
+        highLight: String,
+        isNeedPersonalSolr: String,
+        reviewCode: String,
+        newlstSelect: String,
+        keywordId: String,
+        folderId: String,
+        searchConditionJsonNew: String
+    ) {
+        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        // The highlight text is URL-encoded before it becomes a request argument.
+        val thightLight = URLEncoder.encode(highLight)
+        // Only plates 1013 and 1011 send the search condition
+        if ("1013" == plateId || "1011" == plateId) {
+            // The search condition JSON is encoded as UTF-8. For every other plate an empty string
+            // is sent in its place.
+            val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, searchConditionJson).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+                public override fun onCodeError(response: CommonResponse?) {
+                    super.onCodeError(response)
+                    getMvpView().onCodeError(response)
+                }
+
+                public override fun onError(e1: Throwable?) {
+                    super.onError(e1)
+                    getMvpView().onError(e1)
+                }
+
+                public override fun onSuccess(response: CommonResponse?) {
+                    // Assumes a successful response is never null; a null body throws here instead
+                    // of reaching the view.
+                    getMvpView().onGetDetailListSuccess(response!!)
+                }
+            })
+            )
+        } else {
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, "").q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+                public override fun onCodeError(response: CommonResponse?) {
+                    super.onCodeError(response)
+                    getMvpView().onCodeError(response)
+                }
+
+                public override fun onError(e1: Throwable?) {
+                    super.onError(e1)
+                    getMvpView().onError(e1)
+                }
+
+                public override fun onSuccess(response: CommonResponse?) {
+                    getMvpView().onGetDetailListSuccess(response!!)
+                }
+            })
+            )
+        }
+    }
+
+    override fun publishWeiboPost(
+        plateId: String,
+        indexId: String,
+        isNeedPersonalSolr: String,
+        newlstSelect: String,
+        reviewCode: String,
+        highLight: String,
+        keywordId: String,
+        folderId: String,
+        accurateSwitch: String,
+        contentAddress: String,
+        searchConditionJsonNew: String,
+        fromView: String,
+        keyword: String
+    ) {
+        // This request goes through ApiClient2, while sendShare and saveShareDraft use
+        // RetrofitClient. Each call keeps the client it was written with.
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        val thightLight = URLEncoder.encode(highLight)
+        // Both the search condition and the keyword are encoded as UTF-8 before the call; the
+        // highlight is encoded as in sendShare.
+        val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
+        val keyword1 = URLEncoder.encode(keyword, "UTF-8")
+        this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, thightLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, keyword1).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                getMvpView().onError(e1)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                getMvpView().onGetDetailListSuccess(response!!)
+            }
+        }))
+    }
+
+    override fun loadShareDraft(
+        id: String,
+        keywordId: String,
+        type: String,
+        plateId: String,
+        repeatNum: String,
+        searchConditionJson: String
+    ) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        this.addSubscription(apiWorkbench.getSensitiveSentiNews(id, repeatNum, keywordId, type, plateId, searchConditionJson).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                getMvpView().onError(e1)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                // A null response is skipped without notifying the view, unlike the other success
+                // handlers, which use !!.
+                if (response != null) {
+                    getMvpView().onGetSensitiveSuccess(type, response)
+                }
+            }
+        }))
+    }
+
+    override fun saveShareDraft(
+        indexId: String,
+        highLight: String,
+        isNeedPersonalSolr: String,
+        reviewCode: String,
+        newlstSelect: String,
+        keywordId: String,
+        folderId: String
+    ) {
+        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        val thightLight = URLEncoder.encode(highLight)
+        this.addSubscription(apiWorkbench.getIndexNewsDetail(indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                getMvpView().onError(e1)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                getMvpView().onGetDetailListSuccess(response!!)
+            }
+        }))
+    }
+
+    override fun shareToWechat(
+        type: String,
+        directory: String,
+        id: String,
+        isNeedPersonalSolr: String,
+        keywordId: String,
+        repeats: String,
+        options: String,
+        plateId: String,
+        referenceKeywords: String
+    ) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        // The reference keywords are URL-encoded as UTF-8 before being sent.
+        val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
+        this.addSubscription(apiWorkbench.addFavoriteByPlate(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                // hideLoading runs in all three terminal callbacks, so the loading dialog is
+                // dismissed whether the call succeeds, returns an error code or fails.
+                hideLoading()
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                hideLoading()
+                // Success toasts depend on the type value: "1" shows one message and any other
+                // value shows the other.
+                if (type == "1") {
+                    ToastUtils.showText("收藏成功")
+                } else {
+                    ToastUtils.showText("删除收藏失败")
+                }
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                hideLoading()
+                getMvpView().onError(e1)
+            }
+        }))
+    }
+
+    override fun shareToQq(
+        type: String,
+        directory: String,
+        id: String,
+        isNeedPersonalSolr: String,
+        keywordId: String,
+        repeats: String,
+        options: String,
+        plateId: String,
+        referenceKeywords: String
+    ) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
+        this.addSubscription(apiWorkbench.addBriefByPlate(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                hideLoading()
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                hideLoading()
+                // Only type "1" shows a toast; other types just hide the loading dialog.
+                if (type == "1") {
+                    ToastUtils.showText("添加简报成功")
+                }
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                hideLoading()
+                getMvpView().onError(e1)
+            }
+        }))
+    }
+
+    override fun addShareItem(
+        type: String,
+        directory: String,
+        id: String,
+        isNeedPersonalSolr: String,
+        keywordId: String,
+        repeats: String,
+        options: String,
+        referenceKeywords: String
+    ) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
+        this.addSubscription(apiWorkbench.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                hideLoading()
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                hideLoading()
+                // Same type-based toast choice as shareToWechat.
+                if (type == "1") {
+                    ToastUtils.showText("收藏成功")
+                } else {
+                    ToastUtils.showText("删除收藏失败")
+                }
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                hideLoading()
+                getMvpView().onError(e1)
+            }
+        }))
+    }
+
+    override fun deleteShareItem(type: String) {
+        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        this.addSubscription(apiWorkbench.getFavoriteList(type).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true, false) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                // Type "2" delivers a favorites list and "1" a brief list. Any other type is
+                // dropped without a view callback.
+                if (type == "2") {
+                    getMvpView().onGetFavoriteListSuccess(response!!)
+                } else if (type == "1") {
+                    getMvpView().onGetBriefListSuccess(response!!)
+                }
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                getMvpView().onError(e1)
+            }
+        }))
+    }
+
+    // The parameters are not used; the request is built from the logged-in user's phone and email
+    override fun updateShareItem(
+        app_user_name: String,
+        platform: String,
+        target_flag: String,
+        media_name: String,
+        unit_name: String,
+        contact_phone: String,
+        area_name: String,
+        email: String
+    ) {
+        val sapi = ServiceFactory.getInstance().create(WorkbenchApi::class.java)
+        // The safe calls followed by toString() turn a missing user, phone or email into the
+        // literal text "null" rather than skipping the request.
+        this.addSubscription(sapi.getLoginUrl(UserSession.getUser()?.getPhone().toString(), "2", "", "", "", "", UserSession.getUser()?.getEmail().toString(), "2").q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse>(this.getActivity()) {
+            public override fun onCodeError(response: CommonResponse) {
+                super.onCodeError(response)
+            }
+
+            // The response is not used; only the base class handles errors.
+            public override fun onSuccess(response: CommonResponse) {
+            }
+
+            public override fun onError(e: Throwable) {
+                super.onError(e)
+            }
+        }))
+    }
+
+    override fun shareToWeibo(
+        type: String,
+        directory: String,
+        id: String,
+        isNeedPersonalSolr: String,
+        keywordId: String,
+        repeats: String,
+        options: String,
+        referenceKeywords: String
+    ) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
+        this.addSubscription(apiWorkbench.addBrief(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+            public override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                hideLoading()
+                getMvpView().onCodeError(response)
+            }
+
+            public override fun onSuccess(response: CommonResponse?) {
+                hideLoading()
+                // Only type "1" shows a toast, as in shareToQq.
+                if (type == "1") {
+                    ToastUtils.showText("添加简报成功")
+                }
+            }
+
+            public override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                hideLoading()
+                getMvpView().onError(e1)
+            }
+        }))
+    }
+
+    override fun onShareSuccess(id: String, pushId: String) {
+        // The news id and push id go in as an unsigned parameter map. This call goes through
+        // ApiManager with a ResultSubscriber and is not passed to addSubscription, unlike the
+        // other requests here.
+        val map = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf<Array<String>>(arrayOf("newsId", id), arrayOf("pushId", pushId)))
+        ApiManager.getInstance().getPushDetail(object : ResultSubscriber<CommonResponse>() {
+            public override fun onCompleted() {
+            }
+
+            public override fun onError(e: Throwable) {
+                getMvpView().onError(e)
+            }
+
+            public override fun onNext(response: CommonResponse) {
+                getMvpView().onGetDetailListSuccess(response)
+            }
+        }, map)
+    }
+
+    override fun onShareFailed(esId: String, keywordId: String) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        this.addSubscription(apiWorkbench.getEsWarningDetail(esId, keywordId).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
+            override fun onCodeError(response: CommonResponse?) {
+                super.onCodeError(response)
+                getMvpView().onCodeError(response)
+            }
+
+            override fun onError(e1: Throwable?) {
+                super.onError(e1)
+                getMvpView().onError(e1)
+            }
+
+            override fun onSuccess(response: CommonResponse?) {
+                getMvpView().onGetDetailListSuccess(response!!)
+            }
+        }))
+    }
+
+    /**
+     * With more than one favorite a picker is shown. With exactly one, it is selected at once with
+     * no dialog. An empty list does nothing and sends no callback.
+     */
+    override fun shareFavoritesList(context: Context?, favoriteLists: ArrayList<Favorite>) {
+        if (favoriteLists.size > 1) {
+            val item1 = ArrayList<String>()
+
+            for (item in favoriteLists) {
+                item1.add(item.name)
+            }
+
+            // The click and scroll listeners below capture this local, and it starts at 0.
+            // Confirming without scrolling therefore picks the first entry, favoriteLists[0].
+            var selectedIndex = 0
+            val layoutView = Utils.getLayoutView(context, R.layout.layout_collect_dialog)
+            layoutView.findViewById<TextView>(R.id.tv_selectTitle).text = "选择收藏夹"
+            Utils.setTextBold(layoutView.findViewById(R.id.tv_selectTitle))
+            layoutView.findViewById<LoopView>(R.id.loopView).setItems(item1)
+            layoutView.findViewById<TextView>(R.id.tv_select_ok)
+                .setOnClickListener {
+                    // Dismiss first, then report the choice. selectedIndex always comes from the
+                    // LoopView callback, so it indexes the same list the names were built from.
+                    if (this.favoriteDialog != null) {
+                        this.favoriteDialog?.dismiss()
+                    }
+
+                    this.view.onSelectedCllectSuccess(favoriteLists[selectedIndex])
+                }
+
+            layoutView.findViewById<ImageView>(R.id.iv_select_cancel)
+                .setOnClickListener {
+                    if (this.favoriteDialog != null) {
+                        this.favoriteDialog?.dismiss()
+                    }
+                }
+
+            layoutView.findViewById<LoopView>(R.id.loopView).setListener(object : OnItemSelectedListener {
+                override fun onIndexSelected(index: Int) {
+                    // Updates the captured index that the OK button reads.
+                    selectedIndex = index
+                    Logger2.log("Share", "selectedIndex: $index")
+                }
+            })
+            // This check runs after the layout and listeners are built. If a picker is already
+            // showing, that new layout is thrown away and the open dialog stays as it is.
+            val favoriteDialog1 = this.favoriteDialog
+            if (favoriteDialog1 != null) {
+                if (favoriteDialog1.isShowing) {
+                    return
+                }
+            }
+
+            // A new BottomDialog replaces the field on every call that gets this far, so only the
+            // latest picker can be dismissed through favoriteDialog.
+            this.favoriteDialog = BottomDialog(context, R.style.ActionSheetDialogStyle)
+            this.favoriteDialog?.setContentView(layoutView)
+            this.favoriteDialog?.show()
+        } else if (favoriteLists.size == 1) {
+            // A single favorite skips the picker and is reported straight away.
+            this.view.onSelectedCllectSuccess(favoriteLists[0])
+        }
+    }
+
+    /**
+     * Same flow as shareFavoritesList, but for briefs and collectDialog. Here the loading dialog
+     * is dismissed before the picker opens.
+     */
+    override fun exportShareItems(context: Context?, briefLists: ArrayList<Favorite>) {
+        if (briefLists.size > 1) {
+            this.dismissDialog()
+            val item1 = ArrayList<String>()
+
+            for (item in briefLists) {
+                item1.add(item.name)
+            }
+
+            var selectedIndex = 0
+            val layoutView = Utils.getLayoutView(context, R.layout.layout_collect_dialog)
+            layoutView.findViewById<TextView>(R.id.tv_selectTitle).text = "选择简报"
+            Utils.setTextBold(layoutView.findViewById(R.id.tv_selectTitle))
+            layoutView.findViewById<LoopView>(R.id.loopView).setItems(item1)
+            layoutView.findViewById<TextView>(R.id.tv_select_ok)
+                .setOnClickListener {
+                    if (this.collectDialog != null) {
+                        this.collectDialog?.dismiss()
+                    }
+
+                    this.view.onSelectedBriefSuccess(briefLists[selectedIndex])
+                }
+
+            layoutView.findViewById<ImageView>(R.id.iv_select_cancel)
+                .setOnClickListener {
+                    if (this.collectDialog != null) {
+                        this.collectDialog?.dismiss()
+                    }
+                }
+
+            layoutView.findViewById<LoopView>(R.id.loopView).setListener(object : OnItemSelectedListener {
+                override fun onIndexSelected(index: Int) {
+                    selectedIndex = index
+                    Logger2.log("Share", "selectedIndex: $index")
+                }
+            })
+            // As above, an already showing brief picker is left open and the layout built here is
+            // discarded.
+            val collectDialog1 = this.collectDialog
+            if (collectDialog1 != null) {
+                if (collectDialog1.isShowing) {
+                    return
+                }
+            }
+
+            this.collectDialog = BottomDialog(context, R.style.ActionSheetDialogStyle)
+            this.collectDialog?.setContentView(layoutView)
+            this.collectDialog?.show()
+        } else if (briefLists.size == 1) {
+            // A single brief skips the picker and is reported straight away.
+            this.view.onSelectedBriefSuccess(briefLists[0])
+        }
+    }
+
+    override fun showShareMedia(
+        title: String,
+        umAccount: String,
+        indexId: String,
+        detailJson: UMediaDetail,
+        targetFlag: String
+    ) {
+        // Only a non-empty referenceKeyword is encoded. The bean is changed in place, so after
+        // this call the caller's detailJson holds the encoded value.
+        if (!TextUtils.isEmpty(detailJson.referenceKeyword)) {
+            detailJson.referenceKeyword = URLEncoder.encode(detailJson.referenceKeyword)
+        }
+
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        this.addSubscription(
+            apiWorkbench.getUMeiReplyDetail(
+                umAccount,
+                indexId,
+                Utils.beanToJson(detailJson),
+                targetFlag
+            ).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(
+                this.getActivity()
+            ) {
+                override fun onError(e1: Throwable?) {
+                    super.onError(e1)
+                    getMvpView().onError(e1)
+                }
+
+                override fun onCodeError(response: CommonResponse?) {
+                    super.onCodeError(response)
+                    getMvpView().onCodeError(response)
+                }
+
+                override fun onSuccess(response: CommonResponse?) {
+                    // getActivity() must be non-null when this runs, or the !! throws. If umData
+                    // or its url is null, toString() passes the text "null" as the URL.
+                    WebViewActivity.startWebView(this@FavoritePresenter.getActivity()!!, "", response?.umData?.url.toString(), false)
+                }
+            })
+        )
+    }
+
+    override fun detachView() {
+        // Both pickers are dismissed before super.detachView(), so neither dialog outlives the
+        // view it was shown for.
+        if (this.favoriteDialog != null) {
+            this.favoriteDialog?.dismiss()
+        }
+
+        if (this.collectDialog != null) {
+            this.collectDialog?.dismiss()
+        }
+
+        super.detachView()
+    }
+}

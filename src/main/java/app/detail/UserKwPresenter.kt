@@ -1,0 +1,44 @@
+package app.detail
+
+import api.workbench.WorkbenchApi
+import com.jaltero.fmvp.BasePresenter
+import com.jaltero.net.response.CommonResponse
+import app.analysis.ui.HotWordView
+import app.network.ApiClient2
+import app.network.ResponseSubscriber
+import app.network.RxSchedulers
+import ui.UserKwView
+
+class UserKwPresenter : BasePresenter<UserKwView>(), HotWordView {
+    /**
+     * Calls the same getUserKwList as WisePushPresenter.showSearchCount, but with the last
+     * subscriber flag true.
+     */
+    override fun showHotWordCount(pageNo: Int, pageSize: Int) {
+        val api = ApiClient2.instance().create(WorkbenchApi::class.java)
+        val observable = api.getUserKwList(pageNo, pageSize).q0(RxSchedulers.mainThread())
+        addSubscription(
+            observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, true) {
+                override fun handleCodeError(response: CommonResponse?) {
+                    // Base handling precedes the view callback on both error paths.
+                    super.handleCodeError(response)
+                    view.onCodeError(response)
+                }
+
+                override fun handleSuccess(response: CommonResponse?) {
+                    // A null success response throws NullPointerException before the view is
+                    // called.
+                    view.onGetUserKwListSuccess(response!!)
+                }
+
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    view.onError(e)
+                }
+            })
+        )
+    }
+
+    override fun onDestroy() {
+    }
+}

@@ -1,0 +1,21 @@
+package com.jaltero.http.api;
+
+import com.jaltero.pojo.CommonResult;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+import rx.Observable;
+
+public interface GetZhituiSendPush {
+
+    /**
+     * A null key or value in the field map throws.
+     */
+    @FormUrlEncoded
+    @POST("v2/yqtCommon/superEditSendPush.xhtml")
+    Observable<CommonResult> getData(@FieldMap Map<String, String> params);
+}

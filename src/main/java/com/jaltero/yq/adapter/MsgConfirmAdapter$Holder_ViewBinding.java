@@ -1,0 +1,42 @@
+package com.jaltero.yq.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.R;
+import butterknife.Unbinder;
+
+import binding.ViewFinder;
+
+/**
+ * Assigns the Holder's title, info and delCheck views from the row and clears them again in
+ * unbind.
+ */
+public final class MsgConfirmAdapter$Holder_ViewBinding implements Unbinder {
+    public MsgConfirmAdapter.Holder holder;
+
+    @UiThread
+    public MsgConfirmAdapter$Holder_ViewBinding(MsgConfirmAdapter.Holder holder, View source) {
+        this.holder = holder;
+        holder.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        holder.info = ViewFinder.findViewAsType(source, R.id.info, "field 'info'", TextView.class);
+        holder.delCheck = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.del_check, "field 'delCheck'", CheckBox.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        MsgConfirmAdapter.Holder holder = this.holder;
+        // unbind works once. A second call throws IllegalStateException because the holder
+        // reference is already cleared.
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.holder = null;
+        holder.title = null;
+        holder.info = null;
+        holder.delCheck = null;
+    }
+}

@@ -1,0 +1,500 @@
+package com.jaltero.yq.fragment.chart;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+
+import app.api.ApiClient;
+import app.api.UrlSigner;
+import app.config.AppConstants;
+
+import c1.f_2;
+
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.xd.publicopinion.R;
+import com.xd.publicopinion.R.ViewIds;
+import com.jaltero.manager.CommonManager;
+import com.jaltero.pojo.ChartResult;
+import com.jaltero.pojo.ColorTemplate;
+import com.jaltero.pojo.NameCount;
+import com.jaltero.pojo.SentiCondition;
+import com.jaltero.utils.Utils;
+import com.jaltero.yq.fragment.PrivateFragment;
+
+import formatter.IndexValueFormatter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import w0.a_2;
+
+import x0.m_2;
+
+import zf.g_2;
+
+/**
+ * Shows two charts for one search condition: a time line chart and a province bar chart. Each is
+ * filled by its own request, and both requests reuse the sentiCondition and plateId read in
+ * getIntentData.
+ */
+public class ChartHotFragment extends PrivateFragment {
+    private HorizontalBarChart locationChart; //区域分布
+    private SentiCondition sentiCondition = new SentiCondition();
+    private LineChart timeChart; //时间分布
+    private String plateId;
+
+    /**
+     * Returns the first stackSize colors of a fixed palette, capped at 8. For example, 12 rows
+     * give 8 colors and 3 rows give the first 3. A negative stackSize makes new int[] throw
+     * NegativeArraySizeException; the only caller passes a list size above zero.
+     */
+    private int[] getSetColors(int stackSize) {
+        int[] COLORFUL_COLORS = new int[]{
+                0xFFA05623,
+                0xFFD44E24,
+                0xFFEC6A3A,
+                0xFF9E9D9E,
+                0xFF72C1BE,
+                0xFF277BC0,
+                0xFF3454A1,
+                0xFFF29300
+
+        };
+
+        if (stackSize > 8) stackSize = 8;
+        int[] colors = new int[stackSize];
+        System.arraycopy(COLORFUL_COLORS, 0, colors, 0, stackSize);
+        return colors;
+    }
+
+    /**
+     * 实例化fragment
+     *
+     * @param bundle Bundle 数据包
+     * @return ChartHotFragment
+     */
+    public static ChartHotFragment init(Bundle bundle) {
+        ChartHotFragment fragment = new ChartHotFragment();
+        // Copies the caller's entries into a fresh Bundle, so later puts or removes on the
+        // caller's bundle do not reach the arguments. The stored values themselves are shared, not
+        // cloned.
+        Bundle args = new Bundle();
+        args.putAll(bundle);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * 初始化内容
+     */
+    private void initContent() {
+        // The time request goes first. When the network is down it is still sent, and the single
+        // toast comes from initLocationChartNetData, which returns right after showing it.
+        initTimeChartNetData();
+        initLocationChartNetData();
+    }
+
+    /**
+     * 初始化区域分布图
+     */
+    private void initLocationChart() {
+
+        locationChart.setNoDataText("正在加载数据...");
+        locationChart.setHardwareAccelerationEnabled(true);
+        // 不显示阴影
+        locationChart.setDrawBarShadow(false);
+
+        // 数值显示在柱子上方
+        locationChart.setDrawValueAboveBar(true);
+        locationChart.getDescription().g(false);
+        // 设置在表内显示的条目的最大值
+        locationChart.setMaxVisibleValueCount(60);
+        // 禁用双指同时缩放
+        locationChart.setPinchZoom(false);
+
+        // 不显示图形背景
+        locationChart.setDrawGridBackground(false);
+        XAxis xLabels = locationChart.getXAxis();//获取x轴
+        xLabels.y0(XAxis.XAxisPosition.BOTTOM);//设置x轴标签位于底部
+        xLabels.f0(false);  //去除x轴刻度线
+        xLabels.g0(false);  //去除x轴线
+        xLabels.w0(true); //开启绘制坐标标签
+        xLabels.h(ContextCompat.getColor(getContext(),R.color.wj_gray4));
+        xLabels.j0(1f);    //设置x轴之间间距 ，0.x代表显示所有index的xlabel
+
+        a_2 yAxisLeft = locationChart.getAxisLeft();
+        yAxisLeft.f0(false);  //去除y轴刻度线
+        yAxisLeft.g0(false);  //去除y轴线
+        yAxisLeft.h0(false);  //去除y轴header
+        yAxisLeft.d0(0f);  //设置y轴最小值，
+
+        a_2 yAxis = locationChart.getAxisRight();
+        yAxis.f0(false);  //去除y轴刻度线
+        yAxis.g0(false);  //去除y轴线
+        yAxis.h0(false);  //去除y轴header
+        yAxis.d0(0f);
+
+        Legend mLegend = locationChart.getLegend(); // 设置比例图标示
+        mLegend.j0(Legend.LegendVerticalAlignment.BOTTOM);// 位于左下角
+        mLegend.e0(Legend.LegendHorizontalAlignment.LEFT);
+
+        mLegend.g0(Legend.LegendOrientation.HORIZONTAL);
+        mLegend.T(false);
+        mLegend.c0(8f);//文本高度
+        mLegend.l0(4f);
+        locationChart.getLegend().g(false);
+    }
+
+    /**
+     * 地区分布 网络请求
+     */
+    private void initLocationChartNetData() {
+        // The network check runs before isDeviceReady so the user sees the toast. A device that is
+        // not ready returns silently.
+        if (!CommonManager.isNetworkAvailable()) {
+            CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            return;
+        }
+        if (!CommonManager.isDeviceReady())
+            return;
+
+        // Every branch yields the same two pairs. When plateId is null or empty it is still passed
+        // through as the plateId value.
+        String[][] params = null;
+        if (!TextUtils.isEmpty(plateId)) {
+            if (plateId.equals("1002")) {
+                params = new String[][]{{"plateId", plateId},
+                        {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
+            } else if (plateId.equals("1005")) {
+                params = new String[][]{{"plateId", plateId},
+                        {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
+            } else {
+                params = new String[][]{{"plateId", plateId},
+                        {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
+            }
+        } else {
+            params = new String[][]{{"plateId", plateId},
+                    {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
+        }
+        java.util.Map<String, String> httpParam = UrlSigner.getInstance().buildUnsignedParamMap(params);
+        ApiClient.getDefaultInstance().fetchAreaDistribution(new g_2<ChartResult>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onNext(ChartResult chartResult) {
+                // Only a non-null result whose code equals successCode is plotted, and only when
+                // the province list has rows. An empty list leaves the chart unchanged, and any
+                // other code goes to handleResponseCode.
+                if (chartResult != null) {
+                    if (CommonManager.isEqualNonEmpty(chartResult.getCode(), AppConstants.successCode)) {
+                        List<NameCount> provinceList = chartResult.getProvinceList();
+                        if (provinceList != null && provinceList.size() > 0) {
+                            setLocationChartData(provinceList);
+                        }
+                    } else {
+                        CommonManager.handleResponseCode(chartResult.getCode(), chartResult.getMessage(), true);
+                    }
+                }
+
+            }
+        }, httpParam);
+    }
+
+    /**
+     * 初始化时间分布图
+     */
+    private void initTimeChart() {
+
+        timeChart.setNoDataText("正在加载数据...");
+        timeChart.setTouchEnabled(true);//设置是否可以触摸
+        timeChart.setDragDecelerationFrictionCoef(0.9f);//拖拽滚动时手放开是否惯性滚动，值越小摩擦越大越不容易停下来
+        timeChart.getDescription().g(false);  //是否显示右下角表述（lable or scription）
+        timeChart.setDragEnabled(true);//设置拖动
+        timeChart.setScaleEnabled(true);//设置缩放
+        timeChart.setDrawGridBackground(false);//是否显示表格颜色
+        timeChart.setHighlightPerDragEnabled(true);
+        timeChart.setHardwareAccelerationEnabled(true);
+        timeChart.setPinchZoom(true);  //if disabled, scaling can be done on x- and y-axis separately 如果禁用，x轴和y轴可以分别缩放
+        Legend l = timeChart.getLegend();// 设置比例图标示
+
+        l.g(false);//不显示标识颜色
+
+        XAxis xAxis = timeChart.getXAxis();//设置X轴数据
+        xAxis.i(8f);  //X轴数据大小
+        xAxis.h(ContextCompat.getColor(getContext(),R.color.color_666666));
+        xAxis.g0(true);
+        xAxis.f0(true);
+        xAxis.x0(-60f);
+        xAxis.y0(XAxis.XAxisPosition.BOTTOM);//设置出现在底部
+        xAxis.Z(0.5f);
+
+        xAxis.l0(ContextCompat.getColor(getContext(),R.color.color_323232));
+        xAxis.o0(8);
+        //Y轴
+        YAxis leftAxis = timeChart.getAxisLeft();
+        leftAxis.h(ColorTemplate.COLOR_UNSENCETIVE);
+        leftAxis.g0(true);
+        leftAxis.r(2f, 2f, 1f);
+        leftAxis.Z(0.5f);
+        YAxis rightAxis = timeChart.getAxisRight();
+        rightAxis.h(ColorTemplate.COLOR_SENCETIVE);
+        rightAxis.g0(false);
+        rightAxis.h0(false);
+    }
+
+    /**
+     * 时间分布 网络请求
+     */
+    private void initTimeChartNetData() {
+        // There is no network check here. initLocationChartNetData, which initContent calls next,
+        // shows the toast.
+        if (!CommonManager.isDeviceReady())
+            return;
+        // Every branch yields the same two pairs, and plateId is passed through even when null or
+        // empty.
+        String[][] params = !TextUtils.isEmpty(plateId) ? plateId.equals("1002") ? new String[][]{{"plateId", plateId},
+                {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}} : plateId.equals("1005") ? new String[][]{{"plateId", plateId},
+                {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}} : new String[][]{{"plateId", plateId},
+                {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}} :
+                new String[][]{{"plateId", plateId},
+                        {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
+        java.util.Map<String, String> httpParam = UrlSigner.getInstance().buildUnsignedParamMap(params);
+        ApiClient.getDefaultInstance().fetchTimeDistribution(new g_2<ChartResult>() {
+            @Override
+            public void onError(Throwable e) {
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onNext(ChartResult chartResult) {
+                if (chartResult != null) {
+                    // Plots only a successful, non-empty getOriginal0 list. Other codes go to
+                    // handleResponseCode.
+                    if (CommonManager.isEqualNonEmpty(chartResult.getCode(), AppConstants.successCode)) {
+                        List<NameCount> statList = chartResult.getOriginal0();
+                        if (statList != null && statList.size() > 0) {
+                            setTimeChartData(statList);
+                        }
+                    } else {
+                        CommonManager.handleResponseCode(chartResult.getCode(), chartResult.getMessage(), true);
+                    }
+                }
+            }
+        }, httpParam);
+    }
+
+    /**
+     * Applies color to several properties of set. The Color.rgb(244, 117, 117) value stays fixed
+     * whatever color is passed.
+     */
+    private void initTimeDataSet(LineDataSet set, int color) {
+        // 设置原始数据
+        set.s1(color);//折线颜色
+        set.a2(color);//圆圈值颜色
+        set.U1(.5f);
+        set.h2(2f);//线宽度
+        set.R1(65);
+        set.S1(color);
+        set.j2(false);
+        set.J1(Color.rgb(244, 117, 117));
+        set.q0(true);
+        set.Y0(false);
+    }
+
+    /**
+     * 初始化view
+     */
+    private void initView() {
+        // The heading uses the blogger wording only for plateId "1005"; other values get the plain
+        // wording.
+        if(CommonManager.isEqualNonEmpty(plateId,"1005")){
+            setText(ViewIds.tv_region,"博主区域分布");
+        }else{
+            setText(ViewIds.tv_region,"区域分布");
+        }
+        // parent must already be inflated, which onCreate does first. Both charts must be found
+        // before initTimeChart and initLocationChart configure them.
+        timeChart = (LineChart) parent.findViewById(ViewIds.timechart);
+        locationChart = (HorizontalBarChart) parent
+                .findViewById(ViewIds.locationchart);
+        initTimeChart();
+        initLocationChart();
+    }
+
+    /**
+     * 地区分布图 setData
+     *
+     * @param dataList List<NameCount>
+     */
+    private void setLocationChartData(List<NameCount> dataList) {
+        // 排序
+        Collections.sort(dataList);
+        // The list was sorted in place just above, and both the bars and the labels read it
+        // afterwards, so x = i and label i refer to the same province.
+        ArrayList<BarEntry> yVals1 = new ArrayList<>();
+        for (int i = 0; i < dataList.size(); i++) {
+            NameCount purposeDistribution = dataList.get(i);
+            // X positions are 0, 1, 2, and so on. Whole-number spacing is what setXvalueFormat
+            // turns back into list indexes.
+            yVals1.add(new BarEntry((float) (i * 1),
+                    purposeDistribution.getCount()));
+        }
+        // This must run after the sort so the captured names follow the same order as the entries.
+        setXvalueFormat(dataList);
+        x0.b_2 set1;
+        // The first branch runs only when the chart already has data with m() above zero, and it
+        // hands the new entries to that data's k(0) set. getSetColors is called only in the else
+        // branch, so a reload with more provinces does not pass a longer color array.
+        if (locationChart.getData() != null
+                && locationChart.getData().m() > 0) {
+            set1 = (x0.b_2) locationChart.getData().k(0);
+            set1.H1(yVals1);
+            locationChart.getData().E();
+            locationChart.Q();
+        } else {
+            set1 = new x0.b_2(yVals1, "");
+            set1.v1(getSetColors(dataList.size())); //设置颜色
+
+            ArrayList<c1.a_2> dataSets = new ArrayList<>();
+            dataSets.add(set1);
+
+            x0.a_2 data = new x0.a_2(dataSets);
+            data.O(10f);
+            data.M(ContextCompat.getColor(getContext(),R.color.color_666666));
+            data.T(0.6f);
+            locationChart.setData(data);
+        }
+
+        locationChart.setFitBars(true);
+        // 动画
+        locationChart.n(2500);
+    }
+
+    /**
+     * 时间分布图 setData
+     *
+     * @param dataList List<NameCount>
+     */
+    private void setTimeChartData(List<NameCount> dataList) {
+        //获取数据
+        ArrayList<Entry> yVals1 = new ArrayList<>();
+        for (int i = 0; i < dataList.size(); i++) {
+            NameCount purposeDistribution = dataList.get(i);
+            yVals1.add(new Entry(i,
+                    purposeDistribution.getCount()));
+        }
+        // 设置数据
+        LineDataSet set1 = new LineDataSet(yVals1, "");
+        set1.k(YAxis.AxisDependency.LEFT);//依赖左侧Y轴
+        // 设置原始数据
+        initTimeDataSet(set1, ColorTemplate.COLOR_DORT);
+
+        setXvalFormatter(dataList);
+
+        ArrayList<f_2> sets = new ArrayList<>();
+        sets.add(set1);
+        // initTimeDataSet passed false to Y0, and this later call wins. Changing Y0 in
+        // initTimeDataSet alone therefore does not change this set.
+        set1.Y0(true);
+        //数据设置
+        m_2 data = new m_2(sets);
+        // A new data object is set on every response. The location chart instead takes a separate
+        // path when it already holds data.
+        timeChart.setData(data);
+        timeChart.i(2500, Easing.EasingOption.EaseInOutQuart);
+    }
+
+    /**
+     * 按索引把X轴的值映射为名称
+     *
+     * @param dataList List<NameCount>
+     */
+    private void setXvalFormatter(List<NameCount> dataList) {
+        // Keys are positions 0 to size - 1, not names, so duplicate names still get one label
+        // each. The order is the server order, since this list is not sorted.
+        Map<Integer, String> remapData = new HashMap<>();
+        for (int i = 0; i < dataList.size(); i++) {
+            NameCount purposeDistribution = dataList.get(i);
+            remapData.put(i, purposeDistribution.getName());
+        }
+        XAxis xAxis = timeChart.getXAxis();
+        xAxis.p0(dataList.size(), true);//不用Min/Max 使用 LabelCount 定义显示多少个标识单元,
+        xAxis.s0(new IndexValueFormatter(remapData));
+    }
+
+    /**
+     * Create the x-axis label value -> Java String
+     *
+     * @param xAxisValues
+     */
+    private void setXvalueFormat( List<NameCount> xAxisValues) {
+        // The names are copied into a final list so the anonymous formatter keeps its own
+        // snapshot. Later changes to the passed list do not alter the labels.
+        final List<String> xAxisValues2 = new ArrayList<>();
+        for (NameCount purposeDistribution : xAxisValues) {
+            xAxisValues2.add(purposeDistribution.getName());
+        }
+        XAxis xAxis = locationChart.getXAxis();
+        xAxis.o0(xAxisValues.size());//设置将要绘制的轴数量（绘制中的这些轴实际上可能不完全准确）
+        xAxis.s0(new z0.e_2() {
+
+            @Override
+            public String b(float value, a_2 axis) {
+                // This truncates toward zero, so 2.0 and 2.7 both read name index 2. Labels exist
+                // only for 0 to size - 1.
+                int ivalue = (int) (value / 1f);
+                return xAxisValues2.get(ivalue);
+            }
+        });
+    }
+
+    @Override
+    public void getIntentData() {
+        super.getIntentData();
+        // getSerializable returns null when the key is absent, and that null replaces the default
+        // new SentiCondition.
+        sentiCondition = (SentiCondition) intentBundle
+                .getSerializable("sentiCondition");
+        plateId = intentBundle.getString("plateId");
+    }
+
+    /**
+     * onCreateView
+     */
+    @Override
+    public View onCreate(LayoutInflater inflater, ViewGroup container,
+                         Bundle savedInstanceState) {
+        super.onCreate(inflater, container, savedInstanceState);
+        // Inflated before initView, which looks up both charts in parent. initView must run before
+        // initContent because the response callbacks draw into those charts.
+        parent = inflater.inflate(R.layout.fragment_chart_hot, container, false);
+        initView();
+        initContent();
+        return parent;
+    }
+}

@@ -1,0 +1,122 @@
+package com.jaltero.yq.workspace
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import cf.c_2
+import com.xd.publicopinion.R
+import com.jaltero.pojo.event.NaviContainerBackEvent
+import com.jaltero.utils.StatusBarCompat
+import com.jaltero.utils.Utils
+import com.jaltero.yq.activity.NaviContainerActivity
+import com.jaltero.yq.base.LateInitFragment
+import app.database.UserSession
+import kotlinx.android.synthetic.main.fragment_navi_new_work.*
+import widget.setOnClickHandler
+
+class NaviNewWorkFragment : LateInitFragment() {
+
+    private var isFromNavi: Boolean = true
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_navi_new_work
+    }
+
+    override fun getBundle(bundle: Bundle?) {
+        // With no arguments the back button stays hidden. With a Bundle that lacks the key,
+        // getBoolean gives false, so the button shows.
+        isFromNavi = bundle == null || bundle.getBoolean("isFromNavi")
+    }
+
+    override fun initViews(rootView: View) {
+        t_toolbar.layoutParams.height = StatusBarCompat.getStatusBarHeight(activity)
+        // Assigning the params back makes the view apply the new height; changing the field alone
+        // does not trigger a layout pass.
+        t_toolbar.layoutParams = t_toolbar.layoutParams
+        Utils.setBackTextView(context, back)
+        back.setOnClickListener {
+            // Back does not finish the activity here. It posts NaviContainerBackEvent and leaves
+            // the hosting container to react.
+            c_2.f().o(NaviContainerBackEvent())
+        }
+        // When the fragment is shown as a navigation page there is nothing to go back to, so the
+        // button is removed.
+        back.visibility = if (isFromNavi) View.GONE else View.VISIBLE
+        // Each card opens NaviContainerActivity and tells it which page to show with a
+        // "find_plate" code. Here 18, then 16, 100 and 101 for the cards below.
+        cvHandleLib.setOnClickHandler {
+            requireActivity().startActivity(
+                Intent(
+                    requireActivity(),
+                    NaviContainerActivity::class.java
+                ).putExtra("find_plate", 18).putExtra("isFromNotify", false)
+            )
+            requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
+        cvAuditLib.setOnClickHandler {
+            requireActivity().startActivity(
+                Intent(
+                    requireActivity(),
+                    NaviContainerActivity::class.java
+                ).putExtra("find_plate", 16).putExtra("isFromNotify", false)
+            )
+            requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
+        cvEdit.setOnClickHandler {
+            requireActivity().startActivity(
+                Intent(
+                    requireActivity(),
+                    NaviContainerActivity::class.java
+                ).putExtra("find_plate", 100).putExtra("isFromNotify", false)
+            )
+            requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
+        cvReport.setOnClickHandler {
+            requireActivity().startActivity(
+                Intent(
+                    requireActivity(),
+                    NaviContainerActivity::class.java
+                ).putExtra("find_plate", 101).putExtra("isFromNotify", false)
+            )
+            requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
+        }
+
+        val user = UserSession.getUser()
+        // A missing user counts the same as no permission, so the card and its header are hidden.
+        if (user != null && user.hasEmergencyWork == 1) {
+            cvHandleLib.visibility = View.VISIBLE
+            lyHandleLibHead.visibility = View.VISIBLE
+        } else {
+            cvHandleLib.visibility = View.GONE
+            lyHandleLibHead.visibility = View.GONE
+        }
+
+        // The header hides only when a user exists and all three flags are 0. With a null user the
+        // first clause is false, so the header stays visible while all three cards below are
+        // hidden.
+        if ((user != null && user.hasVerifyWork == 0) && (user.hasEditWork == 0) && (user.hasReportWork == 0))
+            lyAuditLibHead.visibility = View.GONE
+        else
+            lyAuditLibHead.visibility = View.VISIBLE
+
+        // Only the exact value 1 shows a card; any other flag value hides it.
+        if (user != null && user.hasVerifyWork == 1)
+            cvAuditLib.visibility = View.VISIBLE
+        else
+            cvAuditLib.visibility = View.GONE
+
+        if (user != null && user.hasEditWork == 1)
+            cvEdit.visibility = View.VISIBLE
+        else
+            cvEdit.visibility = View.GONE
+
+        if (user != null && user.hasReportWork == 1)
+            cvReport.visibility = View.VISIBLE
+        else
+            cvReport.visibility = View.GONE
+    }
+
+    override fun lazyLoad() {
+
+    }
+}

@@ -1,0 +1,103 @@
+package com.jaltero.yq.workspace
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import api.workbench.WorkbenchApi
+import app.network.ApiClient2
+import app.network.RxSchedulers
+import cf.c_2
+import com.google.android.material.tabs.TabLayout
+import com.xd.publicopinion.R
+import com.jaltero.pojo.event.NaviContainerBackEvent
+import com.jaltero.utils.StatusBarCompat
+import com.jaltero.utils.Utils
+import com.jaltero.yq.adapter.NormalViewPagerAdapter
+import com.jaltero.yq.base.LateInitFragment
+
+/**
+ * Desc: 已上报的舆情
+ */
+
+class SentiReportedFragment : LateInitFragment() {
+
+    var adapter: NormalViewPagerAdapter? = null
+    var isFromNavi: Boolean = true
+
+    override fun getBundle(bundle: Bundle?) {
+        // getBoolean returns false when the key is absent, so true applies only when no bundle was
+        // passed at all.
+        isFromNavi = bundle?.getBoolean("isFromNavi") ?: true
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.fragment_senti_report
+    }
+
+    override fun initViews(rootView: View) {
+
+        val toolbar = requireView().findViewById<Toolbar>(R.id.t_toolbar)
+        val params = toolbar.layoutParams
+        params.height = StatusBarCompat.getStatusBarHeight(activity)
+        toolbar.layoutParams = params
+
+        requireView().findViewById<TextView>(R.id.title).text = "已上报舆情"
+        val backView = requireView().findViewById<TextView>(R.id.back)
+        Utils.setBackTextView(context, backView)
+        backView.setOnClickListener { c_2.f().o(NaviContainerBackEvent()) }
+        // The back button is hidden when the page is opened from the navigation and shown
+        // otherwise.
+        backView.visibility = if (isFromNavi) View.GONE else View.VISIBLE
+        initTab()
+        getCondition()
+    }
+
+    override fun lazyLoad() {
+    }
+
+    /**
+     * 获取分类和等级的筛选条件
+     */
+    fun getCondition() {
+        // Both requests refill the same shared lists in YqtApplication that the handle page fills,
+        // so whichever response arrives last wins.
+        ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsCategoryLists()
+            .q0(RxSchedulers.applySchedulers())
+            .r5(SentiReportedCategoryCallback(requireActivity()))
+
+        ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsLevelLists()
+            .q0(RxSchedulers.applySchedulers())
+            .r5(SentiReportedLevelCallback(requireActivity()))
+    }
+
+    /**
+     * 初始化Tab
+     */
+    fun initTab() {
+        val titles = arrayListOf("未审核", "审核中", "已签发", "已驳回")
+        // The types are not in ascending order. Tab index 2 ("已签发") sends 6 and index 3 ("已驳回")
+        // sends 5, so keep both lists aligned.
+        val types = listOf(3, 4, 6, 5)//3未审核 4审核中 6已签发 5驳回
+        val fragList = arrayListOf<Fragment>()
+
+        for (i in titles.indices) {
+            val bundle = Bundle()
+            bundle.putInt("type", types[i])
+            fragList.add(SentiReportTypeFragment.newInstance(bundle))
+        }
+        adapter = NormalViewPagerAdapter(childFragmentManager).apply {
+            this.setFragmentList(fragList)
+        }
+        adapter?.setTitleList(titles)
+        requireView().findViewById<ViewPager>(R.id.vp_status).adapter = adapter
+        // With four tabs, a limit of 4 keeps every page alive, so switching tabs does not recreate
+        // them.
+        requireView().findViewById<ViewPager>(R.id.vp_status).offscreenPageLimit = 4
+        requireView().findViewById<TabLayout>(R.id.tab)
+            .setupWithViewPager(requireView().findViewById<ViewPager>(R.id.vp_status))
+
+    }
+}

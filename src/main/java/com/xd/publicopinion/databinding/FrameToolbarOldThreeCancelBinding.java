@@ -1,0 +1,134 @@
+package com.xd.publicopinion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.xd.publicopinion.R;
+
+/**
+ * Typed handle on frame_toolbar_old_three_cancel. It has the same fields, lookup order and id
+ * sources as FrameToolbarOldTwoBinding and differs only in the layout it inflates. All six
+ * children are required under a LinearLayout root.
+ */
+public final class FrameToolbarOldThreeCancelBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RelativeLayout header;
+
+    @NonNull
+    public final TextView headerCenterTitle;
+
+    @NonNull
+    public final TextView headerLeftBtn;
+
+    @NonNull
+    public final TextView headerRightBtn;
+
+    @NonNull
+    public final ImageView ivChooseFavorite;
+
+    @NonNull
+    public final LinearLayout llytTitle;
+
+    private FrameToolbarOldThreeCancelBinding(@NonNull LinearLayout rootView,
+            @NonNull RelativeLayout header, @NonNull TextView headerCenterTitle,
+            @NonNull TextView headerLeftBtn, @NonNull TextView headerRightBtn,
+            @NonNull ImageView ivChooseFavorite, @NonNull LinearLayout llytTitle) {
+        this.rootView = rootView;
+        this.header = header;
+        this.headerCenterTitle = headerCenterTitle;
+        this.headerLeftBtn = headerLeftBtn;
+        this.headerRightBtn = headerRightBtn;
+        this.ivChooseFavorite = ivChooseFavorite;
+        this.llytTitle = llytTitle;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FrameToolbarOldThreeCancelBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameToolbarOldThreeCancelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so that the parent only supplies layout params. A null parent
+        // with attachToParent true makes addView throw.
+        View root = inflater.inflate(R.layout.frame_toolbar_old_three_cancel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FrameToolbarOldThreeCancelBinding bind(@NonNull View rootView) {
+        int id;
+        // Lookups go header, the three header texts, the favorite icon, then llyt_title. The first
+        // one missing leaves its id in id, and the rest are skipped.
+        missingId: {
+            id = R.ViewIds.header;
+            RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+            if (header == null) {
+                break missingId;
+            }
+
+            // The header text ids come from com.xd.publicopinion.yqt.R, while header,
+            // iv_choose_favorite and llyt_title come from the imported R. Each must match the id
+            // the layout assigns.
+            id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+            TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
+            if (headerCenterTitle == null) {
+                break missingId;
+            }
+
+            id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+            TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
+            if (headerLeftBtn == null) {
+                break missingId;
+            }
+
+            id = com.xd.publicopinion.yqt.R.ViewId.header_right_btn;
+            TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
+            if (headerRightBtn == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.iv_choose_favorite;
+            ImageView ivChooseFavorite = ViewBindings.findChildViewById(rootView, id);
+            if (ivChooseFavorite == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.llyt_title;
+            LinearLayout llytTitle = ViewBindings.findChildViewById(rootView, id);
+            if (llytTitle == null) {
+                break missingId;
+            }
+
+            return new FrameToolbarOldThreeCancelBinding((LinearLayout) rootView, header,
+                    headerCenterTitle, headerLeftBtn, headerRightBtn, ivChooseFavorite, llytTitle);
+        }
+        // getResourceName turns id into its full resource name, so the exception text shows which
+        // view is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

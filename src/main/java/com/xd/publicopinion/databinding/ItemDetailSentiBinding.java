@@ -1,0 +1,358 @@
+package com.xd.publicopinion.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.tabs.TabLayout;
+import com.xd.publicopinion.yqt.R;
+
+/**
+ * Binds the item_detail_senti layout, whose root is a NestedScrollView. Every field is a required
+ * view, so a built binding never holds null.
+ */
+public final class ItemDetailSentiBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final ImageView ivCommentHead;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final LinearLayout linearContent;
+
+  @NonNull
+  public final LinearLayout linearSp;
+
+  @NonNull
+  public final LinearLayout linearSp2;
+
+  @NonNull
+  public final LinearLayout llCommentHead;
+
+  /**
+   * Holds a nested binding rather than a View, so the included layout's children are reached
+   * through it.
+   */
+  @NonNull
+  public final LayoutDetailMoreBinding llDetailMore;
+
+  @NonNull
+  public final LinearLayout llForwarderContent;
+
+  @NonNull
+  public final LinearLayout llUMedia;
+
+  @NonNull
+  public final LinearLayout llWeiboType;
+
+  /**
+   * Same object as the root view, because the layout root is itself the scroll container.
+   */
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final TextView rlWebView;
+
+  @NonNull
+  public final RecyclerView rvCommentPic;
+
+  @NonNull
+  public final RecyclerView rvDetailGridView;
+
+  @NonNull
+  public final RecyclerView rvDetailMore;
+
+  @NonNull
+  public final TabLayout tab;
+
+  @NonNull
+  public final TextView tvCommentName;
+
+  @NonNull
+  public final TextView tvCommentPublished;
+
+  @NonNull
+  public final TextView tvContentPojoContent;
+
+  @NonNull
+  public final TextView tvForwarderContent;
+
+  @NonNull
+  public final TextView tvTagInfo;
+
+  @NonNull
+  public final TextView tvUMediaIcon;
+
+  @NonNull
+  public final TextView tvWebTitle;
+
+  @NonNull
+  public final TextView tvWeiboContent;
+
+  @NonNull
+  public final RelativeLayout videoPlayer;
+
+  private ItemDetailSentiBinding(@NonNull NestedScrollView rootView,
+      @NonNull ImageView ivCommentHead, @NonNull ImageView ivCover,
+      @NonNull LinearLayout linearContent, @NonNull LinearLayout linearSp,
+      @NonNull LinearLayout linearSp2, @NonNull LinearLayout llCommentHead,
+      @NonNull LayoutDetailMoreBinding llDetailMore, @NonNull LinearLayout llForwarderContent,
+      @NonNull LinearLayout llUMedia, @NonNull LinearLayout llWeiboType,
+      @NonNull NestedScrollView nestedScrollView, @NonNull TextView rlWebView,
+      @NonNull RecyclerView rvCommentPic, @NonNull RecyclerView rvDetailGridView,
+      @NonNull RecyclerView rvDetailMore, @NonNull TabLayout tab, @NonNull TextView tvCommentName,
+      @NonNull TextView tvCommentPublished, @NonNull TextView tvContentPojoContent,
+      @NonNull TextView tvForwarderContent, @NonNull TextView tvTagInfo,
+      @NonNull TextView tvUMediaIcon, @NonNull TextView tvWebTitle, @NonNull TextView tvWeiboContent,
+      @NonNull RelativeLayout videoPlayer) {
+    this.rootView = rootView;
+    this.ivCommentHead = ivCommentHead;
+    this.ivCover = ivCover;
+    this.linearContent = linearContent;
+    this.linearSp = linearSp;
+    this.linearSp2 = linearSp2;
+    this.llCommentHead = llCommentHead;
+    this.llDetailMore = llDetailMore;
+    this.llForwarderContent = llForwarderContent;
+    this.llUMedia = llUMedia;
+    this.llWeiboType = llWeiboType;
+    this.nestedScrollView = nestedScrollView;
+    this.rlWebView = rlWebView;
+    this.rvCommentPic = rvCommentPic;
+    this.rvDetailGridView = rvDetailGridView;
+    this.rvDetailMore = rvDetailMore;
+    this.tab = tab;
+    this.tvCommentName = tvCommentName;
+    this.tvCommentPublished = tvCommentPublished;
+    this.tvContentPojoContent = tvContentPojoContent;
+    this.tvForwarderContent = tvForwarderContent;
+    this.tvTagInfo = tvTagInfo;
+    this.tvUMediaIcon = tvUMediaIcon;
+    this.tvWebTitle = tvWebTitle;
+    this.tvWeiboContent = tvWeiboContent;
+    this.videoPlayer = videoPlayer;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_* attributes from XML are not applied until
+   * something adds it to a container.
+   */
+  @NonNull
+  public static ItemDetailSentiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Always inflates detached and adds the root afterwards, so bind() sees the same tree either
+   * way. With attachToParent true, parent must be non-null or addView throws.
+   */
+  @NonNull
+  public static ItemDetailSentiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout comes from com.xd.publicopinion.R while the ids below are read from
+    // com.xd.publicopinion.yqt.R.ViewId. Those ids must match the ones in this layout or a lookup
+    // returns null.
+    View root = inflater.inflate(com.xd.publicopinion.R.layout.item_detail_senti, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required view under rootView in a fixed order and stops at the first absent
+   * one. Only that id is named, so the order decides which id a caller sees when several are
+   * missing.
+   */
+  @NonNull
+  public static ItemDetailSentiBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = R.ViewId.iv_comment_head;
+      ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
+      if (ivCommentHead == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ivCover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.linear_content;
+      LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
+      if (linearContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.linear_sp;
+      LinearLayout linearSp = ViewBindings.findChildViewById(rootView, id);
+      if (linearSp == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.linear_sp2;
+      LinearLayout linearSp2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearSp2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_comment_head;
+      LinearLayout llCommentHead = ViewBindings.findChildViewById(rootView, id);
+      if (llCommentHead == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_detail_more;
+      View llDetailMore = ViewBindings.findChildViewById(rootView, id);
+      if (llDetailMore == null) {
+        break missingId;
+      }
+      // Any failure inside LayoutDetailMoreBinding.bind surfaces here, before the remaining
+      // lookups run.
+      LayoutDetailMoreBinding binding_llDetailMore = LayoutDetailMoreBinding.bind(llDetailMore);
+
+      id = R.ViewId.ll_forwarderContent;
+      LinearLayout llForwarderContent = ViewBindings.findChildViewById(rootView, id);
+      if (llForwarderContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_UMedia;
+      LinearLayout llUMedia = ViewBindings.findChildViewById(rootView, id);
+      if (llUMedia == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.ll_weiboType;
+      LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
+      if (llWeiboType == null) {
+        break missingId;
+      }
+
+      // No lookup here. The root itself is cast, so a root of another type fails with
+      // ClassCastException instead of the missing-view exception.
+      NestedScrollView nestedScrollView = (NestedScrollView) rootView;
+
+      id = R.ViewId.rl_webView;
+      TextView rlWebView = ViewBindings.findChildViewById(rootView, id);
+      if (rlWebView == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rv_commentPic;
+      RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
+      if (rvCommentPic == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rv_detail_gridView;
+      RecyclerView rvDetailGridView = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetailGridView == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.rv_detail_more;
+      RecyclerView rvDetailMore = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetailMore == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tab;
+      TabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_commentName;
+      TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentName == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_commentPublished;
+      TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
+      if (tvCommentPublished == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_contentPojo_content;
+      TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentPojoContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_forwarderContent;
+      TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvForwarderContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tvTagInfo;
+      TextView tvTagInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTagInfo == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_uMedia_icon;
+      TextView tvUMediaIcon = ViewBindings.findChildViewById(rootView, id);
+      if (tvUMediaIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_webTitle;
+      TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvWebTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.tv_weibo_content;
+      TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeiboContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewId.videoPlayer;
+      RelativeLayout videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayer == null) {
+        break missingId;
+      }
+
+      // The same root object is passed both as rootView and as nestedScrollView.
+      return new ItemDetailSentiBinding((NestedScrollView) rootView, ivCommentHead, ivCover,
+          linearContent, linearSp, linearSp2, llCommentHead, binding_llDetailMore,
+          llForwarderContent, llUMedia, llWeiboType, nestedScrollView, rlWebView, rvCommentPic,
+          rvDetailGridView, rvDetailMore, tab, tvCommentName, tvCommentPublished,
+          tvContentPojoContent, tvForwarderContent, tvTagInfo, tvUMediaIcon, tvWebTitle,
+          tvWeiboContent, videoPlayer);
+    }
+    // Reached only through a break, so id still holds the lookup that came back null.
+    // getResourceName throws Resources.NotFoundException if these resources do not know the id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

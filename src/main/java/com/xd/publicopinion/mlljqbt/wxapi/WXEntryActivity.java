@@ -1,0 +1,10 @@
+package com.xd.publicopinion.mlljqbt.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Has no body of its own. All WeChat callback handling is inherited from Umeng's
+ * WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}
