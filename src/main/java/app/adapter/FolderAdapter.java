@@ -163,11 +163,11 @@ public class FolderAdapter extends BaseAdapter {
         public ImageView indicator;
 
         public FolderViewHolder(View rootView) {
-            this.cover = (ImageView) rootView.findViewById(R.ViewIds.cover);
-            this.name = (TextView) rootView.findViewById(com.xd.publicopinion.yqt.R.ViewId.name);
-            this.path = (TextView) rootView.findViewById(R.ViewIds.path);
-            this.size = (TextView) rootView.findViewById(R.ViewIds.size);
-            this.indicator = (ImageView) rootView.findViewById(R.ViewIds.indicator);
+            this.cover = (ImageView) rootView.findViewById(R.id.cover);
+            this.name = (TextView) rootView.findViewById(com.xd.publicopinion.yqt.R.id.name);
+            this.path = (TextView) rootView.findViewById(R.id.path);
+            this.size = (TextView) rootView.findViewById(R.id.size);
+            this.indicator = (ImageView) rootView.findViewById(R.id.indicator);
             // Stored so getView can get this holder back from a recycled convertView.
             rootView.setTag(this);
         }

@@ -84,7 +84,7 @@ public class ImageAdapter extends BaseAdapter {
         public ImageView newsPic;
 
         public ImageViewHolder(View v) {
-            newsPic = (ImageView) v.findViewById(R.ViewIds.news_pic);
+            newsPic = (ImageView) v.findViewById(R.id.news_pic);
         }
     }
 }

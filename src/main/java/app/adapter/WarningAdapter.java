@@ -382,31 +382,31 @@ public class WarningAdapter extends ListBaseAdapter<WarningKeyword> implements P
         public LinearLayout moreLayout; // 更多
 
         public WarningViewHolder(View v) {
-            warnTime = (TextView) v.findViewById(R.ViewIds.tv_warn_time);
-            warnName = (TextView) v.findViewById(R.ViewIds.tv_warn_name);
-            newsLayout = (LinearLayout) v.findViewById(R.ViewIds.news);
-            newsTitle = (TextView) v.findViewById(R.ViewIds.tv_news_title);
-            newsDate = (TextView) v.findViewById(R.ViewIds.tv_news_date);
-            newsOrigin = (TextView) v.findViewById(R.ViewIds.tv_news_origin);
-            emotionTag = (ImageView) v.findViewById(R.ViewIds.tv_emotion_tag);
-            newsContent = (TextView) v.findViewById(R.ViewIds.tv_news_content);
-            forwarderContent = (TextView) v.findViewById(R.ViewIds.tv_forwarder_content);
-            newsLayout2 = (LinearLayout) v.findViewById(R.ViewIds.news2);
-            newsTitle2 = (TextView) v.findViewById(R.ViewIds.tv_news_title2);
-            newsDate2 = (TextView) v.findViewById(R.ViewIds.tv_news_date2);
-            newsOrigin2 = (TextView) v.findViewById(R.ViewIds.tv_news_origin2);
-            emotionTag2 = (ImageView) v.findViewById(R.ViewIds.tv_emotion_tag2);
-            newsContent2 = (TextView) v.findViewById(R.ViewIds.tv_news_content2);
-            forwarderContent2 = (TextView) v.findViewById(R.ViewIds.tv_forwarder_content2);
-            newsLayout3 = (LinearLayout) v.findViewById(R.ViewIds.news3);
-            newsTitle3 = (TextView) v.findViewById(R.ViewIds.tv_news_title3);
-            newsDate3 = (TextView) v.findViewById(R.ViewIds.tv_news_date3);
-            newsOrigin3 = (TextView) v.findViewById(R.ViewIds.tv_news_origin3);
-            emotionTag3 = (ImageView) v.findViewById(R.ViewIds.tv_emotion_tag3);
-            newsContent3 = (TextView) v.findViewById(R.ViewIds.tv_news_content3);
-            forwarderContent3 = (TextView) v.findViewById(R.ViewIds.tv_forwarder_content3);
-            addNum = (TextView) v.findViewById(R.ViewIds.tv_add_num);
-            moreLayout = (LinearLayout) v.findViewById(R.ViewIds.more);
+            warnTime = (TextView) v.findViewById(R.id.tv_warn_time);
+            warnName = (TextView) v.findViewById(R.id.tv_warn_name);
+            newsLayout = (LinearLayout) v.findViewById(R.id.news);
+            newsTitle = (TextView) v.findViewById(R.id.tv_news_title);
+            newsDate = (TextView) v.findViewById(R.id.tv_news_date);
+            newsOrigin = (TextView) v.findViewById(R.id.tv_news_origin);
+            emotionTag = (ImageView) v.findViewById(R.id.tv_emotion_tag);
+            newsContent = (TextView) v.findViewById(R.id.tv_news_content);
+            forwarderContent = (TextView) v.findViewById(R.id.tv_forwarder_content);
+            newsLayout2 = (LinearLayout) v.findViewById(R.id.news2);
+            newsTitle2 = (TextView) v.findViewById(R.id.tv_news_title2);
+            newsDate2 = (TextView) v.findViewById(R.id.tv_news_date2);
+            newsOrigin2 = (TextView) v.findViewById(R.id.tv_news_origin2);
+            emotionTag2 = (ImageView) v.findViewById(R.id.tv_emotion_tag2);
+            newsContent2 = (TextView) v.findViewById(R.id.tv_news_content2);
+            forwarderContent2 = (TextView) v.findViewById(R.id.tv_forwarder_content2);
+            newsLayout3 = (LinearLayout) v.findViewById(R.id.news3);
+            newsTitle3 = (TextView) v.findViewById(R.id.tv_news_title3);
+            newsDate3 = (TextView) v.findViewById(R.id.tv_news_date3);
+            newsOrigin3 = (TextView) v.findViewById(R.id.tv_news_origin3);
+            emotionTag3 = (ImageView) v.findViewById(R.id.tv_emotion_tag3);
+            newsContent3 = (TextView) v.findViewById(R.id.tv_news_content3);
+            forwarderContent3 = (TextView) v.findViewById(R.id.tv_forwarder_content3);
+            addNum = (TextView) v.findViewById(R.id.tv_add_num);
+            moreLayout = (LinearLayout) v.findViewById(R.id.more);
         }
     }
 }

@@ -16,7 +16,7 @@ public class ConstraintIdReplacer {
      */
     public static void replaceConstraintTarget(ViewGroup parent, FrameLayout container, int oldContainerId) {
         if (parent instanceof ConstraintLayout) {
-            container.setId(R.ViewIds.root_id);
+            container.setId(R.id.root_id);
 
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
 
@@ -28,32 +28,32 @@ public class ConstraintIdReplacer {
 
                 // A child matched by its circle constraint keeps its edge constraints unchanged.
                 if (params.circleConstraint == oldContainerId) {
-                    params.circleConstraint = R.ViewIds.root_id;
+                    params.circleConstraint = R.id.root_id;
                 } else {
                     // Within each side, only the first matching field of the pair is rewritten.
                     if (params.leftToLeft == oldContainerId) {
-                        params.leftToLeft = R.ViewIds.root_id;
+                        params.leftToLeft = R.id.root_id;
                     } else if (params.leftToRight == oldContainerId) {
-                        params.leftToRight = R.ViewIds.root_id;
+                        params.leftToRight = R.id.root_id;
                     }
                     if (params.rightToLeft == oldContainerId) {
-                        params.rightToLeft = R.ViewIds.root_id;
+                        params.rightToLeft = R.id.root_id;
                     } else if (params.rightToRight == oldContainerId) {
-                        params.rightToRight = R.ViewIds.root_id;
+                        params.rightToRight = R.id.root_id;
                     }
 
                     if (params.topToTop == oldContainerId) {
-                        params.topToTop = R.ViewIds.root_id;
+                        params.topToTop = R.id.root_id;
                     } else if (params.topToBottom == oldContainerId) {
-                        params.topToBottom = R.ViewIds.root_id;
+                        params.topToBottom = R.id.root_id;
                     }
                     if (params.bottomToTop == oldContainerId) {
-                        params.bottomToTop = R.ViewIds.root_id;
+                        params.bottomToTop = R.id.root_id;
                     } else if (params.bottomToBottom == oldContainerId) {
-                        params.bottomToBottom = R.ViewIds.root_id;
+                        params.bottomToBottom = R.id.root_id;
                     }
                     if (params.baselineToBaseline == oldContainerId) {
-                        params.baselineToBaseline = R.ViewIds.root_id;
+                        params.baselineToBaseline = R.id.root_id;
                     }
                 }
             }

@@ -49,15 +49,15 @@ public class ChartAnalyseActivity extends SwipeBackActivity {
 	@Override
 	public void setHeader() {
 		super.setHeader();
-		setText(com.xd.publicopinion.yqt.R.ViewId.header_center_title, "图表分析");
-		setResourcesColor(R.ViewIds.header, getResources().getColor(R.color.color_head));			
+		setText(com.xd.publicopinion.yqt.R.id.header_center_title, "图表分析");
+		setResourcesColor(R.id.header, getResources().getColor(R.color.color_head));			
 	}
 	private void initContent() {
-		pager = (ViewPager)findViewById(R.ViewIds.pager);
+		pager = (ViewPager)findViewById(R.id.pager);
 		// Each branch builds exactly three pages, so a limit of 2 keeps every page alive from any
 		// position.
 		pager.setOffscreenPageLimit(2);
-		indicator = (TabPageIndicator)findViewById(R.ViewIds.indicator);
+		indicator = (TabPageIndicator)findViewById(R.id.indicator);
 		chartList = new ArrayList<Map<String,Object>>();
 		if(CommonManager.isEqualNonEmpty(plateId,"1002")){
 			Map<String, Object> map = new HashMap<String, Object>();

@@ -38,8 +38,8 @@ public class ChartSensitiveActivity extends SwipeBackActivity{
 	public void setHeader() {
 		super.setHeader();
 		// title comes straight from the extra and may be null.
-		setText(com.xd.publicopinion.yqt.R.ViewId.header_center_title, title);
-		setResourcesColor(R.ViewIds.header, getResources().getColor(R.color.color_head));			
+		setText(com.xd.publicopinion.yqt.R.id.header_center_title, title);
+		setResourcesColor(R.id.header, getResources().getColor(R.color.color_head));			
 	}
 	public void initContent() {
 		Fragment newFragment = null;
@@ -52,7 +52,7 @@ public class ChartSensitiveActivity extends SwipeBackActivity{
 		intentBundle.putString("emotion", emotion);
 		newFragment = ChartSensitiveFragment.init(intentBundle);
 		// replace leaves only this fragment in the container.
-		transaction.replace(R.ViewIds.container,newFragment);
+		transaction.replace(R.id.container,newFragment);
 		transaction.commit();
 	}
 }

@@ -146,11 +146,11 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
     }
 
     private void initContent() {
-        ll_btn_check = findViewById(R.ViewIds.ll_btn_check);
-        iv_btn_check_icon = findViewById(R.ViewIds.iv_btn_check_icon);
-        rvList = findViewById(R.ViewIds.list);
-        leftBtn = findViewById(com.xd.publicopinion.yqt.R.ViewId.header_left_btn);
-        save = findViewById(R.ViewIds.btn_save);
+        ll_btn_check = findViewById(R.id.ll_btn_check);
+        iv_btn_check_icon = findViewById(R.id.iv_btn_check_icon);
+        rvList = findViewById(R.id.list);
+        leftBtn = findViewById(com.xd.publicopinion.yqt.R.id.header_left_btn);
+        save = findViewById(R.id.btn_save);
         leftBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -161,14 +161,14 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
                 back();
             }
         });
-        rightBtn = findViewById(com.xd.publicopinion.yqt.R.ViewId.header_right_btn);
-        llytRefresh = findViewById(com.xd.publicopinion.yqt.R.ViewId.refresh);
+        rightBtn = findViewById(com.xd.publicopinion.yqt.R.id.header_right_btn);
+        llytRefresh = findViewById(com.xd.publicopinion.yqt.R.id.refresh);
 
-        llyt_operate = findViewById(R.ViewIds.llyt_operate);
+        llyt_operate = findViewById(R.id.llyt_operate);
 
-        ProgressBar loading = findViewById(com.xd.publicopinion.yqt.R.ViewId.loading);
+        ProgressBar loading = findViewById(com.xd.publicopinion.yqt.R.id.loading);
         info = findViewById(butterknife.R.id.info);
-        TextView tips = findViewById(com.xd.publicopinion.yqt.R.ViewId.tips);
+        TextView tips = findViewById(com.xd.publicopinion.yqt.R.id.tips);
         loading.setVisibility(View.GONE);
         tips.setVisibility(View.GONE);
         rvList.setLayoutManager(new LinearLayoutManager(this));//设置LayoutManager
@@ -411,8 +411,8 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
     @Override
     public void setHeader() {
         super.setHeader();
-        setText(com.xd.publicopinion.yqt.R.ViewId.header_center_title, "设置接收人");
-        setResourcesColor(R.ViewIds.header, getResources().getColor(R.color.white));
+        setText(com.xd.publicopinion.yqt.R.id.header_center_title, "设置接收人");
+        setResourcesColor(R.id.header, getResources().getColor(R.color.white));
     }
 
     /**

@@ -254,30 +254,30 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 	 *@Description: 初始化页面内容
 	 */
 	private void initContent() {
-		final TextView tv_keywordNameLength = (TextView) findViewById(R.ViewId.tv_keywordNameLength);
+		final TextView tv_keywordNameLength = (TextView) findViewById(R.id.tv_keywordNameLength);
 
-		Utils.setTextBold((TextView) findViewById(R.ViewId.tv_groupof));
-		Utils.setTextBold((TextView) findViewById(R.ViewId.text_match));
-		Utils.setTextBold((TextView) findViewById(R.ViewId.tv_forward_out));
-		TextView tv_senti_name = (TextView) findViewById(R.ViewId.tv_senti_name);
-		TextView tv_senti_region = (TextView) findViewById(R.ViewId.tv_senti_region);
-		TextView text_region_tips = (TextView) findViewById(R.ViewId.text_region_tips);
-		TextView tv_region_fanwei = (TextView) findViewById(R.ViewId.tv_region_fanwei);
-		text_tips_noRegion = (TextView) findViewById(R.ViewId.text_tips_noRegion);
+		Utils.setTextBold((TextView) findViewById(R.id.tv_groupof));
+		Utils.setTextBold((TextView) findViewById(R.id.text_match));
+		Utils.setTextBold((TextView) findViewById(R.id.tv_forward_out));
+		TextView tv_senti_name = (TextView) findViewById(R.id.tv_senti_name);
+		TextView tv_senti_region = (TextView) findViewById(R.id.tv_senti_region);
+		TextView text_region_tips = (TextView) findViewById(R.id.text_region_tips);
+		TextView tv_region_fanwei = (TextView) findViewById(R.id.tv_region_fanwei);
+		text_tips_noRegion = (TextView) findViewById(R.id.text_tips_noRegion);
 		Utils.setTextBold(tv_region_fanwei);
-		cb_qb = (CheckBox) findViewById(R.ViewId.cb_qb);
-		cb_nr = (CheckBox) findViewById(R.ViewId.cb_nr);
-		cb_zmt = (CheckBox) findViewById(R.ViewId.cb_zmt);
-		cb_zwpt = (CheckBox) findViewById(R.ViewId.cb_zwpt);
-		cb_lt = (CheckBox) findViewById(R.ViewId.cb_lt);
-		cb_tb = (CheckBox) findViewById(R.ViewId.cb_tb);
+		cb_qb = (CheckBox) findViewById(R.id.cb_qb);
+		cb_nr = (CheckBox) findViewById(R.id.cb_nr);
+		cb_zmt = (CheckBox) findViewById(R.id.cb_zmt);
+		cb_zwpt = (CheckBox) findViewById(R.id.cb_zwpt);
+		cb_lt = (CheckBox) findViewById(R.id.cb_lt);
+		cb_tb = (CheckBox) findViewById(R.id.cb_tb);
 
-		linear_qb = ((LinearLayout) findViewById(R.ViewId.linear_qb));
-		linear_nr = ((LinearLayout) findViewById(R.ViewId.linear_nr));
-		linear_zmt = ((LinearLayout) findViewById(R.ViewId.linear_zmt));
-		linear_zwpt = ((LinearLayout) findViewById(R.ViewId.linear_zwpt));
-		linear_lt = ((LinearLayout) findViewById(R.ViewId.linear_lt));
-		linear_tb = ((LinearLayout) findViewById(R.ViewId.linear_tb));
+		linear_qb = ((LinearLayout) findViewById(R.id.linear_qb));
+		linear_nr = ((LinearLayout) findViewById(R.id.linear_nr));
+		linear_zmt = ((LinearLayout) findViewById(R.id.linear_zmt));
+		linear_zwpt = ((LinearLayout) findViewById(R.id.linear_zwpt));
+		linear_lt = ((LinearLayout) findViewById(R.id.linear_lt));
+		linear_tb = ((LinearLayout) findViewById(R.id.linear_tb));
 
 		linear_qb.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -409,9 +409,9 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 			}
 		});
 
-		rvArea = findViewById(R.ViewId.rvArea);
-		area_remain = findViewById(R.ViewId.area_remain);
-		tvAddArea= findViewById(R.ViewId.tvAddArea);
+		rvArea = findViewById(R.id.rvArea);
+		area_remain = findViewById(R.id.area_remain);
+		tvAddArea= findViewById(R.id.tvAddArea);
 
 		// The region tip is hidden when there is no user or the province is exactly "".
 		if (UserSession.getUser() == null || "".equals(UserSession.getUser().getProvince())) {
@@ -422,7 +422,7 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 
 		Utils.setTextBold(tv_senti_region);
 		Utils.setTextBold(tv_senti_name);
-		sentiName = (EditText) findViewById(R.ViewId.senti_name);
+		sentiName = (EditText) findViewById(R.id.senti_name);
         sentiName.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -458,13 +458,13 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 				}
 			}
         });
-		matchKeyword = (EditText) findViewById(R.ViewId.match_keyword);
-		excludeKeyword = (EditText) findViewById(R.ViewId.exclude_keyword);
-		match_remain = (TextView) findViewById(R.ViewId.match_remain);
-		exclude_remain = (TextView) findViewById(R.ViewId.exclude_remain);
-		rlyt_group = (RelativeLayout) findViewById(R.ViewId.rlyt_group);
-		tv_group = (TextView) findViewById(R.ViewId.tv_group);
-		iv_choose = (ImageView) findViewById(R.ViewId.iv_choose);
+		matchKeyword = (EditText) findViewById(R.id.match_keyword);
+		excludeKeyword = (EditText) findViewById(R.id.exclude_keyword);
+		match_remain = (TextView) findViewById(R.id.match_remain);
+		exclude_remain = (TextView) findViewById(R.id.exclude_remain);
+		rlyt_group = (RelativeLayout) findViewById(R.id.rlyt_group);
+		tv_group = (TextView) findViewById(R.id.tv_group);
+		iv_choose = (ImageView) findViewById(R.id.iv_choose);
 
 		mAdapter = new AreaTagAdapter(R.layout.item_flex_tags);
 		FlexboxLayoutManager flexboxLayoutManager = new MyFlexboxLayoutManager(this);
@@ -489,32 +489,32 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 			area_remain.setText(text);
 		});
 
-		TextView help = (TextView) findViewById(R.ViewId.help);
-		TextView tv_help_out = (TextView) findViewById(R.ViewId.tv_help_out);
+		TextView help = (TextView) findViewById(R.id.help);
+		TextView tv_help_out = (TextView) findViewById(R.id.tv_help_out);
 		Utils.setTypeface(this, help, "\ue672", null);
 		Utils.setTypeface(this, tv_help_out, "\ue672", null);
-		TextView match_or = (TextView) findViewById(R.ViewId.match_or);
+		TextView match_or = (TextView) findViewById(R.id.match_or);
 		Utils.setTypeface(this, match_or, "\ue698", null);
-		TextView match_and = (TextView) findViewById(R.ViewId.match_and);
+		TextView match_and = (TextView) findViewById(R.id.match_and);
 		Utils.setTypeface(this, match_and, "\ue699", null);
-		TextView match_left = (TextView) findViewById(R.ViewId.match_left);
+		TextView match_left = (TextView) findViewById(R.id.match_left);
 		Utils.setTypeface(this, match_left, "\ue69a", null);
-		TextView match_right = (TextView) findViewById(R.ViewId.match_right);
+		TextView match_right = (TextView) findViewById(R.id.match_right);
 		Utils.setTypeface(this, match_right, "\ue69b", null);
-		TextView exclude_or = (TextView) findViewById(R.ViewId.exclude_or);
+		TextView exclude_or = (TextView) findViewById(R.id.exclude_or);
 		Utils.setTypeface(this, exclude_or, "\ue698", null);
-		TextView exclude_and = (TextView) findViewById(R.ViewId.exclude_and);
+		TextView exclude_and = (TextView) findViewById(R.id.exclude_and);
 		Utils.setTypeface(this, exclude_and, "\ue699", null);
-		TextView exclude_left = (TextView) findViewById(R.ViewId.exclude_left);
+		TextView exclude_left = (TextView) findViewById(R.id.exclude_left);
 		Utils.setTypeface(this, exclude_left, "\ue69a", null);
-		TextView exclude_right = (TextView) findViewById(R.ViewId.exclude_right);
+		TextView exclude_right = (TextView) findViewById(R.id.exclude_right);
 		Utils.setTypeface(this, exclude_right, "\ue69b", null);
 
-		TextView tv1 = (TextView) findViewById(com.xd.publicopinion.yqt.R.ViewId.header_center_title);
+		TextView tv1 = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_center_title);
 		tv1.setText("监测方案设置");
 		// These are static fields on PrivateActivity, so after this call they refer to this
 		// screen's header buttons.
-		PrivateActivity.leftBtn = (TextView) findViewById(com.xd.publicopinion.yqt.R.ViewId.header_left_btn);
+		PrivateActivity.leftBtn = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_left_btn);
 		PrivateActivity.leftBtn.setText("取消");
 		PrivateActivity.leftBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -522,7 +522,7 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 				back();
 			}
 		});
-		PrivateActivity.rightBtn = (TextView) findViewById(com.xd.publicopinion.yqt.R.ViewId.header_right_btn);
+		PrivateActivity.rightBtn = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_right_btn);
 		PrivateActivity.rightBtn.setText("确认");
 		PrivateActivity.rightBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -973,7 +973,7 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 		setContentView(R.layout.activity_local_senti_setting);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 		initContent();
-		LinearLayout ll_content = (LinearLayout) findViewById(com.xd.publicopinion.yqt.R.ViewId.ll_content);
+		LinearLayout ll_content = (LinearLayout) findViewById(com.xd.publicopinion.yqt.R.id.ll_content);
 		Utils.setEditTextTop(this);
 	}
 
@@ -1052,7 +1052,7 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 
 		@Override
 		public void convert(@NonNull @NotNull BaseViewHolder helper, String item) {
-			helper.setText(R.ViewId.tvName, item);
+			helper.setText(R.id.tvName, item);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class WarnPreviewActivity extends SwipeBackActivity {
     }
 
     private void initContent() {
-        checkGrid = findViewById(R.ViewIds.check_list);
+        checkGrid = findViewById(R.id.check_list);
         // The grid is built once from checkLists, which getIntentData filled, so it shows the
         // titles in the order they were selected.
         adapter = new SentiListAdapter(context, cleanLists(checkLists));
@@ -66,8 +66,8 @@ public class WarnPreviewActivity extends SwipeBackActivity {
     @Override
     public void setHeader() {
         super.setHeader();
-        setText(com.xd.publicopinion.yqt.R.ViewId.header_center_title, "预览");
-        setResourcesColor(R.ViewIds.header, getResources().getColor(R.color.color_head));
+        setText(com.xd.publicopinion.yqt.R.id.header_center_title, "预览");
+        setResourcesColor(R.id.header, getResources().getColor(R.color.color_head));
     }
 
 }

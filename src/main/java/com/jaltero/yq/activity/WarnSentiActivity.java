@@ -83,9 +83,9 @@ public class WarnSentiActivity extends SwipeBackActivity {
     }
 
     private void initContent() {
-        listView = findViewById(R.ViewIds.group_list);
-        gridView = findViewById(R.ViewIds.plan_list);
-        TextView _preview = findViewById(R.ViewIds.warn_preview);
+        listView = findViewById(R.id.group_list);
+        gridView = findViewById(R.id.plan_list);
+        TextView _preview = findViewById(R.id.warn_preview);
         _preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,7 +152,7 @@ public class WarnSentiActivity extends SwipeBackActivity {
     }
 
     private void initRightClick() {
-        PrivateActivity.rightBtn = findViewById(com.xd.publicopinion.yqt.R.ViewId.header_right_btn);
+        PrivateActivity.rightBtn = findViewById(com.xd.publicopinion.yqt.R.id.header_right_btn);
         PrivateActivity.rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -407,7 +407,7 @@ public class WarnSentiActivity extends SwipeBackActivity {
     @Override
     public void initHeader() {
         super.initHeader();
-        initVisble(com.xd.publicopinion.yqt.R.ViewId.header_right_btn, BaseActivity.TAG.VISIBLE);
+        initVisble(com.xd.publicopinion.yqt.R.id.header_right_btn, BaseActivity.TAG.VISIBLE);
         // The click handler is attached here because the button belongs to the header. It stores
         // the button in the static PrivateActivity.rightBtn, which keeps pointing to this screen's
         // button until something assigns it again.
@@ -429,10 +429,10 @@ public class WarnSentiActivity extends SwipeBackActivity {
     @Override
     public void setHeader() {
         super.setHeader();
-        setText(com.xd.publicopinion.yqt.R.ViewId.header_center_title, "监测方案");
-        setResourcesColor(R.ViewIds.header, getResources().getColor(R.color.color_head));// 头部背景色设置
-        setResourcesColor(com.xd.publicopinion.yqt.R.ViewId.header_right_btn, getResources().getColor(R.color.color_head));
-        setText(com.xd.publicopinion.yqt.R.ViewId.header_right_btn, "保存");
+        setText(com.xd.publicopinion.yqt.R.id.header_center_title, "监测方案");
+        setResourcesColor(R.id.header, getResources().getColor(R.color.color_head));// 头部背景色设置
+        setResourcesColor(com.xd.publicopinion.yqt.R.id.header_right_btn, getResources().getColor(R.color.color_head));
+        setText(com.xd.publicopinion.yqt.R.id.header_right_btn, "保存");
     }
 
 }

@@ -33,7 +33,7 @@ public class WarningReportActivity extends PrivateActivity {
 
     @SuppressLint("WrongConstant")
     private void initContent() {
-        RelativeLayout rl_dl = findViewById(R.ViewIds.rl_drawer_layout);
+        RelativeLayout rl_dl = findViewById(R.id.rl_drawer_layout);
         rl_dl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +41,7 @@ public class WarningReportActivity extends PrivateActivity {
             }
         });
 
-        drawer_layout = findViewById(com.xd.publicopinion.yqt.R.ViewId.drawer_layout);
+        drawer_layout = findViewById(com.xd.publicopinion.yqt.R.id.drawer_layout);
         // The end drawer is locked closed, so it cannot be opened by swiping. dismiss() closes it
         // when the overlay is tapped.
         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END);
@@ -72,7 +72,7 @@ public class WarningReportActivity extends PrivateActivity {
         Fragment fragment = new WarnReportFragment();
         // replace swaps out any fragment restored into navi_container after the activity is
         // recreated, so only one WarnReportFragment stays in the container.
-        fragmentTransaction.replace(R.ViewIds.navi_container, fragment);
+        fragmentTransaction.replace(R.id.navi_container, fragment);
         fragmentTransaction.commit();
     }
 

@@ -69,11 +69,11 @@ public class SearchFragment extends PrivateFragment {
    */
   private void initContent() {
     if (isFromNavi) {
-      initVisble(R.ViewId.back, TAG.INVISIBLE);
+      initVisble(R.id.back, TAG.INVISIBLE);
     } else {
-      initVisble(R.ViewId.back, TAG.VISIBLE);
+      initVisble(R.id.back, TAG.VISIBLE);
     }
-    Button back = parent.findViewById(R.ViewId.back);
+    Button back = parent.findViewById(R.id.back);
     back.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -81,7 +81,7 @@ public class SearchFragment extends PrivateFragment {
       }
     });
 
-    keywordEdit = (EditText) findViewById(com.xd.publicopinion.R.ViewIds.keyword_edit);
+    keywordEdit = (EditText) findViewById(com.xd.publicopinion.R.id.keyword_edit);
     keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -90,7 +90,7 @@ public class SearchFragment extends PrivateFragment {
         if ((actionId == EditorInfo.IME_ACTION_SEND) || ((event != null) && (event
             .getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
           // A typed search uses type "2", the only type SearchTask writes to history.
-          onSearch("2", getTextText(com.xd.publicopinion.R.ViewIds.keyword_edit));
+          onSearch("2", getTextText(com.xd.publicopinion.R.id.keyword_edit));
           return true;
         }
         return false;
@@ -114,26 +114,26 @@ public class SearchFragment extends PrivateFragment {
         new SearchTask((Map<String, Object>) null).execute();
       }
     });
-    findViewById(com.xd.publicopinion.R.ViewIds.search_layout1).setOnClickListener(new View.OnClickListener() {
+    findViewById(com.xd.publicopinion.R.id.search_layout1).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         onFocus();
       }
     });
-    findViewById(com.xd.publicopinion.R.ViewIds.cancel_search).setOnClickListener(new View.OnClickListener() {
+    findViewById(com.xd.publicopinion.R.id.cancel_search).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         cancelFocus();
       }
     });
-    findViewById(com.xd.publicopinion.R.ViewIds.del_btn).setOnClickListener(new View.OnClickListener() {
+    findViewById(com.xd.publicopinion.R.id.del_btn).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         new ClearHistoryTask().execute();
       }
     });
-    listView1 = (ListView) findViewById(com.xd.publicopinion.R.ViewIds.list1);
-    listView2 = (ListView) findViewById(com.xd.publicopinion.R.ViewIds.list2);
+    listView1 = (ListView) findViewById(com.xd.publicopinion.R.id.list1);
+    listView2 = (ListView) findViewById(com.xd.publicopinion.R.id.list2);
   }
 
   /**
@@ -199,7 +199,7 @@ public class SearchFragment extends PrivateFragment {
     }
     // Clearing the box fires afterTextChanged, which starts a second SearchTask that reloads the
     // unfiltered history.
-    setText(com.xd.publicopinion.R.ViewIds.keyword_edit, "");
+    setText(com.xd.publicopinion.R.id.keyword_edit, "");
     String title = CommonManager.isEqualNonEmpty("2", type) ? content : "搜索结果";
     Map<String, Object> searchMap = new HashMap<String, Object>();
     searchMap.put("keyword", content);
@@ -213,21 +213,21 @@ public class SearchFragment extends PrivateFragment {
    */
   public void onFocus() {
     keywordEdit.requestFocus();
-    initVisble(com.xd.publicopinion.R.ViewIds.search_layout1, TAG.GONE);
-    initVisble(com.xd.publicopinion.R.ViewIds.hot_layout, TAG.GONE);
-    initVisble(com.xd.publicopinion.R.ViewIds.list1, TAG.GONE);
-    initVisble(com.xd.publicopinion.R.ViewIds.search_layout2, TAG.VISIBLE);
-    initVisble(com.xd.publicopinion.R.ViewIds.list2, TAG.VISIBLE);
-    initVisble(com.xd.publicopinion.R.ViewIds.del_btn, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.search_layout1, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.hot_layout, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.list1, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.search_layout2, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.list2, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.del_btn, TAG.VISIBLE);
   }
 
   public void cancelFocus() {
-    initVisble(com.xd.publicopinion.R.ViewIds.search_layout1, TAG.VISIBLE);
-    initVisble(com.xd.publicopinion.R.ViewIds.hot_layout, TAG.VISIBLE);
-    initVisble(com.xd.publicopinion.R.ViewIds.list1, TAG.VISIBLE);
-    initVisble(com.xd.publicopinion.R.ViewIds.search_layout2, TAG.GONE);
-    initVisble(com.xd.publicopinion.R.ViewIds.list2, TAG.GONE);
-    initVisble(com.xd.publicopinion.R.ViewIds.del_btn, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.search_layout1, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.hot_layout, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.list1, TAG.VISIBLE);
+    initVisble(com.xd.publicopinion.R.id.search_layout2, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.list2, TAG.GONE);
+    initVisble(com.xd.publicopinion.R.id.del_btn, TAG.GONE);
   }
 
   @Override
@@ -249,8 +249,8 @@ public class SearchFragment extends PrivateFragment {
           onFocus();
           // Clearing before inserting makes the item's text replace the box content instead of
           // appending to it.
-          setText(com.xd.publicopinion.R.ViewIds.keyword_edit, "");
-          insertEditText(com.xd.publicopinion.R.ViewIds.keyword_edit, content);
+          setText(com.xd.publicopinion.R.id.keyword_edit, "");
+          insertEditText(com.xd.publicopinion.R.id.keyword_edit, content);
         }
       });
 
@@ -283,7 +283,7 @@ public class SearchFragment extends PrivateFragment {
   public List<Map<String, Object>> loadLocalData() {
     List<Map<String, Object>> results = new ArrayList<Map<String, Object>>();
     AppDatabaseHelper helper = new AppDatabaseHelper(context);
-    String whereClause = "title like '%" + helper.escapeSql(getTextText(com.xd.publicopinion.R.ViewIds.keyword_edit)) + "%' and type = 2";
+    String whereClause = "title like '%" + helper.escapeSql(getTextText(com.xd.publicopinion.R.id.keyword_edit)) + "%' and type = 2";
     Cursor cursor = helper.query("search", whereClause, 20, "id");
     if (CommonManager.hasCursorRows(cursor)) {
       while (cursor.moveToNext()) {
@@ -347,8 +347,8 @@ public class SearchFragment extends PrivateFragment {
         public void onItemAction(View view, String content) {
           // Filling the box from a history item does not search. The text change only re-filters
           // the list.
-          setText(com.xd.publicopinion.R.ViewIds.keyword_edit, "");
-          insertEditText(com.xd.publicopinion.R.ViewIds.keyword_edit, content);
+          setText(com.xd.publicopinion.R.id.keyword_edit, "");
+          insertEditText(com.xd.publicopinion.R.id.keyword_edit, content);
         }
       });
 

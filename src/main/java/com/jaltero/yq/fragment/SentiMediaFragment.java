@@ -76,12 +76,12 @@ public class SentiMediaFragment extends DialogFragment {
     plateId = args.getString("plateId","");
     options = args.getString("options");
 
-    Utils.setTextBold((TextView) parent.findViewById(R.ViewId.tv_attribute));
-    rb_all = parent.findViewById(com.xd.publicopinion.R.ViewIds.rb_all);
-    rb_yj = parent.findViewById(com.xd.publicopinion.R.ViewIds.rb_yj);
-    rb_sj = parent.findViewById(com.xd.publicopinion.R.ViewIds.rb_sj);
-    rb_ds = parent.findViewById(com.xd.publicopinion.R.ViewIds.rb_ds);
-    rb_sy = parent.findViewById(com.xd.publicopinion.R.ViewIds.rb_sy);
+    Utils.setTextBold((TextView) parent.findViewById(R.id.tv_attribute));
+    rb_all = parent.findViewById(com.xd.publicopinion.R.id.rb_all);
+    rb_yj = parent.findViewById(com.xd.publicopinion.R.id.rb_yj);
+    rb_sj = parent.findViewById(com.xd.publicopinion.R.id.rb_sj);
+    rb_ds = parent.findViewById(com.xd.publicopinion.R.id.rb_ds);
+    rb_sy = parent.findViewById(com.xd.publicopinion.R.id.rb_sy);
 
     // The five listeners make the checkboxes behave as a single choice.
     rb_all.setOnClickListener((v)->{
@@ -124,13 +124,13 @@ public class SentiMediaFragment extends DialogFragment {
     });
     initCheck(options);
 
-    Button cancel = parent.findViewById(R.ViewId.cancel);
+    Button cancel = parent.findViewById(R.id.cancel);
     cancel.setOnClickListener((v)->{
       // Cancel re-applies the last confirmed options and leaves the dialog open.
       initCheck(options);
     });
 
-    Button confirm = parent.findViewById(R.ViewId.confirm);
+    Button confirm = parent.findViewById(R.id.confirm);
     confirm.setOnClickListener((v)->{
       String optionValue = "";
       // If several boxes are checked, the last match in this order wins.
@@ -167,7 +167,7 @@ public class SentiMediaFragment extends DialogFragment {
       dismiss();
     });
 
-    View vBlank = parent.findViewById(com.xd.publicopinion.R.ViewIds.vBlank);
+    View vBlank = parent.findViewById(com.xd.publicopinion.R.id.vBlank);
     // Tapping the blank area closes without confirming, so onStop reports the unchanged options.
     vBlank.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -218,7 +218,7 @@ public final class AboutBinding implements ViewBinding {
         // order decides which ID gets reported: only the first absent one in this sequence.
         missingId:
         {
-            id = R.ViewIds.about_layout;
+            id = R.id.about_layout;
             // A null here means this ID is not found in the inflated tree. The check turns that
             // into the named error below instead of a later null dereference.
             RelativeLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
@@ -226,187 +226,187 @@ public final class AboutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.qq;
+            id = R.id.qq;
             TextView qq = ViewBindings.findChildViewById(rootView, id);
             if (qq == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_filing;
+            id = R.id.rl_filing;
             RelativeLayout rlFiling = ViewBindings.findChildViewById(rootView, id);
             if (rlFiling == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_logo;
+            id = R.id.rl_logo;
             RelativeLayout rlLogo = ViewBindings.findChildViewById(rootView, id);
             if (rlLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_servicePhone;
+            id = R.id.rl_servicePhone;
             RelativeLayout rlServicePhone = ViewBindings.findChildViewById(rootView, id);
             if (rlServicePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_serviceQQ;
+            id = R.id.rl_serviceQQ;
             RelativeLayout rlServiceQQ = ViewBindings.findChildViewById(rootView, id);
             if (rlServiceQQ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_shareFriend;
+            id = R.id.rl_shareFriend;
             RelativeLayout rlShareFriend = ViewBindings.findChildViewById(rootView, id);
             if (rlShareFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_thirdShare;
+            id = R.id.rl_thirdShare;
             RelativeLayout rlThirdShare = ViewBindings.findChildViewById(rootView, id);
             if (rlThirdShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_userScore;
+            id = R.id.rl_userScore;
             RelativeLayout rlUserScore = ViewBindings.findChildViewById(rootView, id);
             if (rlUserScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_userService;
+            id = R.id.rl_userService;
             RelativeLayout rlUserService = ViewBindings.findChildViewById(rootView, id);
             if (rlUserService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_version_update;
+            id = R.id.rl_version_update;
             RelativeLayout rlVersionUpdate = ViewBindings.findChildViewById(rootView, id);
             if (rlVersionUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.templet_about;
+            id = R.id.templet_about;
             ImageView templetAbout = ViewBindings.findChildViewById(rootView, id);
             if (templetAbout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.templet_app_name;
+            id = R.id.templet_app_name;
             TextView templetAppName = ViewBindings.findChildViewById(rootView, id);
             if (templetAppName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.templet_phone;
+            id = R.id.templet_phone;
             TextView templetPhone = ViewBindings.findChildViewById(rootView, id);
             if (templetPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_filing;
+            id = R.id.tv_filing;
             TextView tvFiling = ViewBindings.findChildViewById(rootView, id);
             if (tvFiling == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_filing_icon;
+            id = R.id.tv_filing_icon;
             TextView tvFilingIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvFilingIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_servicePhone;
+            id = R.id.tv_servicePhone;
             TextView tvServicePhone = ViewBindings.findChildViewById(rootView, id);
             if (tvServicePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_servicePhone_icon;
+            id = R.id.tv_servicePhone_icon;
             TextView tvServicePhoneIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvServicePhoneIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_serviceQQ;
+            id = R.id.tv_serviceQQ;
             TextView tvServiceQQ = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceQQ == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_serviceQQ_icon;
+            id = R.id.tv_serviceQQ_icon;
             TextView tvServiceQQIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvServiceQQIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shareFriend;
+            id = R.id.tv_shareFriend;
             TextView tvShareFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvShareFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_shareFriend_icon;
+            id = R.id.tv_shareFriend_icon;
             TextView tvShareFriendIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvShareFriendIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_thirdShare;
+            id = R.id.tv_thirdShare;
             TextView tvThirdShare = ViewBindings.findChildViewById(rootView, id);
             if (tvThirdShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_thirdShare_icon;
+            id = R.id.tv_thirdShare_icon;
             TextView tvThirdShareIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvThirdShareIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userPrivateProcotol;
+            id = R.id.tv_userPrivateProcotol;
             TextView tvUserPrivateProcotol = ViewBindings.findChildViewById(rootView, id);
             if (tvUserPrivateProcotol == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userPrivateProcotol_icon;
+            id = R.id.tv_userPrivateProcotol_icon;
             TextView tvUserPrivateProcotolIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserPrivateProcotolIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userScore;
+            id = R.id.tv_userScore;
             TextView tvUserScore = ViewBindings.findChildViewById(rootView, id);
             if (tvUserScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userScore_icon;
+            id = R.id.tv_userScore_icon;
             TextView tvUserScoreIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserScoreIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userService;
+            id = R.id.tv_userService;
             TextView tvUserService = ViewBindings.findChildViewById(rootView, id);
             if (tvUserService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_userService_icon;
+            id = R.id.tv_userService_icon;
             TextView tvUserServiceIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserServiceIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_version_update;
+            id = R.id.tv_version_update;
             TextView tvVersionUpdate = ViewBindings.findChildViewById(rootView, id);
             if (tvVersionUpdate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_version_update_icon;
+            id = R.id.tv_version_update_icon;
             TextView tvVersionUpdateIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvVersionUpdateIcon == null) {
                 break missingId;
@@ -414,7 +414,7 @@ public final class AboutBinding implements ViewBinding {
 
             // Adding a view to the binding takes four matching edits: a lookup in this block, a
             // field, a constructor parameter and an argument in the same position.
-            id = R.ViewIds.version;
+            id = R.id.version;
             TextView version = ViewBindings.findChildViewById(rootView, id);
             if (version == null) {
                 break missingId;

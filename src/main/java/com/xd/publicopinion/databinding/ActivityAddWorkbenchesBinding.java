@@ -190,172 +190,172 @@ public final class ActivityAddWorkbenchesBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first null, so the exception reports only
       // the first missing view. A layout missing several views fails once for each, one at a time.
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       BLTextView btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       BLTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign;
+      id = R.id.btn_sign;
       Button btnSign = ViewBindings.findChildViewById(rootView, id);
       if (btnSign == null) {
         break missingId;
       }
 
-      // Ids come from two R classes, R.ViewIds and com.xd.publicopinion.yqt.R.ViewId, each as
+      // Ids come from two R classes, R.id and com.xd.publicopinion.yqt.R.id, each as
       // named on its line. The inflated layout must hold a view with that id and of the declared
       // type. A view of another type fails with ClassCastException, not the missing-view message.
-      id = com.xd.publicopinion.yqt.R.ViewId.ivDoc1;
+      id = com.xd.publicopinion.yqt.R.id.ivDoc1;
       RoundedImageView ivDoc1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDoc1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg1;
+      id = com.xd.publicopinion.yqt.R.id.ivImg1;
       RoundedImageView ivImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg2;
+      id = com.xd.publicopinion.yqt.R.id.ivImg2;
       RoundedImageView ivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg3;
+      id = com.xd.publicopinion.yqt.R.id.ivImg3;
       RoundedImageView ivImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.linear_senti_url;
+      id = com.xd.publicopinion.yqt.R.id.linear_senti_url;
       LinearLayout linearSentiUrl = ViewBindings.findChildViewById(rootView, id);
       if (linearSentiUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.linear_video_url;
+      id = com.xd.publicopinion.yqt.R.id.linear_video_url;
       LinearLayout linearVideoUrl = ViewBindings.findChildViewById(rootView, id);
       if (linearVideoUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.lyWorkFile;
+      id = com.xd.publicopinion.yqt.R.id.lyWorkFile;
       LinearLayout lyWorkFile = ViewBindings.findChildViewById(rootView, id);
       if (lyWorkFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlAuditLevel1;
+      id = R.id.rlAuditLevel1;
       RelativeLayout rlAuditLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (rlAuditLevel1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel2;
+      id = com.xd.publicopinion.yqt.R.id.rlAuditLevel2;
       RelativeLayout rlAuditLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (rlAuditLevel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel3;
+      id = com.xd.publicopinion.yqt.R.id.rlAuditLevel3;
       RelativeLayout rlAuditLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (rlAuditLevel3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditLabel1;
+      id = R.id.tvAuditLabel1;
       TextView tvAuditLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLabel1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel2;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLabel2;
       TextView tvAuditLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLabel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel3;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLabel3;
       TextView tvAuditLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLabel3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel1;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel1;
       TextView tvAuditLevel1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLevel1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel2;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel2;
       TextView tvAuditLevel2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLevel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel3;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel3;
       TextView tvAuditLevel3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditLevel3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiContent;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiContent;
       TextView tvSentiContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiLevel;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiLevel;
       TextView tvSentiLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiLevel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiMemo;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiMemo;
       TextView tvSentiMemo = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiMemo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiOrigin;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiOrigin;
       TextView tvSentiOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiOrigin == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTime;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTime;
       TextView tvSentiTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTitle;
       TextView tvSentiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiType;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiType;
       TextView tvSentiType = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiUrl;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiUrl;
       TextView tvSentiUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoSentiUrl;
+      id = R.id.tvVideoSentiUrl;
       TextView tvVideoSentiUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoSentiUrl == null) {
         break missingId;

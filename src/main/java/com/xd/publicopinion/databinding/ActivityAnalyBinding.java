@@ -89,43 +89,43 @@ public final class ActivityAnalyBinding implements ViewBinding {
     missingId: {
       // The first missing view in this order aborts the rest. btn_chat_entrance resolves through
       // the imported R, and the others through com.xd.publicopinion.R.
-      id = com.xd.publicopinion.yqt.R.ViewId.btn_chat_entrance;
+      id = com.xd.publicopinion.yqt.R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_analy_count;
+      id = com.xd.publicopinion.R.id.ll_analy_count;
       LinearLayout llAnalyCount = ViewBindings.findChildViewById(rootView, id);
       if (llAnalyCount == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_search;
+      id = com.xd.publicopinion.R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.pager;
+      id = com.xd.publicopinion.R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tl_analy;
+      id = com.xd.publicopinion.R.id.tl_analy;
       TabLayout tlAnaly = ViewBindings.findChildViewById(rootView, id);
       if (tlAnaly == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_surplus;
+      id = com.xd.publicopinion.R.id.tv_surplus;
       TextView tvSurplus = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplus == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_used;
+      id = com.xd.publicopinion.R.id.tv_used;
       TextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;

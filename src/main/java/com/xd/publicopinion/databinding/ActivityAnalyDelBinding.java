@@ -57,7 +57,7 @@ public final class ActivityAnalyDelBinding implements ViewBinding {
   public static ActivityAnalyDelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -239,216 +239,216 @@ public final class ActivityAuditMsgBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup. Moving an assignment after its lookup would make a failure
       // report the previous view's name.
-      id = R.ViewIds.bottom_layout;
-      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_layout);
+      id = R.id.bottom_layout;
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, R.id.bottom_layout);
       if (bottomLayout == null) {
         break missingId;
       }
 
       // Ids come from two R classes. The constant stored in id and the one given to
       // findChildViewById must be the same for each view, or the error names a different view.
-      id = com.xd.publicopinion.yqt.R.ViewId.btnAudit;
-      ImageView btnAudit = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.btnAudit);
+      id = com.xd.publicopinion.yqt.R.id.btnAudit;
+      ImageView btnAudit = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.btnAudit);
       if (btnAudit == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.btnReject;
-      ImageView btnReject = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.btnReject);
+      id = com.xd.publicopinion.yqt.R.id.btnReject;
+      ImageView btnReject = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.btnReject);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivAuditStatus;
-      ImageView ivAuditStatus = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.ivAuditStatus);
+      id = com.xd.publicopinion.yqt.R.id.ivAuditStatus;
+      ImageView ivAuditStatus = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.ivAuditStatus);
       if (ivAuditStatus == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivDoc1;
-      RoundedImageView ivDoc1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.ivDoc1);
+      id = com.xd.publicopinion.yqt.R.id.ivDoc1;
+      RoundedImageView ivDoc1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.ivDoc1);
       if (ivDoc1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg1;
-      RoundedImageView ivImg1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.ivImg1);
+      id = com.xd.publicopinion.yqt.R.id.ivImg1;
+      RoundedImageView ivImg1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.ivImg1);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg2;
-      RoundedImageView ivImg2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.ivImg2);
+      id = com.xd.publicopinion.yqt.R.id.ivImg2;
+      RoundedImageView ivImg2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.ivImg2);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg3;
-      RoundedImageView ivImg3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.ivImg3);
+      id = com.xd.publicopinion.yqt.R.id.ivImg3;
+      RoundedImageView ivImg3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.ivImg3);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.linear_senti_url;
-      LinearLayout linearSentiUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.linear_senti_url);
+      id = com.xd.publicopinion.yqt.R.id.linear_senti_url;
+      LinearLayout linearSentiUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.linear_senti_url);
       if (linearSentiUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.linear_video_url;
-      LinearLayout linearVideoUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.linear_video_url);
+      id = com.xd.publicopinion.yqt.R.id.linear_video_url;
+      LinearLayout linearVideoUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.linear_video_url);
       if (linearVideoUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.lyWorkFile;
-      LinearLayout lyWorkFile = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.lyWorkFile);
+      id = com.xd.publicopinion.yqt.R.id.lyWorkFile;
+      LinearLayout lyWorkFile = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.lyWorkFile);
       if (lyWorkFile == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.recyclerView);
+      id = com.xd.publicopinion.yqt.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // This view reads from R.ViewIds while its neighbours use the other R class. Any change must
+      // This view reads from R.id while its neighbours use the other R class. Any change must
       // be made in both the assignment and the lookup.
-      id = R.ViewIds.rlAuditLevel1;
-      RelativeLayout rlAuditLevel1 = ViewBindings.findChildViewById(rootView, R.ViewIds.rlAuditLevel1);
+      id = R.id.rlAuditLevel1;
+      RelativeLayout rlAuditLevel1 = ViewBindings.findChildViewById(rootView, R.id.rlAuditLevel1);
       if (rlAuditLevel1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel2;
-      RelativeLayout rlAuditLevel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel2);
+      id = com.xd.publicopinion.yqt.R.id.rlAuditLevel2;
+      RelativeLayout rlAuditLevel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.rlAuditLevel2);
       if (rlAuditLevel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel3;
-      RelativeLayout rlAuditLevel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.rlAuditLevel3);
+      id = com.xd.publicopinion.yqt.R.id.rlAuditLevel3;
+      RelativeLayout rlAuditLevel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.rlAuditLevel3);
       if (rlAuditLevel3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel2;
-      TextView tvAuditLabel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel2);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLabel2;
+      TextView tvAuditLabel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditLabel2);
       if (tvAuditLabel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel3;
-      TextView tvAuditLabel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditLabel3);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLabel3;
+      TextView tvAuditLabel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditLabel3);
       if (tvAuditLabel3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel1;
-      TextView tvAuditLevel1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel1);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel1;
+      TextView tvAuditLevel1 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditLevel1);
       if (tvAuditLevel1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel2;
-      TextView tvAuditLevel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel2);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel2;
+      TextView tvAuditLevel2 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditLevel2);
       if (tvAuditLevel2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel3;
-      TextView tvAuditLevel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditLevel3);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditLevel3;
+      TextView tvAuditLevel3 = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditLevel3);
       if (tvAuditLevel3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditUser;
-      TextView tvAuditUser = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvAuditUser);
+      id = com.xd.publicopinion.yqt.R.id.tvAuditUser;
+      TextView tvAuditUser = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvAuditUser);
       if (tvAuditUser == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvCopyUser;
-      TextView tvCopyUser = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvCopyUser);
+      id = com.xd.publicopinion.yqt.R.id.tvCopyUser;
+      TextView tvCopyUser = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvCopyUser);
       if (tvCopyUser == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvDeadLine;
-      TextView tvDeadLine = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvDeadLine);
+      id = com.xd.publicopinion.yqt.R.id.tvDeadLine;
+      TextView tvDeadLine = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvDeadLine);
       if (tvDeadLine == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvEmptyInfo;
-      TextView tvEmptyInfo = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvEmptyInfo);
+      id = com.xd.publicopinion.yqt.R.id.tvEmptyInfo;
+      TextView tvEmptyInfo = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvEmptyInfo);
       if (tvEmptyInfo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvMsgReceiver;
-      TextView tvMsgReceiver = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvMsgReceiver);
+      id = com.xd.publicopinion.yqt.R.id.tvMsgReceiver;
+      TextView tvMsgReceiver = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvMsgReceiver);
       if (tvMsgReceiver == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiAdvice;
-      TextView tvSentiAdvice = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiAdvice);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiAdvice;
+      TextView tvSentiAdvice = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiAdvice);
       if (tvSentiAdvice == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiContent;
-      TextView tvSentiContent = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiContent);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiContent;
+      TextView tvSentiContent = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiContent);
       if (tvSentiContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiLevel;
-      TextView tvSentiLevel = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiLevel);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiLevel;
+      TextView tvSentiLevel = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiLevel);
       if (tvSentiLevel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiMemo;
-      TextView tvSentiMemo = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiMemo);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiMemo;
+      TextView tvSentiMemo = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiMemo);
       if (tvSentiMemo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiOrigin;
-      TextView tvSentiOrigin = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiOrigin);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiOrigin;
+      TextView tvSentiOrigin = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiOrigin);
       if (tvSentiOrigin == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTime;
-      TextView tvSentiTime = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiTime);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTime;
+      TextView tvSentiTime = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiTime);
       if (tvSentiTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTitle;
-      TextView tvSentiTitle = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiTitle);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTitle;
+      TextView tvSentiTitle = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiTitle);
       if (tvSentiTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiType;
-      TextView tvSentiType = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiType);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiType;
+      TextView tvSentiType = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiType);
       if (tvSentiType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiUrl;
-      TextView tvSentiUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvSentiUrl);
+      id = com.xd.publicopinion.yqt.R.id.tvSentiUrl;
+      TextView tvSentiUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvSentiUrl);
       if (tvSentiUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvViewdoUrl;
-      TextView tvViewdoUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.ViewId.tvViewdoUrl);
+      id = com.xd.publicopinion.yqt.R.id.tvViewdoUrl;
+      TextView tvViewdoUrl = ViewBindings.findChildViewById(rootView, com.xd.publicopinion.yqt.R.id.tvViewdoUrl);
       if (tvViewdoUrl == null) {
         break missingId;
       }

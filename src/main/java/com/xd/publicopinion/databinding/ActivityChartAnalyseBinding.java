@@ -70,20 +70,20 @@ public final class ActivityChartAnalyseBinding implements ViewBinding {
     // Lookups run divider, then indicator, then pager. The first missing one breaks out and is
     // reported by its id.
     missingId: {
-      id = R.ViewIds.divider;
-      ImageView divider = ViewBindings.findChildViewById(rootView, R.ViewIds.divider);
+      id = R.id.divider;
+      ImageView divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
-      TabPageIndicator indicator = ViewBindings.findChildViewById(rootView, R.ViewIds.indicator);
+      id = R.id.indicator;
+      TabPageIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
-      ViewPager pager = ViewBindings.findChildViewById(rootView, R.ViewIds.pager);
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }

@@ -165,19 +165,19 @@ public final class ActivityChatBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.blank;
+      id = R.id.blank;
       View blank = ViewBindings.findChildViewById(rootView, id);
       if (blank == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_bottom;
+      id = R.id.btn_bottom;
       ImageView btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.commit;
+      id = R.id.commit;
       View commit = ViewBindings.findChildViewById(rootView, id);
       if (commit == null) {
         break missingId;
@@ -188,7 +188,7 @@ public final class ActivityChatBinding implements ViewBinding {
       // ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewId.edit_input;
+      id = R.id.edit_input;
       EditText editInput = ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
@@ -196,19 +196,19 @@ public final class ActivityChatBinding implements ViewBinding {
 
       // Some of the IDs here come from a different R class than the imported one. Each must equal
       // the ID the inflated layout actually carries, or the lookup returns null.
-      id = com.xd.publicopinion.R.ViewIds.fl_drawer_layout;
+      id = com.xd.publicopinion.R.id.fl_drawer_layout;
       FrameLayout flDrawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (flDrawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.frame_send;
+      id = R.id.frame_send;
       FrameLayout frameSend = ViewBindings.findChildViewById(rootView, id);
       if (frameSend == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -217,25 +217,25 @@ public final class ActivityChatBinding implements ViewBinding {
       // lookups.
       ChatHeaderBinding binding_header = ChatHeaderBinding.bind(header);
 
-      id = R.ViewId.img_input_switch;
+      id = R.id.img_input_switch;
       ImageView imgInputSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgInputSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_send;
+      id = R.id.img_send;
       ImageView imgSend = ViewBindings.findChildViewById(rootView, id);
       if (imgSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_zoom;
+      id = R.id.img_zoom;
       ImageView imgZoom = ViewBindings.findChildViewById(rootView, id);
       if (imgZoom == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_ability;
+      id = R.id.linear_ability;
       View linearAbility = ViewBindings.findChildViewById(rootView, id);
       if (linearAbility == null) {
         break missingId;
@@ -244,49 +244,49 @@ public final class ActivityChatBinding implements ViewBinding {
       // bind throws propagates out of this method.
       ChatAbilityTipsBinding binding_linearAbility = ChatAbilityTipsBinding.bind(linearAbility);
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_input;
+      id = R.id.linear_input;
       LinearLayout linearInput = ViewBindings.findChildViewById(rootView, id);
       if (linearInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_logo;
+      id = R.id.linear_logo;
       LinearLayout linearLogo = ViewBindings.findChildViewById(rootView, id);
       if (linearLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_message;
+      id = R.id.linear_message;
       LinearLayout linearMessage = ViewBindings.findChildViewById(rootView, id);
       if (linearMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_tips;
+      id = R.id.linear_tips;
       LinearLayout linearTips = ViewBindings.findChildViewById(rootView, id);
       if (linearTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_chat;
+      id = R.id.rc_chat;
       RecyclerView rcChat = ViewBindings.findChildViewById(rootView, id);
       if (rcChat == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rl_drawer_layout;
+      id = com.xd.publicopinion.R.id.rl_drawer_layout;
       RelativeLayout rlDrawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlDrawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_input_voice;
+      id = R.id.text_input_voice;
       TextView textInputVoice = ViewBindings.findChildViewById(rootView, id);
       if (textInputVoice == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ActivityChatLogDetailBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btn_bottom;
+      id = R.id.btn_bottom;
       ImageView btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -95,13 +95,13 @@ public final class ActivityChatLogDetailBinding implements ViewBinding {
       // checked.
       ChatHeaderBinding binding_header = ChatHeaderBinding.bind(header);
 
-      id = R.ViewId.linear_message;
+      id = R.id.linear_message;
       LinearLayout linearMessage = ViewBindings.findChildViewById(rootView, id);
       if (linearMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.rc_chat;
+      id = R.id.rc_chat;
       RecyclerView rcChat = ViewBindings.findChildViewById(rootView, id);
       if (rcChat == null) {
         break missingId;

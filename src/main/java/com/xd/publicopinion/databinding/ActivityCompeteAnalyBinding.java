@@ -74,25 +74,25 @@ public final class ActivityCompeteAnalyBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out leaves id naming the first missing view, and the
     // exception reports that view.
     missingId: {
-      id = R.ViewIds.iv_guide;
+      id = R.id.iv_guide;
       RelativeLayout ivGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_surplus;
+      id = R.id.tv_surplus;
       TextView tvSurplus = ViewBindings.findChildViewById(rootView, id);
       if (tvSurplus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_used;
+      id = R.id.tv_used;
       TextView tvUsed = ViewBindings.findChildViewById(rootView, id);
       if (tvUsed == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityCompeteDelBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, so the root's own id does not satisfy this
       // lookup.
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ActivityCompeteDetailBinding implements ViewBinding {
     // Lookups stop at the first miss, and only that id reaches the message. A layout lacking
     // several views reports them one per failed bind.
     missingId: {
-      id = R.ViewIds.rv_compet;
+      id = R.id.rv_compet;
       RecyclerView rvCompet = ViewBindings.findChildViewById(rootView, id);
       if (rvCompet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compet_endTime;
+      id = R.id.tv_compet_endTime;
       TextView tvCompetEndTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compet_startTime;
+      id = R.id.tv_compet_startTime;
       TextView tvCompetStartTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetStartTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_createPerson;
+      id = R.id.tv_createPerson;
       TextView tvCreatePerson = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatePerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_createTime;
+      id = R.id.tv_createTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_finishTime;
+      id = R.id.tv_finishTime;
       TextView tvFinishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishTime == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class ActivityCompeteSentiBinding implements ViewBinding {
   public static ActivityCompeteSentiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.analy_end;
+      id = R.id.analy_end;
       TextView analyEnd = ViewBindings.findChildViewById(rootView, id);
       if (analyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_start;
+      id = R.id.analy_start;
       TextView analyStart = ViewBindings.findChildViewById(rootView, id);
       if (analyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_submit;
+      id = R.id.analy_submit;
       TextView analySubmit = ViewBindings.findChildViewById(rootView, id);
       if (analySubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_addCompet;
+      id = R.id.cv_addCompet;
       CardView cvAddCompet = ViewBindings.findChildViewById(rootView, id);
       if (cvAddCompet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Looked up as a plain View because only HeaderBinding.bind needs its concrete type.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -136,31 +136,31 @@ public final class ActivityCompeteSentiBinding implements ViewBinding {
       // are checked in this order.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.ll_addCompet;
+      id = R.id.ll_addCompet;
       LinearLayout llAddCompet = ViewBindings.findChildViewById(rootView, id);
       if (llAddCompet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_competCreate;
+      id = R.id.rv_competCreate;
       RecyclerView rvCompetCreate = ViewBindings.findChildViewById(rootView, id);
       if (rvCompetCreate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_addCompet;
+      id = R.id.tv_addCompet;
       TextView tvAddCompet = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCompet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeInterval;
+      id = R.id.tv_timeInterval;
       TextView tvTimeInterval = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeInterval == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeIntervalContent;
+      id = R.id.tv_timeIntervalContent;
       TextView tvTimeIntervalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIntervalContent == null) {
         break missingId;

@@ -129,31 +129,31 @@ public final class ActivityCompeteWordBinding implements ViewBinding {
     // add_word, analy_cancel, analy_end, analy_start, analy_submit, keywords 1-6, texts 4-6,
     // header.
     missingId: {
-      id = R.ViewIds.add_word;
+      id = R.id.add_word;
       TextView addWord = ViewBindings.findChildViewById(rootView, id);
       if (addWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_cancel;
+      id = R.id.analy_cancel;
       TextView analyCancel = ViewBindings.findChildViewById(rootView, id);
       if (analyCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_end;
+      id = R.id.analy_end;
       TextView analyEnd = ViewBindings.findChildViewById(rootView, id);
       if (analyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_start;
+      id = R.id.analy_start;
       TextView analyStart = ViewBindings.findChildViewById(rootView, id);
       if (analyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_submit;
+      id = R.id.analy_submit;
       TextView analySubmit = ViewBindings.findChildViewById(rootView, id);
       if (analySubmit == null) {
         break missingId;
@@ -161,55 +161,55 @@ public final class ActivityCompeteWordBinding implements ViewBinding {
 
       // Each keyword field is required. Removing any of them from the layout makes bind throw at
       // that id.
-      id = R.ViewIds.compete_keyword1;
+      id = R.id.compete_keyword1;
       EditText competeKeyword1 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_keyword2;
+      id = R.id.compete_keyword2;
       EditText competeKeyword2 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_keyword3;
+      id = R.id.compete_keyword3;
       EditText competeKeyword3 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_keyword4;
+      id = R.id.compete_keyword4;
       EditText competeKeyword4 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_keyword5;
+      id = R.id.compete_keyword5;
       EditText competeKeyword5 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_keyword6;
+      id = R.id.compete_keyword6;
       EditText competeKeyword6 = ViewBindings.findChildViewById(rootView, id);
       if (competeKeyword6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_text4;
+      id = R.id.compete_text4;
       TextView competeText4 = ViewBindings.findChildViewById(rootView, id);
       if (competeText4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_text5;
+      id = R.id.compete_text5;
       TextView competeText5 = ViewBindings.findChildViewById(rootView, id);
       if (competeText5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compete_text6;
+      id = R.id.compete_text6;
       TextView competeText6 = ViewBindings.findChildViewById(rootView, id);
       if (competeText6 == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class ActivityCompeteWordBinding implements ViewBinding {
 
       // header is checked last here, while activity_compete_senti checks it fifth. The order only
       // decides which missing id is reported first.
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class ActivityContainerBinding implements ViewBinding {
   public static ActivityContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       Button back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -96,25 +96,25 @@ public final class ActivityContainerBinding implements ViewBinding {
       // below rootView. A non-FrameLayout root throws ClassCastException.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = com.xd.publicopinion.R.ViewIds.expanded_image;
+      id = com.xd.publicopinion.R.id.expanded_image;
       HackyViewPager expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.fragment_container;
+      id = com.xd.publicopinion.R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.operate;
+      id = R.id.operate;
       Button operate = ViewBindings.findChildViewById(rootView, id);
       if (operate == null) {
         break missingId;

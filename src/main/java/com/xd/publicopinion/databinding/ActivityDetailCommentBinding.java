@@ -140,13 +140,13 @@ public final class ActivityDetailCommentBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail_more;
+      id = R.id.ll_detail_more;
       // Fetched as a plain View because it is the root of an included layout; only its presence is
       // checked here.
       View llDetailMore = ViewBindings.findChildViewById(rootView, id);
@@ -157,31 +157,31 @@ public final class ActivityDetailCommentBinding implements ViewBinding {
       // remaining lookups here run.
       LayoutDetailMoreBinding binding_llDetailMore = LayoutDetailMoreBinding.bind(llDetailMore);
 
-      id = R.ViewId.ll_UMedia;
+      id = R.id.ll_UMedia;
       LinearLayout llUMedia = ViewBindings.findChildViewById(rootView, id);
       if (llUMedia == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_voiceControl;
+      id = R.id.rl_voiceControl;
       AttachButton rlVoiceControl = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceControl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_webView;
+      id = R.id.rl_webView;
       RelativeLayout rlWebView = ViewBindings.findChildViewById(rootView, id);
       if (rlWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_forwardContent;
+      id = R.id.tv_comment_forwardContent;
       TextView tvCommentForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
@@ -189,61 +189,61 @@ public final class ActivityDetailCommentBinding implements ViewBinding {
 
       // This one id is taken from com.xd.publicopinion.R rather than the yqt R imported above. It
       // still has to match the id in the inflated layout.
-      id = com.xd.publicopinion.R.ViewIds.tv_commentPojo_commentContent;
+      id = com.xd.publicopinion.R.id.tv_commentPojo_commentContent;
       TextView tvCommentPojoCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPojoCommentContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_addCollect;
+      id = R.id.tv_detail_addCollect;
       TextView tvDetailAddCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAddCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_brief;
+      id = R.id.tv_detail_brief;
       TextView tvDetailBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailBrief == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_original;
+      id = R.id.tv_detail_original;
       TextView tvDetailOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sensitive;
+      id = R.id.tv_detail_sensitive;
       TextView tvDetailSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_share;
+      id = R.id.tv_detail_share;
       TextView tvDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_uMedia_icon;
+      id = R.id.tv_uMedia_icon;
       TextView tvUMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webTitle;
+      id = R.id.tv_webTitle;
       TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTitle == null) {
         break missingId;

@@ -215,37 +215,37 @@ public final class ActivityDetailWeiboBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sp;
+      id = R.id.linear_sp;
       LinearLayout linearSp = ViewBindings.findChildViewById(rootView, id);
       if (linearSp == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sp2;
+      id = R.id.linear_sp2;
       LinearLayout linearSp2 = ViewBindings.findChildViewById(rootView, id);
       if (linearSp2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment_head;
+      id = R.id.ll_comment_head;
       LinearLayout llCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentHead == null) {
         break missingId;
@@ -253,26 +253,26 @@ public final class ActivityDetailWeiboBinding implements ViewBinding {
 
       // Found as a plain View and handed to LayoutDetailMoreBinding.bind. A view missing inside
       // that include fails there, before the remaining lookups of this layout run.
-      id = R.ViewId.ll_detail_more;
+      id = R.id.ll_detail_more;
       View llDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (llDetailMore == null) {
         break missingId;
       }
       LayoutDetailMoreBinding binding_llDetailMore = LayoutDetailMoreBinding.bind(llDetailMore);
 
-      id = R.ViewId.ll_forwarderContent;
+      id = R.id.ll_forwarderContent;
       LinearLayout llForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_UMedia;
+      id = R.id.ll_UMedia;
       LinearLayout llUMedia = ViewBindings.findChildViewById(rootView, id);
       if (llUMedia == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weiboType;
+      id = R.id.ll_weiboType;
       LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboType == null) {
         break missingId;
@@ -280,7 +280,7 @@ public final class ActivityDetailWeiboBinding implements ViewBinding {
 
       // The generic result of findChildViewById is cast on assignment. If rl_voiceControl is some
       // other view type, this throws ClassCastException instead of reaching the null check.
-      id = R.ViewId.rl_voiceControl;
+      id = R.id.rl_voiceControl;
       AttachButton rlVoiceControl = ViewBindings.findChildViewById(rootView, id);
       if (rlVoiceControl == null) {
         break missingId;
@@ -288,121 +288,121 @@ public final class ActivityDetailWeiboBinding implements ViewBinding {
 
       // In this layout rl_webView must be a TextView. A different widget under that id throws
       // ClassCastException on assignment, not the missing-view error.
-      id = R.ViewId.rl_webView;
+      id = R.id.rl_webView;
       TextView rlWebView = ViewBindings.findChildViewById(rootView, id);
       if (rlWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_commentPic;
+      id = R.id.rv_commentPic;
       RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_gridView;
+      id = R.id.rv_detail_gridView;
       RecyclerView rvDetailGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_more;
+      id = R.id.rv_detail_more;
       RecyclerView rvDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_user_gridView;
+      id = R.id.rv_user_gridView;
       RecyclerView rvUserGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvUserGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_addCollect;
+      id = R.id.tv_detail_addCollect;
       TextView tvDetailAddCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAddCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_brief;
+      id = R.id.tv_detail_brief;
       TextView tvDetailBrief = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailBrief == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_original;
+      id = R.id.tv_detail_original;
       TextView tvDetailOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sensitive;
+      id = R.id.tv_detail_sensitive;
       TextView tvDetailSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_share;
+      id = R.id.tv_detail_share;
       TextView tvDetailShare = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forwarderContent;
+      id = R.id.tv_forwarderContent;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTagInfo;
+      id = R.id.tvTagInfo;
       TextView tvTagInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTagInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_uMedia_icon;
+      id = R.id.tv_uMedia_icon;
       TextView tvUMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webTitle;
+      id = R.id.tv_webTitle;
       TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weibo_content;
+      id = R.id.tv_weibo_content;
       TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoPlayer;
+      id = R.id.videoPlayer;
       RelativeLayout videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

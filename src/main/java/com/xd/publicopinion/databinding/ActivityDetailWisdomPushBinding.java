@@ -143,31 +143,31 @@ public final class ActivityDetailWisdomPushBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment_forwardContent_head;
+      id = R.id.ll_comment_forwardContent_head;
       LinearLayout llCommentForwardContentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentForwardContentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_forwarderContent;
+      id = R.id.ll_forwarderContent;
       LinearLayout llForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_oneCopy;
+      id = R.id.ll_oneCopy;
       LinearLayout llOneCopy = ViewBindings.findChildViewById(rootView, id);
       if (llOneCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weiboType;
+      id = R.id.ll_weiboType;
       LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboType == null) {
         break missingId;
@@ -175,67 +175,67 @@ public final class ActivityDetailWisdomPushBinding implements ViewBinding {
 
       // Here rl_webView must be a RelativeLayout, while the weibo detail layout expects a TextView
       // under the same id. A mismatch throws ClassCastException on assignment.
-      id = R.ViewId.rl_webView;
+      id = R.id.rl_webView;
       RelativeLayout rlWebView = ViewBindings.findChildViewById(rootView, id);
       if (rlWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_commentPic;
+      id = R.id.rv_commentPic;
       RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_gridView;
+      id = R.id.rv_detail_gridView;
       RecyclerView rvDetailGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_original;
+      id = R.id.tv_detail_original;
       TextView tvDetailOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forwarderContent;
+      id = R.id.tv_forwarderContent;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_oneCopy_icon;
+      id = R.id.tv_oneCopy_icon;
       TextView tvOneCopyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvOneCopyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webTitle;
+      id = R.id.tv_webTitle;
       TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weibo_content;
+      id = R.id.tv_weibo_content;
       TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboContent == null) {
         break missingId;

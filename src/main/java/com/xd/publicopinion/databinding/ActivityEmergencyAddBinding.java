@@ -400,7 +400,7 @@ public final class ActivityEmergencyAddBinding implements ViewBinding {
     // and the code below the block turns that id into a readable name. Only the first missing view
     // in this order is reported, even when several are absent.
     missingId: {
-      id = R.ViewIds.check_hdlt;
+      id = R.id.check_hdlt;
       // findChildViewById searches the whole subtree under rootView, not only direct children, so
       // these views may sit at any depth. A view with a duplicate id elsewhere in the tree may be
       // returned instead of the intended one.
@@ -409,121 +409,121 @@ public final class ActivityEmergencyAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.check_khd;
+      id = R.id.check_khd;
       CheckedTextView checkKhd = ViewBindings.findChildViewById(rootView, id);
       if (checkKhd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_qb;
+      id = R.id.check_qb;
       CheckedTextView checkQb = ViewBindings.findChildViewById(rootView, id);
       if (checkQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_sp;
+      id = R.id.check_sp;
       CheckedTextView checkSp = ViewBindings.findChildViewById(rootView, id);
       if (checkSp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_szb;
+      id = R.id.check_szb;
       CheckedTextView checkSzb = ViewBindings.findChildViewById(rootView, id);
       if (checkSzb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wb;
+      id = R.id.check_wb;
       CheckedTextView checkWb = ViewBindings.findChildViewById(rootView, id);
       if (checkWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wx;
+      id = R.id.check_wx;
       CheckedTextView checkWx = ViewBindings.findChildViewById(rootView, id);
       if (checkWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wz;
+      id = R.id.check_wz;
       CheckedTextView checkWz = ViewBindings.findChildViewById(rootView, id);
       if (checkWz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_follow;
+      id = R.id.content_follow;
       CheckedTextView contentFollow = ViewBindings.findChildViewById(rootView, id);
       if (contentFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_original;
+      id = R.id.content_original;
       CheckedTextView contentOriginal = ViewBindings.findChildViewById(rootView, id);
       if (contentOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_qb;
+      id = R.id.content_qb;
       CheckedTextView contentQb = ViewBindings.findChildViewById(rootView, id);
       if (contentQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_type;
+      id = R.id.content_type;
       RelativeLayout contentType = ViewBindings.findChildViewById(rootView, id);
       if (contentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_spacing;
+      id = R.id.edit_spacing;
       EditText editSpacing = ViewBindings.findChildViewById(rootView, id);
       if (editSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergency_end;
+      id = R.id.emergency_end;
       TextView emergencyEnd = ViewBindings.findChildViewById(rootView, id);
       if (emergencyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergency_start;
+      id = R.id.emergency_start;
       TextView emergencyStart = ViewBindings.findChildViewById(rootView, id);
       if (emergencyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.except_keyword;
+      id = R.id.except_keyword;
       EditText exceptKeyword = ViewBindings.findChildViewById(rootView, id);
       if (exceptKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_and;
+      id = R.id.exclude_and;
       TextView excludeAnd = ViewBindings.findChildViewById(rootView, id);
       if (excludeAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_left;
+      id = R.id.exclude_left;
       TextView excludeLeft = ViewBindings.findChildViewById(rootView, id);
       if (excludeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_or;
+      id = R.id.exclude_or;
       TextView excludeOr = ViewBindings.findChildViewById(rootView, id);
       if (excludeOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_remain;
+      id = R.id.exclude_remain;
       TextView excludeRemain = ViewBindings.findChildViewById(rootView, id);
       if (excludeRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_right;
+      id = R.id.exclude_right;
       TextView excludeRight = ViewBindings.findChildViewById(rootView, id);
       if (excludeRight == null) {
         break missingId;
@@ -531,7 +531,7 @@ public final class ActivityEmergencyAddBinding implements ViewBinding {
 
       // The header is an included layout. It is looked up as a plain View and then wrapped by
       // HeaderBinding.bind, so the field stores that nested binding rather than the view itself.
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -540,279 +540,279 @@ public final class ActivityEmergencyAddBinding implements ViewBinding {
       // directly and never reaches the missing-id message at the end of this method.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.info_area;
+      id = R.id.info_area;
       RelativeLayout infoArea = ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_remain;
+      id = R.id.match_remain;
       TextView matchRemain = ViewBindings.findChildViewById(rootView, id);
       if (matchRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_all;
+      id = R.id.rb_all;
       CheckedTextView rbAll = ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_neutral;
+      id = R.id.rb_neutral;
       CheckedTextView rbNeutral = ViewBindings.findChildViewById(rootView, id);
       if (rbNeutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sensitive;
+      id = R.id.rb_sensitive;
       CheckedTextView rbSensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_unsensitive;
+      id = R.id.rb_unsensitive;
       CheckedTextView rbUnsensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbUnsensitive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_accurateSet;
+      id = R.id.rela_accurateSet;
       RelativeLayout relaAccurateSet = ViewBindings.findChildViewById(rootView, id);
       if (relaAccurateSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_area;
+      id = R.id.rela_area;
       RelativeLayout relaArea = ViewBindings.findChildViewById(rootView, id);
       if (relaArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_edit_spacing;
+      id = R.id.rela_edit_spacing;
       RelativeLayout relaEditSpacing = ViewBindings.findChildViewById(rootView, id);
       if (relaEditSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_mediaInfo;
+      id = R.id.rela_mediaInfo;
       RelativeLayout relaMediaInfo = ViewBindings.findChildViewById(rootView, id);
       if (relaMediaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_spacing;
+      id = R.id.rela_spacing;
       RelativeLayout relaSpacing = ViewBindings.findChildViewById(rootView, id);
       if (relaSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relate_and;
+      id = R.id.relate_and;
       TextView relateAnd = ViewBindings.findChildViewById(rootView, id);
       if (relateAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relate_keyword;
+      id = R.id.relate_keyword;
       EditText relateKeyword = ViewBindings.findChildViewById(rootView, id);
       if (relateKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relate_left;
+      id = R.id.relate_left;
       TextView relateLeft = ViewBindings.findChildViewById(rootView, id);
       if (relateLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relate_or;
+      id = R.id.relate_or;
       TextView relateOr = ViewBindings.findChildViewById(rootView, id);
       if (relateOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relate_right;
+      id = R.id.relate_right;
       TextView relateRight = ViewBindings.findChildViewById(rootView, id);
       if (relateRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArea;
+      id = R.id.rvArea;
       RecyclerView rvArea = ViewBindings.findChildViewById(rootView, id);
       if (rvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.task_name;
+      id = R.id.task_name;
       EditText taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accurateSet;
+      id = R.id.text_accurateSet;
       TextView textAccurateSet = ViewBindings.findChildViewById(rootView, id);
       if (textAccurateSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accurateSet_icon;
+      id = R.id.text_accurateSet_icon;
       TextView textAccurateSetIcon = ViewBindings.findChildViewById(rootView, id);
       if (textAccurateSetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_area;
+      id = R.id.text_area;
       TextView textArea = ViewBindings.findChildViewById(rootView, id);
       if (textArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_area_icon;
+      id = R.id.text_area_icon;
       TextView textAreaIcon = ViewBindings.findChildViewById(rootView, id);
       if (textAreaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content_icon;
+      id = R.id.text_content_icon;
       TextView textContentIcon = ViewBindings.findChildViewById(rootView, id);
       if (textContentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_infoType_icon;
+      id = R.id.text_infoType_icon;
       TextView textInfoTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textInfoTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_letter_icon;
+      id = R.id.text_letter_icon;
       TextView textLetterIcon = ViewBindings.findChildViewById(rootView, id);
       if (textLetterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_matchType_icon;
+      id = R.id.text_matchType_icon;
       TextView textMatchTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMatchTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mediaInfo;
+      id = R.id.text_mediaInfo;
       TextView textMediaInfo = ViewBindings.findChildViewById(rootView, id);
       if (textMediaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mediaInfo_icon;
+      id = R.id.text_mediaInfo_icon;
       TextView textMediaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMediaInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_qy_icon;
+      id = R.id.text_qy_icon;
       TextView textQyIcon = ViewBindings.findChildViewById(rootView, id);
       if (textQyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_relate;
+      id = R.id.text_relate;
       TextView textRelate = ViewBindings.findChildViewById(rootView, id);
       if (textRelate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_relate_x;
+      id = R.id.text_relate_x;
       TextView textRelateX = ViewBindings.findChildViewById(rootView, id);
       if (textRelateX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_spacing;
+      id = R.id.text_spacing;
       TextView textSpacing = ViewBindings.findChildViewById(rootView, id);
       if (textSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_xs_icon;
+      id = R.id.text_xs_icon;
       TextView textXsIcon = ViewBindings.findChildViewById(rootView, id);
       if (textXsIcon == null) {
         break missingId;
       }
 
-      // This id is read from com.xd.publicopinion.yqt.R.ViewId, while every other lookup uses
-      // R.ViewIds. A change to that class changes which view this field finds.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_contentType;
+      // This id is read from com.xd.publicopinion.yqt.R.id, while every other lookup uses
+      // R.id. A change to that class changes which view this field finds.
+      id = com.xd.publicopinion.yqt.R.id.tv_contentType;
       TextView tvContentType = ViewBindings.findChildViewById(rootView, id);
       if (tvContentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_excluded_word;
+      id = R.id.tv_excluded_word;
       TextView tvExcludedWord = ViewBindings.findChildViewById(rootView, id);
       if (tvExcludedWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskName;
+      id = R.id.tv_taskName;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskName_x;
+      id = R.id.tv_taskName_x;
       TextView tvTaskNameX = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskNameX == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskTime;
+      id = R.id.tv_taskTime;
       TextView tvTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeIntervalContent;
+      id = R.id.tv_timeIntervalContent;
       TextView tvTimeIntervalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIntervalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_match;
+      id = R.id.tv_warn_match;
       TextView tvWarnMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_same;
+      id = R.id.tv_warn_same;
       TextView tvWarnSame = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnSame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_content;
+      id = R.id.warn_content;
       RelativeLayout warnContent = ViewBindings.findChildViewById(rootView, id);
       if (warnContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_match;
+      id = R.id.warn_match;
       RelativeLayout warnMatch = ViewBindings.findChildViewById(rootView, id);
       if (warnMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_same;
+      id = R.id.warn_same;
       RelativeLayout warnSame = ViewBindings.findChildViewById(rootView, id);
       if (warnSame == null) {
         break missingId;

@@ -317,97 +317,97 @@ public final class ActivityEmergencyFilterBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw at the end, with id still holding
     // the id that failed. Only one successful path leaves the block, through the return.
     missingId: {
-      id = R.ViewIds.check_hdlt;
+      id = R.id.check_hdlt;
       CheckedTextView checkHdlt = ViewBindings.findChildViewById(rootView, id);
       if (checkHdlt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_khd;
+      id = R.id.check_khd;
       CheckedTextView checkKhd = ViewBindings.findChildViewById(rootView, id);
       if (checkKhd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_qb;
+      id = R.id.check_qb;
       CheckedTextView checkQb = ViewBindings.findChildViewById(rootView, id);
       if (checkQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_sp;
+      id = R.id.check_sp;
       CheckedTextView checkSp = ViewBindings.findChildViewById(rootView, id);
       if (checkSp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_szb;
+      id = R.id.check_szb;
       CheckedTextView checkSzb = ViewBindings.findChildViewById(rootView, id);
       if (checkSzb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wb;
+      id = R.id.check_wb;
       CheckedTextView checkWb = ViewBindings.findChildViewById(rootView, id);
       if (checkWb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wx;
+      id = R.id.check_wx;
       CheckedTextView checkWx = ViewBindings.findChildViewById(rootView, id);
       if (checkWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_wz;
+      id = R.id.check_wz;
       CheckedTextView checkWz = ViewBindings.findChildViewById(rootView, id);
       if (checkWz == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_follow;
+      id = R.id.content_follow;
       CheckedTextView contentFollow = ViewBindings.findChildViewById(rootView, id);
       if (contentFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_original;
+      id = R.id.content_original;
       CheckedTextView contentOriginal = ViewBindings.findChildViewById(rootView, id);
       if (contentOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_qb;
+      id = R.id.content_qb;
       CheckedTextView contentQb = ViewBindings.findChildViewById(rootView, id);
       if (contentQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_type;
+      id = R.id.content_type;
       RelativeLayout contentType = ViewBindings.findChildViewById(rootView, id);
       if (contentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_spacing;
+      id = R.id.edit_spacing;
       EditText editSpacing = ViewBindings.findChildViewById(rootView, id);
       if (editSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergency_end;
+      id = R.id.emergency_end;
       TextView emergencyEnd = ViewBindings.findChildViewById(rootView, id);
       if (emergencyEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emergency_start;
+      id = R.id.emergency_start;
       TextView emergencyStart = ViewBindings.findChildViewById(rootView, id);
       if (emergencyStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // This is fetched as a plain View because it is handed to HeaderBinding.bind instead of
       // being stored directly.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -418,151 +418,151 @@ public final class ActivityEmergencyFilterBinding implements ViewBinding {
       // is discarded along with the partial results.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.info_area;
+      id = R.id.info_area;
       RelativeLayout infoArea = ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_all;
+      id = R.id.rb_all;
       CheckedTextView rbAll = ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_neutral;
+      id = R.id.rb_neutral;
       CheckedTextView rbNeutral = ViewBindings.findChildViewById(rootView, id);
       if (rbNeutral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_sensitive;
+      id = R.id.rb_sensitive;
       CheckedTextView rbSensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_unsensitive;
+      id = R.id.rb_unsensitive;
       CheckedTextView rbUnsensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbUnsensitive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_accurateSet;
+      id = R.id.rela_accurateSet;
       RelativeLayout relaAccurateSet = ViewBindings.findChildViewById(rootView, id);
       if (relaAccurateSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_area;
+      id = R.id.rela_area;
       RelativeLayout relaArea = ViewBindings.findChildViewById(rootView, id);
       if (relaArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_edit_spacing;
+      id = R.id.rela_edit_spacing;
       RelativeLayout relaEditSpacing = ViewBindings.findChildViewById(rootView, id);
       if (relaEditSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_mediaInfo;
+      id = R.id.rela_mediaInfo;
       RelativeLayout relaMediaInfo = ViewBindings.findChildViewById(rootView, id);
       if (relaMediaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rela_spacing;
+      id = R.id.rela_spacing;
       RelativeLayout relaSpacing = ViewBindings.findChildViewById(rootView, id);
       if (relaSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArea;
+      id = R.id.rvArea;
       RecyclerView rvArea = ViewBindings.findChildViewById(rootView, id);
       if (rvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accurateSet;
+      id = R.id.text_accurateSet;
       TextView textAccurateSet = ViewBindings.findChildViewById(rootView, id);
       if (textAccurateSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_accurateSet_icon;
+      id = R.id.text_accurateSet_icon;
       TextView textAccurateSetIcon = ViewBindings.findChildViewById(rootView, id);
       if (textAccurateSetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_area;
+      id = R.id.text_area;
       TextView textArea = ViewBindings.findChildViewById(rootView, id);
       if (textArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_area_icon;
+      id = R.id.text_area_icon;
       TextView textAreaIcon = ViewBindings.findChildViewById(rootView, id);
       if (textAreaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_content_icon;
+      id = R.id.text_content_icon;
       TextView textContentIcon = ViewBindings.findChildViewById(rootView, id);
       if (textContentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_infoType_icon;
+      id = R.id.text_infoType_icon;
       TextView textInfoTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textInfoTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_letter_icon;
+      id = R.id.text_letter_icon;
       TextView textLetterIcon = ViewBindings.findChildViewById(rootView, id);
       if (textLetterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_matchType_icon;
+      id = R.id.text_matchType_icon;
       TextView textMatchTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMatchTypeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mediaInfo;
+      id = R.id.text_mediaInfo;
       TextView textMediaInfo = ViewBindings.findChildViewById(rootView, id);
       if (textMediaInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mediaInfo_icon;
+      id = R.id.text_mediaInfo_icon;
       TextView textMediaInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (textMediaInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_qy_icon;
+      id = R.id.text_qy_icon;
       TextView textQyIcon = ViewBindings.findChildViewById(rootView, id);
       if (textQyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_spacing;
+      id = R.id.text_spacing;
       TextView textSpacing = ViewBindings.findChildViewById(rootView, id);
       if (textSpacing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_xs_icon;
+      id = R.id.text_xs_icon;
       TextView textXsIcon = ViewBindings.findChildViewById(rootView, id);
       if (textXsIcon == null) {
         break missingId;
@@ -570,55 +570,55 @@ public final class ActivityEmergencyFilterBinding implements ViewBinding {
 
       // Unlike the others, this id comes from the com.xd.publicopinion.yqt R class. The lookup
       // only succeeds if that constant equals the id used in this layout.
-      id = com.xd.publicopinion.yqt.R.ViewIds.tv_contentType;
+      id = com.xd.publicopinion.yqt.R.id.tv_contentType;
       TextView tvContentType = ViewBindings.findChildViewById(rootView, id);
       if (tvContentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_taskTime;
+      id = R.id.tv_taskTime;
       TextView tvTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timeIntervalContent;
+      id = R.id.tv_timeIntervalContent;
       TextView tvTimeIntervalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIntervalContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_match;
+      id = R.id.tv_warn_match;
       TextView tvWarnMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_same;
+      id = R.id.tv_warn_same;
       TextView tvWarnSame = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnSame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_content;
+      id = R.id.warn_content;
       RelativeLayout warnContent = ViewBindings.findChildViewById(rootView, id);
       if (warnContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_match;
+      id = R.id.warn_match;
       RelativeLayout warnMatch = ViewBindings.findChildViewById(rootView, id);
       if (warnMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_same;
+      id = R.id.warn_same;
       RelativeLayout warnSame = ViewBindings.findChildViewById(rootView, id);
       if (warnSame == null) {
         break missingId;

@@ -205,7 +205,7 @@ public final class ActivityEmergencyPoushSetBinding implements ViewBinding {
       // btn_set and linear_content are resolved through the imported R class and the rest through
       // com.xd.publicopinion.R. Whichever class is used, the id must be the one assigned in the
       // inflated layout, or the lookup returns null and bind fails.
-      id = R.ViewId.btn_set;
+      id = R.id.btn_set;
       // findChildViewById searches the descendants of rootView for the id and returns null when
       // none has it.
       Button btnSet = ViewBindings.findChildViewById(rootView, id);
@@ -215,7 +215,7 @@ public final class ActivityEmergencyPoushSetBinding implements ViewBinding {
 
       // The include's root is found by its id first. Only then is it bound, so a missing include
       // is reported here rather than inside HeaderBinding.
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -223,163 +223,163 @@ public final class ActivityEmergencyPoushSetBinding implements ViewBinding {
       // HeaderBinding.bind does its own checks and can throw for views missing from the header.
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.match_remain;
+      id = com.xd.publicopinion.R.id.match_remain;
       TextView matchRemain = ViewBindings.findChildViewById(rootView, id);
       if (matchRemain == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_contact;
+      id = com.xd.publicopinion.R.id.rela_contact;
       RelativeLayout relaContact = ViewBindings.findChildViewById(rootView, id);
       if (relaContact == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_interval;
+      id = com.xd.publicopinion.R.id.rela_interval;
       RelativeLayout relaInterval = ViewBindings.findChildViewById(rootView, id);
       if (relaInterval == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_logo;
+      id = com.xd.publicopinion.R.id.rela_logo;
       RelativeLayout relaLogo = ViewBindings.findChildViewById(rootView, id);
       if (relaLogo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_module_origin;
+      id = com.xd.publicopinion.R.id.rela_module_origin;
       RelativeLayout relaModuleOrigin = ViewBindings.findChildViewById(rootView, id);
       if (relaModuleOrigin == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_push_type;
+      id = com.xd.publicopinion.R.id.rela_push_type;
       RelativeLayout relaPushType = ViewBindings.findChildViewById(rootView, id);
       if (relaPushType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rela_tag;
+      id = com.xd.publicopinion.R.id.rela_tag;
       RelativeLayout relaTag = ViewBindings.findChildViewById(rootView, id);
       if (relaTag == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.relate_keyword;
+      id = com.xd.publicopinion.R.id.relate_keyword;
       EditText relateKeyword = ViewBindings.findChildViewById(rootView, id);
       if (relateKeyword == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.simple_check;
+      id = com.xd.publicopinion.R.id.simple_check;
       Switch simpleCheck = ViewBindings.findChildViewById(rootView, id);
       if (simpleCheck == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_interval_value;
+      id = com.xd.publicopinion.R.id.text_interval_value;
       TextView textIntervalValue = ViewBindings.findChildViewById(rootView, id);
       if (textIntervalValue == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_logo;
+      id = com.xd.publicopinion.R.id.text_logo;
       TextView textLogo = ViewBindings.findChildViewById(rootView, id);
       if (textLogo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_position;
+      id = com.xd.publicopinion.R.id.text_position;
       TextView textPosition = ViewBindings.findChildViewById(rootView, id);
       if (textPosition == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_push_type;
+      id = com.xd.publicopinion.R.id.text_push_type;
       TextView textPushType = ViewBindings.findChildViewById(rootView, id);
       if (textPushType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_push_type_value;
+      id = com.xd.publicopinion.R.id.text_push_type_value;
       TextView textPushTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (textPushTypeValue == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_receive;
+      id = com.xd.publicopinion.R.id.text_receive;
       TextView textReceive = ViewBindings.findChildViewById(rootView, id);
       if (textReceive == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_report_latitude;
+      id = com.xd.publicopinion.R.id.text_report_latitude;
       TextView textReportLatitude = ViewBindings.findChildViewById(rootView, id);
       if (textReportLatitude == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_report_logo;
+      id = com.xd.publicopinion.R.id.text_report_logo;
       TextView textReportLogo = ViewBindings.findChildViewById(rootView, id);
       if (textReportLogo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_tag;
+      id = com.xd.publicopinion.R.id.text_tag;
       TextView textTag = ViewBindings.findChildViewById(rootView, id);
       if (textTag == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_time_interval;
+      id = com.xd.publicopinion.R.id.text_time_interval;
       TextView textTimeInterval = ViewBindings.findChildViewById(rootView, id);
       if (textTimeInterval == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_xs_icon;
+      id = com.xd.publicopinion.R.id.text_xs_icon;
       TextView textXsIcon = ViewBindings.findChildViewById(rootView, id);
       if (textXsIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_pushStatus;
+      id = com.xd.publicopinion.R.id.tv_pushStatus;
       TextView tvPushStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPushStatus == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_taskTime;
+      id = com.xd.publicopinion.R.id.tv_taskTime;
       TextView tvTaskTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_timeIntervalContent;
+      id = com.xd.publicopinion.R.id.tv_timeIntervalContent;
       TextView tvTimeIntervalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeIntervalContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.warn_end;
+      id = com.xd.publicopinion.R.id.warn_end;
       TextView warnEnd = ViewBindings.findChildViewById(rootView, id);
       if (warnEnd == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.warn_push_time;
+      id = com.xd.publicopinion.R.id.warn_push_time;
       RelativeLayout warnPushTime = ViewBindings.findChildViewById(rootView, id);
       if (warnPushTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.warn_start;
+      id = com.xd.publicopinion.R.id.warn_start;
       TextView warnStart = ViewBindings.findChildViewById(rootView, id);
       if (warnStart == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ActivityExportCenterBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ActivityExportCenterBinding implements ViewBinding {
       // throws surfaces before list and the text views are checked.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_dt;
+      id = R.id.text_dt;
       TextView textDt = ViewBindings.findChildViewById(rootView, id);
       if (textDt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_number;
+      id = R.id.text_number;
       TextView textNumber = ViewBindings.findChildViewById(rootView, id);
       if (textNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_used;
+      id = R.id.text_used;
       TextView textUsed = ViewBindings.findChildViewById(rootView, id);
       if (textUsed == null) {
         break missingId;

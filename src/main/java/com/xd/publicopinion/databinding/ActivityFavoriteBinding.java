@@ -155,7 +155,7 @@ public final class ActivityFavoriteBinding implements ViewBinding {
     // id is set before every lookup so that, after a break out of this block, it still holds the
     // ID of the view that was not found.
     missingId: {
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       TextView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
@@ -166,31 +166,31 @@ public final class ActivityFavoriteBinding implements ViewBinding {
       // RelativeLayout, before the remaining lookups run.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.expanded_image;
+      id = R.id.expanded_image;
       HackyViewPager expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favor_list;
+      id = R.id.favor_list;
       RelativeLayout favorList = ViewBindings.findChildViewById(rootView, id);
       if (favorList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorite;
+      id = R.id.favorite;
       ListView favorite = ViewBindings.findChildViewById(rootView, id);
       if (favorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorite_full;
+      id = R.id.favorite_full;
       RelativeLayout favoriteFull = ViewBindings.findChildViewById(rootView, id);
       if (favoriteFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -199,79 +199,79 @@ public final class ActivityFavoriteBinding implements ViewBinding {
       // The header title and buttons, and tv_delete below, take their IDs from
       // com.xd.publicopinion.yqt.R instead of this package's R. The inflated layout must contain
       // views carrying those ID values.
-      id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+      id = com.xd.publicopinion.yqt.R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_right_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_right_btn;
       TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_check_icon;
+      id = R.id.iv_btn_check_icon;
       ImageView ivBtnCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_favorite;
+      id = R.id.iv_choose_favorite;
       ImageView ivChooseFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_allSelect;
+      id = R.id.ll_allSelect;
       LinearLayout llAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (llAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_operate;
+      id = R.id.ll_operate;
       LinearLayout llOperate = ViewBindings.findChildViewById(rootView, id);
       if (llOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_operate;
+      id = R.id.llyt_operate;
       RelativeLayout llytOperate = ViewBindings.findChildViewById(rootView, id);
       if (llytOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_title;
+      id = R.id.llyt_title;
       LinearLayout llytTitle = ViewBindings.findChildViewById(rootView, id);
       if (llytTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_delete;
+      id = com.xd.publicopinion.yqt.R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityFavoriteSearchBinding implements ViewBinding {
     // Each id is assigned before its lookup, so the failure message names the first view not
     // found. The root is cast to LinearLayout only after all five are found.
     missingId: {
-      id = R.ViewId.et_searchName;
+      id = R.id.et_searchName;
       EditText etSearchName = ViewBindings.findChildViewById(rootView, id);
       if (etSearchName == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edClear;
+      id = R.id.tv_edClear;
       TextView tvEdClear = ViewBindings.findChildViewById(rootView, id);
       if (tvEdClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_cancel;
+      id = R.id.tv_search_cancel;
       TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;

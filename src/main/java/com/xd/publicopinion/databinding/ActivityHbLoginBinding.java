@@ -93,49 +93,49 @@ public final class ActivityHbLoginBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. id then still holds that view's ID
     // for the message below.
     missingId: {
-      id = R.ViewIds.cb_admit;
+      id = R.id.cb_admit;
       CheckBox cbAdmit = ViewBindings.findChildViewById(rootView, id);
       if (cbAdmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_pw_btn;
+      id = R.id.forget_pw_btn;
       TextView forgetPwBtn = ViewBindings.findChildViewById(rootView, id);
       if (forgetPwBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_logo;
+      id = R.id.iv_login_logo;
       ImageView ivLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn;
+      id = R.id.login_btn;
       TextView loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit;
+      id = R.id.name_edit;
       AutoCompleteTextView nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit;
+      id = R.id.password_edit;
       EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pw_show;
+      id = R.id.pw_show;
       ImageView pwShow = ViewBindings.findChildViewById(rootView, id);
       if (pwShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admit;
+      id = R.id.tv_admit;
       TextView tvAdmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmit == null) {
         break missingId;

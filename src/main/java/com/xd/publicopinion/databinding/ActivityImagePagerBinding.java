@@ -63,13 +63,13 @@ public final class ActivityImagePagerBinding implements ViewBinding {
     // A missing indicator breaks out before pager is looked up, so the message names indicator
     // even when both are absent.
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       TextView indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       HackyViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityLocalPicBinding implements ViewBinding {
     // The first view not found ends the block and id still holds its ID, so the exception names
     // btnClose before image when both are missing.
     missingId: {
-      id = R.ViewIds.btnClose;
+      id = R.id.btnClose;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       PhotoView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.yqt.R.ViewId;
 
 /**
  * View binding for activity_local_senti_setting. It holds one final field per id'd view, and every
@@ -271,7 +270,7 @@ public final class ActivityLocalSentiSettingBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. It lands at the error path with id still holding
     // that lookup's id. The constructor below is reached only when every view was found.
     missingId: {
-      id = R.ViewIds.area_remain;
+      id = R.id.area_remain;
       // The search covers only the root's descendants, not the root itself. Each cast assumes the
       // layout declares that view type. A mismatch throws ClassCastException instead of taking the
       // missing-view path.
@@ -280,261 +279,261 @@ public final class ActivityLocalSentiSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_lt;
+      id = R.id.cb_lt;
       CheckBox cbLt = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbLt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_nr;
+      id = R.id.cb_nr;
       CheckBox cbNr = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbNr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_qb;
+      id = R.id.cb_qb;
       CheckBox cbQb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_tb;
+      id = R.id.cb_tb;
       CheckBox cbTb = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbTb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_zmt;
+      id = R.id.cb_zmt;
       CheckBox cbZmt = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbZmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_zwpt;
+      id = R.id.cb_zwpt;
       CheckBox cbZwpt = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbZwpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_and;
+      id = R.id.exclude_and;
       TextView excludeAnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_keyword;
+      id = R.id.exclude_keyword;
       EditText excludeKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (excludeKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_left;
+      id = R.id.exclude_left;
       TextView excludeLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_or;
+      id = R.id.exclude_or;
       TextView excludeOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_remain;
+      id = R.id.exclude_remain;
       TextView excludeRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_right;
+      id = R.id.exclude_right;
       TextView excludeRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help;
+      id = R.id.help;
       TextView help = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_lt;
+      id = R.id.linear_lt;
       LinearLayout linearLt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_nr;
+      id = R.id.linear_nr;
       LinearLayout linearNr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearNr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_qb;
+      id = R.id.linear_qb;
       LinearLayout linearQb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearQb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_tb;
+      id = R.id.linear_tb;
       LinearLayout linearTb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearTb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_zmt;
+      id = R.id.linear_zmt;
       LinearLayout linearZmt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearZmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_zwpt;
+      id = R.id.linear_zwpt;
       LinearLayout linearZwpt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearZwpt == null) {
         break missingId;
       }
 
-      // This id comes from ViewId rather than R.ViewIds. It must still resolve to a descendant of
+      // This id comes from ViewId rather than R.id. It must still resolve to a descendant of
       // the inflated root, or bind fails here like any other lookup.
-      id = ViewId.ll_content;
+      id = com.xd.publicopinion.yqt.R.id.ll_content;
       LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_and;
+      id = R.id.match_and;
       TextView matchAnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_keyword;
+      id = R.id.match_keyword;
       EditText matchKeyword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (matchKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_left;
+      id = R.id.match_left;
       TextView matchLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_or;
+      id = R.id.match_or;
       TextView matchOr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_remain;
+      id = R.id.match_remain;
       TextView matchRemain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_right;
+      id = R.id.match_right;
       TextView matchRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matchRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_group;
+      id = R.id.rlyt_group;
       RelativeLayout rlytGroup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlytGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArea;
+      id = R.id.rvArea;
       RecyclerView rvArea = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_name;
+      id = R.id.senti_name;
       EditText sentiName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (sentiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_match;
+      id = R.id.text_match;
       TextView textMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_region_tips;
+      id = R.id.text_region_tips;
       TextView textRegionTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textRegionTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tips_noRegion;
+      id = R.id.text_tips_noRegion;
       TextView textTipsNoRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTipsNoRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddArea;
+      id = R.id.tvAddArea;
       TextView tvAddArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forward_out;
+      id = R.id.tv_forward_out;
       TextView tvForwardOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForwardOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_groupof;
+      id = R.id.tv_groupof;
       TextView tvGroupof = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_help_out;
+      id = R.id.tv_help_out;
       TextView tvHelpOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHelpOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keywordNameLength;
+      id = R.id.tv_keywordNameLength;
       TextView tvKeywordNameLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordNameLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region_fanwei;
+      id = R.id.tv_region_fanwei;
       TextView tvRegionFanwei = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegionFanwei == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_name;
+      id = R.id.tv_senti_name;
       TextView tvSentiName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_region;
+      id = R.id.tv_senti_region;
       TextView tvSentiRegion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSentiRegion == null) {
         break missingId;

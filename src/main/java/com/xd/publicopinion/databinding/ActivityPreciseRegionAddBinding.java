@@ -63,13 +63,13 @@ public final class ActivityPreciseRegionAddBinding implements ViewBinding {
     // The first missing child breaks out of the block and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.etSearch;
+      id = R.id.etSearch;
       XEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -151,31 +151,31 @@ public final class ActivityPushDetailBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. If several views are missing, only the first in this sequence
       // is named in the exception, so author is reported before author_logo and so on.
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_content;
+      id = R.id.forward_content;
       TextView forwardContent = ViewBindings.findChildViewById(rootView, id);
       if (forwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // The header is found as a plain View and then wrapped by HeaderBinding.bind. That call runs
       // only after this id is found, and any exception it throws passes through here unchanged.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -184,8 +184,8 @@ public final class ActivityPushDetailBinding implements ViewBinding {
       }
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      // The ids come from several R classes (R.ViewIds, butterknife.R.id,
-      // com.xd.publicopinion.yqt.R.ViewId). A lookup succeeds only if the value read here equals
+      // The ids come from several R classes (R.id, butterknife.R.id,
+      // com.xd.publicopinion.yqt.R.id). A lookup succeeds only if the value read here equals
       // the id set on the view in the inflated layout, so changing which R class supplies an id
       // changes what is found.
       id = butterknife.R.id.info;
@@ -194,31 +194,31 @@ public final class ActivityPushDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.iv_comment_head;
+      id = com.xd.publicopinion.yqt.R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ll_comment_forwardContent_head;
+      id = com.xd.publicopinion.yqt.R.id.ll_comment_forwardContent_head;
       LinearLayout llCommentForwardContentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentForwardContentHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_push;
+      id = R.id.llyt_push;
       LinearLayout llytPush = ViewBindings.findChildViewById(rootView, id);
       if (llytPush == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rv_commentPic;
+      id = com.xd.publicopinion.yqt.R.id.rv_commentPic;
       RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_detail_forwardContent;
+      id = R.id.rv_detail_forwardContent;
       RecyclerView rvDetailForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailForwardContent == null) {
         break missingId;
@@ -230,55 +230,55 @@ public final class ActivityPushDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_commentName;
+      id = com.xd.publicopinion.yqt.R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_commentPublished;
+      id = com.xd.publicopinion.yqt.R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_contentPojo_content;
+      id = com.xd.publicopinion.yqt.R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push;
+      id = R.id.tv_push;
       TextView tvPush = ViewBindings.findChildViewById(rootView, id);
       if (tvPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_copy;
+      id = R.id.tv_push_copy;
       TextView tvPushCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvPushCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relate;
+      id = R.id.tv_relate;
       TextView tvRelate = ViewBindings.findChildViewById(rootView, id);
       if (tvRelate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unrelate;
+      id = R.id.tv_unrelate;
       TextView tvUnrelate = ViewBindings.findChildViewById(rootView, id);
       if (tvUnrelate == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ActivityPushListBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.expanded_image;
+      id = R.id.expanded_image;
       HackyViewPager expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityPushListBinding implements ViewBinding {
       // reported ahead of a missing list.
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivityPushListDetailBinding implements ViewBinding {
     // The first missing child breaks out of the block and reports its id.
     int id;
     missingId: {
-      id = R.ViewId.tl_pushDetail;
+      id = R.id.tl_pushDetail;
       TabLayout tlPushDetail = ViewBindings.findChildViewById(rootView, id);
       if (tlPushDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_pushDetail;
+      id = R.id.vp_pushDetail;
       ViewPager vpPushDetail = ViewBindings.findChildViewById(rootView, id);
       if (vpPushDetail == null) {
         break missingId;

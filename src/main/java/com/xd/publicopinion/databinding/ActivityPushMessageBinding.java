@@ -74,13 +74,13 @@ public final class ActivityPushMessageBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.ViewIds.expanded_image;
+      id = R.id.expanded_image;
       HackyViewPager expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

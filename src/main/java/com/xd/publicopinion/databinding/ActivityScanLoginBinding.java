@@ -92,43 +92,43 @@ public final class ActivityScanLoginBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when several are missing: ivResultStatus is
       // checked first and tvTips2 last.
-      id = R.ViewId.ivResultStatus;
+      id = R.id.ivResultStatus;
       ImageView ivResultStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivResultStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.lySubmitView;
+      id = R.id.lySubmitView;
       LinearLayout lySubmitView = ViewBindings.findChildViewById(rootView, id);
       if (lySubmitView == null) {
         break missingId;
       }
 
-      id = R.ViewId.mZBarView;
+      id = R.id.mZBarView;
       ZBarView mZBarView = ViewBindings.findChildViewById(rootView, id);
       if (mZBarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips1;
+      id = R.id.tvTips1;
       TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips2;
+      id = R.id.tvTips2;
       TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;

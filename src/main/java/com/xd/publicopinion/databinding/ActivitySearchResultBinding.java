@@ -72,13 +72,13 @@ public final class ActivitySearchResultBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the id of the first missing
     // view.
     missingId: {
-      id = R.ViewIds.expanded_image;
+      id = R.id.expanded_image;
       HackyViewPager expandedImage = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

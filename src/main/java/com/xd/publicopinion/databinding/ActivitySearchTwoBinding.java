@@ -89,31 +89,31 @@ public final class ActivitySearchTwoBinding implements ViewBinding {
     // assigned before its lookup, so a break leaves id naming the first view not found, in field
     // order.
     missingId: {
-      id = R.ViewIds.expanded_image;
+      id = R.id.expanded_image;
       HackyViewPager expandedImage = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_two_search;
+      id = R.id.iv_two_search;
       ImageView ivTwoSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwoSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_two_top;
+      id = R.id.iv_two_top;
       ImageView ivTwoTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwoTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = (PullToRefreshListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_list;
+      id = R.id.rl_list;
       RelativeLayout rlList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlList == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivitySecondSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup, so a break reports the first view not found.
-      id = R.ViewId.rv_searchRecord;
+      id = R.id.rv_searchRecord;
       RecyclerView rvSearchRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete_icon;
+      id = R.id.tv_delete_icon;
       TextView tvDeleteIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteIcon == null) {
         break missingId;

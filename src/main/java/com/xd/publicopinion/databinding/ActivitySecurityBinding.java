@@ -104,61 +104,61 @@ public final class ActivitySecurityBinding implements ViewBinding {
     // naming the earliest missing view, and no later view is looked up. Adding a view means adding
     // a lookup, a null check and a constructor argument in the same order.
     missingId: {
-      id = R.ViewIds.btn_gesture;
+      id = R.id.btn_gesture;
       TextView btnGesture = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGesture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finger_check;
+      id = R.id.finger_check;
       Switch fingerCheck = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (fingerCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finger_layout;
+      id = R.id.finger_layout;
       LinearLayout fingerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fingerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finger_layout_line;
+      id = R.id.finger_layout_line;
       ImageView fingerLayoutLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fingerLayoutLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_check;
+      id = R.id.gesture_check;
       Switch gestureCheck = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (gestureCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gesture_layout;
+      id = R.id.gesture_layout;
       LinearLayout gestureLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gestureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_finger;
+      id = R.id.ll_finger;
       LinearLayout llFinger = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_userPassword;
+      id = R.id.rl_userPassword;
       RelativeLayout rlUserPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_finger;
+      id = R.id.sw_finger;
       Switch swFinger = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (swFinger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userPassword_icon;
+      id = R.id.tv_userPassword_icon;
       TextView tvUserPasswordIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserPasswordIcon == null) {
         break missingId;

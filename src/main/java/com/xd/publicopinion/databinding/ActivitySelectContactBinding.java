@@ -84,25 +84,25 @@ public final class ActivitySelectContactBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so a break leaves the id of the first absent view for
       // the message below.
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       TextView btnCheck = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_check_icon;
+      id = R.id.iv_btn_check_icon;
       ImageView ivBtnCheckIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       // The view found under the list id must be a SwipeMenuRecyclerView, or this cast throws
       // ClassCastException.
       SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +110,13 @@ public final class ActivitySelectContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_check;
+      id = R.id.ll_btn_check;
       LinearLayout llBtnCheck = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_operate;
+      id = R.id.llyt_operate;
       LinearLayout llytOperate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llytOperate == null) {
         break missingId;

@@ -80,40 +80,40 @@ public final class ActivitySelectGroupBinding implements ViewBinding {
   public static ActivitySelectGroupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The cancel id comes from the imported yqt R.ViewId, while the ids below come from
-      // com.xd.publicopinion.R.ViewIds. Each is assigned before its lookup, so a break leaves id
+      // The cancel id comes from the imported yqt R.id, while the ids below come from
+      // com.xd.publicopinion.R.id. Each is assigned before its lookup, so a break leaves id
       // naming the first missing view.
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group_tree;
+      id = com.xd.publicopinion.R.id.group_tree;
       ListView groupTree = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (groupTree == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.not_show;
+      id = com.xd.publicopinion.R.id.not_show;
       RadioButton notShow = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (notShow == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.show;
+      id = com.xd.publicopinion.R.id.show;
       RadioButton show = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (show == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.show_all;
+      id = com.xd.publicopinion.R.id.show_all;
       RadioGroup showAll = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (showAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.submit;
+      id = com.xd.publicopinion.R.id.submit;
       Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

@@ -98,49 +98,49 @@ public final class ActivitySelectItemBinding implements ViewBinding {
     // A failed lookup leaves id holding that view's ID before breaking out, so the message below
     // names it. Reordering these lookups changes which ID gets reported when several are absent.
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.btnSubmit;
+      id = com.xd.publicopinion.yqt.R.id.btnSubmit;
       TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ctvAll;
+      id = com.xd.publicopinion.yqt.R.id.ctvAll;
       CheckedTextView ctvAll = ViewBindings.findChildViewById(rootView, id);
       if (ctvAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+      id = com.xd.publicopinion.yqt.R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.recyclerView;
+      id = com.xd.publicopinion.yqt.R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.stateView;
+      id = com.xd.publicopinion.yqt.R.id.stateView;
       StateView stateView = ViewBindings.findChildViewById(rootView, id);
       if (stateView == null) {
         break missingId;

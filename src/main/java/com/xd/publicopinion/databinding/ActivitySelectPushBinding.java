@@ -101,55 +101,55 @@ public final class ActivitySelectPushBinding implements ViewBinding {
     // id is reassigned before every lookup and left as is on a break. The error path can then
     // resolve the name of the view that was not found.
     missingId: {
-      id = R.ViewId.header_center_title;
+      id = R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header_layout;
+      id = com.xd.publicopinion.R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_left_btn;
+      id = R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_right_btn;
+      id = R.id.header_right_btn;
       TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.list;
+      id = com.xd.publicopinion.R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_unit_selectAll;
+      id = R.id.ll_unit_selectAll;
       LinearLayout llUnitSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llUnitSelectAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_all_select;
+      id = com.xd.publicopinion.R.id.tv_all_select;
       TextView tvAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_select_icon;
+      id = R.id.tv_all_select_icon;
       TextView tvAllSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit_select_size;
+      id = R.id.tv_unit_select_size;
       TextView tvUnitSelectSize = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitSelectSize == null) {
         break missingId;

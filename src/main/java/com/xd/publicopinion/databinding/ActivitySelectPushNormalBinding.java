@@ -60,7 +60,7 @@ public final class ActivitySelectPushNormalBinding implements ViewBinding {
     // A missing RecyclerView leaves id set to its ID, which the error below turns into a resource
     // name.
     missingId: {
-      id = R.ViewId.rv_pushNormalSelect;
+      id = R.id.rv_pushNormalSelect;
       RecyclerView rvPushNormalSelect = ViewBindings.findChildViewById(rootView, id);
       if (rvPushNormalSelect == null) {
         break missingId;

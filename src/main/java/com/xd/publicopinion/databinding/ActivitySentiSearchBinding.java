@@ -273,7 +273,7 @@ public final class ActivitySentiSearchBinding implements ViewBinding {
     // view that could not be found. Lookups run in field order, and once one view is missing the
     // later ones are not checked.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       // The result is cast to the declared type at assignment. A view of another type carrying
       // this id throws ClassCastException rather than taking the missing-view path.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -281,21 +281,21 @@ public final class ActivitySentiSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      // Ids come from two R classes, R.ViewId and com.xd.publicopinion.R.ViewIds. Each must
+      // Ids come from two R classes, R.id and com.xd.publicopinion.R.id. Each must
       // resolve to the id the inflated layout assigns, or the lookup returns null and bind throws.
-      id = com.xd.publicopinion.R.ViewIds.btn_switch;
+      id = com.xd.publicopinion.R.id.btn_switch;
       ImageView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.container;
+      id = com.xd.publicopinion.R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -307,241 +307,241 @@ public final class ActivitySentiSearchBinding implements ViewBinding {
       // rootView.
       DrawerLayout drawerMainlayout = (DrawerLayout) rootView;
 
-      id = R.ViewId.et_searchName;
+      id = R.id.et_searchName;
       EditText etSearchName = ViewBindings.findChildViewById(rootView, id);
       if (etSearchName == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.expanded_image;
+      id = com.xd.publicopinion.R.id.expanded_image;
       HackyViewPager expandedImage = ViewBindings.findChildViewById(rootView, id);
       if (expandedImage == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.img_select;
+      id = com.xd.publicopinion.R.id.img_select;
       ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.iv_two_search;
+      id = com.xd.publicopinion.R.id.iv_two_search;
       ImageView ivTwoSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoSearch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.iv_two_top;
+      id = com.xd.publicopinion.R.id.iv_two_top;
       ImageView ivTwoTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTwoTop == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_btn;
+      id = com.xd.publicopinion.R.id.linear_btn;
       LinearLayout linearBtn = ViewBindings.findChildViewById(rootView, id);
       if (linearBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_select;
+      id = com.xd.publicopinion.R.id.linear_select;
       LinearLayout linearSelect = ViewBindings.findChildViewById(rootView, id);
       if (linearSelect == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_user_select;
+      id = com.xd.publicopinion.R.id.linear_user_select;
       LinearLayout linearUserSelect = ViewBindings.findChildViewById(rootView, id);
       if (linearUserSelect == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.list;
+      id = com.xd.publicopinion.R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_list;
+      id = com.xd.publicopinion.R.id.ll_list;
       LinearLayout llList = ViewBindings.findChildViewById(rootView, id);
       if (llList == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_searchSelect;
+      id = R.id.ll_searchSelect;
       LinearLayout llSearchSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSearchSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_attribute;
+      id = R.id.llyt_attribute;
       LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, id);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_date;
+      id = R.id.llyt_date;
       LinearLayout llytDate = ViewBindings.findChildViewById(rootView, id);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_other;
+      id = R.id.llyt_other;
       LinearLayout llytOther = ViewBindings.findChildViewById(rootView, id);
       if (llytOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.llyt_sentiment;
+      id = com.xd.publicopinion.R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView, id);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_source;
+      id = R.id.llyt_source;
       LinearLayout llytSource = ViewBindings.findChildViewById(rootView, id);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_layout;
+      id = R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_attribute;
+      id = R.id.tv_attribute;
       RadioButton tvAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chart;
+      id = R.id.tv_chart;
       TextView tvChart = ViewBindings.findChildViewById(rootView, id);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_copy;
+      id = com.xd.publicopinion.R.id.tv_copy;
       TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       RadioButton tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edClear;
+      id = R.id.tv_edClear;
       TextView tvEdClear = ViewBindings.findChildViewById(rootView, id);
       if (tvEdClear == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tvExport;
+      id = com.xd.publicopinion.R.id.tvExport;
       BLTextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tvExportAll;
+      id = com.xd.publicopinion.R.id.tvExportAll;
       BLTextView tvExportAll = ViewBindings.findChildViewById(rootView, id);
       if (tvExportAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_finish_select;
+      id = com.xd.publicopinion.R.id.tv_finish_select;
       TextView tvFinishSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_other;
+      id = R.id.tv_other;
       RadioButton tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tvRead;
+      id = com.xd.publicopinion.R.id.tvRead;
       BLTextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_accurate_icon;
+      id = R.id.tv_search_accurate_icon;
       TextView tvSearchAccurateIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAccurateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_cancel;
+      id = R.id.tv_search_cancel;
       TextView tvSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_match;
+      id = R.id.tv_search_match;
       TextView tvSearchMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchMatch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_match_icon;
+      id = R.id.tv_search_match_icon;
       TextView tvSearchMatchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchMatchIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_select;
+      id = com.xd.publicopinion.R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sensitive;
+      id = R.id.tv_sensitive;
       TextView tvSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
+      id = R.id.tv_source;
       RadioButton tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tvTips;
+      id = com.xd.publicopinion.R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.view_margin;
+      id = com.xd.publicopinion.R.id.view_margin;
       // Declared as a plain View, so a view of any type carrying this id passes the check.
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {

@@ -200,7 +200,7 @@ public final class ActivitySentiSettingBinding implements ViewBinding {
     // Labeled block. A failed lookup breaks out with id still holding the view that was missing,
     // so only the first missing id in this order is reported and later ids are never checked.
     missingId: {
-      id = R.ViewIds.area_remain;
+      id = R.id.area_remain;
       // findChildViewById searches only below rootView and yields null when rootView is not a
       // ViewGroup. In that case this first lookup fails and area_remain is the reported id.
       TextView areaRemain = ViewBindings.findChildViewById(rootView, id);
@@ -208,49 +208,49 @@ public final class ActivitySentiSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_and;
+      id = R.id.exclude_and;
       TextView excludeAnd = ViewBindings.findChildViewById(rootView, id);
       if (excludeAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_keyword;
+      id = R.id.exclude_keyword;
       EditText excludeKeyword = ViewBindings.findChildViewById(rootView, id);
       if (excludeKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_left;
+      id = R.id.exclude_left;
       TextView excludeLeft = ViewBindings.findChildViewById(rootView, id);
       if (excludeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_or;
+      id = R.id.exclude_or;
       TextView excludeOr = ViewBindings.findChildViewById(rootView, id);
       if (excludeOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_remain;
+      id = R.id.exclude_remain;
       TextView excludeRemain = ViewBindings.findChildViewById(rootView, id);
       if (excludeRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exclude_right;
+      id = R.id.exclude_right;
       TextView excludeRight = ViewBindings.findChildViewById(rootView, id);
       if (excludeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.help;
+      id = R.id.help;
       TextView help = ViewBindings.findChildViewById(rootView, id);
       if (help == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
@@ -258,127 +258,127 @@ public final class ActivitySentiSettingBinding implements ViewBinding {
 
       // This id is read from com.xd.publicopinion.yqt.R rather than the imported R. It still has
       // to match the id on that view in activity_senti_setting.
-      id = com.xd.publicopinion.yqt.R.ViewId.ll_content;
+      id = com.xd.publicopinion.yqt.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_and;
+      id = R.id.match_and;
       TextView matchAnd = ViewBindings.findChildViewById(rootView, id);
       if (matchAnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_keyword;
+      id = R.id.match_keyword;
       EditText matchKeyword = ViewBindings.findChildViewById(rootView, id);
       if (matchKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_left;
+      id = R.id.match_left;
       TextView matchLeft = ViewBindings.findChildViewById(rootView, id);
       if (matchLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_or;
+      id = R.id.match_or;
       TextView matchOr = ViewBindings.findChildViewById(rootView, id);
       if (matchOr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_remain;
+      id = R.id.match_remain;
       TextView matchRemain = ViewBindings.findChildViewById(rootView, id);
       if (matchRemain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.match_right;
+      id = R.id.match_right;
       TextView matchRight = ViewBindings.findChildViewById(rootView, id);
       if (matchRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_group;
+      id = R.id.rlyt_group;
       RelativeLayout rlytGroup = ViewBindings.findChildViewById(rootView, id);
       if (rlytGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvArea;
+      id = R.id.rvArea;
       RecyclerView rvArea = ViewBindings.findChildViewById(rootView, id);
       if (rvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_name;
+      id = R.id.senti_name;
       EditText sentiName = ViewBindings.findChildViewById(rootView, id);
       if (sentiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_content;
+      id = R.id.sv_content;
       ScrollView svContent = ViewBindings.findChildViewById(rootView, id);
       if (svContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_match;
+      id = R.id.text_match;
       TextView textMatch = ViewBindings.findChildViewById(rootView, id);
       if (textMatch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tips_noRegion;
+      id = R.id.text_tips_noRegion;
       TextView textTipsNoRegion = ViewBindings.findChildViewById(rootView, id);
       if (textTipsNoRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddArea;
+      id = R.id.tvAddArea;
       TextView tvAddArea = ViewBindings.findChildViewById(rootView, id);
       if (tvAddArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forward_out;
+      id = R.id.tv_forward_out;
       TextView tvForwardOut = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_groupof;
+      id = R.id.tv_groupof;
       TextView tvGroupof = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupof == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_help_out;
+      id = R.id.tv_help_out;
       TextView tvHelpOut = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keywordNameLength;
+      id = R.id.tv_keywordNameLength;
       TextView tvKeywordNameLength = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordNameLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_name;
+      id = R.id.tv_senti_name;
       TextView tvSentiName = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_region;
+      id = R.id.tv_senti_region;
       TextView tvSentiRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiRegion == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ActivitySentiTypeBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ActivitySentiTypeBinding implements ViewBinding {
 
       // tv_title comes from com.xd.publicopinion.yqt.R, unlike the other two ids. It must still
       // exist under the root of activity_senti_type.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_senti;
+      id = R.id.vp_senti;
       ViewPager vpSenti = ViewBindings.findChildViewById(rootView, id);
       if (vpSenti == null) {
         break missingId;

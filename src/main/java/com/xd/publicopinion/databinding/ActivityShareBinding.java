@@ -90,45 +90,45 @@ public final class ActivityShareBinding implements ViewBinding {
     // A failed lookup breaks out with id still set. If several views are absent, only the first
     // one in this order is reported.
     missingId: {
-      id = R.ViewId.linear_share_qqweixin;
+      id = R.id.linear_share_qqweixin;
       LinearLayout linearShareQqweixin = ViewBindings.findChildViewById(rootView, id);
       if (linearShareQqweixin == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_share_action;
+      id = R.id.rv_share_action;
       RecyclerView rvShareAction = ViewBindings.findChildViewById(rootView, id);
       if (rvShareAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_cancel;
+      id = R.id.tv_share_cancel;
       TextView tvShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_QQ;
+      id = R.id.tv_share_QQ;
       TextView tvShareQQ = ViewBindings.findChildViewById(rootView, id);
       if (tvShareQQ == null) {
         break missingId;
       }
 
-      // This is the only id here read from com.xd.publicopinion.R.ViewIds. Moving it to the
+      // This is the only id here read from com.xd.publicopinion.R.id. Moving it to the
       // imported R changes which id is looked up.
-      id = com.xd.publicopinion.R.ViewIds.tv_share_weibo;
+      id = com.xd.publicopinion.R.id.tv_share_weibo;
       TextView tvShareWeibo = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_weixin;
+      id = R.id.tv_share_weixin;
       TextView tvShareWeixin = ViewBindings.findChildViewById(rootView, id);
       if (tvShareWeixin == null) {
         break missingId;

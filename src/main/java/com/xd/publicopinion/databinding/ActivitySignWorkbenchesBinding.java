@@ -157,13 +157,13 @@ public final class ActivitySignWorkbenchesBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, only the first one here is
       // reported.
-      id = R.ViewIds.btn_sign;
+      id = R.id.btn_sign;
       Button btnSign = ViewBindings.findChildViewById(rootView, id);
       if (btnSign == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivDoc1;
+      id = com.xd.publicopinion.yqt.R.id.ivDoc1;
       // The view under this id must be a RoundedImageView. A plain ImageView found here causes a
       // ClassCastException, not the missing-view error.
       RoundedImageView ivDoc1 = ViewBindings.findChildViewById(rootView, id);
@@ -171,109 +171,109 @@ public final class ActivitySignWorkbenchesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg1;
+      id = com.xd.publicopinion.yqt.R.id.ivImg1;
       RoundedImageView ivImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg2;
+      id = com.xd.publicopinion.yqt.R.id.ivImg2;
       RoundedImageView ivImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ivImg3;
+      id = com.xd.publicopinion.yqt.R.id.ivImg3;
       RoundedImageView ivImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImg3 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.lyWorkFile;
+      id = com.xd.publicopinion.yqt.R.id.lyWorkFile;
       LinearLayout lyWorkFile = ViewBindings.findChildViewById(rootView, id);
       if (lyWorkFile == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvAuditUser;
+      id = com.xd.publicopinion.yqt.R.id.tvAuditUser;
       TextView tvAuditUser = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditUser == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvCopyUser;
+      id = com.xd.publicopinion.yqt.R.id.tvCopyUser;
       TextView tvCopyUser = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyUser == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvDeadLine;
+      id = com.xd.publicopinion.yqt.R.id.tvDeadLine;
       TextView tvDeadLine = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadLine == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvMsgReceiver;
+      id = com.xd.publicopinion.yqt.R.id.tvMsgReceiver;
       TextView tvMsgReceiver = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgReceiver == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiAdvice;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiAdvice;
       TextView tvSentiAdvice = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiAdvice == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiContent;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiContent;
       TextView tvSentiContent = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiLevel;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiLevel;
       TextView tvSentiLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiLevel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiMemo;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiMemo;
       TextView tvSentiMemo = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiMemo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiOrigin;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiOrigin;
       TextView tvSentiOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiOrigin == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTime;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTime;
       TextView tvSentiTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiTitle;
       TextView tvSentiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiType;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiType;
       TextView tvSentiType = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvSentiUrl;
+      id = com.xd.publicopinion.yqt.R.id.tvSentiUrl;
       TextView tvSentiUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoSentiUrl;
+      id = R.id.tvVideoSentiUrl;
       TextView tvVideoSentiUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoSentiUrl == null) {
         break missingId;

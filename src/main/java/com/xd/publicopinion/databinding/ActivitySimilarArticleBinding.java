@@ -57,7 +57,7 @@ public final class ActivitySimilarArticleBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, which is the one reported if the lookup fails.
     missingId: {
-      id = R.ViewId.rv_recyclerView;
+      id = R.id.rv_recyclerView;
       RecyclerView rvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerView == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class ActivitySimpleWebBinding implements ViewBinding {
     // Assigned before each lookup, so after a break it names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+      id = com.xd.publicopinion.yqt.R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_right_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_right_btn;
       TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.progress;
+      id = com.xd.publicopinion.yqt.R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

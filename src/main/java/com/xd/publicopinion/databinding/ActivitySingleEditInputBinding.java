@@ -92,37 +92,37 @@ public final class ActivitySingleEditInputBinding implements ViewBinding {
     // Breaking out of this block skips construction and falls through to the error, with id set to
     // the failed lookup.
     missingId: {
-      id = R.ViewId.etInput;
+      id = R.id.etInput;
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_center_title;
+      id = R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header_layout;
+      id = com.xd.publicopinion.R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_left_btn;
+      id = R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.header_right_btn;
+      id = R.id.header_right_btn;
       TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.view_keybord;
+      id = com.xd.publicopinion.R.id.view_keybord;
       View viewKeybord = ViewBindings.findChildViewById(rootView, id);
       if (viewKeybord == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ActivitySingleGroupBinding implements ViewBinding {
     // The checks run cancel, then groupTree, then submit. Only the first missing view is named in
     // the exception.
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group_tree;
+      id = com.xd.publicopinion.R.id.group_tree;
       ListView groupTree = ViewBindings.findChildViewById(rootView, id);
       if (groupTree == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.submit;
+      id = com.xd.publicopinion.R.id.submit;
       Button submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

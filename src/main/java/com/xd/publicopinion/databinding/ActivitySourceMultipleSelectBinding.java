@@ -81,31 +81,31 @@ public final class ActivitySourceMultipleSelectBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.iv_allSelect_icon;
+      id = R.id.iv_allSelect_icon;
       ImageView ivAllSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAllSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_allSelect;
+      id = R.id.ll_allSelect;
       LinearLayout llAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (llAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allSelect;
+      id = R.id.tv_allSelect;
       TextView tvAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selectedCount;
+      id = R.id.tv_selectedCount;
       TextView tvSelectedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCount == null) {
         break missingId;

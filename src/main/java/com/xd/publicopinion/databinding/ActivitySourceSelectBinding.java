@@ -55,7 +55,7 @@ public final class ActivitySourceSelectBinding implements ViewBinding {
     // A missing required child breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySourceTraceBinding implements ViewBinding {
     // A missing required child breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       // A view of another class under this id fails with ClassCastException at this assignment,
       // not with the missing-view error.
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);

@@ -70,19 +70,19 @@ public final class ActivityTextSizeBinding implements ViewBinding {
     // Lookups run in field order, so when several children are absent the exception names only the
     // first. For example, a missing iv_textSize_selectOne hides a missing vp_textSize.
     missingId: {
-      id = R.ViewId.iv_textSize_selectOne;
+      id = R.id.iv_textSize_selectOne;
       ImageView ivTextSizeSelectOne = ViewBindings.findChildViewById(rootView, id);
       if (ivTextSizeSelectOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_textSize_selectTwo;
+      id = R.id.iv_textSize_selectTwo;
       ImageView ivTextSizeSelectTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivTextSizeSelectTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_textSize;
+      id = R.id.vp_textSize;
       ViewPager vpTextSize = ViewBindings.findChildViewById(rootView, id);
       if (vpTextSize == null) {
         break missingId;

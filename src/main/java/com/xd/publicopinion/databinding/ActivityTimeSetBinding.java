@@ -80,7 +80,7 @@ public final class ActivityTimeSetBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Looked up as a plain View because it is only handed on to HeaderBinding.bind.
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
@@ -89,31 +89,31 @@ public final class ActivityTimeSetBinding implements ViewBinding {
       // The header is bound as soon as it is found, before the remaining children are looked up.
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
-      id = R.ViewIds.senti_end;
+      id = R.id.senti_end;
       LinearLayout sentiEnd = ViewBindings.findChildViewById(rootView, id);
       if (sentiEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_start;
+      id = R.id.senti_start;
       LinearLayout sentiStart = ViewBindings.findChildViewById(rootView, id);
       if (sentiStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_end;
+      id = R.id.tv_senti_end;
       TextView tvSentiEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_senti_start;
+      id = R.id.tv_senti_start;
       TextView tvSentiStart = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

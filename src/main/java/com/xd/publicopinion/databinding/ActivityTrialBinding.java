@@ -114,67 +114,67 @@ public final class ActivityTrialBinding implements ViewBinding {
     // Eleven lookups run in field order and the first null stops the rest. The exception therefore
     // reports one id even if several are missing.
     missingId: {
-      id = R.ViewIds.btnCall;
+      id = R.id.btnCall;
       Button btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnInternet;
+      id = R.id.btnInternet;
       Button btnInternet = ViewBindings.findChildViewById(rootView, id);
       if (btnInternet == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.btnSubmit;
+      id = com.xd.publicopinion.yqt.R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etCompany;
+      id = R.id.etCompany;
       EditText etCompany = ViewBindings.findChildViewById(rootView, id);
       if (etCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etName;
+      id = R.id.etName;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPhone;
+      id = R.id.etPhone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etProvince;
+      id = R.id.etProvince;
       TextView etProvince = ViewBindings.findChildViewById(rootView, id);
       if (etProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_province;
+      id = R.id.linear_province;
       LinearLayout linearProvince = ViewBindings.findChildViewById(rootView, id);
       if (linearProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_code;
+      id = R.id.text_code;
       TextView textCode = ViewBindings.findChildViewById(rootView, id);
       if (textCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_code;
+      id = R.id.tv_get_code;
       TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.verify_code;
+      id = R.id.verify_code;
       EditText verifyCode = ViewBindings.findChildViewById(rootView, id);
       if (verifyCode == null) {
         break missingId;

@@ -79,32 +79,32 @@ public final class ActivityUnitSelectBinding implements ViewBinding {
     int id;
     // Five lookups run in field order; the first absent view ends the block with its id.
     missingId: {
-      id = R.ViewId.contact_view;
+      id = R.id.contact_view;
       ContactRecyclerView contactView = ViewBindings.findChildViewById(rootView, id);
       if (contactView == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_unit_selectAll;
+      id = R.id.ll_unit_selectAll;
       LinearLayout llUnitSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llUnitSelectAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_all_select;
+      id = com.xd.publicopinion.R.id.tv_all_select;
       TextView tvAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all_select_icon;
+      id = R.id.tv_all_select_icon;
       // An icon held as a TextView, so the view under this id must be a TextView or a subclass.
       TextView tvAllSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAllSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit_select_size;
+      id = R.id.tv_unit_select_size;
       TextView tvUnitSelectSize = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitSelectSize == null) {
         break missingId;

@@ -128,7 +128,7 @@ public final class ActivityUploadFileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header_layout;
+      id = com.xd.publicopinion.R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;

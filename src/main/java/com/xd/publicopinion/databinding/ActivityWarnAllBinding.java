@@ -74,7 +74,7 @@ public final class ActivityWarnAllBinding implements ViewBinding {
     // is container, fl_drawer_layout, navi_container, rl_drawer_layout.
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class ActivityWarnAllBinding implements ViewBinding {
       // ClassCastException if the root is not a DrawerLayout.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.fl_drawer_layout;
+      id = R.id.fl_drawer_layout;
       FrameLayout flDrawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (flDrawerLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navi_container;
+      id = R.id.navi_container;
       FrameLayout naviContainer = ViewBindings.findChildViewById(rootView, id);
       if (naviContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_drawer_layout;
+      id = R.id.rl_drawer_layout;
       RelativeLayout rlDrawerLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlDrawerLayout == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class ActivityWarnPlanBinding implements ViewBinding {
       // runs.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -122,19 +122,19 @@ public final class ActivityWarnPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_choose_favorite;
+      id = R.id.iv_choose_favorite;
       ImageView ivChooseFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivChooseFavorite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_title;
+      id = R.id.llyt_title;
       LinearLayout llytTitle = ViewBindings.findChildViewById(rootView, id);
       if (llytTitle == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityWarnPreviewBinding implements ViewBinding {
   public static ActivityWarnPreviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.check_list;
+      id = R.id.check_list;
       GridView checkList = ViewBindings.findChildViewById(rootView, id);
       if (checkList == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ActivityWarnPreviewBinding implements ViewBinding {
       // children.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // header is an included layout, so it is found as a plain View and then bound as its own
       // HeaderBinding.
       View header = ViewBindings.findChildViewById(rootView, id);

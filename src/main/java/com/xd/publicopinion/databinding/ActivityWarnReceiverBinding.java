@@ -117,13 +117,13 @@ public final class ActivityWarnReceiverBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break names the exact view that is missing.
     // When several are absent, this order decides which one is reported.
     missingId: {
-      id = R.ViewIds.btn_check;
+      id = R.id.btn_check;
       TextView btnCheck = ViewBindings.findChildViewById(rootView, id);
       if (btnCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
@@ -131,37 +131,37 @@ public final class ActivityWarnReceiverBinding implements ViewBinding {
 
       // This id comes from com.xd.publicopinion.yqt.R, not this package's R. The view is found
       // only if the layout uses that same id.
-      id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+      id = com.xd.publicopinion.yqt.R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_layout;
+      id = R.id.header_layout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_left_btn;
       TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerLeftBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.header_right_btn;
+      id = com.xd.publicopinion.yqt.R.id.header_right_btn;
       TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (headerRightBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_check_icon;
+      id = R.id.iv_btn_check_icon;
       ImageView ivBtnCheckIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnCheckIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       // The declared type must match the element in the layout. Otherwise the assignment throws
       // ClassCastException instead of the missing-view message.
       SwipeMenuRecyclerView list = ViewBindings.findChildViewById(rootView, id);
@@ -169,25 +169,25 @@ public final class ActivityWarnReceiverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_allSelect;
+      id = R.id.ll_allSelect;
       LinearLayout llAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (llAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_operate;
+      id = R.id.llyt_operate;
       RelativeLayout llytOperate = ViewBindings.findChildViewById(rootView, id);
       if (llytOperate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_delete;
+      id = com.xd.publicopinion.yqt.R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deleteEdit;
+      id = R.id.tv_deleteEdit;
       TextView tvDeleteEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteEdit == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class ActivityWarnSentiBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.group_list;
+      id = R.id.group_list;
       ListView groupList = ViewBindings.findChildViewById(rootView, id);
       if (groupList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Looked up as a plain View because the include's root type belongs to HeaderBinding. It
       // must be found here before its own children are bound.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ActivityWarnSentiBinding implements ViewBinding {
       // missingId block.
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = R.ViewIds.plan_list;
+      id = R.id.plan_list;
       GridView planList = ViewBindings.findChildViewById(rootView, id);
       if (planList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_preview;
+      id = R.id.warn_preview;
       TextView warnPreview = ViewBindings.findChildViewById(rootView, id);
       if (warnPreview == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // Three of the four ids come from com.xd.publicopinion.yqt.R. All four must exist in this
     // layout, or the first absent one is reported.
     missingId: {
-      id = R.ViewIds.container_for_fragment;
+      id = R.id.container_for_fragment;
       FrameLayout containerForFragment = ViewBindings.findChildViewById(rootView, id);
       if (containerForFragment == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ll_content;
+      id = com.xd.publicopinion.yqt.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.swv_webView;
+      id = com.xd.publicopinion.yqt.R.id.swv_webView;
       ZpWebView swvWebView = ViewBindings.findChildViewById(rootView, id);
       if (swvWebView == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_startCreate;
+      id = com.xd.publicopinion.yqt.R.id.tv_startCreate;
       TextView tvStartCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartCreate == null) {
         break missingId;

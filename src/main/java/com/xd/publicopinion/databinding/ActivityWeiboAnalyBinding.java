@@ -73,13 +73,13 @@ public final class ActivityWeiboAnalyBinding implements ViewBinding {
     // The checks run in field order and stop at the first miss, so the error names only one view
     // even if several are absent.
     missingId: {
-      id = R.ViewIds.analy_count;
+      id = R.id.analy_count;
       TextView analyCount = ViewBindings.findChildViewById(rootView, id);
       if (analyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_countName;
+      id = R.id.analy_countName;
       TextView analyCountName = ViewBindings.findChildViewById(rootView, id);
       if (analyCountName == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class ActivityWeiboAnalyBinding implements ViewBinding {
       // This is the same id as ActivityWarnReceiverBinding.list, but here it is bound as a
       // PullToRefreshListView. The type follows this layout, and a mismatch throws
       // ClassCastException.
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_analy_count;
+      id = R.id.rl_analy_count;
       RelativeLayout rlAnalyCount = ViewBindings.findChildViewById(rootView, id);
       if (rlAnalyCount == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivityWeiboDelBinding implements ViewBinding {
     int id;
     // With a single lookup, a break here always means list is absent.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

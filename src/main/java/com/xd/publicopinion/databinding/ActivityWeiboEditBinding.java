@@ -72,19 +72,19 @@ public final class ActivityWeiboEditBinding implements ViewBinding {
     // Lookups run in declaration order, and id always holds the one being checked, so the
     // exception names the first absent view.
     missingId: {
-      id = R.ViewIds.analy_submit;
+      id = R.id.analy_submit;
       TextView analySubmit = ViewBindings.findChildViewById(rootView, id);
       if (analySubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_weibo_url;
+      id = R.id.et_weibo_url;
       EditText etWeiboUrl = ViewBindings.findChildViewById(rootView, id);
       if (etWeiboUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       // Found as a plain View and handed to HeaderBinding.bind. The null check here covers only
       // the include's root, not its children.
       View header = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActivityWeiboEditBinding implements ViewBinding {
       }
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = R.ViewIds.tv_weibo_forward;
+      id = R.id.tv_weibo_forward;
       TextView tvWeiboForward = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboForward == null) {
         break missingId;

@@ -131,22 +131,22 @@ public final class ActivityWorkDetailBinding implements ViewBinding {
     // Always set to the id about to be looked up, so after a break it names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.container;
-      RelativeLayout container = ViewBindings.findChildViewById(rootView, R.ViewIds.container);
+      id = R.id.container;
+      RelativeLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      View header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+      id = R.id.header;
+      View header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
       // The header subtree is bound by HeaderBinding; anything it throws propagates unchanged.
       HeaderBinding headerBinding = HeaderBinding.bind(header);
 
-      id = R.ViewIds.list;
-      PullToRefreshListView list = ViewBindings.findChildViewById(rootView, R.ViewIds.list);
+      id = R.id.list;
+      PullToRefreshListView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
@@ -154,62 +154,62 @@ public final class ActivityWorkDetailBinding implements ViewBinding {
       // The root layout doubles as the content container.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_contentTwo;
-      LinearLayout llContentTwo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_contentTwo);
+      id = R.id.ll_contentTwo;
+      LinearLayout llContentTwo = ViewBindings.findChildViewById(rootView, R.id.ll_contentTwo);
       if (llContentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_reply;
-      LinearLayout llytReply = ViewBindings.findChildViewById(rootView, R.ViewIds.llyt_reply);
+      id = R.id.llyt_reply;
+      LinearLayout llytReply = ViewBindings.findChildViewById(rootView, R.id.llyt_reply);
       if (llytReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_msg;
-      EditText replyMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.reply_msg);
+      id = R.id.reply_msg;
+      EditText replyMsg = ViewBindings.findChildViewById(rootView, R.id.reply_msg);
       if (replyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_send;
-      TextView replySend = ViewBindings.findChildViewById(rootView, R.ViewIds.reply_send);
+      id = R.id.reply_send;
+      TextView replySend = ViewBindings.findChildViewById(rootView, R.id.reply_send);
       if (replySend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_textSizePic;
-      RelativeLayout rlTextSizePic = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_textSizePic);
+      id = R.id.rl_textSizePic;
+      RelativeLayout rlTextSizePic = ViewBindings.findChildViewById(rootView, R.id.rl_textSizePic);
       if (rlTextSizePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_uploadImage;
-      RelativeLayout rlUploadImage = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_uploadImage);
+      id = R.id.rl_uploadImage;
+      RelativeLayout rlUploadImage = ViewBindings.findChildViewById(rootView, R.id.rl_uploadImage);
       if (rlUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_icon;
-      TextView tvPicIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pic_icon);
+      id = R.id.tv_pic_icon;
+      TextView tvPicIcon = ViewBindings.findChildViewById(rootView, R.id.tv_pic_icon);
       if (tvPicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_textSizePic_icon;
-      TextView tvTextSizePicIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_textSizePic_icon);
+      id = R.id.tv_textSizePic_icon;
+      TextView tvTextSizePicIcon = ViewBindings.findChildViewById(rootView, R.id.tv_textSizePic_icon);
       if (tvTextSizePicIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_empty;
-      View vEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.v_empty);
+      id = R.id.v_empty;
+      View vEmpty = ViewBindings.findChildViewById(rootView, R.id.v_empty);
       if (vEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_sendLine;
-      View vSendLine = ViewBindings.findChildViewById(rootView, R.ViewIds.v_sendLine);
+      id = R.id.v_sendLine;
+      View vSendLine = ViewBindings.findChildViewById(rootView, R.id.v_sendLine);
       if (vSendLine == null) {
         break missingId;
       }

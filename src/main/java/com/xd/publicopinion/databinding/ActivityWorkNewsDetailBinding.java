@@ -100,59 +100,59 @@ public final class ActivityWorkNewsDetailBinding implements ViewBinding {
   public static ActivityWorkNewsDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_back;
-      TextView btnBack = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_back);
+      id = R.id.btn_back;
+      TextView btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
-      TextView btnClose = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_close);
+      id = R.id.btn_close;
+      TextView btnClose = ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
-      RelativeLayout header = ViewBindings.findChildViewById(rootView, R.ViewIds.header);
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       // This id comes from com.xd.publicopinion.yqt.R, not from the R used for the other views.
       // The lookup and the error message both depend on rootView's resources resolving it.
-      id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+      id = com.xd.publicopinion.yqt.R.id.header_center_title;
       TextView headerCenterTitle = ViewBindings.findChildViewById(rootView,
-          com.xd.publicopinion.yqt.R.ViewId.header_center_title);
+          com.xd.publicopinion.yqt.R.id.header_center_title);
       if (headerCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
-      ListView list = ViewBindings.findChildViewById(rootView, R.ViewIds.list);
+      id = R.id.list;
+      ListView list = ViewBindings.findChildViewById(rootView, R.id.list);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_workflow;
-      LinearLayout llytWorkflow = ViewBindings.findChildViewById(rootView, R.ViewIds.llyt_workflow);
+      id = R.id.llyt_workflow;
+      LinearLayout llytWorkflow = ViewBindings.findChildViewById(rootView, R.id.llyt_workflow);
       if (llytWorkflow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal;
-      TextView tvDeal = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_deal);
+      id = R.id.tv_deal;
+      TextView tvDeal = ViewBindings.findChildViewById(rootView, R.id.tv_deal);
       if (tvDeal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repeat;
-      TextView tvRepeat = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_repeat);
+      id = R.id.tv_repeat;
+      TextView tvRepeat = ViewBindings.findChildViewById(rootView, R.id.tv_repeat);
       if (tvRepeat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
-      TextView tvReply = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_reply);
+      id = R.id.tv_reply;
+      TextView tvReply = ViewBindings.findChildViewById(rootView, R.id.tv_reply);
       if (tvReply == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class ActivityWorkRepeatBinding implements ViewBinding {
   public static ActivityWorkRepeatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.pager;
-      ViewPager pager = ViewBindings.findChildViewById(rootView, R.ViewIds.pager);
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, R.id.pager);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sliding_tabs;
-      SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, R.ViewIds.sliding_tabs);
+      id = R.id.sliding_tabs;
+      SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, R.id.sliding_tabs);
       if (slidingTabs == null) {
         break missingId;
       }

@@ -68,20 +68,20 @@ public final class AdapterSortBinding implements ViewBinding {
   public static AdapterSortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.name;
-      TextView name = ViewBindings.findChildViewById(rootView, R.ViewId.name);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_item_unit;
-      LinearLayout rlItemUnit = ViewBindings.findChildViewById(rootView, R.ViewId.rl_item_unit);
+      id = R.id.rl_item_unit;
+      LinearLayout rlItemUnit = ViewBindings.findChildViewById(rootView, R.id.rl_item_unit);
       if (rlItemUnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_unit_item_icon;
-      TextView tvUnitItemIcon = ViewBindings.findChildViewById(rootView, R.ViewId.tv_unit_item_icon);
+      id = R.id.tv_unit_item_icon;
+      TextView tvUnitItemIcon = ViewBindings.findChildViewById(rootView, R.id.tv_unit_item_icon);
       if (tvUnitItemIcon == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class BaseEmptyBinding implements ViewBinding {
   public static BaseEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ivEmpty;
-      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.ViewIds.ivEmpty);
+      id = R.id.ivEmpty;
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, R.id.ivEmpty);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMsg;
-      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.ViewIds.tvMsg);
+      id = R.id.tvMsg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, R.id.tvMsg);
       if (tvMsg == null) {
         break missingId;
       }

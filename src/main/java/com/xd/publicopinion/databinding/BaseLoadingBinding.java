@@ -63,8 +63,8 @@ public final class BaseLoadingBinding implements ViewBinding {
       FrameLayout framelayout = (FrameLayout) rootView;
 
       // id is assigned before the only break, so the error path always has a value to resolve.
-      id = R.ViewIds.progress_wheel;
-      ProgressBar progressWheel = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_wheel);
+      id = R.id.progress_wheel;
+      ProgressBar progressWheel = ViewBindings.findChildViewById(rootView, R.id.progress_wheel);
       if (progressWheel == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class DialogDownloadBinding implements ViewBinding {
     // id always holds the last id tried, so a break reports the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewIds.update_progress;
+      id = R.id.update_progress;
       TextView updateProgress = ViewBindings.findChildViewById(rootView, id);
       if (updateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_progressBar;
+      id = R.id.update_progressBar;
       ProgressBar updateProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (updateProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_speed;
+      id = R.id.update_speed;
       TextView updateSpeed = ViewBindings.findChildViewById(rootView, id);
       if (updateSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_time;
+      id = R.id.update_time;
       TextView updateTime = ViewBindings.findChildViewById(rootView, id);
       if (updateTime == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class DialogFullImageBinding implements ViewBinding {
   public static DialogFullImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.img_shot;
+      id = R.id.img_shot;
       ImageView imgShot = ViewBindings.findChildViewById(rootView, id);
       if (imgShot == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_addProgram;
+      id = R.id.tv_addProgram;
       Button tvAddProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvAddProgram == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvClose;
+      id = R.id.tvClose;
       ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;

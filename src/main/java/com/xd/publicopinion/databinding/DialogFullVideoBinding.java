@@ -65,13 +65,13 @@ public final class DialogFullVideoBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several are missing: tvClose before
       // videoPlayer.
-      id = R.ViewId.tvClose;
+      id = R.id.tvClose;
       ImageView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoPlayer;
+      id = R.id.videoPlayer;
       EmptyControlVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class DialogImagesBrowerBinding implements ViewBinding {
       // missing. It and getRoot() are the same object.
       FrameLayout flImagesDialog = (FrameLayout) rootView;
 
-      id = R.ViewIds.tv_image_index;
+      id = R.id.tv_image_index;
       TextView tvImageIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvImageIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_images;
+      id = R.id.vp_images;
       ShowImagesViewPager vpImages = ViewBindings.findChildViewById(rootView, id);
       if (vpImages == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class DialogSecurityBinding implements ViewBinding {
     // id is updated before each lookup, so the message names the first missing view in order:
     // content, positiveButton, privateButton, tv_message, tv_update_cancel.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.privateButton;
+      id = R.id.privateButton;
       TextView privateButton = ViewBindings.findChildViewById(rootView, id);
       if (privateButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_cancel;
+      id = R.id.tv_update_cancel;
       TextView tvUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateCancel == null) {
         break missingId;

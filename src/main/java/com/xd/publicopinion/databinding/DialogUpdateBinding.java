@@ -83,37 +83,37 @@ public final class DialogUpdateBinding implements ViewBinding {
     // id holds the last id tried. With both tv_message and tv_update_title missing, only
     // tv_message is reported, since it is looked up first.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
+      id = R.id.positiveButton;
       TextView positiveButton = ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_cancel;
+      id = R.id.tv_update_cancel;
       TextView tvUpdateCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_title;
+      id = R.id.tv_update_title;
       TextView tvUpdateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_version;
+      id = R.id.tv_update_version;
       TextView tvUpdateVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateVersion == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class DialogVoiceInputBinding implements ViewBinding {
     // id always holds the last id tried, so the message names the first missing view in lookup
     // order.
     missingId: {
-      id = R.ViewId.arcView;
+      id = R.id.arcView;
       ArcView arcView = ViewBindings.findChildViewById(rootView, id);
       if (arcView == null) {
         break missingId;
@@ -106,37 +106,37 @@ public final class DialogVoiceInputBinding implements ViewBinding {
       // root type raises ClassCastException.
       RelativeLayout dialogRoot = (RelativeLayout) rootView;
 
-      id = R.ViewId.frame_send;
+      id = R.id.frame_send;
       FrameLayout frameSend = ViewBindings.findChildViewById(rootView, id);
       if (frameSend == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_microphone;
+      id = R.id.img_microphone;
       ImageView imgMicrophone = ViewBindings.findChildViewById(rootView, id);
       if (imgMicrophone == null) {
         break missingId;
       }
 
-      id = R.ViewId.img_microphone_switch;
+      id = R.id.img_microphone_switch;
       ImageView imgMicrophoneSwitch = ViewBindings.findChildViewById(rootView, id);
       if (imgMicrophoneSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_round;
+      id = R.id.linear_round;
       LinearLayout linearRound = ViewBindings.findChildViewById(rootView, id);
       if (linearRound == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_popup_tip;
+      id = R.id.text_popup_tip;
       TextView textPopupTip = ViewBindings.findChildViewById(rootView, id);
       if (textPopupTip == null) {
         break missingId;

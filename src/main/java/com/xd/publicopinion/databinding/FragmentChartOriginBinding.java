@@ -109,61 +109,61 @@ public final class FragmentChartOriginBinding implements ViewBinding {
     // id is assigned before each lookup, so when the block is left early it holds the id of the
     // first missing view. Views are checked in field order.
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       PieChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_center_lyt;
+      id = R.id.chart_center_lyt;
       LinearLayout chartCenterLyt = ViewBindings.findChildViewById(rootView, id);
       if (chartCenterLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_parent;
+      id = R.id.chart_parent;
       FrameLayout chartParent = ViewBindings.findChildViewById(rootView, id);
       if (chartParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid;
+      id = R.id.grid;
       GridLayout grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_1;
+      id = R.id.part_1;
       LinearLayout part1 = ViewBindings.findChildViewById(rootView, id);
       if (part1 == null) {
         break missingId;
       }
 
-      // title is looked up with an id from butterknife.R, not R.ViewIds. The layout's title view
+      // title is looked up with an id from butterknife.R, not R.id. The layout's title view
       // must carry that same id or bind stops here.
       id = butterknife.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
@@ -171,7 +171,7 @@ public final class FragmentChartOriginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.turn;
+      id = R.id.turn;
       ImageButton turn = ViewBindings.findChildViewById(rootView, id);
       if (turn == null) {
         break missingId;

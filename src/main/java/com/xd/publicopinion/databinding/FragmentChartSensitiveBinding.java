@@ -105,61 +105,61 @@ public final class FragmentChartSensitiveBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out leaves id pointing at the first missing
     // view. With label2 and neutral_count both absent, only label2 is reported.
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       PieChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label1;
+      id = R.id.label1;
       TextView label1 = ViewBindings.findChildViewById(rootView, id);
       if (label1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label2;
+      id = R.id.label2;
       TextView label2 = ViewBindings.findChildViewById(rootView, id);
       if (label2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label3;
+      id = R.id.label3;
       TextView label3 = ViewBindings.findChildViewById(rootView, id);
       if (label3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.neutral_count;
+      id = R.id.neutral_count;
       TextView neutralCount = ViewBindings.findChildViewById(rootView, id);
       if (neutralCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.neutral_layout;
+      id = R.id.neutral_layout;
       LinearLayout neutralLayout = ViewBindings.findChildViewById(rootView, id);
       if (neutralLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sencetive_count;
+      id = R.id.sencetive_count;
       TextView sencetiveCount = ViewBindings.findChildViewById(rootView, id);
       if (sencetiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sencetive_layout;
+      id = R.id.sencetive_layout;
       LinearLayout sencetiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (sencetiveLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_sencetive_count;
+      id = R.id.un_sencetive_count;
       TextView unSencetiveCount = ViewBindings.findChildViewById(rootView, id);
       if (unSencetiveCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.un_sencetive_layout;
+      id = R.id.un_sencetive_layout;
       LinearLayout unSencetiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (unSencetiveLayout == null) {
         break missingId;

@@ -219,67 +219,67 @@ public final class FragmentChartSocialBinding implements ViewBinding {
     missingId: {
       // The unsuffixed author view is required just like the numbered ones. All eleven author
       // views must exist or bind fails.
-      id = R.ViewIds.author;
+      id = R.id.author;
       LinearLayout author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author0;
+      id = R.id.author0;
       LinearLayout author0 = ViewBindings.findChildViewById(rootView, id);
       if (author0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author1;
+      id = R.id.author1;
       LinearLayout author1 = ViewBindings.findChildViewById(rootView, id);
       if (author1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author2;
+      id = R.id.author2;
       LinearLayout author2 = ViewBindings.findChildViewById(rootView, id);
       if (author2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author3;
+      id = R.id.author3;
       LinearLayout author3 = ViewBindings.findChildViewById(rootView, id);
       if (author3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author4;
+      id = R.id.author4;
       LinearLayout author4 = ViewBindings.findChildViewById(rootView, id);
       if (author4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author5;
+      id = R.id.author5;
       LinearLayout author5 = ViewBindings.findChildViewById(rootView, id);
       if (author5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author6;
+      id = R.id.author6;
       LinearLayout author6 = ViewBindings.findChildViewById(rootView, id);
       if (author6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author7;
+      id = R.id.author7;
       LinearLayout author7 = ViewBindings.findChildViewById(rootView, id);
       if (author7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author8;
+      id = R.id.author8;
       LinearLayout author8 = ViewBindings.findChildViewById(rootView, id);
       if (author8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author9;
+      id = R.id.author9;
       LinearLayout author9 = ViewBindings.findChildViewById(rootView, id);
       if (author9 == null) {
         break missingId;
@@ -287,67 +287,67 @@ public final class FragmentChartSocialBinding implements ViewBinding {
 
       // The same eleven-slot rule applies to the logo views: authorLogo plus authorLogo0 to
       // authorLogo9.
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo0;
+      id = R.id.author_logo0;
       RoundedImageView authorLogo0 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo1;
+      id = R.id.author_logo1;
       RoundedImageView authorLogo1 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo2;
+      id = R.id.author_logo2;
       RoundedImageView authorLogo2 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo3;
+      id = R.id.author_logo3;
       RoundedImageView authorLogo3 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo4;
+      id = R.id.author_logo4;
       RoundedImageView authorLogo4 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo5;
+      id = R.id.author_logo5;
       RoundedImageView authorLogo5 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo6;
+      id = R.id.author_logo6;
       RoundedImageView authorLogo6 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo7;
+      id = R.id.author_logo7;
       RoundedImageView authorLogo7 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo8;
+      id = R.id.author_logo8;
       RoundedImageView authorLogo8 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo9;
+      id = R.id.author_logo9;
       RoundedImageView authorLogo9 = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo9 == null) {
         break missingId;
@@ -355,74 +355,74 @@ public final class FragmentChartSocialBinding implements ViewBinding {
 
       // The same eleven-slot rule applies to the name views. A layout that drops any one slot
       // fails to bind even if the code never touches that slot.
-      id = R.ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name0;
+      id = R.id.author_name0;
       TextView authorName0 = ViewBindings.findChildViewById(rootView, id);
       if (authorName0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name1;
+      id = R.id.author_name1;
       TextView authorName1 = ViewBindings.findChildViewById(rootView, id);
       if (authorName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name2;
+      id = R.id.author_name2;
       TextView authorName2 = ViewBindings.findChildViewById(rootView, id);
       if (authorName2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name3;
+      id = R.id.author_name3;
       TextView authorName3 = ViewBindings.findChildViewById(rootView, id);
       if (authorName3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name4;
+      id = R.id.author_name4;
       TextView authorName4 = ViewBindings.findChildViewById(rootView, id);
       if (authorName4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name5;
+      id = R.id.author_name5;
       TextView authorName5 = ViewBindings.findChildViewById(rootView, id);
       if (authorName5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name6;
+      id = R.id.author_name6;
       TextView authorName6 = ViewBindings.findChildViewById(rootView, id);
       if (authorName6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name7;
+      id = R.id.author_name7;
       TextView authorName7 = ViewBindings.findChildViewById(rootView, id);
       if (authorName7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name8;
+      id = R.id.author_name8;
       TextView authorName8 = ViewBindings.findChildViewById(rootView, id);
       if (authorName8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name9;
+      id = R.id.author_name9;
       TextView authorName9 = ViewBindings.findChildViewById(rootView, id);
       if (authorName9 == null) {
         break missingId;
       }
 
       // tvLoading is checked last, so it is reported only when every author view is present.
-      id = R.ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;

@@ -123,61 +123,61 @@ public final class FragmentChartTrendBinding implements ViewBinding {
     // Each step stores its ID in id before searching. Breaking out therefore leaves id naming the
     // first view not found, and views after it are never searched.
     missingId: {
-      id = R.ViewIds.chart;
+      id = R.id.chart;
       PieChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_center_lyt;
+      id = R.id.chart_center_lyt;
       LinearLayout chartCenterLyt = ViewBindings.findChildViewById(rootView, id);
       if (chartCenterLyt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_parent;
+      id = R.id.chart_parent;
       FrameLayout chartParent = ViewBindings.findChildViewById(rootView, id);
       if (chartParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.count;
+      id = R.id.count;
       TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid;
+      id = R.id.grid;
       GridLayout grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       ImageView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logo;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.part_1;
+      id = R.id.part_1;
       LinearLayout part1 = ViewBindings.findChildViewById(rootView, id);
       if (part1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timechart;
+      id = R.id.timechart;
       LineChart timechart = ViewBindings.findChildViewById(rootView, id);
       if (timechart == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class FragmentChartTrendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.turn;
+      id = R.id.turn;
       ImageButton turn = ViewBindings.findChildViewById(rootView, id);
       if (turn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_region;
+      id = R.id.tv_region;
       TextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;

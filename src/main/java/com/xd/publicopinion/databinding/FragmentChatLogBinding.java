@@ -59,7 +59,7 @@ public final class FragmentChatLogBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.refreshListView;
+      id = R.id.refreshListView;
       PullToRefreshListView refreshListView = ViewBindings.findChildViewById(rootView, id);
       if (refreshListView == null) {
         break missingId;

@@ -181,37 +181,37 @@ public final class FragmentDetailSentiBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first null. id then holds that view's ID for
     // the exception message, and later views are not checked.
     missingId: {
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sp;
+      id = R.id.linear_sp;
       LinearLayout linearSp = ViewBindings.findChildViewById(rootView, id);
       if (linearSp == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_sp2;
+      id = R.id.linear_sp2;
       LinearLayout linearSp2 = ViewBindings.findChildViewById(rootView, id);
       if (linearSp2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment_head;
+      id = R.id.ll_comment_head;
       LinearLayout llCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentHead == null) {
         break missingId;
@@ -219,7 +219,7 @@ public final class FragmentDetailSentiBinding implements ViewBinding {
 
       // Found as a plain View because it is the root of an included layout.
       // LayoutDetailMoreBinding.bind resolves the children inside it.
-      id = R.ViewId.ll_detail_more;
+      id = R.id.ll_detail_more;
       View llDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (llDetailMore == null) {
         break missingId;
@@ -228,19 +228,19 @@ public final class FragmentDetailSentiBinding implements ViewBinding {
       // reaching the missing-ID message below.
       LayoutDetailMoreBinding binding_llDetailMore = LayoutDetailMoreBinding.bind(llDetailMore);
 
-      id = R.ViewId.ll_forwarderContent;
+      id = R.id.ll_forwarderContent;
       LinearLayout llForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_UMedia;
+      id = R.id.ll_UMedia;
       LinearLayout llUMedia = ViewBindings.findChildViewById(rootView, id);
       if (llUMedia == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weiboType;
+      id = R.id.ll_weiboType;
       LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboType == null) {
         break missingId;
@@ -253,91 +253,91 @@ public final class FragmentDetailSentiBinding implements ViewBinding {
 
       // Despite its name, this ID is bound as a TextView. The assignment throws ClassCastException
       // if the layout declares a view that is not a TextView or a subclass of it.
-      id = R.ViewId.rl_webView;
+      id = R.id.rl_webView;
       TextView rlWebView = ViewBindings.findChildViewById(rootView, id);
       if (rlWebView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_commentPic;
+      id = R.id.rv_commentPic;
       RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_gridView;
+      id = R.id.rv_detail_gridView;
       RecyclerView rvDetailGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_more;
+      id = R.id.rv_detail_more;
       RecyclerView rvDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_user_gridView;
+      id = R.id.rv_user_gridView;
       RecyclerView rvUserGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvUserGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tab;
+      id = R.id.tab;
       TabLayout tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forwarderContent;
+      id = R.id.tv_forwarderContent;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTagInfo;
+      id = R.id.tvTagInfo;
       TextView tvTagInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTagInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_uMedia_icon;
+      id = R.id.tv_uMedia_icon;
       TextView tvUMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webTitle;
+      id = R.id.tv_webTitle;
       TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weibo_content;
+      id = R.id.tv_weibo_content;
       TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoPlayer;
+      id = R.id.videoPlayer;
       RelativeLayout videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -237,73 +237,73 @@ public final class FragmentDetailWarnBinding implements ViewBinding {
     missingId: {
       // Lookup order only decides which ID gets reported when several views are absent; it has no
       // other effect.
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCover;
+      id = R.id.ivCover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_comment_head;
+      id = R.id.ll_comment_head;
       LinearLayout llCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail_keyword;
+      id = R.id.ll_detail_keyword;
       LinearLayout llDetailKeyword = ViewBindings.findChildViewById(rootView, id);
       if (llDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_forwarderContent;
+      id = R.id.ll_forwarderContent;
       LinearLayout llForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_UMedia;
+      id = R.id.ll_UMedia;
       LinearLayout llUMedia = ViewBindings.findChildViewById(rootView, id);
       if (llUMedia == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weiboType;
+      id = R.id.ll_weiboType;
       LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboType == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyAddress;
+      id = R.id.lyAddress;
       LinearLayout lyAddress = ViewBindings.findChildViewById(rootView, id);
       if (lyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyIndustry;
+      id = R.id.lyIndustry;
       LinearLayout lyIndustry = ViewBindings.findChildViewById(rootView, id);
       if (lyIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlFullData;
+      id = R.id.rlFullData;
       RelativeLayout rlFullData = ViewBindings.findChildViewById(rootView, id);
       if (rlFullData == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_webView;
+      id = R.id.rl_webView;
       // Typed as TextView, so the rl_webView element has to be a TextView or a subclass. Otherwise
       // the assignment from the generic lookup throws ClassCastException.
       TextView rlWebView = ViewBindings.findChildViewById(rootView, id);
@@ -311,139 +311,139 @@ public final class FragmentDetailWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rv_commentPic;
+      id = R.id.rv_commentPic;
       RecyclerView rvCommentPic = ViewBindings.findChildViewById(rootView, id);
       if (rvCommentPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_gridView;
+      id = R.id.rv_detail_gridView;
       RecyclerView rvDetailGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_detail_more;
+      id = R.id.rv_detail_more;
       RecyclerView rvDetailMore = ViewBindings.findChildViewById(rootView, id);
       if (rvDetailMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_user_gridView;
+      id = R.id.rv_user_gridView;
       RecyclerView rvUserGridView = ViewBindings.findChildViewById(rootView, id);
       if (rvUserGridView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_keyword;
+      id = R.id.tv_detail_keyword;
       TextView tvDetailKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_origin;
+      id = R.id.tv_detail_origin;
       TextView tvDetailOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_province;
+      id = R.id.tv_detail_province;
       TextView tvDetailProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailProvince == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_secondTradeList;
+      id = R.id.tv_detail_secondTradeList;
       TextView tvDetailSecondTradeList = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSecondTradeList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forwarderContent;
+      id = R.id.tv_forwarderContent;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_moreForward;
+      id = com.xd.publicopinion.R.id.tv_moreForward;
       TextView tvMoreForward = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreForward == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreForward_icon;
+      id = R.id.tv_moreForward_icon;
       TextView tvMoreForwardIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreForwardIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_moreShare;
+      id = com.xd.publicopinion.R.id.tv_moreShare;
       TextView tvMoreShare = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreShare_icon;
+      id = R.id.tv_moreShare_icon;
       TextView tvMoreShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreShareIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_moreSupport;
+      id = com.xd.publicopinion.R.id.tv_moreSupport;
       TextView tvMoreSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSupport == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreSupport_icon;
+      id = R.id.tv_moreSupport_icon;
       TextView tvMoreSupportIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSupportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShowFullData;
+      id = R.id.tvShowFullData;
       TextView tvShowFullData = ViewBindings.findChildViewById(rootView, id);
       if (tvShowFullData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_uMedia_icon;
+      id = R.id.tv_uMedia_icon;
       TextView tvUMediaIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUMediaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webTitle;
+      id = R.id.tv_webTitle;
       TextView tvWebTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_weibo_content;
+      id = R.id.tv_weibo_content;
       TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.videoPlayer;
+      id = R.id.videoPlayer;
       RelativeLayout videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

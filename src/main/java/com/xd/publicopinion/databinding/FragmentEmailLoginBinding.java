@@ -63,13 +63,13 @@ public final class FragmentEmailLoginBinding implements ViewBinding {
     // Looks up every required child view; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnLogin;
+      id = R.id.btnLogin;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.recyclerView;
+      id = com.xd.publicopinion.yqt.R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -179,7 +179,7 @@ public final class FragmentFilterWeiboBinding implements ViewBinding {
     // Each step stores its ID in id before searching. After a break, id still holds the first ID
     // not found, and that feeds the error text.
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       // findChildViewById searches below rootView, not rootView itself, and returns null rather
       // than throwing.
       Button cancel = ViewBindings.findChildViewById(rootView, id);
@@ -187,97 +187,97 @@ public final class FragmentFilterWeiboBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group3;
+      id = com.xd.publicopinion.R.id.group3;
       RadioGroup group3 = ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group4;
+      id = R.id.group4;
       RadioGroup group4 = ViewBindings.findChildViewById(rootView, id);
       if (group4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group5;
+      id = R.id.group5;
       RadioGroup group5 = ViewBindings.findChildViewById(rootView, id);
       if (group5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group6;
+      id = R.id.group6;
       RadioGroup group6 = ViewBindings.findChildViewById(rootView, id);
       if (group6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group7;
+      id = R.id.group7;
       RadioGroup group7 = ViewBindings.findChildViewById(rootView, id);
       if (group7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group8;
+      id = R.id.group8;
       RadioGroup group8 = ViewBindings.findChildViewById(rootView, id);
       if (group8 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.lyWeiboSort;
+      id = com.xd.publicopinion.R.id.lyWeiboSort;
       LinearLayout lyWeiboSort = ViewBindings.findChildViewById(rootView, id);
       if (lyWeiboSort == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio11;
+      id = R.id.radio11;
       RadioButton radio11 = ViewBindings.findChildViewById(rootView, id);
       if (radio11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio12;
+      id = R.id.radio12;
       RadioButton radio12 = ViewBindings.findChildViewById(rootView, id);
       if (radio12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio13;
+      id = R.id.radio13;
       RadioButton radio13 = ViewBindings.findChildViewById(rootView, id);
       if (radio13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = ViewBindings.findChildViewById(rootView, id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = ViewBindings.findChildViewById(rootView, id);
       if (radio22 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.radio23;
+      id = com.xd.publicopinion.R.id.radio23;
       RadioButton radio23 = ViewBindings.findChildViewById(rootView, id);
       if (radio23 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio91;
+      id = R.id.radio91;
       RadioButton radio91 = ViewBindings.findChildViewById(rootView, id);
       if (radio91 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio92;
+      id = R.id.radio92;
       RadioButton radio92 = ViewBindings.findChildViewById(rootView, id);
       if (radio92 == null) {
         break missingId;
@@ -288,43 +288,43 @@ public final class FragmentFilterWeiboBinding implements ViewBinding {
       // checked.
       RelativeLayout rlBlank = (RelativeLayout) rootView;
 
-      id = com.xd.publicopinion.R.ViewIds.tv_blog;
+      id = com.xd.publicopinion.R.id.tv_blog;
       TextView tvBlog = ViewBindings.findChildViewById(rootView, id);
       if (tvBlog == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_forward_weibo;
+      id = com.xd.publicopinion.R.id.tv_forward_weibo;
       TextView tvForwardWeibo = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardWeibo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_Involve;
+      id = com.xd.publicopinion.R.id.tv_Involve;
       TextView tvInvolve = ViewBindings.findChildViewById(rootView, id);
       if (tvInvolve == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_match;
+      id = com.xd.publicopinion.R.id.tv_match;
       TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_result;
+      id = com.xd.publicopinion.R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_similar;
+      id = com.xd.publicopinion.R.id.tv_similar;
       TextView tvSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilar == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_sort;
+      id = com.xd.publicopinion.R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -160,7 +160,7 @@ public final class FragmentFindBinding implements ViewBinding {
     // id is set before every search. After a break it names the first view not found, so
     // reordering the steps changes which ID the error reports.
     missingId: {
-      id = R.ViewIds.containter;
+      id = R.id.containter;
       // Only descendants of rootView are searched. An ID placed on the root itself would not be
       // found here.
       LinearLayout containter = ViewBindings.findChildViewById(rootView, id);
@@ -168,121 +168,121 @@ public final class FragmentFindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.export_btn;
+      id = R.id.export_btn;
       TextView exportBtn = ViewBindings.findChildViewById(rootView, id);
       if (exportBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favorite_btn;
+      id = R.id.favorite_btn;
       TextView favoriteBtn = ViewBindings.findChildViewById(rootView, id);
       if (favoriteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.find_tips;
+      id = R.id.find_tips;
       ImageView findTips = ViewBindings.findChildViewById(rootView, id);
       if (findTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_more_right_icon;
+      id = R.id.img_more_right_icon;
       ImageView imgMoreRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgMoreRightIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.iv_head;
+      id = com.xd.publicopinion.yqt.R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_btn;
+      id = R.id.push_btn;
       TextView pushBtn = ViewBindings.findChildViewById(rootView, id);
       if (pushBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.rl_toolbar;
+      id = com.xd.publicopinion.yqt.R.id.rl_toolbar;
       LinearLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_userInfo;
+      id = R.id.rl_userInfo;
       RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_funtion;
+      id = R.id.rv_funtion;
       RecyclerView rvFuntion = ViewBindings.findChildViewById(rootView, id);
       if (rvFuntion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_btn;
+      id = R.id.senti_btn;
       TextView sentiBtn = ViewBindings.findChildViewById(rootView, id);
       if (sentiBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_tips;
+      id = R.id.senti_tips;
       ImageView sentiTips = ViewBindings.findChildViewById(rootView, id);
       if (sentiTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_btn;
+      id = R.id.setting_btn;
       TextView settingBtn = ViewBindings.findChildViewById(rootView, id);
       if (settingBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_check;
+      id = R.id.simple_check;
       Switch simpleCheck = ViewBindings.findChildViewById(rootView, id);
       if (simpleCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_layout;
+      id = R.id.simple_layout;
       LinearLayout simpleLayout = ViewBindings.findChildViewById(rootView, id);
       if (simpleLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.toolbar;
+      id = com.xd.publicopinion.yqt.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_center_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_center_title;
       TextView tvCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_danwei;
+      id = com.xd.publicopinion.yqt.R.id.tv_danwei;
       TextView tvDanwei = ViewBindings.findChildViewById(rootView, id);
       if (tvDanwei == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_title_right;
+      id = com.xd.publicopinion.yqt.R.id.tv_title_right;
       ImageView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_userName;
+      id = com.xd.publicopinion.yqt.R.id.tv_userName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

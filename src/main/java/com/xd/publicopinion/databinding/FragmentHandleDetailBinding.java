@@ -150,7 +150,7 @@ public final class FragmentHandleDetailBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it still names the view that was not
     // found.
     missingId: {
-      id = R.ViewId.etReplyMsg;
+      id = R.id.etReplyMsg;
       // The result type comes from the variable, so a view with this id but of another class
       // throws ClassCastException here.
       EditText etReplyMsg = ViewBindings.findChildViewById(rootView, id);
@@ -158,103 +158,103 @@ public final class FragmentHandleDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivAdd;
+      id = R.id.ivAdd;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivChangeBoard;
+      id = R.id.ivChangeBoard;
       ImageView ivChangeBoard = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeBoard == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivDivideLine;
+      id = R.id.ivDivideLine;
       View ivDivideLine = ViewBindings.findChildViewById(rootView, id);
       if (ivDivideLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linearChangeBoard;
+      id = com.xd.publicopinion.R.id.linearChangeBoard;
       LinearLayout linearChangeBoard = ViewBindings.findChildViewById(rootView, id);
       if (linearChangeBoard == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_content;
+      id = R.id.linear_content;
       LinearLayout linearContent = ViewBindings.findChildViewById(rootView, id);
       if (linearContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_file;
+      id = R.id.linear_file;
       LinearLayout linearFile = ViewBindings.findChildViewById(rootView, id);
       if (linearFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_picture;
+      id = R.id.linear_picture;
       LinearLayout linearPicture = ViewBindings.findChildViewById(rootView, id);
       if (linearPicture == null) {
         break missingId;
       }
 
-      id = R.ViewId.linear_upload;
+      id = R.id.linear_upload;
       LinearLayout linearUpload = ViewBindings.findChildViewById(rootView, id);
       if (linearUpload == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyInputMsg;
+      id = R.id.lyInputMsg;
       LinearLayout lyInputMsg = ViewBindings.findChildViewById(rootView, id);
       if (lyInputMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyOpt;
+      id = R.id.lyOpt;
       LinearLayout lyOpt = ViewBindings.findChildViewById(rootView, id);
       if (lyOpt == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyReply;
+      id = R.id.lyReply;
       LinearLayout lyReply = ViewBindings.findChildViewById(rootView, id);
       if (lyReply == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_hf;
+      id = R.id.text_hf;
       TextView textHf = ViewBindings.findChildViewById(rootView, id);
       if (textHf == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDealMsg;
+      id = R.id.tvDealMsg;
       TextView tvDealMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDealMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvEmptyInfo;
+      id = R.id.tvEmptyInfo;
       TextView tvEmptyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReplySend;
+      id = R.id.tvReplySend;
       TextView tvReplySend = ViewBindings.findChildViewById(rootView, id);
       if (tvReplySend == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class FragmentListWithHeaderBinding implements ViewBinding {
     // The lookups run in this order, so if several views are absent the exception names only the
     // first.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       Button back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.operate;
+      id = R.id.operate;
       Button operate = ViewBindings.findChildViewById(rootView, id);
       if (operate == null) {
         break missingId;

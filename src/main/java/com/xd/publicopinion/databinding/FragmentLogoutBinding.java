@@ -69,19 +69,19 @@ public final class FragmentLogoutBinding implements ViewBinding {
   public static FragmentLogoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_rank;
+      id = com.xd.publicopinion.R.id.tv_rank;
       ImageView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_submit;
+      id = com.xd.publicopinion.R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

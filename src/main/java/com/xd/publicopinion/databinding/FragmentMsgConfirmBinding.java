@@ -56,7 +56,7 @@ public final class FragmentMsgConfirmBinding implements ViewBinding {
   public static FragmentMsgConfirmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       // The view with this id must itself be a PullToRefreshListView; a plain ListView with the
       // same id throws ClassCastException.
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);

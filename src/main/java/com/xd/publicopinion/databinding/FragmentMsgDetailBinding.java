@@ -118,73 +118,73 @@ public final class FragmentMsgDetailBinding implements ViewBinding {
     // Lookups search only below rootView, so the root's own id is never matched. The order decides
     // which missing id the exception reports.
     missingId: {
-      id = R.ViewId.lyFile;
+      id = R.id.lyFile;
       LinearLayout lyFile = ViewBindings.findChildViewById(rootView, id);
       if (lyFile == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.lyMemo;
+      id = com.xd.publicopinion.R.id.lyMemo;
       LinearLayout lyMemo = ViewBindings.findChildViewById(rootView, id);
       if (lyMemo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.lySentiInfo;
+      id = com.xd.publicopinion.R.id.lySentiInfo;
       BLLinearLayout lySentiInfo = ViewBindings.findChildViewById(rootView, id);
       if (lySentiInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFile;
+      id = R.id.rvFile;
       RecyclerView rvFile = ViewBindings.findChildViewById(rootView, id);
       if (rvFile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNewsContent;
+      id = R.id.tvNewsContent;
       TextView tvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNewsTime;
+      id = R.id.tvNewsTime;
       TextView tvNewsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNewsTitle;
+      id = R.id.tvNewsTitle;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrigin;
+      id = R.id.tvOrigin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOriginUrl;
+      id = R.id.tvOriginUrl;
       BLTextView tvOriginUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginUrl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSentiLevel;
+      id = R.id.tvSentiLevel;
       TextView tvSentiLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSentiMemo;
+      id = R.id.tvSentiMemo;
       TextView tvSentiMemo = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiMemo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSentiType;
+      id = R.id.tvSentiType;
       TextView tvSentiType = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiType == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class FragmentMsgNotConfirmBinding implements ViewBinding {
     // Each lookup stores its id before the null test. On the first null, the break leaves id
     // naming that view, so lookup order decides which missing view is reported.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_remind;
+      id = R.id.llyt_remind;
       LinearLayout llytRemind = ViewBindings.findChildViewById(rootView, id);
       if (llytRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind;
+      id = R.id.remind;
       TextView remind = ViewBindings.findChildViewById(rootView, id);
       if (remind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_content;
+      id = R.id.remind_content;
       EditText remindContent = ViewBindings.findChildViewById(rootView, id);
       if (remindContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_option;
+      id = R.id.remind_option;
       LinearLayout remindOption = ViewBindings.findChildViewById(rootView, id);
       if (remindOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remind_send;
+      id = R.id.remind_send;
       TextView remindSend = ViewBindings.findChildViewById(rootView, id);
       if (remindSend == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentMyEventBinding implements ViewBinding {
     int id;
     // A missing list breaks out with id still set, so the exception names it.
     missingId: {
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -101,61 +101,61 @@ public final class FragmentNaviAnalyBinding implements ViewBinding {
     // Ten lookups run in a fixed order, and id always holds the one just tried. The first missing
     // view is the one named in the exception, even if later ones are absent too.
     missingId: {
-      id = R.ViewIds.analy_cpa;
+      id = R.id.analy_cpa;
       CardView analyCpa = ViewBindings.findChildViewById(rootView, id);
       if (analyCpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_net;
+      id = R.id.analy_net;
       CardView analyNet = ViewBindings.findChildViewById(rootView, id);
       if (analyNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_single_weibo;
+      id = R.id.analy_single_weibo;
       CardView analySingleWeibo = ViewBindings.findChildViewById(rootView, id);
       if (analySingleWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_weibo;
+      id = R.id.analy_weibo;
       CardView analyWeibo = ViewBindings.findChildViewById(rootView, id);
       if (analyWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_tracking;
+      id = R.id.event_tracking;
       CardView eventTracking = ViewBindings.findChildViewById(rootView, id);
       if (eventTracking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allNet;
+      id = R.id.tv_allNet;
       TextView tvAllNet = ViewBindings.findChildViewById(rootView, id);
       if (tvAllNet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_competProduct;
+      id = R.id.tv_competProduct;
       TextView tvCompetProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_event_tracking;
+      id = R.id.tv_event_tracking;
       TextView tvEventTracking = ViewBindings.findChildViewById(rootView, id);
       if (tvEventTracking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weiboEvent;
+      id = R.id.tv_weiboEvent;
       TextView tvWeiboEvent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboEvent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weiboSpread;
+      id = R.id.tv_weiboSpread;
       TextView tvWeiboSpread = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboSpread == null) {
         break missingId;

@@ -109,19 +109,19 @@ public final class FragmentNaviHomeHeadBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null with id set to that view, so the exception names it.
     missingId: {
-      id = R.ViewIds.btn_ribao;
+      id = R.id.btn_ribao;
       Button btnRibao = ViewBindings.findChildViewById(rootView, id);
       if (btnRibao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_banner;
+      id = R.id.linear_banner;
       LinearLayout linearBanner = ViewBindings.findChildViewById(rootView, id);
       if (linearBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_flag;
+      id = R.id.linear_flag;
       LinearLayout linearFlag = ViewBindings.findChildViewById(rootView, id);
       if (linearFlag == null) {
         break missingId;
@@ -132,25 +132,25 @@ public final class FragmentNaviHomeHeadBinding implements ViewBinding {
       // lookups that follow.
       LinearLayout linearHome = (LinearLayout) rootView;
 
-      id = R.ViewIds.listView;
+      id = R.id.listView;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_find_all_head;
+      id = R.id.ll_find_all_head;
       LinearLayout llFindAllHead = ViewBindings.findChildViewById(rootView, id);
       if (llFindAllHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_findAll;
+      id = R.id.text_findAll;
       TextView textFindAll = ViewBindings.findChildViewById(rootView, id);
       if (textFindAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_gs;
+      id = R.id.text_gs;
       TextView textGs = ViewBindings.findChildViewById(rootView, id);
       if (textGs == null) {
         break missingId;
@@ -158,25 +158,25 @@ public final class FragmentNaviHomeHeadBinding implements ViewBinding {
 
       // This id and the next two come from com.xd.publicopinion.yqt.R rather than the R imported
       // above. Each must still match a view inside this layout, or bind throws naming it.
-      id = com.xd.publicopinion.yqt.R.ViewId.toolbar;
+      id = com.xd.publicopinion.yqt.R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_center_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_center_title;
       TextView tvCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCenterTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_title_right;
+      id = com.xd.publicopinion.yqt.R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_flag;
+      id = R.id.view_flag;
       View viewFlag = ViewBindings.findChildViewById(rootView, id);
       if (viewFlag == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class FragmentNaviNewWorkBinding implements ViewBinding {
     // On the first null, id still names that view for the exception. Lookup order decides which
     // missing view is reported.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvAuditLib;
+      id = R.id.cvAuditLib;
       CardView cvAuditLib = ViewBindings.findChildViewById(rootView, id);
       if (cvAuditLib == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvEdit;
+      id = R.id.cvEdit;
       CardView cvEdit = ViewBindings.findChildViewById(rootView, id);
       if (cvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvHandleLib;
+      id = R.id.cvHandleLib;
       CardView cvHandleLib = ViewBindings.findChildViewById(rootView, id);
       if (cvHandleLib == null) {
         break missingId;
       }
 
-      id = R.ViewId.cvReport;
+      id = R.id.cvReport;
       CardView cvReport = ViewBindings.findChildViewById(rootView, id);
       if (cvReport == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyAuditLibHead;
+      id = R.id.lyAuditLibHead;
       LinearLayout lyAuditLibHead = ViewBindings.findChildViewById(rootView, id);
       if (lyAuditLibHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyHandleLibHead;
+      id = R.id.lyHandleLibHead;
       LinearLayout lyHandleLibHead = ViewBindings.findChildViewById(rootView, id);
       if (lyHandleLibHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.t_toolbar;
+      id = R.id.t_toolbar;
       Toolbar tToolbar = ViewBindings.findChildViewById(rootView, id);
       if (tToolbar == null) {
         break missingId;

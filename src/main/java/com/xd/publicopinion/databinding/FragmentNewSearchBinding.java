@@ -96,43 +96,43 @@ public final class FragmentNewSearchBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.barlayout;
+      id = R.id.barlayout;
       AppBarLayout barlayout = ViewBindings.findChildViewById(rootView, id);
       if (barlayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.collapsing_toolbar_layout;
+      id = com.xd.publicopinion.R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.ll_foldHead;
+      id = com.xd.publicopinion.R.id.ll_foldHead;
       LinearLayout llFoldHead = ViewBindings.findChildViewById(rootView, id);
       if (llFoldHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tl_search;
+      id = R.id.tl_search;
       TabLayout tlSearch = ViewBindings.findChildViewById(rootView, id);
       if (tlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_search;
+      id = R.id.toolbar_search;
       Toolbar toolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_search;
+      id = R.id.vp_search;
       ViewPager vpSearch = ViewBindings.findChildViewById(rootView, id);
       if (vpSearch == null) {
         break missingId;

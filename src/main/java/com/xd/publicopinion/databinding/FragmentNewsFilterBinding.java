@@ -108,13 +108,13 @@ public final class FragmentNewsFilterBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
@@ -122,55 +122,55 @@ public final class FragmentNewsFilterBinding implements ViewBinding {
 
       // Some ids are read from com.xd.publicopinion.R and others from the imported R. Each lookup
       // compiles only while the id stays in the class it names.
-      id = com.xd.publicopinion.R.ViewId.group1;
+      id = com.xd.publicopinion.R.id.group1;
       RadioGroup group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.group2;
+      id = com.xd.publicopinion.R.id.group2;
       RadioGroup group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio31;
+      id = com.xd.publicopinion.R.id.radio31;
       RadioButton radio31 = ViewBindings.findChildViewById(rootView, id);
       if (radio31 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio32;
+      id = com.xd.publicopinion.R.id.radio32;
       RadioButton radio32 = ViewBindings.findChildViewById(rootView, id);
       if (radio32 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio33;
+      id = com.xd.publicopinion.R.id.radio33;
       RadioButton radio33 = ViewBindings.findChildViewById(rootView, id);
       if (radio33 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio41;
+      id = com.xd.publicopinion.R.id.radio41;
       RadioButton radio41 = ViewBindings.findChildViewById(rootView, id);
       if (radio41 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio42;
+      id = com.xd.publicopinion.R.id.radio42;
       RadioButton radio42 = ViewBindings.findChildViewById(rootView, id);
       if (radio42 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.radio43;
+      id = com.xd.publicopinion.R.id.radio43;
       RadioButton radio43 = ViewBindings.findChildViewById(rootView, id);
       if (radio43 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.vBlank;
+      id = com.xd.publicopinion.R.id.vBlank;
       // Declared as a plain View, so any widget type carrying this id is accepted. Only its
       // presence is checked.
       View vBlank = ViewBindings.findChildViewById(rootView, id);

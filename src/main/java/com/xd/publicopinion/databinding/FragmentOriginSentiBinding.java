@@ -155,37 +155,37 @@ public final class FragmentOriginSentiBinding implements ViewBinding {
     // The checks run in this fixed order and stop at the first gap. A layout lacking several ids
     // therefore reports them one at a time, and fixing one can expose the next.
     missingId: {
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.btn_switch;
+      id = com.xd.publicopinion.R.id.btn_switch;
       ImageView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.iv_search;
+      id = com.xd.publicopinion.R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.iv_top;
+      id = com.xd.publicopinion.R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.linear_btn;
+      id = com.xd.publicopinion.R.id.linear_btn;
       LinearLayout linearBtn = ViewBindings.findChildViewById(rootView, id);
       if (linearBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.ll_search;
+      id = com.xd.publicopinion.R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
@@ -193,49 +193,49 @@ public final class FragmentOriginSentiBinding implements ViewBinding {
 
       // These ids come from the imported R, while others are fully qualified to
       // com.xd.publicopinion.R. Moving an id between the two means changing its reference here.
-      id = R.ViewId.llyt_attribute;
+      id = R.id.llyt_attribute;
       LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, id);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_date;
+      id = R.id.llyt_date;
       LinearLayout llytDate = ViewBindings.findChildViewById(rootView, id);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_other;
+      id = R.id.llyt_other;
       LinearLayout llytOther = ViewBindings.findChildViewById(rootView, id);
       if (llytOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.llyt_sentiment;
+      id = com.xd.publicopinion.R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView, id);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_source;
+      id = R.id.llyt_source;
       LinearLayout llytSource = ViewBindings.findChildViewById(rootView, id);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_layout;
+      id = R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_attribute;
+      id = R.id.tv_attribute;
       // The generic result is cast to RadioButton at this assignment. A view with this id of
       // another type throws ClassCastException instead of reaching the missing-id report.
       RadioButton tvAttribute = ViewBindings.findChildViewById(rootView, id);
@@ -243,44 +243,44 @@ public final class FragmentOriginSentiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_chart;
+      id = R.id.tv_chart;
       TextView tvChart = ViewBindings.findChildViewById(rootView, id);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       RadioButton tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_other;
+      id = R.id.tv_other;
       RadioButton tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sensitive;
+      id = R.id.tv_sensitive;
       TextView tvSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
+      id = R.id.tv_source;
       RadioButton tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewId.tvTips;
+      id = com.xd.publicopinion.R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget with this id passes. Only its absence fails.
-      id = com.xd.publicopinion.R.ViewId.view_margin;
+      id = com.xd.publicopinion.R.id.view_margin;
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.yqt.R.ViewId;
 
 /**
  * Holds the root of fragment_program_oper and the fifteen child views it requires. Every field is
@@ -132,91 +131,91 @@ public final class FragmentProgramOperBinding implements ViewBinding {
     // id is reported, so a layout lacking several of these views surfaces them one at a time
     // across successive runs.
     missingId: {
-      id = R.ViewIds.iv_modify_icon;
+      id = R.id.iv_modify_icon;
       ImageView ivModifyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivModifyIcon == null) {
         break missingId;
       }
 
-      id = ViewId.ll_addProgram;
+      id = com.xd.publicopinion.yqt.R.id.ll_addProgram;
       LinearLayout llAddProgram = ViewBindings.findChildViewById(rootView, id);
       if (llAddProgram == null) {
         break missingId;
       }
 
-      id = ViewId.ll_allNet;
+      id = com.xd.publicopinion.yqt.R.id.ll_allNet;
       LinearLayout llAllNet = ViewBindings.findChildViewById(rootView, id);
       if (llAllNet == null) {
         break missingId;
       }
 
-      id = ViewId.ll_chart;
+      id = com.xd.publicopinion.yqt.R.id.ll_chart;
       LinearLayout llChart = ViewBindings.findChildViewById(rootView, id);
       if (llChart == null) {
         break missingId;
       }
 
-      id = ViewId.ll_compet;
+      id = com.xd.publicopinion.yqt.R.id.ll_compet;
       LinearLayout llCompet = ViewBindings.findChildViewById(rootView, id);
       if (llCompet == null) {
         break missingId;
       }
 
-      id = ViewId.ll_delete;
+      id = com.xd.publicopinion.yqt.R.id.ll_delete;
       LinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
       if (llDelete == null) {
         break missingId;
       }
 
-      id = ViewId.ll_eventAnalysis;
+      id = com.xd.publicopinion.yqt.R.id.ll_eventAnalysis;
       LinearLayout llEventAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (llEventAnalysis == null) {
         break missingId;
       }
 
-      id = ViewId.ll_modify_program;
+      id = com.xd.publicopinion.yqt.R.id.ll_modify_program;
       LinearLayout llModifyProgram = ViewBindings.findChildViewById(rootView, id);
       if (llModifyProgram == null) {
         break missingId;
       }
 
-      id = ViewId.ll_warnSet;
+      id = com.xd.publicopinion.yqt.R.id.ll_warnSet;
       LinearLayout llWarnSet = ViewBindings.findChildViewById(rootView, id);
       if (llWarnSet == null) {
         break missingId;
       }
 
-      id = ViewId.ll_weiboEvent;
+      id = com.xd.publicopinion.yqt.R.id.ll_weiboEvent;
       LinearLayout llWeiboEvent = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboEvent == null) {
         break missingId;
       }
 
-      id = ViewId.tv_addProgram;
+      id = com.xd.publicopinion.yqt.R.id.tv_addProgram;
       TextView tvAddProgram = ViewBindings.findChildViewById(rootView, id);
       if (tvAddProgram == null) {
         break missingId;
       }
 
-      id = ViewId.tv_createAnalysis;
+      id = com.xd.publicopinion.yqt.R.id.tv_createAnalysis;
       TextView tvCreateAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateAnalysis == null) {
         break missingId;
       }
 
-      id = ViewId.tv_delete;
+      id = com.xd.publicopinion.yqt.R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewId.tv_function;
+      id = com.xd.publicopinion.yqt.R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = ViewId.tv_program_add_icon;
+      id = com.xd.publicopinion.yqt.R.id.tv_program_add_icon;
       TextView tvProgramAddIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramAddIcon == null) {
         break missingId;

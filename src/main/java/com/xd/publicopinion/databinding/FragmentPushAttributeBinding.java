@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.xd.publicopinion.R.ViewIds;
 import com.xd.publicopinion.yqt.R;
 
 /**
@@ -89,43 +88,43 @@ public final class FragmentPushAttributeBinding implements ViewBinding {
     // The first missing id in field order wins. With both confirm and rb_all absent, the message
     // names confirm.
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_all;
+      id = com.xd.publicopinion.R.id.rb_all;
       CheckedTextView rbAll = ViewBindings.findChildViewById(rootView, id);
       if (rbAll == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_neutral;
+      id = com.xd.publicopinion.R.id.rb_neutral;
       CheckedTextView rbNeutral = ViewBindings.findChildViewById(rootView, id);
       if (rbNeutral == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_sensitive;
+      id = com.xd.publicopinion.R.id.rb_sensitive;
       CheckedTextView rbSensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbSensitive == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_unsensitive;
+      id = com.xd.publicopinion.R.id.rb_unsensitive;
       CheckedTextView rbUnsensitive = ViewBindings.findChildViewById(rootView, id);
       if (rbUnsensitive == null) {
         break missingId;
       }
 
-      id = ViewIds.vBlank;
+      id = com.xd.publicopinion.R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

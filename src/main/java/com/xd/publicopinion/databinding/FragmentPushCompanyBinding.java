@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.yqt.R.ViewId;
 
 /**
  * Holds a RelativeLayout root with btn_cancel, btn_submit, list and tv_title. btnCancel is typed
@@ -77,25 +76,25 @@ public final class FragmentPushCompanyBinding implements ViewBinding {
     // Checked in the order cancel, submit, list, title. Only the first absent one is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

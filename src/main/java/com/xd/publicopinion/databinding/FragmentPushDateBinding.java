@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.yqt.R.ViewId;
 
 /**
  * Holds a RelativeLayout root plus five RadioButtons. rlBlank is the same object as the root, not
@@ -88,31 +87,31 @@ public final class FragmentPushDateBinding implements ViewBinding {
       // throws ClassCastException instead of the missing-view exception.
       RelativeLayout rlBlank = (RelativeLayout) rootView;
 
-      id = R.ViewIds.time_24;
+      id = R.id.time_24;
       RadioButton time24 = ViewBindings.findChildViewById(rootView, id);
       if (time24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_2day;
+      id = R.id.time_2day;
       RadioButton time2day = ViewBindings.findChildViewById(rootView, id);
       if (time2day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_3day;
+      id = R.id.time_3day;
       RadioButton time3day = ViewBindings.findChildViewById(rootView, id);
       if (time3day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_customDay;
+      id = R.id.time_customDay;
       RadioButton timeCustomDay = ViewBindings.findChildViewById(rootView, id);
       if (timeCustomDay == null) {
         break missingId;
       }
 
-      id = ViewId.time_today;
+      id = com.xd.publicopinion.yqt.R.id.time_today;
       RadioButton timeToday = ViewBindings.findChildViewById(rootView, id);
       if (timeToday == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.xd.publicopinion.R.ViewIds;
 import com.xd.publicopinion.yqt.R;
 
 /**
@@ -105,37 +104,37 @@ public final class FragmentPushFilterBinding implements ViewBinding {
     // Order runs from cancel to vBlank. With group1 and vBlank both missing, only group1 is
     // reported; once it is restored, the next bind reports vBlank.
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = ViewIds.group1;
+      id = com.xd.publicopinion.R.id.group1;
       RadioGroup group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rlyt_company;
+      id = com.xd.publicopinion.R.id.rlyt_company;
       RelativeLayout rlytCompany = ViewBindings.findChildViewById(rootView, id);
       if (rlytCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.rlyt_keyword;
+      id = com.xd.publicopinion.R.id.rlyt_keyword;
       RelativeLayout rlytKeyword = ViewBindings.findChildViewById(rootView, id);
       if (rlytKeyword == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_infoType;
+      id = com.xd.publicopinion.R.id.rv_infoType;
       // The RecyclerView is only located here. This class attaches no adapter or layout manager to
       // it.
       RecyclerView rvInfoType = ViewBindings.findChildViewById(rootView, id);
@@ -143,25 +142,25 @@ public final class FragmentPushFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_company;
+      id = com.xd.publicopinion.R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_infoType;
+      id = R.id.tv_infoType;
       TextView tvInfoType = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_keyword;
+      id = com.xd.publicopinion.R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = ViewIds.vBlank;
+      id = com.xd.publicopinion.R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

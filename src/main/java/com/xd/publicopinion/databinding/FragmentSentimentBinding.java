@@ -145,19 +145,19 @@ public final class FragmentSentimentBinding implements ViewBinding {
     // A failed lookup breaks out of this block, skipping the return and reaching the throw with id
     // still naming the missing view.
     missingId: {
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
@@ -165,49 +165,49 @@ public final class FragmentSentimentBinding implements ViewBinding {
 
       // Ids come from two R classes. Each must be the id the inflated layout assigns, or the
       // lookup returns null and bind throws.
-      id = com.xd.publicopinion.yqt.R.ViewId.llyt_attribute;
+      id = com.xd.publicopinion.yqt.R.id.llyt_attribute;
       LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, id);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.llyt_date;
+      id = com.xd.publicopinion.yqt.R.id.llyt_date;
       LinearLayout llytDate = ViewBindings.findChildViewById(rootView, id);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.llyt_other;
+      id = com.xd.publicopinion.yqt.R.id.llyt_other;
       LinearLayout llytOther = ViewBindings.findChildViewById(rootView, id);
       if (llytOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_sentiment;
+      id = R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView, id);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.llyt_source;
+      id = com.xd.publicopinion.yqt.R.id.llyt_source;
       LinearLayout llytSource = ViewBindings.findChildViewById(rootView, id);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.select_layout;
+      id = com.xd.publicopinion.yqt.R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_all;
+      id = com.xd.publicopinion.yqt.R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_attribute;
+      id = com.xd.publicopinion.yqt.R.id.tv_attribute;
       // The view under this id must be a RadioButton. Another type fails with a
       // ClassCastException, not a missing-view error.
       RadioButton tvAttribute = ViewBindings.findChildViewById(rootView, id);
@@ -215,37 +215,37 @@ public final class FragmentSentimentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_chart;
+      id = com.xd.publicopinion.yqt.R.id.tv_chart;
       TextView tvChart = ViewBindings.findChildViewById(rootView, id);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_date;
+      id = com.xd.publicopinion.yqt.R.id.tv_date;
       RadioButton tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_other;
+      id = com.xd.publicopinion.yqt.R.id.tv_other;
       RadioButton tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_sensitive;
+      id = com.xd.publicopinion.yqt.R.id.tv_sensitive;
       TextView tvSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvSensitive == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_source;
+      id = com.xd.publicopinion.yqt.R.id.tv_source;
       RadioButton tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -189,7 +189,7 @@ public final class FragmentSentimentNewBinding implements ViewBinding {
     // Any failed lookup breaks out of this block past the return, leaving id set to the view that
     // was not found.
     missingId: {
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
@@ -197,97 +197,97 @@ public final class FragmentSentimentNewBinding implements ViewBinding {
 
       // Ids are drawn from both com.xd.publicopinion.R and the imported R. Each must match the id
       // the inflated layout assigns, or the lookup returns null and bind throws.
-      id = com.xd.publicopinion.R.ViewIds.btn_refresh_switch;
+      id = com.xd.publicopinion.R.id.btn_refresh_switch;
       ImageView btnRefreshSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnRefreshSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_search;
+      id = R.id.btn_search;
       ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.btn_switch;
+      id = com.xd.publicopinion.R.id.btn_switch;
       ImageView btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_top;
+      id = R.id.btn_top;
       ImageView btnTop = ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_all_num;
+      id = com.xd.publicopinion.R.id.linear_all_num;
       LinearLayout linearAllNum = ViewBindings.findChildViewById(rootView, id);
       if (linearAllNum == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_btn;
+      id = com.xd.publicopinion.R.id.linear_btn;
       LinearLayout linearBtn = ViewBindings.findChildViewById(rootView, id);
       if (linearBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.linear_refesh_swith_tips;
+      id = com.xd.publicopinion.R.id.linear_refesh_swith_tips;
       LinearLayout linearRefeshSwithTips = ViewBindings.findChildViewById(rootView, id);
       if (linearRefeshSwithTips == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_search;
+      id = com.xd.publicopinion.R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_attribute;
+      id = R.id.llyt_attribute;
       LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, id);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_date;
+      id = R.id.llyt_date;
       LinearLayout llytDate = ViewBindings.findChildViewById(rootView, id);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_other;
+      id = R.id.llyt_other;
       LinearLayout llytOther = ViewBindings.findChildViewById(rootView, id);
       if (llytOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.llyt_sentiment;
+      id = com.xd.publicopinion.R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView, id);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_source;
+      id = R.id.llyt_source;
       LinearLayout llytSource = ViewBindings.findChildViewById(rootView, id);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_layout;
+      id = R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.text_tips_refesh_switch;
+      id = com.xd.publicopinion.R.id.text_tips_refesh_switch;
       TextView textTipsRefeshSwitch = ViewBindings.findChildViewById(rootView, id);
       if (textTipsRefeshSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
@@ -295,61 +295,61 @@ public final class FragmentSentimentNewBinding implements ViewBinding {
 
       // Typed TextView, so any TextView subclass under this id binds. A view outside that
       // hierarchy fails with a ClassCastException, not a missing-view error.
-      id = R.ViewId.tv_attribute;
+      id = R.id.tv_attribute;
       TextView tvAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chart;
+      id = R.id.tv_chart;
       TextView tvChart = ViewBindings.findChildViewById(rootView, id);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_finish_select;
+      id = com.xd.publicopinion.R.id.tv_finish_select;
       TextView tvFinishSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvFinishSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_select;
+      id = com.xd.publicopinion.R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sensitive;
+      id = R.id.tv_sensitive;
       TextView tvSensitive = ViewBindings.findChildViewById(rootView, id);
       if (tvSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tvTips;
+      id = com.xd.publicopinion.R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.view_margin;
+      id = com.xd.publicopinion.R.id.view_margin;
       // Typed as plain View, so only the presence of this id is checked, not the kind of view.
       View viewMargin = ViewBindings.findChildViewById(rootView, id);
       if (viewMargin == null) {

@@ -123,7 +123,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding that view's id. Only the
     // first missing view, in this order, is reported.
     missingId: {
-      id = R.ViewIds.about_btn;
+      id = R.id.about_btn;
       // Searches only the descendants of rootView, not rootView itself, and yields null if
       // rootView is not a ViewGroup.
       TextView aboutBtn = ViewBindings.findChildViewById(rootView, id);
@@ -131,79 +131,79 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clean_btn;
+      id = R.id.clean_btn;
       TextView cleanBtn = ViewBindings.findChildViewById(rootView, id);
       if (cleanBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logout_btn;
+      id = R.id.logout_btn;
       TextView logoutBtn = ViewBindings.findChildViewById(rootView, id);
       if (logoutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_mode_check;
+      id = R.id.night_mode_check;
       Switch nightModeCheck = ViewBindings.findChildViewById(rootView, id);
       if (nightModeCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.night_mode_layout;
+      id = R.id.night_mode_layout;
       LinearLayout nightModeLayout = ViewBindings.findChildViewById(rootView, id);
       if (nightModeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_clear_data;
+      id = R.id.rl_clear_data;
       RelativeLayout rlClearData = ViewBindings.findChildViewById(rootView, id);
       if (rlClearData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_userInfo;
+      id = R.id.rl_userInfo;
       RelativeLayout rlUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_userPermission;
+      id = R.id.rl_userPermission;
       RelativeLayout rlUserPermission = ViewBindings.findChildViewById(rootView, id);
       if (rlUserPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clean_data_icon;
+      id = R.id.tv_clean_data_icon;
       TextView tvCleanDataIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCleanDataIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_userSafe;
+      id = R.id.tv_set_userSafe;
       TextView tvSetUserSafe = ViewBindings.findChildViewById(rootView, id);
       if (tvSetUserSafe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_version;
+      id = R.id.tv_set_version;
       TextView tvSetVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvSetVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_version_icon;
+      id = R.id.tv_set_version_icon;
       TextView tvSetVersionIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSetVersionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userInfo;
+      id = R.id.tv_userInfo;
       TextView tvUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userInfo_icon;
+      id = R.id.tv_userInfo_icon;
       TextView tvUserInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUserInfoIcon == null) {
         break missingId;

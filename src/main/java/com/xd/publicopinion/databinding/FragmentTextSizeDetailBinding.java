@@ -64,13 +64,13 @@ public final class FragmentTextSizeDetailBinding implements ViewBinding {
     // A missing view breaks out with id naming it. The title is looked up only after the content
     // view is found.
     missingId: {
-      id = R.ViewId.tv_content_textSize_detail;
+      id = R.id.tv_content_textSize_detail;
       TextView tvContentTextSizeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTextSizeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title_textSize_detail;
+      id = R.id.tv_title_textSize_detail;
       TextView tvTitleTextSizeDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTextSizeDetail == null) {
         break missingId;

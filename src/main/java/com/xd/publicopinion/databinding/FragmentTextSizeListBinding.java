@@ -87,43 +87,43 @@ public final class FragmentTextSizeListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then holds that view's id for the
     // error message.
     missingId: {
-      id = R.ViewId.tv_textSize_content;
+      id = R.id.tv_textSize_content;
       TextView tvTextSizeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_textSize_forwardContent;
+      id = R.id.tv_textSize_forwardContent;
       TextView tvTextSizeForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_textSize_icon;
+      id = R.id.tv_textSize_icon;
       TextView tvTextSizeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_textSize_icon_two;
+      id = R.id.tv_textSize_icon_two;
       TextView tvTextSizeIconTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeIconTwo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_textSize_keyword;
+      id = com.xd.publicopinion.R.id.tv_textSize_keyword;
       TextView tvTextSizeKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_textSize_titleOne;
+      id = R.id.tv_textSize_titleOne;
       TextView tvTextSizeTitleOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeTitleOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_textSize_titleTwo;
+      id = R.id.tv_textSize_titleTwo;
       TextView tvTextSizeTitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTextSizeTitleTwo == null) {
         break missingId;

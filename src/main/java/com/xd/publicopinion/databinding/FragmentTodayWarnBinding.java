@@ -78,19 +78,19 @@ public final class FragmentTodayWarnBinding implements ViewBinding {
     // The first view not found ends the block with id still set to it, and the later views are not
     // looked up.
     missingId: {
-      id = R.ViewIds.linear_find_all_head;
+      id = R.id.linear_find_all_head;
       LinearLayout linearFindAllHead = ViewBindings.findChildViewById(rootView, id);
       if (linearFindAllHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_warn_head;
+      id = R.id.linear_warn_head;
       LinearLayout linearWarnHead = ViewBindings.findChildViewById(rootView, id);
       if (linearWarnHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list;
+      id = R.id.list;
       // The found view must be a PullToRefreshPinnedSectionListView. The generic lookup casts on
       // assignment, so a view of another type throws ClassCastException.
       PullToRefreshPinnedSectionListView list = ViewBindings.findChildViewById(rootView, id);
@@ -98,13 +98,13 @@ public final class FragmentTodayWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_findAll_head;
+      id = R.id.text_findAll_head;
       TextView textFindAllHead = ViewBindings.findChildViewById(rootView, id);
       if (textFindAllHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_set;
+      id = R.id.text_set;
       TextView textSet = ViewBindings.findChildViewById(rootView, id);
       if (textSet == null) {
         break missingId;

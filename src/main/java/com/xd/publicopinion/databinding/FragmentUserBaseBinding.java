@@ -135,85 +135,85 @@ public final class FragmentUserBaseBinding implements ViewBinding {
         // that was not found. Views are checked in the order listed here, and only that first gap
         // is reported.
         missingId: {
-            id = R.ViewId.iv_head;
+            id = R.id.iv_head;
             ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_modify_email;
+            id = R.id.rl_modify_email;
             RelativeLayout rlModifyEmail = ViewBindings.findChildViewById(rootView, id);
             if (rlModifyEmail == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.rl_modify_head;
+            id = com.xd.publicopinion.R.id.rl_modify_head;
             RelativeLayout rlModifyHead = ViewBindings.findChildViewById(rootView, id);
             if (rlModifyHead == null) {
                 break missingId;
             }
 
-            id = R.ViewId.rl_modifyPhone;
+            id = R.id.rl_modifyPhone;
             RelativeLayout rlModifyPhone = ViewBindings.findChildViewById(rootView, id);
             if (rlModifyPhone == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.rl_nickname;
+            id = com.xd.publicopinion.R.id.rl_nickname;
             RelativeLayout rlNickname = ViewBindings.findChildViewById(rootView, id);
             if (rlNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_email;
+            id = R.id.tv_email;
             TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_head_icon;
+            id = com.xd.publicopinion.R.id.tv_head_icon;
             TextView tvHeadIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvHeadIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_modifyEmail_icon;
+            id = R.id.tv_modifyEmail_icon;
             TextView tvModifyEmailIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvModifyEmailIcon == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_modifyPassword_icon;
+            id = com.xd.publicopinion.R.id.tv_modifyPassword_icon;
             TextView tvModifyPasswordIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvModifyPasswordIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_modifyPhone_icon;
+            id = R.id.tv_modifyPhone_icon;
             TextView tvModifyPhoneIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvModifyPhoneIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_nickname;
+            id = R.id.tv_nickname;
             TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvNickname == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_nickname_icon;
+            id = com.xd.publicopinion.R.id.tv_nickname_icon;
             TextView tvNicknameIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvNicknameIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_phone;
+            id = R.id.tv_phone;
             TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
             if (tvPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_userName;
+            id = R.id.tv_userName;
             TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

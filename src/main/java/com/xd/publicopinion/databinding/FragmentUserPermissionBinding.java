@@ -138,91 +138,91 @@ public final class FragmentUserPermissionBinding implements ViewBinding {
         // id is set before each lookup, so leaving the block early keeps the id of the missing
         // view. The order below decides which missing view gets reported when several are absent.
         missingId: {
-            id = R.ViewIds.ll_permission;
+            id = R.id.ll_permission;
             LinearLayout llPermission = ViewBindings.findChildViewById(rootView, id);
             if (llPermission == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.ll_permission_detail;
+            id = com.xd.publicopinion.yqt.R.id.ll_permission_detail;
             LinearLayout llPermissionDetail = ViewBindings.findChildViewById(rootView, id);
             if (llPermissionDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_permission;
+            id = R.id.tv_permission;
             TextView tvPermission = ViewBindings.findChildViewById(rootView, id);
             if (tvPermission == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_allNet;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_allNet;
             TextView tvUserAllNet = ViewBindings.findChildViewById(rootView, id);
             if (tvUserAllNet == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_allNet_icon;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_allNet_icon;
             TextView tvUserAllNetIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserAllNetIcon == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_companyName;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_companyName;
             TextView tvUserCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserCompanyName == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_compet;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_compet;
             TextView tvUserCompet = ViewBindings.findChildViewById(rootView, id);
             if (tvUserCompet == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_compet_icon;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_compet_icon;
             TextView tvUserCompetIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserCompetIcon == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_monitor;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_monitor;
             TextView tvUserMonitor = ViewBindings.findChildViewById(rootView, id);
             if (tvUserMonitor == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_monitor_icon;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_monitor_icon;
             TextView tvUserMonitorIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserMonitorIcon == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_userRole;
+            id = com.xd.publicopinion.yqt.R.id.tv_userRole;
             TextView tvUserRole = ViewBindings.findChildViewById(rootView, id);
             if (tvUserRole == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_statu;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_statu;
             TextView tvUserStatu = ViewBindings.findChildViewById(rootView, id);
             if (tvUserStatu == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_validity;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_validity;
             TextView tvUserValidity = ViewBindings.findChildViewById(rootView, id);
             if (tvUserValidity == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_weiboEvent;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_weiboEvent;
             TextView tvUserWeiboEvent = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWeiboEvent == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.tv_user_weiboEvent_icon;
+            id = com.xd.publicopinion.yqt.R.id.tv_user_weiboEvent_icon;
             TextView tvUserWeiboEventIcon = ViewBindings.findChildViewById(rootView, id);
             if (tvUserWeiboEventIcon == null) {
                 break missingId;

@@ -87,37 +87,37 @@ public final class FragmentWarnAllBinding implements ViewBinding {
         // Each id is stored before its lookup, so after a break it names the first view missing,
         // in the order below.
         missingId: {
-            id = R.ViewId.rl_toolbar;
+            id = R.id.rl_toolbar;
             LinearLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
             if (rlToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tl_warn;
+            id = R.id.tl_warn;
             TabLayout tlWarn = ViewBindings.findChildViewById(rootView, id);
             if (tlWarn == null) {
                 break missingId;
             }
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_center_title;
+            id = R.id.tv_center_title;
             TextView tvCenterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title_right;
+            id = R.id.tv_title_right;
             TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRight == null) {
                 break missingId;
             }
 
-            id = R.ViewId.vp_warn;
+            id = R.id.vp_warn;
             ViewPager vpWarn = ViewBindings.findChildViewById(rootView, id);
             if (vpWarn == null) {
                 break missingId;

@@ -120,7 +120,7 @@ public final class FragmentWarnBinding implements ViewBinding {
   public static FragmentWarnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
@@ -128,73 +128,73 @@ public final class FragmentWarnBinding implements ViewBinding {
 
       // Ids here come from two R classes. Each lookup must use the class that declares the id it
       // needs, or the search finds nothing and binding fails.
-      id = com.xd.publicopinion.R.ViewIds.list;
+      id = com.xd.publicopinion.R.id.list;
       PullToRefreshPinnedSectionListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_attribute;
+      id = R.id.llyt_attribute;
       LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, id);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_date;
+      id = R.id.llyt_date;
       LinearLayout llytDate = ViewBindings.findChildViewById(rootView, id);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.llyt_level;
+      id = com.xd.publicopinion.R.id.llyt_level;
       LinearLayout llytLevel = ViewBindings.findChildViewById(rootView, id);
       if (llytLevel == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.llyt_sentiment;
+      id = com.xd.publicopinion.R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView, id);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_source;
+      id = R.id.llyt_source;
       LinearLayout llytSource = ViewBindings.findChildViewById(rootView, id);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_layout;
+      id = R.id.select_layout;
       LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all;
+      id = R.id.tv_all;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_attribute;
+      id = R.id.tv_attribute;
       TextView tvAttribute = ViewBindings.findChildViewById(rootView, id);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_level;
+      id = com.xd.publicopinion.R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;

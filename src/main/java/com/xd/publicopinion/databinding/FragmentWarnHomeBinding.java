@@ -68,13 +68,13 @@ public final class FragmentWarnHomeBinding implements ViewBinding {
   public static FragmentWarnHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.btn_chat_entrance;
+      id = R.id.btn_chat_entrance;
       ImageView btnChatEntrance = ViewBindings.findChildViewById(rootView, id);
       if (btnChatEntrance == null) {
         break missingId;
       }
 
-      id = R.ViewId.srl_refreshLayout;
+      id = R.id.srl_refreshLayout;
       SmartRefreshLayout srlRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (srlRefreshLayout == null) {
         break missingId;

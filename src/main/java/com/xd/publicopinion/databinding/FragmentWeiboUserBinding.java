@@ -79,25 +79,25 @@ public final class FragmentWeiboUserBinding implements ViewBinding {
   public static FragmentWeiboUserBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.author_info;
+      id = R.id.author_info;
       TextView authorInfo = ViewBindings.findChildViewById(rootView, id);
       if (authorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_name;
+      id = R.id.author_name;
       TextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_relate;
+      id = R.id.author_relate;
       TextView authorRelate = ViewBindings.findChildViewById(rootView, id);
       if (authorRelate == null) {
         break missingId;

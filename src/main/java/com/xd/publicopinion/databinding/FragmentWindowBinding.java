@@ -53,13 +53,13 @@ public final class FragmentWindowBinding implements ViewBinding {
   }
 
   /**
-   * With only one lookup, id always holds R.ViewIds.webview when the exception is thrown.
+   * With only one lookup, id always holds R.id.webview when the exception is thrown.
    */
   @NonNull
   public static FragmentWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       ZpWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

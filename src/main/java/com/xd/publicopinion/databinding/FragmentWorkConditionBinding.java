@@ -60,7 +60,7 @@ public final class FragmentWorkConditionBinding implements ViewBinding {
     int id;
     missingId: {
       // findChildViewById searches the children of rootView, not rootView itself.
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

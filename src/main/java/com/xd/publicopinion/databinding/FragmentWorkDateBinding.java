@@ -81,31 +81,31 @@ public final class FragmentWorkDateBinding implements ViewBinding {
   public static FragmentWorkDateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.time_10day;
+      id = R.id.time_10day;
       RadioButton time10day = ViewBindings.findChildViewById(rootView, id);
       if (time10day == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_7day;
+      id = R.id.time_7day;
       RadioButton time7day = ViewBindings.findChildViewById(rootView, id);
       if (time7day == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_all;
+      id = R.id.time_all;
       RadioButton timeAll = ViewBindings.findChildViewById(rootView, id);
       if (timeAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_custom;
+      id = R.id.time_custom;
       RadioButton timeCustom = ViewBindings.findChildViewById(rootView, id);
       if (timeCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.time_today;
+      id = R.id.time_today;
       RadioButton timeToday = ViewBindings.findChildViewById(rootView, id);
       if (timeToday == null) {
         break missingId;

@@ -100,49 +100,49 @@ public final class FragmentWorkFilterBinding implements ViewBinding {
   public static FragmentWorkFilterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group3;
+      id = com.xd.publicopinion.R.id.group3;
       RadioGroup group3 = ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio11;
+      id = R.id.radio11;
       RadioButton radio11 = ViewBindings.findChildViewById(rootView, id);
       if (radio11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio12;
+      id = R.id.radio12;
       RadioButton radio12 = ViewBindings.findChildViewById(rootView, id);
       if (radio12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio13;
+      id = R.id.radio13;
       RadioButton radio13 = ViewBindings.findChildViewById(rootView, id);
       if (radio13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = ViewBindings.findChildViewById(rootView, id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = ViewBindings.findChildViewById(rootView, id);
       if (radio22 == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class FragmentWorkFilterBinding implements ViewBinding {
 
       // vBlank is typed as plain View, so any kind of view carrying this id satisfies the lookup,
       // and no cast can fail here.
-      id = com.xd.publicopinion.R.ViewIds.vBlank;
+      id = com.xd.publicopinion.R.id.vBlank;
       View vBlank = ViewBindings.findChildViewById(rootView, id);
       if (vBlank == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class FragmentWorkRepeatBinding implements ViewBinding {
         // id always holds the last id looked up, so breaking out reports exactly the view that was
         // not found.
         missingId: {
-            id = R.ViewIds.list;
+            id = R.id.list;
             PullToRefreshListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;

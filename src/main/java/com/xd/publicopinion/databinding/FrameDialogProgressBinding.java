@@ -64,13 +64,13 @@ public final class FrameDialogProgressBinding implements ViewBinding {
         // Lookups run in field order. The first missing view breaks out with id still naming it,
         // and the later lookups are skipped.
         missingId: {
-            id = R.ViewIds.message;
+            id = R.id.message;
             TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressbar;
+            id = R.id.progressbar;
             ProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;

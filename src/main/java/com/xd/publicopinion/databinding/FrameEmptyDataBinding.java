@@ -66,13 +66,13 @@ public final class FrameEmptyDataBinding implements ViewBinding {
     public static FrameEmptyDataBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.empty_img;
+            id = R.id.empty_img;
             ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
             if (emptyImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.empty_text;
+            id = R.id.empty_text;
             TextView emptyText = ViewBindings.findChildViewById(rootView, id);
             if (emptyText == null) {
                 break missingId;

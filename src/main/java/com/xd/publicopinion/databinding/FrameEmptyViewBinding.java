@@ -79,19 +79,19 @@ public final class FrameEmptyViewBinding implements ViewBinding {
     // Checks run in field order: button, progress bar, text, then linear_center. id keeps the
     // first missing one for the error.
     missingId: {
-      id = R.ViewIds.empty_button;
+      id = R.id.empty_button;
       Button emptyButton = ViewBindings.findChildViewById(rootView, id);
       if (emptyButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_progressbar;
+      id = R.id.empty_progressbar;
       ProgressBar emptyProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (emptyProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_text;
+      id = R.id.empty_text;
       TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class FrameEmptyViewBinding implements ViewBinding {
       // trigger the missing-view path.
       FrameLayout frameEmpty = (FrameLayout) rootView;
 
-      id = R.ViewIds.linear_center;
+      id = R.id.linear_center;
       LinearLayout linearCenter = ViewBindings.findChildViewById(rootView, id);
       if (linearCenter == null) {
         break missingId;

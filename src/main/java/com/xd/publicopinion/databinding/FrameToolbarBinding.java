@@ -76,19 +76,19 @@ public final class FrameToolbarBinding implements ViewBinding {
             // with ClassCastException before any missing-view check runs.
             LinearLayout rlToolbar = (LinearLayout) rootView;
 
-            id = R.ViewId.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_center_title;
+            id = R.id.tv_center_title;
             TextView tvCenterTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCenterTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_title_right;
+            id = R.id.tv_title_right;
             TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTitleRight == null) {
                 break missingId;

@@ -77,25 +77,25 @@ public final class FrameToolbarOldBinding implements ViewBinding {
         // Ids here come from three different R classes. Every lookup succeeds only when the id
         // value matches the one set in the inflated layout.
         missingId: {
-            id = R.ViewId.back;
+            id = R.id.back;
             TextView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.header;
+            id = com.xd.publicopinion.R.id.header;
             RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.ViewId.operate;
+            id = R.id.operate;
             TextView operate = ViewBindings.findChildViewById(rootView, id);
             if (operate == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.search;
+            id = com.xd.publicopinion.R.id.search;
             TextView search = ViewBindings.findChildViewById(rootView, id);
             if (search == null) {
                 break missingId;

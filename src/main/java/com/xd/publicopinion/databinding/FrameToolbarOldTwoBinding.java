@@ -84,7 +84,7 @@ public final class FrameToolbarOldTwoBinding implements ViewBinding {
         // Lookups run in field order. Breaking out keeps the first missing id, so the message
         // names that view and later lookups never run.
         missingId: {
-            id = R.ViewIds.header;
+            id = R.id.header;
             RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
@@ -92,31 +92,31 @@ public final class FrameToolbarOldTwoBinding implements ViewBinding {
 
             // These three ids come from com.xd.publicopinion.yqt.R, the others from the imported
             // R. Any id the layout does not carry makes bind throw.
-            id = com.xd.publicopinion.yqt.R.ViewId.header_center_title;
+            id = com.xd.publicopinion.yqt.R.id.header_center_title;
             TextView headerCenterTitle = ViewBindings.findChildViewById(rootView, id);
             if (headerCenterTitle == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.header_left_btn;
+            id = com.xd.publicopinion.yqt.R.id.header_left_btn;
             TextView headerLeftBtn = ViewBindings.findChildViewById(rootView, id);
             if (headerLeftBtn == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.yqt.R.ViewId.header_right_btn;
+            id = com.xd.publicopinion.yqt.R.id.header_right_btn;
             TextView headerRightBtn = ViewBindings.findChildViewById(rootView, id);
             if (headerRightBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_choose_favorite;
+            id = R.id.iv_choose_favorite;
             ImageView ivChooseFavorite = ViewBindings.findChildViewById(rootView, id);
             if (ivChooseFavorite == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.llyt_title;
+            id = R.id.llyt_title;
             LinearLayout llytTitle = ViewBindings.findChildViewById(rootView, id);
             if (llytTitle == null) {
                 break missingId;

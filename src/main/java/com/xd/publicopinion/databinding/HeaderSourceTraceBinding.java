@@ -79,25 +79,25 @@ public final class HeaderSourceTraceBinding implements ViewBinding {
         // Children are looked up in this fixed order, so when several are missing only the first
         // one is named in the exception.
         missingId: {
-            id = R.ViewIds.source_date;
+            id = R.id.source_date;
             TextView sourceDate = ViewBindings.findChildViewById(rootView, id);
             if (sourceDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.source_logo;
+            id = R.id.source_logo;
             RoundedImageView sourceLogo = ViewBindings.findChildViewById(rootView, id);
             if (sourceLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.source_title;
+            id = R.id.source_title;
             TextView sourceTitle = ViewBindings.findChildViewById(rootView, id);
             if (sourceTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.text_trace;
+            id = R.id.text_trace;
             TextView textTrace = ViewBindings.findChildViewById(rootView, id);
             if (textTrace == null) {
                 break missingId;

@@ -132,87 +132,87 @@ public final class HeaderSourceTraceCommentBinding implements ViewBinding {
         // Fourteen children are checked in this order; if several are missing, only the first is
         // reported, so fixing one may reveal the next.
         missingId: {
-            // R.ViewId here belongs to the yqt package, which is separate from the ViewIds class
+            // R.id here belongs to the yqt package, which is separate from the ViewIds class
             // used by the lookups written with the full name.
-            id = R.ViewId.iv_comment_head;
+            id = R.id.iv_comment_head;
             ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentHead == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.iv_time_order;
+            id = com.xd.publicopinion.R.id.iv_time_order;
             ImageView ivTimeOrder = ViewBindings.findChildViewById(rootView, id);
             if (ivTimeOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_comment_forwardContent_head;
+            id = R.id.ll_comment_forwardContent_head;
             LinearLayout llCommentForwardContentHead = ViewBindings.findChildViewById(rootView, id);
             if (llCommentForwardContentHead == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.ll_time_order;
+            id = com.xd.publicopinion.R.id.ll_time_order;
             LinearLayout llTimeOrder = ViewBindings.findChildViewById(rootView, id);
             if (llTimeOrder == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.source_date;
+            id = com.xd.publicopinion.R.id.source_date;
             TextView sourceDate = ViewBindings.findChildViewById(rootView, id);
             if (sourceDate == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.source_logo;
+            id = com.xd.publicopinion.R.id.source_logo;
             ImageView sourceLogo = ViewBindings.findChildViewById(rootView, id);
             if (sourceLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_comment_forwardContent;
+            id = R.id.tv_comment_forwardContent;
             TextView tvCommentForwardContent = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentForwardContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_commentName;
+            id = R.id.tv_commentName;
             TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentName == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_commentPojo_commentContent;
+            id = com.xd.publicopinion.R.id.tv_commentPojo_commentContent;
             TextView tvCommentPojoCommentContent = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentPojoCommentContent == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_commentPublished;
+            id = R.id.tv_commentPublished;
             TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentPublished == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_contentPojo_content;
+            id = R.id.tv_contentPojo_content;
             TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContentPojoContent == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_similar_number;
+            id = com.xd.publicopinion.R.id.tv_similar_number;
             TextView tvSimilarNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvSimilarNumber == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_similar_title;
+            id = com.xd.publicopinion.R.id.tv_similar_title;
             TextView tvSimilarTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSimilarTitle == null) {
                 break missingId;
             }
 
-            id = com.xd.publicopinion.R.ViewIds.tv_time_order;
+            id = com.xd.publicopinion.R.id.tv_time_order;
             TextView tvTimeOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeOrder == null) {
                 break missingId;

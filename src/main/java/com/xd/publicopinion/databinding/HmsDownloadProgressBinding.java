@@ -74,19 +74,19 @@ public final class HmsDownloadProgressBinding implements ViewBinding {
         int id;
         // The four children are checked in order, and the first one not found is the one reported.
         missingId: {
-            id = R.ViewIds.download_info_progress;
+            id = R.id.download_info_progress;
             ProgressBar downloadInfoProgress = ViewBindings.findChildViewById(rootView, id);
             if (downloadInfoProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hms_message_text;
+            id = R.id.hms_message_text;
             TextView hmsMessageText = ViewBindings.findChildViewById(rootView, id);
             if (hmsMessageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.hms_progress_bar;
+            id = R.id.hms_progress_bar;
             // This RelativeLayout is a child found by id, not the root; the root is only cast
             // below.
             RelativeLayout hmsProgressBar = ViewBindings.findChildViewById(rootView, id);
@@ -94,7 +94,7 @@ public final class HmsDownloadProgressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.hms_progress_text;
+            id = R.id.hms_progress_text;
             TextView hmsProgressText = ViewBindings.findChildViewById(rootView, id);
             if (hmsProgressText == null) {
                 break missingId;

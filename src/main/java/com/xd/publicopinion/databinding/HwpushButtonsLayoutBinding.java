@@ -58,7 +58,7 @@ public final class HwpushButtonsLayoutBinding implements ViewBinding {
         int id;
         // With a single child, any failure always reports small_btn.
         missingId: {
-            id = R.ViewIds.small_btn;
+            id = R.id.small_btn;
             ImageView smallBtn = ViewBindings.findChildViewById(rootView, id);
             if (smallBtn == null) {
                 break missingId;

@@ -57,7 +57,7 @@ public final class HwpushIconsLayoutBinding implements ViewBinding {
         int id;
         // With a single child, any failure always reports smallicon.
         missingId: {
-            id = R.ViewIds.smallicon;
+            id = R.id.smallicon;
             ImageView smallicon = ViewBindings.findChildViewById(rootView, id);
             if (smallicon == null) {
                 break missingId;

@@ -85,19 +85,19 @@ public final class HwpushLayout2Binding implements ViewBinding {
         // Lookups run in this order, and the first missing child is the one named in the
         // exception.
         missingId: {
-            id = R.ViewIds.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_btn;
+            id = R.id.right_btn;
             Button rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break missingId;
@@ -108,7 +108,7 @@ public final class HwpushLayout2Binding implements ViewBinding {
             // checked.
             FrameLayout statusBarLatestEventContent = (FrameLayout) rootView;
 
-            id = R.ViewIds.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -88,31 +88,31 @@ public final class HwpushLayout4Binding implements ViewBinding {
         int id;
         // Six children are checked in this order, and the first missing one is reported.
         missingId: {
-            id = R.ViewIds.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line1;
+            id = R.id.line1;
             LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
             if (line1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.line3;
+            id = R.id.line3;
             LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
             if (line3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linear_icons;
+            id = R.id.linear_icons;
             LinearLayout linearIcons = ViewBindings.findChildViewById(rootView, id);
             if (linearIcons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_btn;
+            id = R.id.right_btn;
             Button rightBtn = ViewBindings.findChildViewById(rootView, id);
             if (rightBtn == null) {
                 break missingId;

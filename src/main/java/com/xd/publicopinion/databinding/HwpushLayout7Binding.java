@@ -87,25 +87,25 @@ public final class HwpushLayout7Binding implements ViewBinding {
     // id always holds the last id looked up, so on a break the exception names the first view not
     // found, in the order checked below.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_buttons;
+      id = R.id.linear_buttons;
       LinearLayout linearButtons = ViewBindings.findChildViewById(rootView, id);
       if (linearButtons == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class HwpushLayout7Binding implements ViewBinding {
       // not a FrameLayout throws ClassCastException instead of the missing-view message.
       FrameLayout statusBarLatestEventContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

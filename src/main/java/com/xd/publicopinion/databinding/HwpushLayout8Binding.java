@@ -59,7 +59,7 @@ public final class HwpushLayout8Binding implements ViewBinding {
   public static HwpushLayout8Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.big_pic;
+      id = R.id.big_pic;
       ImageView bigPic = ViewBindings.findChildViewById(rootView, id);
       if (bigPic == null) {
         break missingId;

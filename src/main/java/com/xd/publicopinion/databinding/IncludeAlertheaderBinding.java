@@ -71,13 +71,13 @@ public final class IncludeAlertheaderBinding implements ViewBinding {
       // set. A root that is not a LinearLayout throws ClassCastException.
       LinearLayout loAlertHeader = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvAlertMsg;
+      id = R.id.tvAlertMsg;
       TextView tvAlertMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlertTitle;
+      id = R.id.tvAlertTitle;
       TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;

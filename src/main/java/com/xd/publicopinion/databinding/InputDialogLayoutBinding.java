@@ -56,7 +56,7 @@ public final class InputDialogLayoutBinding implements ViewBinding {
     // If input_edit_text is missing, the resource name of that id goes into a
     // NullPointerException. getResourceName itself throws if the id is unknown to the resources.
     missingId: {
-      id = R.ViewIds.input_edit_text;
+      id = R.id.input_edit_text;
       EditText inputEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;

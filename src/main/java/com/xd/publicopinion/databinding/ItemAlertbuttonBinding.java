@@ -60,7 +60,7 @@ public final class ItemAlertbuttonBinding implements ViewBinding {
   public static ItemAlertbuttonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvAlert;
+      id = R.id.tvAlert;
       TextView tvAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvAlert == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemAnalyCreateBinding implements ViewBinding {
       // R here is com.xd.publicopinion.yqt.R, so tv_content and tv_title use that module's ids.
       // The layout and v_line_vertical use com.xd.publicopinion.R, and the inflated views must
       // carry those exact values.
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.v_line_vertical;
+      id = com.xd.publicopinion.R.id.v_line_vertical;
       View vLineVertical = ViewBindings.findChildViewById(rootView, id);
       if (vLineVertical == null) {
         break missingId;

@@ -130,43 +130,43 @@ public final class ItemAnalyListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, and id then names that view in the
     // exception. With two views missing, only the earlier one is reported.
     missingId: {
-      id = R.ViewIds.analy_operate;
+      id = R.id.analy_operate;
       LinearLayout analyOperate = ViewBindings.findChildViewById(rootView, id);
       if (analyOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_progress;
+      id = R.id.analy_progress;
       LinearLayout analyProgress = ViewBindings.findChildViewById(rootView, id);
       if (analyProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_time;
+      id = R.id.analy_time;
       TextView analyTime = ViewBindings.findChildViewById(rootView, id);
       if (analyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_time_icon;
+      id = R.id.analy_time_icon;
       TextView analyTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (analyTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_analying;
+      id = R.id.iv_analying;
       ImageView ivAnalying = ViewBindings.findChildViewById(rootView, id);
       if (ivAnalying == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_percent;
+      id = R.id.progress_percent;
       TextView progressPercent = ViewBindings.findChildViewById(rootView, id);
       if (progressPercent == null) {
         break missingId;
@@ -185,43 +185,43 @@ public final class ItemAnalyListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_analy;
+      id = R.id.tv_analy;
       TextView tvAnaly = ViewBindings.findChildViewById(rootView, id);
       if (tvAnaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_analy_del;
+      id = R.id.tv_analy_del;
       TextView tvAnalyDel = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_analy_refresh;
+      id = R.id.tv_analy_refresh;
       TextView tvAnalyRefresh = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_analy_restart;
+      id = R.id.tv_analy_restart;
       TextView tvAnalyRestart = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_analy_status;
+      id = R.id.tv_analy_status;
       TextView tvAnalyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword_icon;
+      id = R.id.tv_keyword_icon;
       TextView tvKeywordIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordIcon == null) {
         break missingId;

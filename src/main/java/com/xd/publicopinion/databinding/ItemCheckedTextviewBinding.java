@@ -61,7 +61,7 @@ public final class ItemCheckedTextviewBinding implements ViewBinding {
     // A failed lookup breaks out before the return. id still holds the ID that was not found, for
     // the message below.
     missingId: {
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       CheckedTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -113,43 +113,43 @@ public final class ItemCompetAnalyBinding implements ViewBinding {
     // absent, the message names only the first. id is set before each lookup so it always matches
     // the view being checked.
     missingId: {
-      id = R.ViewId.analy_del;
+      id = R.id.analy_del;
       TextView analyDel = ViewBindings.findChildViewById(rootView, id);
       if (analyDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.analy_detail;
+      id = R.id.analy_detail;
       TextView analyDetail = ViewBindings.findChildViewById(rootView, id);
       if (analyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_analying;
+      id = R.id.iv_analying;
       ImageView ivAnalying = ViewBindings.findChildViewById(rootView, id);
       if (ivAnalying == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ll_content;
+      id = com.xd.publicopinion.yqt.R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_progress;
+      id = R.id.ll_progress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_percent;
+      id = R.id.progress_percent;
       TextView progressPercent = ViewBindings.findChildViewById(rootView, id);
       if (progressPercent == null) {
         break missingId;
@@ -165,19 +165,19 @@ public final class ItemCompetAnalyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_analy_status;
+      id = R.id.tv_analy_status;
       TextView tvAnalyStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAnalyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_createTime;
+      id = R.id.tv_createTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_createTime_icon;
+      id = R.id.tv_createTime_icon;
       TextView tvCreateTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTimeIcon == null) {
         break missingId;

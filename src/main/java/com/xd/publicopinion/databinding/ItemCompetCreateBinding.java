@@ -73,25 +73,25 @@ public final class ItemCompetCreateBinding implements ViewBinding {
     // Each ID is stored before its lookup. The first null ends the block, and the exception then
     // reports that ID.
     missingId: {
-      id = R.ViewId.tv_competDel;
+      id = R.id.tv_competDel;
       TextView tvCompetDel = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_competEnit;
+      id = R.id.tv_competEnit;
       TextView tvCompetEnit = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetEnit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_compet_name;
+      id = R.id.tv_compet_name;
       TextView tvCompetName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_competTitle;
+      id = R.id.tv_competTitle;
       TextView tvCompetTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetTitle == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemCompetDetailBinding implements ViewBinding {
     // The lookup order decides which missing ID is reported. Only the first missing view is named,
     // and the rest are not checked.
     missingId: {
-      id = R.ViewId.tv_competDetailName;
+      id = R.id.tv_competDetailName;
       TextView tvCompetDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_compet_filterKeyword;
+      id = R.id.tv_compet_filterKeyword;
       TextView tvCompetFilterKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetFilterKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_competKeyword;
+      id = R.id.tv_competKeyword;
       TextView tvCompetKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_competName;
+      id = R.id.tv_competName;
       TextView tvCompetName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetName == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ItemContactBinding implements ViewBinding {
     // Stops at the first child that is absent. id keeps that child's ID so the exception can name
     // it.
     missingId: {
-      id = R.ViewId.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_receiver;
+      id = R.id.llyt_receiver;
       LinearLayout llytReceiver = ViewBindings.findChildViewById(rootView, id);
       if (llytReceiver == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.name;
+      id = com.xd.publicopinion.yqt.R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_email;
+      id = com.xd.publicopinion.yqt.R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_phone;
+      id = com.xd.publicopinion.yqt.R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemDragBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.drag;
+      id = R.id.drag;
       TextView drag = ViewBindings.findChildViewById(rootView, id);
       if (drag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drag_icon;
+      id = R.id.iv_drag_icon;
       ImageView ivDragIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDragIcon == null) {
         break missingId;
       }
 
-      // This id is read from butterknife.R.id rather than R.ViewIds, so the layout's title view
+      // This id is read from butterknife.R.id rather than R.id, so the layout's title view
       // must carry that same id.
       id = butterknife.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);

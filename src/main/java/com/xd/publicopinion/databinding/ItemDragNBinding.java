@@ -69,13 +69,13 @@ public final class ItemDragNBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.drag;
+      id = R.id.drag;
       TextView drag = ViewBindings.findChildViewById(rootView, id);
       if (drag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_drag_icon;
+      id = R.id.iv_drag_icon;
       ImageView ivDragIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDragIcon == null) {
         break missingId;

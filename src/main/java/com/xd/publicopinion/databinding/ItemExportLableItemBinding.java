@@ -124,63 +124,63 @@ public final class ItemExportLableItemBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       RelativeLayout card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.export_name;
+      id = R.id.export_name;
       TextView exportName = ViewBindings.findChildViewById(rootView, id);
       if (exportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelView_doing;
+      id = R.id.labelView_doing;
       LabelView labelViewDoing = ViewBindings.findChildViewById(rootView, id);
       if (labelViewDoing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelView_done;
+      id = R.id.labelView_done;
       LabelView labelViewDone = ViewBindings.findChildViewById(rootView, id);
       if (labelViewDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelView_error;
+      id = R.id.labelView_error;
       LabelView labelViewError = ViewBindings.findChildViewById(rootView, id);
       if (labelViewError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.labelView_wait;
+      id = R.id.labelView_wait;
       LabelView labelViewWait = ViewBindings.findChildViewById(rootView, id);
       if (labelViewWait == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_account;
+      id = R.id.text_account;
       TextView textAccount = ViewBindings.findChildViewById(rootView, id);
       if (textAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_creat_time;
+      id = R.id.text_creat_time;
       TextView textCreatTime = ViewBindings.findChildViewById(rootView, id);
       if (textCreatTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_export_numb;
+      id = R.id.text_export_numb;
       TextView textExportNumb = ViewBindings.findChildViewById(rootView, id);
       if (textExportNumb == null) {
         break missingId;
       }
 
-      // Unlike the other lookups, this id comes from com.xd.publicopinion.yqt.R.ViewId. The
+      // Unlike the other lookups, this id comes from com.xd.publicopinion.yqt.R.id. The
       // layout's text_time view must carry that id value or bind throws.
-      id = com.xd.publicopinion.yqt.R.ViewId.text_time;
+      id = com.xd.publicopinion.yqt.R.id.text_time;
       // findChildViewById returns through an unchecked generic cast, so a view of another type
       // fails with ClassCastException at this assignment, not with the missing-view exception.
       AutoAdjustTextView textTime = ViewBindings.findChildViewById(rootView, id);
@@ -188,25 +188,25 @@ public final class ItemExportLableItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.text_type;
+      id = R.id.text_type;
       TextView textType = ViewBindings.findChildViewById(rootView, id);
       if (textType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_del;
+      id = R.id.tv_export_del;
       TextView tvExportDel = ViewBindings.findChildViewById(rootView, id);
       if (tvExportDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_download;
+      id = R.id.tv_export_download;
       TextView tvExportDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvExportDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_read;
+      id = R.id.tv_export_read;
       TextView tvExportRead = ViewBindings.findChildViewById(rootView, id);
       if (tvExportRead == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemFlexTagsBinding implements ViewBinding {
   public static ItemFlexTagsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       BLTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemImageGridviewBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R.ViewId.iv_item_gridview;
+      id = R.id.iv_item_gridview;
       ImageView ivItemGridview = ViewBindings.findChildViewById(rootView, id);
       if (ivItemGridview == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemInternalUserBinding implements ViewBinding {
     // lookup, so the error names that view: with img_1 present and linear_user absent, the message
     // names linear_user.
     missingId: {
-      id = R.ViewIds.img_1;
+      id = R.id.img_1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_user;
+      id = R.id.linear_user;
       LinearLayout linearUser = ViewBindings.findChildViewById(rootView, id);
       if (linearUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name_1;
+      id = R.id.text_name_1;
       TextView textName1 = ViewBindings.findChildViewById(rootView, id);
       if (textName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name_2;
+      id = R.id.text_name_2;
       TextView textName2 = ViewBindings.findChildViewById(rootView, id);
       if (textName2 == null) {
         break missingId;

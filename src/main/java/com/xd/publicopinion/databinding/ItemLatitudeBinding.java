@@ -56,7 +56,7 @@ public final class ItemLatitudeBinding implements ViewBinding {
   public static ItemLatitudeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.check_latitude;
+      id = R.id.check_latitude;
       CheckedTextView checkLatitude = ViewBindings.findChildViewById(rootView, id);
       if (checkLatitude == null) {
         break missingId;

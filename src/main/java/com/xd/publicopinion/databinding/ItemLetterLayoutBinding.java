@@ -61,13 +61,13 @@ public final class ItemLetterLayoutBinding implements ViewBinding {
     int id;
     // ll_top_title is checked first, so if both views are missing, the message names ll_top_title.
     missingId: {
-      id = R.ViewIds.ll_top_title;
+      id = R.id.ll_top_title;
       LinearLayout llTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTopTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_letter;
+      id = com.xd.publicopinion.yqt.R.id.tv_letter;
       TextView tvLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvLetter == null) {
         break missingId;

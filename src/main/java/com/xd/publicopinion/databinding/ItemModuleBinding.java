@@ -65,19 +65,19 @@ public final class ItemModuleBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the ID just tried. The message after the
     // block therefore reports exactly one missing view, even if several are absent.
     missingId: {
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_receiver;
+      id = R.id.llyt_receiver;
       LinearLayout llytReceiver = ViewBindings.findChildViewById(rootView, id);
       if (llytReceiver == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.name;
+      id = com.xd.publicopinion.yqt.R.id.name;
       // Only views below rootView are searched. A root that itself carries this ID does not
       // satisfy the lookup.
       TextView name = ViewBindings.findChildViewById(rootView, id);

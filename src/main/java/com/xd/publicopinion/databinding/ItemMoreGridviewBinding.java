@@ -78,31 +78,31 @@ public final class ItemMoreGridviewBinding implements ViewBinding {
     // block and the exception reports that ID, so with three views missing, only the first of them
     // appears in the message.
     missingId: {
-      id = R.ViewIds.iv_funtion_icon;
+      id = R.id.iv_funtion_icon;
       ImageView ivFuntionIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFuntionIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_funtion;
+      id = R.id.rl_funtion;
       RelativeLayout rlFuntion = ViewBindings.findChildViewById(rootView, id);
       if (rlFuntion == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_function;
+      id = com.xd.publicopinion.yqt.R.id.tv_function;
       TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
       if (tvFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_function_all_icon;
+      id = R.id.tv_function_all_icon;
       TextView tvFunctionAllIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvFunctionAllIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_funtion_num;
+      id = R.id.tv_funtion_num;
       TextView tvFuntionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFuntionNum == null) {
         break missingId;

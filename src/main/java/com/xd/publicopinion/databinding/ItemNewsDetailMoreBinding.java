@@ -67,19 +67,19 @@ public final class ItemNewsDetailMoreBinding implements ViewBinding {
     // Lookups stop at the first missing view in the order image, content, type, and id keeps that
     // view's ID for the message.
     missingId: {
-      id = R.ViewId.iv_detail_img;
+      id = R.id.iv_detail_img;
       ImageView ivDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (ivDetailImg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemNewsOptBinding implements ViewBinding {
   public static ItemNewsOptBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       // The target type is BLTextView, so a plain TextView with this ID fails with
       // ClassCastException rather than the missing-view error.
       BLTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

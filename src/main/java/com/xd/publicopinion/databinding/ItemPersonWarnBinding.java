@@ -112,73 +112,73 @@ public final class ItemPersonWarnBinding implements ViewBinding {
     // are checked in field order, so with several absent only the earliest is reported.
     int id;
     missingId: {
-      id = R.ViewId.iv_profileImageUrl;
+      id = R.id.iv_profileImageUrl;
       ImageView ivProfileImageUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImageUrl == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.iv_readCircle;
+      id = com.xd.publicopinion.R.id.iv_readCircle;
       ImageView ivReadCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivReadCircle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_website;
+      id = com.xd.publicopinion.R.id.ll_website;
       LinearLayout llWebsite = ViewBindings.findChildViewById(rootView, id);
       if (llWebsite == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_weibo;
+      id = com.xd.publicopinion.R.id.ll_weibo;
       LinearLayout llWeibo = ViewBindings.findChildViewById(rootView, id);
       if (llWeibo == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_author;
+      id = com.xd.publicopinion.R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_publishTime;
+      id = com.xd.publicopinion.R.id.tv_publishTime;
       TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_warnMore_icon;
+      id = com.xd.publicopinion.R.id.tv_warnMore_icon;
       TextView tvWarnMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnMoreIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_warningTime;
+      id = com.xd.publicopinion.R.id.tv_warningTime;
       TextView tvWarningTime = ViewBindings.findChildViewById(rootView, id);
       if (tvWarningTime == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_websiteContent;
+      id = com.xd.publicopinion.R.id.tv_websiteContent;
       TextView tvWebsiteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWebsiteContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_websiteTitle;
+      id = com.xd.publicopinion.R.id.tv_websiteTitle;
       TextView tvWebsiteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebsiteTitle == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_weiboContent;
+      id = com.xd.publicopinion.R.id.tv_weiboContent;
       TextView tvWeiboContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_weibo_forwardContent;
+      id = com.xd.publicopinion.R.id.tv_weibo_forwardContent;
       TextView tvWeiboForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWeiboForwardContent == null) {
         break missingId;

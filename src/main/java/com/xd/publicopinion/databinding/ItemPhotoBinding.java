@@ -63,13 +63,13 @@ public final class ItemPhotoBinding implements ViewBinding {
     // Holds the id being looked up, so a break reports the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photoSelect;
+      id = R.id.tv_photoSelect;
       TextView tvPhotoSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSelect == null) {
         break missingId;

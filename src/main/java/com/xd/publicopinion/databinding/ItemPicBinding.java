@@ -56,7 +56,7 @@ public final class ItemPicBinding implements ViewBinding {
     // Only one view is looked up, so news_pic is the only id the exception can name.
     int id;
     missingId: {
-      id = R.ViewIds.news_pic;
+      id = R.id.news_pic;
       ImageView newsPic = ViewBindings.findChildViewById(rootView, id);
       if (newsPic == null) {
         break missingId;

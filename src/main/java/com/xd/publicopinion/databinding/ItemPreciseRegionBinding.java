@@ -59,7 +59,7 @@ public final class ItemPreciseRegionBinding implements ViewBinding {
     int id;
     missingId: {
       // tvAdd is checked first, so if both views are missing the error names tvAdd.
-      id = R.ViewIds.tvAdd;
+      id = R.id.tvAdd;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class ItemPreciseRegionBinding implements ViewBinding {
 
       // This id comes from the com.xd.publicopinion.yqt R class, unlike tvAdd. Either way it must
       // match a view inside the inflated layout, or bind throws.
-      id = com.xd.publicopinion.yqt.R.ViewId.tvTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ItemReceiverBinding implements ViewBinding {
     // absent view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_receiver;
+      id = R.id.llyt_receiver;
       LinearLayout llytReceiver = ViewBindings.findChildViewById(rootView, id);
       if (llytReceiver == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class ItemReceiverBinding implements ViewBinding {
 
       // The remaining three ids come from the com.xd.publicopinion.yqt R class. Each must still
       // match a view inside this layout, or bind throws.
-      id = com.xd.publicopinion.yqt.R.ViewId.name;
+      id = com.xd.publicopinion.yqt.R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_email;
+      id = com.xd.publicopinion.yqt.R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_phone;
+      id = com.xd.publicopinion.yqt.R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

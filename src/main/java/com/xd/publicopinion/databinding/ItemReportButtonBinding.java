@@ -64,13 +64,13 @@ public final class ItemReportButtonBinding implements ViewBinding {
     // Any missing view breaks out of the labeled block with id still set to it, skipping
     // construction.
     missingId: {
-      id = R.ViewIds.text_create_report;
+      id = R.id.text_create_report;
       TextView textCreateReport = ViewBindings.findChildViewById(rootView, id);
       if (textCreateReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_edit_keyword;
+      id = R.id.text_edit_keyword;
       TextView textEditKeyword = ViewBindings.findChildViewById(rootView, id);
       if (textEditKeyword == null) {
         break missingId;

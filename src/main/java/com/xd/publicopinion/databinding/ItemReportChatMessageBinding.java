@@ -131,86 +131,86 @@ public final class ItemReportChatMessageBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips construction and falls through to the exception below.
     missingId: {
-      id = R.ViewIds.img_again;
+      id = R.id.img_again;
       // findChildViewById searches the views below rootView, not rootView itself.
       ImageView imgAgain = ViewBindings.findChildViewById(rootView, id);
       if (imgAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_copy;
+      id = R.id.img_copy;
       ImageView imgCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dislike;
+      id = R.id.img_dislike;
       ImageView imgDislike = ViewBindings.findChildViewById(rootView, id);
       if (imgDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_like;
+      id = R.id.img_like;
       ImageView imgLike = ViewBindings.findChildViewById(rootView, id);
       if (imgLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_voice;
+      id = R.id.img_voice;
       ImageView imgVoice = ViewBindings.findChildViewById(rootView, id);
       if (imgVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_button;
+      id = R.id.linear_button;
       LinearLayout linearButton = ViewBindings.findChildViewById(rootView, id);
       if (linearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_change;
+      id = R.id.linear_change;
       LinearLayout linearChange = ViewBindings.findChildViewById(rootView, id);
       if (linearChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_opt;
+      id = R.id.linear_opt;
       LinearLayout linearOpt = ViewBindings.findChildViewById(rootView, id);
       if (linearOpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liner_core;
+      id = R.id.liner_core;
       LinearLayout linerCore = ViewBindings.findChildViewById(rootView, id);
       if (linerCore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_data;
+      id = R.id.text_data;
       TextView textData = ViewBindings.findChildViewById(rootView, id);
       if (textData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_detail;
+      id = R.id.text_detail;
       TextView textDetail = ViewBindings.findChildViewById(rootView, id);
       if (textDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_resume;
+      id = R.id.text_resume;
       TextView textResume = ViewBindings.findChildViewById(rootView, id);
       if (textResume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_switch;
+      id = R.id.text_switch;
       TextView textSwitch = ViewBindings.findChildViewById(rootView, id);
       if (textSwitch == null) {
         break missingId;
@@ -218,7 +218,7 @@ public final class ItemReportChatMessageBinding implements ViewBinding {
 
       // This id comes from com.xd.publicopinion.yqt.R, not from the R imported above. It still has
       // to match a view inside this layout.
-      id = com.xd.publicopinion.yqt.R.ViewId.text_title;
+      id = com.xd.publicopinion.yqt.R.id.text_title;
       AutoAdjustTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

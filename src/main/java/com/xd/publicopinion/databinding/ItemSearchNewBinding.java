@@ -72,25 +72,25 @@ public final class ItemSearchNewBinding implements ViewBinding {
     // id tracks the current lookup, so a break reports the first missing view. The order of the
     // checks decides which view is named when several are missing.
     missingId: {
-      id = R.ViewId.tv_differenceDay;
+      id = R.id.tv_differenceDay;
       TextView tvDifferenceDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDifferenceDay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_keywordName;
+      id = R.id.tv_keywordName;
       TextView tvKeywordName = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_index;
+      id = R.id.tv_search_index;
       TextView tvSearchIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIndex == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_updown_icon;
+      id = R.id.tv_updown_icon;
       TextView tvUpdownIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdownIcon == null) {
         break missingId;

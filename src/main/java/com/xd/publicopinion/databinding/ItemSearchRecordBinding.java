@@ -68,19 +68,19 @@ public final class ItemSearchRecordBinding implements ViewBinding {
     // A break leaves id set to the first view not found. That id is the one named in the
     // exception.
     missingId: {
-      id = R.ViewId.tv_searchDelete_icon;
+      id = R.id.tv_searchDelete_icon;
       TextView tvSearchDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchDeleteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_neme;
+      id = R.id.tv_search_neme;
       TextView tvSearchNeme = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchNeme == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemSelectBinding implements ViewBinding {
     int id;
     // With a single lookup, a break can only mean tv_item_select is missing.
     missingId: {
-      id = R.ViewId.tv_item_select;
+      id = R.id.tv_item_select;
       TextView tvItemSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSelect == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class ItemSentiAuditContentBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.clOpt;
+      id = R.id.clOpt;
       LinearLayout clOpt = ViewBindings.findChildViewById(rootView, id);
       if (clOpt == null) {
         break missingId;
@@ -110,31 +110,31 @@ public final class ItemSentiAuditContentBinding implements ViewBinding {
       // cvWorkItm is the same object that getRoot returns.
       CardView cvWorkItm = (CardView) rootView;
 
-      id = R.ViewIds.tvDel;
+      id = R.id.tvDel;
       BLTextView tvDel = ViewBindings.findChildViewById(rootView, id);
       if (tvDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOpt;
+      id = R.id.tvOpt;
       BLTextView tvOpt = ViewBindings.findChildViewById(rootView, id);
       if (tvOpt == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class ItemSentiAuditContentBinding implements ViewBinding {
 
       // This id comes from com.xd.publicopinion.yqt.R, unlike the other ids here, which use
       // com.xd.publicopinion.R. It must still resolve to a view in this layout.
-      id = com.xd.publicopinion.yqt.R.ViewId.tvTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

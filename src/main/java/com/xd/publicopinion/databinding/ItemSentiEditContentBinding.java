@@ -99,7 +99,7 @@ public final class ItemSentiEditContentBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.clOpt;
+      id = R.id.clOpt;
       LinearLayout clOpt = ViewBindings.findChildViewById(rootView, id);
       if (clOpt == null) {
         break missingId;
@@ -110,37 +110,37 @@ public final class ItemSentiEditContentBinding implements ViewBinding {
       // the root is not a CardView.
       CardView cvWorkItm = (CardView) rootView;
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       BLTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEdit;
+      id = R.id.tvEdit;
       BLTextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       BLTextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSign;
+      id = R.id.tvSign;
       BLTextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class ItemSentiEditContentBinding implements ViewBinding {
 
       // tvTitle is resolved through com.xd.publicopinion.yqt.R, while the other ids use
       // com.xd.publicopinion.R.
-      id = com.xd.publicopinion.yqt.R.ViewId.tvTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

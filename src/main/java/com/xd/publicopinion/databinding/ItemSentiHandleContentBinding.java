@@ -137,7 +137,7 @@ public final class ItemSentiHandleContentBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.clOpt;
+      id = R.id.clOpt;
       // Only the subtrees of the root's children are searched, not the root itself. If an ID
       // appears twice, the first child subtree in order wins. A view of another class under this
       // ID fails the implicit cast with ClassCastException.
@@ -150,99 +150,99 @@ public final class ItemSentiHandleContentBinding implements ViewBinding {
       // CardView throws ClassCastException here, after clOpt has been found.
       CardView cvWorkItm = (CardView) rootView;
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivate;
+      id = R.id.tvActivate;
       BLTextView tvActivate = ViewBindings.findChildViewById(rootView, id);
       if (tvActivate == null) {
         break missingId;
       }
 
-      // tvClose, tvDeadLine and tvTitle take their IDs from the yqt R class, not R.ViewIds, so the
+      // tvClose, tvDeadLine and tvTitle take their IDs from the yqt R class, not R.id, so the
       // layout must use those IDs for these views.
-      id = com.xd.publicopinion.yqt.R.ViewId.tvClose;
+      id = com.xd.publicopinion.yqt.R.id.tvClose;
       BLTextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvDeadLine;
+      id = com.xd.publicopinion.yqt.R.id.tvDeadLine;
       TextView tvDeadLine = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       BLTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDone;
+      id = R.id.tvDone;
       BLTextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       BLTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPush;
+      id = R.id.tvPush;
       BLTextView tvPush = ViewBindings.findChildViewById(rootView, id);
       if (tvPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReturn;
+      id = R.id.tvReturn;
       BLTextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvZhuanBan;
+      id = R.id.tvZhuanBan;
       BLTextView tvZhuanBan = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuanBan == null) {
         break missingId;

@@ -103,7 +103,7 @@ public final class ItemSentiReportedContentBinding implements ViewBinding {
     // Each lookup records its ID first, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.clOpt;
+      id = R.id.clOpt;
       // Only descendants of the root are searched. A view of a different class under this ID
       // throws ClassCastException.
       LinearLayout clOpt = ViewBindings.findChildViewById(rootView, id);
@@ -115,56 +115,56 @@ public final class ItemSentiReportedContentBinding implements ViewBinding {
       // here, once clOpt is found.
       CardView cvWorkItm = (CardView) rootView;
 
-      // tvDeadLine and tvTitle use IDs from the yqt R class, not R.ViewIds.
-      id = com.xd.publicopinion.yqt.R.ViewId.tvDeadLine;
+      // tvDeadLine and tvTitle use IDs from the yqt R class, not R.id.
+      id = com.xd.publicopinion.yqt.R.id.tvDeadLine;
       TextView tvDeadLine = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       BLTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewsAuthor;
+      id = R.id.tvNewsAuthor;
       TextView tvNewsAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRecall;
+      id = R.id.tvRecall;
       BLTextView tvRecall = ViewBindings.findChildViewById(rootView, id);
       if (tvRecall == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tvTitle;
+      id = com.xd.publicopinion.yqt.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

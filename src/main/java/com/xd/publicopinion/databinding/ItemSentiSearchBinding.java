@@ -209,61 +209,61 @@ public final class ItemSentiSearchBinding implements ViewBinding {
     // Lookups run in field order, and the first null ends the block. Only that one id is reported,
     // even if several views are absent, and no partial binding is returned.
     missingId: {
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.del_check;
+      id = R.id.del_check;
       CheckBox delCheck = ViewBindings.findChildViewById(rootView, id);
       if (delCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emotion_tag;
+      id = R.id.emotion_tag;
       ImageView emotionTag = ViewBindings.findChildViewById(rootView, id);
       if (emotionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fansNum;
+      id = R.id.fansNum;
       TextView fansNum = ViewBindings.findChildViewById(rootView, id);
       if (fansNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_author;
+      id = R.id.forward_author;
       TextView forwardAuthor = ViewBindings.findChildViewById(rootView, id);
       if (forwardAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_content;
+      id = R.id.forward_content;
       TextView forwardContent = ViewBindings.findChildViewById(rootView, id);
       if (forwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_pic;
+      id = R.id.forward_pic;
       InterruptBlankGridView forwardPic = ViewBindings.findChildViewById(rootView, id);
       if (forwardPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_pic;
+      id = R.id.gv_pic;
       InterruptBlankGridView gvPic = ViewBindings.findChildViewById(rootView, id);
       if (gvPic == null) {
         break missingId;
@@ -277,49 +277,49 @@ public final class ItemSentiSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ivVerifiedType;
+      id = R.id.ivVerifiedType;
       ImageView ivVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_default;
+      id = R.id.layout_default;
       LinearLayout layoutDefault = ViewBindings.findChildViewById(rootView, id);
       if (layoutDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_simple;
+      id = R.id.layout_simple;
       LinearLayout layoutSimple = ViewBindings.findChildViewById(rootView, id);
       if (layoutSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_more_operate;
+      id = R.id.llyt_more_operate;
       LinearLayout llytMoreOperate = ViewBindings.findChildViewById(rootView, id);
       if (llytMoreOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_weibo;
+      id = R.id.llyt_weibo;
       LinearLayout llytWeibo = ViewBindings.findChildViewById(rootView, id);
       if (llytWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_operate;
+      id = R.id.more_operate;
       ImageView moreOperate = ViewBindings.findChildViewById(rootView, id);
       if (moreOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_operate1;
+      id = R.id.more_operate1;
       ImageView moreOperate1 = ViewBindings.findChildViewById(rootView, id);
       if (moreOperate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_author;
+      id = R.id.rlyt_author;
       RelativeLayout rlytAuthor = ViewBindings.findChildViewById(rootView, id);
       if (rlytAuthor == null) {
         break missingId;
@@ -331,61 +331,61 @@ public final class ItemSentiSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor;
+      id = R.id.tvAuthor;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forwarder_content;
+      id = R.id.tv_forwarder_content;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword1;
+      id = R.id.tv_keyword1;
       TextView tvKeyword1 = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_repost;
+      id = R.id.tv_repost;
       TextView tvRepost = ViewBindings.findChildViewById(rootView, id);
       if (tvRepost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSameCount;
+      id = R.id.tvSameCount;
       TextView tvSameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view;
+      id = R.id.tv_view;
       TextView tvView = ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;

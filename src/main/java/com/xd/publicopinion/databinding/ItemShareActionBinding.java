@@ -64,13 +64,13 @@ public final class ItemShareActionBinding implements ViewBinding {
     // tv_share_action is checked before tv_share_action_icon. When both are absent, only the first
     // is named in the exception.
     missingId: {
-      id = R.ViewId.tv_share_action;
+      id = R.id.tv_share_action;
       TextView tvShareAction = ViewBindings.findChildViewById(rootView, id);
       if (tvShareAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_share_action_icon;
+      id = R.id.tv_share_action_icon;
       TextView tvShareActionIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvShareActionIcon == null) {
         break missingId;

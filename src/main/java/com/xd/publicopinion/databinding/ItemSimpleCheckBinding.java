@@ -58,7 +58,7 @@ public final class ItemSimpleCheckBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ctvTitle;
+      id = R.id.ctvTitle;
       CheckedTextView ctvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;

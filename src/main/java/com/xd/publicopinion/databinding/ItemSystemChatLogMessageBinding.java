@@ -97,43 +97,43 @@ public final class ItemSystemChatLogMessageBinding implements ViewBinding {
     // Checks run in constructor order. If both text_data and text_route_report are absent, only
     // text_data is reported, because the block is left at the first null.
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_copy;
+      id = R.id.img_copy;
       ImageView imgCopy = ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_opt;
+      id = R.id.linear_opt;
       LinearLayout linearOpt = ViewBindings.findChildViewById(rootView, id);
       if (linearOpt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_answer;
+      id = R.id.text_answer;
       TextView textAnswer = ViewBindings.findChildViewById(rootView, id);
       if (textAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_data;
+      id = R.id.text_data;
       TextView textData = ViewBindings.findChildViewById(rootView, id);
       if (textData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_report_tips;
+      id = R.id.text_report_tips;
       TextView textReportTips = ViewBindings.findChildViewById(rootView, id);
       if (textReportTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_route_report;
+      id = R.id.text_route_report;
       TextView textRouteReport = ViewBindings.findChildViewById(rootView, id);
       if (textRouteReport == null) {
         break missingId;

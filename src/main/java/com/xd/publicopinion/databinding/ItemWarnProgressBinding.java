@@ -72,19 +72,19 @@ public final class ItemWarnProgressBinding implements ViewBinding {
     // The lookup order progress_media, text_media_level, text_tips decides which ID is named when
     // several are missing.
     missingId: {
-      id = R.ViewIds.progress_media;
+      id = R.id.progress_media;
       ProgressBar progressMedia = ViewBindings.findChildViewById(rootView, id);
       if (progressMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_media_level;
+      id = R.id.text_media_level;
       TextView textMediaLevel = ViewBindings.findChildViewById(rootView, id);
       if (textMediaLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_tips;
+      id = R.id.text_tips;
       TextView textTips = ViewBindings.findChildViewById(rootView, id);
       if (textTips == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemWarnProgressTipsBinding implements ViewBinding {
     // The lookup order text_count, text_level, text_ratio decides which ID is reported when
     // several are missing.
     missingId: {
-      id = R.ViewIds.text_count;
+      id = R.id.text_count;
       TextView textCount = ViewBindings.findChildViewById(rootView, id);
       if (textCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_level;
+      id = R.id.text_level;
       TextView textLevel = ViewBindings.findChildViewById(rootView, id);
       if (textLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_ratio;
+      id = R.id.text_ratio;
       TextView textRatio = ViewBindings.findChildViewById(rootView, id);
       if (textRatio == null) {
         break missingId;

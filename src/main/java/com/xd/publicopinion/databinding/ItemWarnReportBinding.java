@@ -56,7 +56,7 @@ public final class ItemWarnReportBinding implements ViewBinding {
     // Breaks out at the first missing child view so its ID can be reported.
     int id;
     missingId: {
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -133,13 +133,13 @@ public final class ItemWisdomPushNormalBinding implements ViewBinding {
     // The sixteen lookups run in field order. A layout lacking several IDs reports only the first,
     // so restoring one may surface the next on a later run.
     missingId: {
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_profileImageUrl;
+      id = R.id.iv_profileImageUrl;
       ImageView ivProfileImageUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileImageUrl == null) {
         break missingId;
@@ -147,19 +147,19 @@ public final class ItemWisdomPushNormalBinding implements ViewBinding {
 
       // IDs keep their mixed case, as in ll_comment_forwardContent_head, and each R field name
       // must match exactly.
-      id = R.ViewId.ll_comment_forwardContent_head;
+      id = R.id.ll_comment_forwardContent_head;
       LinearLayout llCommentForwardContentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentForwardContentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_forwardContent;
+      id = R.id.ll_forwardContent;
       LinearLayout llForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (llForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_webAndWeibo;
+      id = R.id.ll_webAndWeibo;
       LinearLayout llWebAndWeibo = ViewBindings.findChildViewById(rootView, id);
       if (llWebAndWeibo == null) {
         break missingId;
@@ -168,67 +168,67 @@ public final class ItemWisdomPushNormalBinding implements ViewBinding {
       // rv_forwardList and rv_weibo must be RecyclerView instances in the layout. Otherwise the
       // assignment throws ClassCastException, because the lookup result is cast to the declared
       // type.
-      id = R.ViewId.rv_forwardList;
+      id = R.id.rv_forwardList;
       RecyclerView rvForwardList = ViewBindings.findChildViewById(rootView, id);
       if (rvForwardList == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_weibo;
+      id = R.id.rv_weibo;
       RecyclerView rvWeibo = ViewBindings.findChildViewById(rootView, id);
       if (rvWeibo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_forwardContent;
+      id = R.id.tv_comment_forwardContent;
       TextView tvCommentForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_forwardContent;
+      id = R.id.tv_forwardContent;
       TextView tvForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_orgin;
+      id = R.id.tv_orgin;
       TextView tvOrgin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrgin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_pushTime;
+      id = R.id.tv_pushTime;
       TextView tvPushTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPushTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_webContent;
+      id = R.id.tv_webContent;
       TextView tvWebContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWebContent == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ItemWithGroupCheckBinding implements ViewBinding {
     int id;
     // The order ctvTitle, ivUnFold, rvGroupUser decides which missing ID is reported first.
     missingId: {
-      id = R.ViewIds.ctvTitle;
+      id = R.id.ctvTitle;
       CheckedTextView ctvTitle = ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUnFold;
+      id = R.id.ivUnFold;
       CheckedTextView ivUnFold = ViewBindings.findChildViewById(rootView, id);
       if (ivUnFold == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGroupUser;
+      id = R.id.rvGroupUser;
       RecyclerView rvGroupUser = ViewBindings.findChildViewById(rootView, id);
       if (rvGroupUser == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class ItemWorkAuditProcBinding implements ViewBinding {
     // Views are checked in the order ivDot, tvAuditAdvice, tvAuditInfo, tvAuditTime,
     // tvAuditUserInfo, vLine. Only the first absent one is named in the exception.
     missingId: {
-      id = R.ViewIds.ivDot;
+      id = R.id.ivDot;
       ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditAdvice;
+      id = R.id.tvAuditAdvice;
       TextView tvAuditAdvice = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditAdvice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditInfo;
+      id = R.id.tvAuditInfo;
       TextView tvAuditInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditTime;
+      id = R.id.tvAuditTime;
       TextView tvAuditTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuditUserInfo;
+      id = R.id.tvAuditUserInfo;
       TextView tvAuditUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAuditUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLine;
+      id = R.id.vLine;
       // Unlike the typed lookups above, this one cannot throw ClassCastException.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

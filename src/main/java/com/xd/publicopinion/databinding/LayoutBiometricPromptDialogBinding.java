@@ -73,7 +73,7 @@ public final class LayoutBiometricPromptDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_btn;
+      id = R.id.cancel_btn;
       TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class LayoutBiometricPromptDialogBinding implements ViewBinding {
       // root is taken by cast. A root that is not a RelativeLayout throws ClassCastException here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.state_tv;
+      id = R.id.state_tv;
       TextView stateTv = ViewBindings.findChildViewById(rootView, id);
       if (stateTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.use_password_btn;
+      id = R.id.use_password_btn;
       TextView usePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (usePasswordBtn == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutBottomDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.rv_item_bottom;
+      id = R.id.rv_item_bottom;
       RecyclerView rvItemBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvItemBottom == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LayoutBottomDialogBinding implements ViewBinding {
 
       // This id comes from the yqt R class, not the one the other lookup uses. getResourceName
       // still names it in the error.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_cancel;
+      id = com.xd.publicopinion.yqt.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

@@ -78,32 +78,32 @@ public final class LayoutCameraChooseBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first one is named in
       // the error.
-      id = R.ViewIds.camera_cancle;
+      id = R.id.camera_cancle;
       TextView cameraCancle = ViewBindings.findChildViewById(rootView, id);
       if (cameraCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.camera_type;
+      id = R.id.camera_type;
       TextView cameraType = ViewBindings.findChildViewById(rootView, id);
       if (cameraType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_content;
+      id = R.id.lin_content;
       LinearLayout linContent = ViewBindings.findChildViewById(rootView, id);
       if (linContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_system_camera;
+      id = R.id.tv_system_camera;
       TextView tvSystemCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemCamera == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view with this id passes the check.
-      id = R.ViewIds.v_top;
+      id = R.id.v_top;
       View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class LayoutCollectDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewId.iv_select_cancel;
+      id = R.id.iv_select_cancel;
       ImageView ivSelectCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectCancel == null) {
         break missingId;
@@ -82,19 +82,19 @@ public final class LayoutCollectDialogBinding implements ViewBinding {
 
       // LoopView is a custom view. If the view with this id has another type, the assignment
       // throws ClassCastException instead of reporting a missing view.
-      id = R.ViewId.loopView;
+      id = R.id.loopView;
       LoopView loopView = ViewBindings.findChildViewById(rootView, id);
       if (loopView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_ok;
+      id = R.id.tv_select_ok;
       TextView tvSelectOk = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selectTitle;
+      id = R.id.tv_selectTitle;
       TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;

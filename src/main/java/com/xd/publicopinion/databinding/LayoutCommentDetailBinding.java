@@ -80,25 +80,25 @@ public final class LayoutCommentDetailBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching. A miss then breaks out with that id still set,
       // so the error names this view.
-      id = R.ViewId.iv_comment_head;
+      id = R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_comment_forwardContent;
+      id = R.id.tv_comment_forwardContent;
       TextView tvCommentForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentForwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentName;
+      id = R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_commentPublished;
+      id = R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class LayoutCommentDetailBinding implements ViewBinding {
 
       // The last lookup. Adding a view to the layout without a lookup here leaves its field
       // unbound, and a view removed from the layout makes bind throw.
-      id = R.ViewId.tv_contentPojo_content;
+      id = R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;

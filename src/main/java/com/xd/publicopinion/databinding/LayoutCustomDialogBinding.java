@@ -109,20 +109,20 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.custom_dialog_bottom_separator;
+      id = R.id.custom_dialog_bottom_separator;
       // Separators are typed as plain View, so any view type with these ids passes.
       View customDialogBottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (customDialogBottomSeparator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_btn_separate;
+      id = R.id.custom_dialog_btn_separate;
       View customDialogBtnSeparate = ViewBindings.findChildViewById(rootView, id);
       if (customDialogBtnSeparate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_leftbtn;
+      id = R.id.custom_dialog_leftbtn;
       Button customDialogLeftbtn = ViewBindings.findChildViewById(rootView, id);
       if (customDialogLeftbtn == null) {
         break missingId;
@@ -135,43 +135,43 @@ public final class LayoutCustomDialogBinding implements ViewBinding {
 
       // Lookups after the cast still search only the root's children, so a missing button
       // container is reported by name.
-      id = R.ViewIds.custom_dialog_ll_btnView;
+      id = R.id.custom_dialog_ll_btnView;
       LinearLayout customDialogLlBtnView = ViewBindings.findChildViewById(rootView, id);
       if (customDialogLlBtnView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_rightbtn;
+      id = R.id.custom_dialog_rightbtn;
       Button customDialogRightbtn = ViewBindings.findChildViewById(rootView, id);
       if (customDialogRightbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_rl_btnview;
+      id = R.id.custom_dialog_rl_btnview;
       RelativeLayout customDialogRlBtnview = ViewBindings.findChildViewById(rootView, id);
       if (customDialogRlBtnview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_rl_contentView;
+      id = R.id.custom_dialog_rl_contentView;
       RelativeLayout customDialogRlContentView = ViewBindings.findChildViewById(rootView, id);
       if (customDialogRlContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_tv_content;
+      id = R.id.custom_dialog_tv_content;
       TextView customDialogTvContent = ViewBindings.findChildViewById(rootView, id);
       if (customDialogTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_tv_content2;
+      id = R.id.custom_dialog_tv_content2;
       TextView customDialogTvContent2 = ViewBindings.findChildViewById(rootView, id);
       if (customDialogTvContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.custom_dialog_tv_subcontent;
+      id = R.id.custom_dialog_tv_subcontent;
       TextView customDialogTvSubcontent = ViewBindings.findChildViewById(rootView, id);
       if (customDialogTvSubcontent == null) {
         break missingId;

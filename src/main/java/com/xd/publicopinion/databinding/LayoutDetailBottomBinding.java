@@ -87,7 +87,7 @@ public final class LayoutDetailBottomBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.ll_detail_keyword;
+      id = R.id.ll_detail_keyword;
       LinearLayout llDetailKeyword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailKeyword == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class LayoutDetailBottomBinding implements ViewBinding {
       // are therefore the same view.
       LinearLayout llDetailMore = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_detail_keyword;
+      id = R.id.tv_detail_keyword;
       TextView tvDetailKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_origin;
+      id = R.id.tv_detail_origin;
       TextView tvDetailOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_province;
+      id = R.id.tv_detail_province;
       TextView tvDetailProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailProvince == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_secondTradeList;
+      id = R.id.tv_detail_secondTradeList;
       TextView tvDetailSecondTradeList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSecondTradeList == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.v_detail_keyword_line;
+      id = com.xd.publicopinion.R.id.v_detail_keyword_line;
       View vDetailKeywordLine = ViewBindings.findChildViewById(rootView, id);
       if (vDetailKeywordLine == null) {
         break missingId;

@@ -130,49 +130,49 @@ public final class LayoutDetailMoreBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is named in the exception.
-      id = R.ViewId.ll_detail_keyword;
+      id = R.id.ll_detail_keyword;
       LinearLayout llDetailKeyword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyAddress;
+      id = R.id.lyAddress;
       LinearLayout lyAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.lyIndustry;
+      id = R.id.lyIndustry;
       LinearLayout lyIndustry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lyIndustry == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlFullData;
+      id = R.id.rlFullData;
       RelativeLayout rlFullData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFullData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_keyword;
+      id = R.id.tv_detail_keyword;
       TextView tvDetailKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_origin;
+      id = R.id.tv_detail_origin;
       TextView tvDetailOrigin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_province;
+      id = R.id.tv_detail_province;
       TextView tvDetailProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailProvince == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_secondTradeList;
+      id = R.id.tv_detail_secondTradeList;
       TextView tvDetailSecondTradeList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSecondTradeList == null) {
         break missingId;
@@ -181,43 +181,43 @@ public final class LayoutDetailMoreBinding implements ViewBinding {
       // The forward, share and support text ids come from com.xd.publicopinion.R, while their icon
       // ids come from the imported R. Each is matched by value alone, so the layout's views must
       // carry exactly these values.
-      id = com.xd.publicopinion.R.ViewIds.tv_moreForward;
+      id = com.xd.publicopinion.R.id.tv_moreForward;
       TextView tvMoreForward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreForward == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreForward_icon;
+      id = R.id.tv_moreForward_icon;
       TextView tvMoreForwardIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreForwardIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_moreShare;
+      id = com.xd.publicopinion.R.id.tv_moreShare;
       TextView tvMoreShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreShare_icon;
+      id = R.id.tv_moreShare_icon;
       TextView tvMoreShareIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreShareIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_moreSupport;
+      id = com.xd.publicopinion.R.id.tv_moreSupport;
       TextView tvMoreSupport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSupport == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_moreSupport_icon;
+      id = R.id.tv_moreSupport_icon;
       TextView tvMoreSupportIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreSupportIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShowFullData;
+      id = R.id.tvShowFullData;
       TextView tvShowFullData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowFullData == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class LayoutDetailTopInfoBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.iv_detailWeibo_head;
+      id = R.id.iv_detailWeibo_head;
       ImageView ivDetailWeiboHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetailWeiboHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_similar;
+      id = R.id.ll_similar;
       LinearLayout llSimilar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sameCount;
+      id = R.id.tv_detail_sameCount;
       TextView tvDetailSameCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSameCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detailWeibo_name;
+      id = R.id.tv_detailWeibo_name;
       TextView tvDetailWeiboName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailWeiboName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detailWeibo_time;
+      id = R.id.tv_detailWeibo_time;
       TextView tvDetailWeiboTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailWeiboTime == null) {
         break missingId;

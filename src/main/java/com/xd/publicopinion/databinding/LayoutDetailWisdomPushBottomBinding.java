@@ -102,13 +102,13 @@ public final class LayoutDetailWisdomPushBottomBinding implements ViewBinding {
     // Looks up each required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewId.ll_detail_infoLevel;
+      id = R.id.ll_detail_infoLevel;
       LinearLayout llDetailInfoLevel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailInfoLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail_keyword;
+      id = R.id.ll_detail_keyword;
       LinearLayout llDetailKeyword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDetailKeyword == null) {
         break missingId;
@@ -118,31 +118,31 @@ public final class LayoutDetailWisdomPushBottomBinding implements ViewBinding {
       // lookup would always fail, because findChildViewById does not return rootView itself.
       LinearLayout llDetailMore = (LinearLayout) rootView;
 
-      id = R.ViewId.tv_detail_area;
+      id = R.id.tv_detail_area;
       TextView tvDetailArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_infoLevel;
+      id = R.id.tv_detail_infoLevel;
       TextView tvDetailInfoLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_keyword;
+      id = R.id.tv_detail_keyword;
       TextView tvDetailKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_pushTime;
+      id = R.id.tv_detail_pushTime;
       TextView tvDetailPushTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPushTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sentiType;
+      id = R.id.tv_detail_sentiType;
       TextView tvDetailSentiType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSentiType == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class LayoutDetailWisdomPushBottomBinding implements ViewBinding {
 
       // The two divider lines are bound as plain View with no cast. A view of any class carrying
       // these ids is accepted.
-      id = com.xd.publicopinion.R.ViewIds.v_detail_infoLevel_line;
+      id = com.xd.publicopinion.R.id.v_detail_infoLevel_line;
       View vDetailInfoLevelLine = ViewBindings.findChildViewById(rootView, id);
       if (vDetailInfoLevelLine == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.v_detail_keyword_line;
+      id = com.xd.publicopinion.R.id.v_detail_keyword_line;
       View vDetailKeywordLine = ViewBindings.findChildViewById(rootView, id);
       if (vDetailKeywordLine == null) {
         break missingId;

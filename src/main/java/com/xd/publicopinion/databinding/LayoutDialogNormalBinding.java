@@ -80,32 +80,32 @@ public final class LayoutDialogNormalBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
-      Button negativeButton = ViewBindings.findChildViewById(rootView, R.ViewIds.negativeButton);
+      id = R.id.negativeButton;
+      Button negativeButton = ViewBindings.findChildViewById(rootView, R.id.negativeButton);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
-      Button positiveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.positiveButton);
+      id = R.id.positiveButton;
+      Button positiveButton = ViewBindings.findChildViewById(rootView, R.id.positiveButton);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = butterknife.R.id_2.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id_2.title);
+      id = butterknife.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -82,40 +82,40 @@ public final class LayoutDialogProtocolBinding implements ViewBinding {
     // view.
     int id;
     missingId: {
-      id = R.ViewIds.content;
-      LinearLayout content = ViewBindings.findChildViewById(rootView, R.ViewIds.content);
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.message;
-      TextView message = ViewBindings.findChildViewById(rootView, R.ViewIds.message);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negativeButton;
-      TextView negativeButton = ViewBindings.findChildViewById(rootView, R.ViewIds.negativeButton);
+      id = R.id.negativeButton;
+      TextView negativeButton = ViewBindings.findChildViewById(rootView, R.id.negativeButton);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positiveButton;
-      TextView positiveButton = ViewBindings.findChildViewById(rootView, R.ViewIds.positiveButton);
+      id = R.id.positiveButton;
+      TextView positiveButton = ViewBindings.findChildViewById(rootView, R.id.positiveButton);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = butterknife.R.id_2.title;
-      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id_2.title);
+      id = butterknife.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, butterknife.R.id.title);
       if (title == null) {
         break missingId;
       }
 
       // tv_content is the last required view. The binding is built only when all six are found.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_content;
+      id = com.xd.publicopinion.yqt.R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView,
-          com.xd.publicopinion.yqt.R.ViewId.tv_content);
+          com.xd.publicopinion.yqt.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

@@ -61,9 +61,9 @@ public final class LayoutDrawerLayoutBinding implements ViewBinding {
     // Only fl_drawer_layout needs a lookup, so id is assigned once.
     int id;
     missingId: {
-      id = R.ViewIds.fl_drawer_layout;
+      id = R.id.fl_drawer_layout;
       FrameLayout flDrawerLayout = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.fl_drawer_layout);
+          R.id.fl_drawer_layout);
       if (flDrawerLayout == null) {
         break missingId;
       }

@@ -113,83 +113,83 @@ public final class LayoutFilterBinding implements ViewBinding {
     // names the missing view.
     int id;
     missingId: {
-      id = R.ViewId.llyt_attribute;
-      LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, R.ViewId.llyt_attribute);
+      id = R.id.llyt_attribute;
+      LinearLayout llytAttribute = ViewBindings.findChildViewById(rootView, R.id.llyt_attribute);
       if (llytAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_date;
-      LinearLayout llytDate = ViewBindings.findChildViewById(rootView, R.ViewId.llyt_date);
+      id = R.id.llyt_date;
+      LinearLayout llytDate = ViewBindings.findChildViewById(rootView, R.id.llyt_date);
       if (llytDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_other;
-      LinearLayout llytOther = ViewBindings.findChildViewById(rootView, R.ViewId.llyt_other);
+      id = R.id.llyt_other;
+      LinearLayout llytOther = ViewBindings.findChildViewById(rootView, R.id.llyt_other);
       if (llytOther == null) {
         break missingId;
       }
 
-      // This id comes from com.xd.publicopinion.R.ViewIds rather than the imported R. It must
+      // This id comes from com.xd.publicopinion.R.id rather than the imported R. It must
       // match the id used in the layout, or the lookup returns null and bind throws.
-      id = com.xd.publicopinion.R.ViewIds.llyt_sentiment;
+      id = com.xd.publicopinion.R.id.llyt_sentiment;
       LinearLayout llytSentiment = ViewBindings.findChildViewById(rootView,
-          com.xd.publicopinion.R.ViewIds.llyt_sentiment);
+          com.xd.publicopinion.R.id.llyt_sentiment);
       if (llytSentiment == null) {
         break missingId;
       }
 
-      id = R.ViewId.llyt_source;
-      LinearLayout llytSource = ViewBindings.findChildViewById(rootView, R.ViewId.llyt_source);
+      id = R.id.llyt_source;
+      LinearLayout llytSource = ViewBindings.findChildViewById(rootView, R.id.llyt_source);
       if (llytSource == null) {
         break missingId;
       }
 
-      id = R.ViewId.select_layout;
-      LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, R.ViewId.select_layout);
+      id = R.id.select_layout;
+      LinearLayout selectLayout = ViewBindings.findChildViewById(rootView, R.id.select_layout);
       if (selectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_all;
-      TextView tvAll = ViewBindings.findChildViewById(rootView, R.ViewId.tv_all);
+      id = R.id.tv_all;
+      TextView tvAll = ViewBindings.findChildViewById(rootView, R.id.tv_all);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_attribute;
-      TextView tvAttribute = ViewBindings.findChildViewById(rootView, R.ViewId.tv_attribute);
+      id = R.id.tv_attribute;
+      TextView tvAttribute = ViewBindings.findChildViewById(rootView, R.id.tv_attribute);
       if (tvAttribute == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_chart;
-      TextView tvChart = ViewBindings.findChildViewById(rootView, R.ViewId.tv_chart);
+      id = R.id.tv_chart;
+      TextView tvChart = ViewBindings.findChildViewById(rootView, R.id.tv_chart);
       if (tvChart == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
-      TextView tvDate = ViewBindings.findChildViewById(rootView, R.ViewId.tv_date);
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, R.id.tv_date);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_other;
-      TextView tvOther = ViewBindings.findChildViewById(rootView, R.ViewId.tv_other);
+      id = R.id.tv_other;
+      TextView tvOther = ViewBindings.findChildViewById(rootView, R.id.tv_other);
       if (tvOther == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_sensitive;
-      TextView tvSensitive = ViewBindings.findChildViewById(rootView, R.ViewId.tv_sensitive);
+      id = R.id.tv_sensitive;
+      TextView tvSensitive = ViewBindings.findChildViewById(rootView, R.id.tv_sensitive);
       if (tvSensitive == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_source;
-      TextView tvSource = ViewBindings.findChildViewById(rootView, R.ViewId.tv_source);
+      id = R.id.tv_source;
+      TextView tvSource = ViewBindings.findChildViewById(rootView, R.id.tv_source);
       if (tvSource == null) {
         break missingId;
       }

@@ -67,20 +67,20 @@ public final class LayoutFloatWindowBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, R.ViewIds.icon);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_closeVoice;
-      TextView tvCloseVoice = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_closeVoice);
+      id = R.id.tv_closeVoice;
+      TextView tvCloseVoice = ViewBindings.findChildViewById(rootView, R.id.tv_closeVoice);
       if (tvCloseVoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voiceControl;
-      TextView tvVoiceControl = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_voiceControl);
+      id = R.id.tv_voiceControl;
+      TextView tvVoiceControl = ViewBindings.findChildViewById(rootView, R.id.tv_voiceControl);
       if (tvVoiceControl == null) {
         break missingId;
       }

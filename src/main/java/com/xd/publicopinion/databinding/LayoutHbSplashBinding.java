@@ -56,9 +56,9 @@ public final class LayoutHbSplashBinding implements ViewBinding {
     // There is a single lookup, so a thrown exception always names iv_hb_start_head.
     int id;
     missingId: {
-      id = R.ViewIds.iv_hb_start_head;
+      id = R.id.iv_hb_start_head;
       ImageView ivHbStartHead = ViewBindings.findChildViewById(rootView,
-          R.ViewIds.iv_hb_start_head);
+          R.id.iv_hb_start_head);
       if (ivHbStartHead == null) {
         break missingId;
       }

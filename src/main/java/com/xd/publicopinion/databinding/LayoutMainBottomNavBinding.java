@@ -64,8 +64,8 @@ public final class LayoutMainBottomNavBinding implements ViewBinding {
       RelativeLayout rlBottom = (RelativeLayout) rootView;
 
       // This is the only lookup, so a thrown exception always names tv_uMediaNum.
-      id = R.ViewIds.tv_uMediaNum;
-      TextView tvUMediaNum = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_uMediaNum);
+      id = R.id.tv_uMediaNum;
+      TextView tvUMediaNum = ViewBindings.findChildViewById(rootView, R.id.tv_uMediaNum);
       if (tvUMediaNum == null) {
         break missingId;
       }

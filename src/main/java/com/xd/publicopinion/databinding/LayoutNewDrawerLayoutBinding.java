@@ -278,262 +278,262 @@ public final class LayoutNewDrawerLayoutBinding implements ViewBinding {
     missingId: {
       // Each step sets id before its lookup; putting the assignment after the lookup would make
       // the exception name the previous view instead of the missing one.
-      id = R.ViewId.cancel;
+      id = R.id.cancel;
       Button cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.confirm;
+      id = R.id.confirm;
       Button confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      // Ids here come from two resource classes, R.ViewId and com.xd.publicopinion.R.ViewIds. Each
+      // Ids here come from two resource classes, R.id and com.xd.publicopinion.R.id. Each
       // must equal the id the view carries in layout_new_drawer_layout, otherwise
       // findChildViewById returns null and bind throws for that view.
-      id = com.xd.publicopinion.R.ViewIds.group1;
+      id = com.xd.publicopinion.R.id.group1;
       LinearLayout group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group13;
+      id = R.id.group13;
       RadioGroup group13 = ViewBindings.findChildViewById(rootView, id);
       if (group13 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group2;
+      id = com.xd.publicopinion.R.id.group2;
       LinearLayout group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.group3;
+      id = com.xd.publicopinion.R.id.group3;
       RadioGroup group3 = ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group4;
+      id = R.id.group4;
       RadioGroup group4 = ViewBindings.findChildViewById(rootView, id);
       if (group4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group5;
+      id = R.id.group5;
       RadioGroup group5 = ViewBindings.findChildViewById(rootView, id);
       if (group5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group6;
+      id = R.id.group6;
       RadioGroup group6 = ViewBindings.findChildViewById(rootView, id);
       if (group6 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group7;
+      id = R.id.group7;
       RadioGroup group7 = ViewBindings.findChildViewById(rootView, id);
       if (group7 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group8;
+      id = R.id.group8;
       LinearLayout group8 = ViewBindings.findChildViewById(rootView, id);
       if (group8 == null) {
         break missingId;
       }
 
-      id = R.ViewId.group9;
+      id = R.id.group9;
       LinearLayout group9 = ViewBindings.findChildViewById(rootView, id);
       if (group9 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_areaSelected;
+      id = R.id.ll_areaSelected;
       LinearLayout llAreaSelected = ViewBindings.findChildViewById(rootView, id);
       if (llAreaSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_directMonite;
+      id = R.id.ll_directMonite;
       LinearLayout llDirectMonite = ViewBindings.findChildViewById(rootView, id);
       if (llDirectMonite == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_weiboType;
+      id = R.id.ll_weiboType;
       LinearLayout llWeiboType = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboType == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.ll_weiboType_two;
+      id = com.xd.publicopinion.R.id.ll_weiboType_two;
       LinearLayout llWeiboTypeTwo = ViewBindings.findChildViewById(rootView, id);
       if (llWeiboTypeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio11;
+      id = R.id.radio11;
       RadioButton radio11 = ViewBindings.findChildViewById(rootView, id);
       if (radio11 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio111;
+      id = R.id.radio111;
       RadioButton radio111 = ViewBindings.findChildViewById(rootView, id);
       if (radio111 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio112;
+      id = R.id.radio112;
       RadioButton radio112 = ViewBindings.findChildViewById(rootView, id);
       if (radio112 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio113;
+      id = R.id.radio113;
       RadioButton radio113 = ViewBindings.findChildViewById(rootView, id);
       if (radio113 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio12;
+      id = R.id.radio12;
       RadioButton radio12 = ViewBindings.findChildViewById(rootView, id);
       if (radio12 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio121;
+      id = R.id.radio121;
       RadioButton radio121 = ViewBindings.findChildViewById(rootView, id);
       if (radio121 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio122;
+      id = R.id.radio122;
       RadioButton radio122 = ViewBindings.findChildViewById(rootView, id);
       if (radio122 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio123;
+      id = R.id.radio123;
       RadioButton radio123 = ViewBindings.findChildViewById(rootView, id);
       if (radio123 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio13;
+      id = R.id.radio13;
       RadioButton radio13 = ViewBindings.findChildViewById(rootView, id);
       if (radio13 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio21;
+      id = R.id.radio21;
       RadioButton radio21 = ViewBindings.findChildViewById(rootView, id);
       if (radio21 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio22;
+      id = R.id.radio22;
       RadioButton radio22 = ViewBindings.findChildViewById(rootView, id);
       if (radio22 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio81;
+      id = R.id.radio81;
       RadioButton radio81 = ViewBindings.findChildViewById(rootView, id);
       if (radio81 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio82;
+      id = R.id.radio82;
       RadioButton radio82 = ViewBindings.findChildViewById(rootView, id);
       if (radio82 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio83;
+      id = R.id.radio83;
       RadioButton radio83 = ViewBindings.findChildViewById(rootView, id);
       if (radio83 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio91;
+      id = R.id.radio91;
       RadioButton radio91 = ViewBindings.findChildViewById(rootView, id);
       if (radio91 == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio92;
+      id = R.id.radio92;
       RadioButton radio92 = ViewBindings.findChildViewById(rootView, id);
       if (radio92 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rb_weibo_comment;
+      id = com.xd.publicopinion.R.id.rb_weibo_comment;
       RadioButton rbWeiboComment = ViewBindings.findChildViewById(rootView, id);
       if (rbWeiboComment == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rb_weiboType_all;
+      id = com.xd.publicopinion.R.id.rb_weiboType_all;
       RadioButton rbWeiboTypeAll = ViewBindings.findChildViewById(rootView, id);
       if (rbWeiboTypeAll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rb_weiboType_forward;
+      id = com.xd.publicopinion.R.id.rb_weiboType_forward;
       RadioButton rbWeiboTypeForward = ViewBindings.findChildViewById(rootView, id);
       if (rbWeiboTypeForward == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rb_weiboType_original;
+      id = com.xd.publicopinion.R.id.rb_weiboType_original;
       RadioButton rbWeiboTypeOriginal = ViewBindings.findChildViewById(rootView, id);
       if (rbWeiboTypeOriginal == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.rg_weiboState;
+      id = com.xd.publicopinion.R.id.rg_weiboState;
       RadioGroup rgWeiboState = ViewBindings.findChildViewById(rootView, id);
       if (rgWeiboState == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_areaSelected;
+      id = R.id.rv_areaSelected;
       RecyclerView rvAreaSelected = ViewBindings.findChildViewById(rootView, id);
       if (rvAreaSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_areaSelect_icon;
+      id = R.id.tv_areaSelect_icon;
       TextView tvAreaSelectIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaSelectIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_areaSelected;
+      id = R.id.tv_areaSelected;
       TextView tvAreaSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvAreaSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_directMonite_icon;
+      id = R.id.tv_directMonite_icon;
       TextView tvDirectMoniteIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectMoniteIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_directMoniteSelected;
+      id = R.id.tv_directMoniteSelected;
       TextView tvDirectMoniteSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectMoniteSelected == null) {
         break missingId;
       }
 
-      id = R.ViewId.webGridView;
+      id = R.id.webGridView;
       GridView webGridView = ViewBindings.findChildViewById(rootView, id);
       if (webGridView == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class LayoutNewSearchTitleBinding implements ViewBinding {
     // Same scheme as the drawer binding: id is set before each lookup, so the first missing view
     // in this order is the one named in the exception.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_entrySearch;
+      id = R.id.ll_entrySearch;
       LinearLayout llEntrySearch = ViewBindings.findChildViewById(rootView, id);
       if (llEntrySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_searchSelect;
+      id = R.id.ll_searchSelect;
       LinearLayout llSearchSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSearchSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_accurate_icon;
+      id = R.id.tv_search_accurate_icon;
       TextView tvSearchAccurateIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAccurateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;

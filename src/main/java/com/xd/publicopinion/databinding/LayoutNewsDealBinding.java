@@ -63,13 +63,13 @@ public final class LayoutNewsDealBinding implements ViewBinding {
     // Lookups run in order, and the first null leaves the block. A missing btn_cancel is reported
     // even if btn_close is also absent.
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       ImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       Button btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;

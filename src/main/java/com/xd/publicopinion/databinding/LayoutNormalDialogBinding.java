@@ -67,7 +67,7 @@ public final class LayoutNormalDialogBinding implements ViewBinding {
     int id;
     // Order fixes which id is reported: loopView, then tv_select_ok, then tv_selectTitle.
     missingId: {
-      id = R.ViewId.loopView;
+      id = R.id.loopView;
       // findChildViewById searches only below rootView, so an id set on the root itself is never
       // matched here.
       RecyclerView loopView = ViewBindings.findChildViewById(rootView, id);
@@ -75,13 +75,13 @@ public final class LayoutNormalDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tv_select_ok;
+      id = R.id.tv_select_ok;
       TextView tvSelectOk = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_selectTitle;
+      id = R.id.tv_selectTitle;
       TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;

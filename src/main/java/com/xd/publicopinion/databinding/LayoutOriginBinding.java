@@ -83,7 +83,7 @@ public final class LayoutOriginBinding implements ViewBinding {
     // Seven lookups in fixed order. Only the first missing id reaches the exception, so fixing one
     // may reveal the next on the following run.
     missingId: {
-      id = R.ViewIds.btn_remove;
+      id = R.id.btn_remove;
       TextView btnRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnRemove == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class LayoutOriginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_cancle;
+      id = R.id.rlyt_cancle;
       RelativeLayout rlytCancle = ViewBindings.findChildViewById(rootView, id);
       if (rlytCancle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_title;
+      id = R.id.rlyt_title;
       RelativeLayout rlytTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlytTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class LayoutOriginDialogBinding implements ViewBinding {
     int id;
     // rv_oneType is checked before rv_twoType, so it is the one named when both are missing.
     missingId: {
-      id = R.ViewId.rv_oneType;
+      id = R.id.rv_oneType;
       RecyclerView rvOneType = ViewBindings.findChildViewById(rootView, id);
       if (rvOneType == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_twoType;
+      id = R.id.rv_twoType;
       RecyclerView rvTwoType = ViewBindings.findChildViewById(rootView, id);
       if (rvTwoType == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class LayoutOriginSentiHeeaderBinding implements ViewBinding {
     int id;
     // Five lookups run in this order, and the first null skips the rest and goes to the exception.
     missingId: {
-      id = R.ViewIds.iv_choose;
+      id = R.id.iv_choose;
       ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlyt_group;
+      id = R.id.rlyt_group;
       RelativeLayout rlytGroup = ViewBindings.findChildViewById(rootView, id);
       if (rlytGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_name;
+      id = R.id.senti_name;
       // senti_name must be an EditText (or a subclass). A plain TextView with this id fails with
       // ClassCastException here, not with the missing-view error.
       EditText sentiName = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class LayoutOriginSentiHeeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sentiName_count;
+      id = R.id.tv_sentiName_count;
       TextView tvSentiNameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSentiNameCount == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutOriginWarnDialogBinding implements ViewBinding {
     missingId: {
       // With a single lookup, any failure names rv_oneType. A root that is not a ViewGroup also
       // ends up here, because the lookup returns null.
-      id = R.ViewId.rv_oneType;
+      id = R.id.rv_oneType;
       RecyclerView rvOneType = ViewBindings.findChildViewById(rootView, id);
       if (rvOneType == null) {
         break missingId;

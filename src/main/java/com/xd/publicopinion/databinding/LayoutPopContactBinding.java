@@ -57,7 +57,7 @@ public final class LayoutPopContactBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_popContent is the only id that can appear in the exception from this method.
-      id = R.ViewIds.tv_popContent;
+      id = R.id.tv_popContent;
       TextView tvPopContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPopContent == null) {
         break missingId;

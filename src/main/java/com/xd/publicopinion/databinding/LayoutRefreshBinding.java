@@ -60,7 +60,7 @@ public final class LayoutRefreshBinding implements ViewBinding {
     int id;
     missingId: {
       // Only refreshListView is looked up, so it is the only id this method can report missing.
-      id = R.ViewId.refreshListView;
+      id = R.id.refreshListView;
       PullToRefreshListView refreshListView = ViewBindings.findChildViewById(rootView, id);
       if (refreshListView == null) {
         break missingId;

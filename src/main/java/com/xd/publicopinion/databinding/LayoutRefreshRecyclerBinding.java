@@ -63,13 +63,13 @@ public final class LayoutRefreshRecyclerBinding implements ViewBinding {
     int id;
     // id holds the last id tried, so the error names the first view missing from the lookup order.
     missingId: {
-      id = R.ViewId.rv_recyclerView;
+      id = R.id.rv_recyclerView;
       RecyclerView rvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.srl_refreshLayout;
+      id = R.id.srl_refreshLayout;
       SmartRefreshLayout srlRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (srlRefreshLayout == null) {
         break missingId;

@@ -70,25 +70,25 @@ public final class LayoutSearchFulltextSencondPopBinding implements ViewBinding 
   public static LayoutSearchFulltextSencondPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.text_search_author;
+      id = R.id.text_search_author;
       TextView textSearchAuthor = ViewBindings.findChildViewById(rootView, id);
       if (textSearchAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_search_content;
+      id = R.id.text_search_content;
       TextView textSearchContent = ViewBindings.findChildViewById(rootView, id);
       if (textSearchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_search_origin;
+      id = R.id.text_search_origin;
       TextView textSearchOrigin = ViewBindings.findChildViewById(rootView, id);
       if (textSearchOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_search_title;
+      id = R.id.text_search_title;
       TextView textSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSearchTitle == null) {
         break missingId;

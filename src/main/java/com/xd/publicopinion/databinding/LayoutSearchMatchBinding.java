@@ -69,25 +69,25 @@ public final class LayoutSearchMatchBinding implements ViewBinding {
   public static LayoutSearchMatchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.text_auther;
+      id = R.id.text_auther;
       TextView textAuther = ViewBindings.findChildViewById(rootView, id);
       if (textAuther == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_content;
+      id = R.id.text_content;
       TextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_title;
+      id = R.id.text_title;
       TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_url;
+      id = R.id.text_url;
       TextView textUrl = ViewBindings.findChildViewById(rootView, id);
       if (textUrl == null) {
         break missingId;

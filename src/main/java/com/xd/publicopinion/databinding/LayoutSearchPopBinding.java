@@ -60,13 +60,13 @@ public final class LayoutSearchPopBinding implements ViewBinding {
   public static LayoutSearchPopBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.tv_accurate_search;
+      id = R.id.tv_accurate_search;
       TextView tvAccurateSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvAccurateSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vague_search;
+      id = R.id.tv_vague_search;
       TextView tvVagueSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvVagueSearch == null) {
         break missingId;

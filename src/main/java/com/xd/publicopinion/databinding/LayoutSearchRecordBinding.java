@@ -81,25 +81,25 @@ public final class LayoutSearchRecordBinding implements ViewBinding {
 
       // The lookups from here run in order. The first null stops them, and id names it in the
       // exception.
-      id = R.ViewId.ll_searchRecord_head;
+      id = R.id.ll_searchRecord_head;
       LinearLayout llSearchRecordHead = ViewBindings.findChildViewById(rootView, id);
       if (llSearchRecordHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_search_record;
+      id = R.id.rl_search_record;
       RelativeLayout rlSearchRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlSearchRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.rv_searchRecord;
+      id = R.id.rv_searchRecord;
       RecyclerView rvSearchRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_delete_icon;
+      id = R.id.tv_delete_icon;
       TextView tvDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteIcon == null) {
         break missingId;

@@ -92,13 +92,13 @@ public final class LayoutSearchResultHeadBinding implements ViewBinding {
   public static LayoutSearchResultHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       TextView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.ViewId.et_searchName;
+      id = R.id.et_searchName;
       // The generic lookup casts to EditText, so a view of another type under this id throws
       // ClassCastException here.
       EditText etSearchName = ViewBindings.findChildViewById(rootView, id);
@@ -106,37 +106,37 @@ public final class LayoutSearchResultHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_searchSelect;
+      id = R.id.ll_searchSelect;
       LinearLayout llSearchSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSearchSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.rl_head;
+      id = R.id.rl_head;
       RelativeLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_edClear;
+      id = R.id.tv_edClear;
       TextView tvEdClear = ViewBindings.findChildViewById(rootView, id);
       if (tvEdClear == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_accurate_icon;
+      id = R.id.tv_search_accurate_icon;
       TextView tvSearchAccurateIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAccurateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;

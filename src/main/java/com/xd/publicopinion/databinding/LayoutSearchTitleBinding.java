@@ -97,7 +97,7 @@ public final class LayoutSearchTitleBinding implements ViewBinding {
   public static LayoutSearchTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       // back is an ImageView in this layout; a view of another type under this id throws
       // ClassCastException.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -105,13 +105,13 @@ public final class LayoutSearchTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ll_entrySearch;
+      id = R.id.ll_entrySearch;
       LinearLayout llEntrySearch = ViewBindings.findChildViewById(rootView, id);
       if (llEntrySearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_searchSelect;
+      id = R.id.ll_searchSelect;
       LinearLayout llSearchSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSearchSelect == null) {
         break missingId;
@@ -123,37 +123,37 @@ public final class LayoutSearchTitleBinding implements ViewBinding {
       // rlHead comes from casting the root, because findChildViewById searches only descendants.
       // That cast runs after three lookups, so a missing back, llEntrySearch or llSearchSelect is
       // reported before a wrong root type.
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_accurate_icon;
+      id = R.id.tv_search_accurate_icon;
       TextView tvSearchAccurateIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchAccurateIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_icon;
+      id = R.id.tv_search_icon;
       TextView tvSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_match_icon;
+      id = R.id.tv_search_match_icon;
       TextView tvSearchMatchIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchMatchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_search_match_top;
+      id = R.id.tv_search_match_top;
       TextView tvSearchMatchTop = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchMatchTop == null) {
         break missingId;

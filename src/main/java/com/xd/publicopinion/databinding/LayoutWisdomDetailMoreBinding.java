@@ -126,73 +126,73 @@ public final class LayoutWisdomDetailMoreBinding implements ViewBinding {
       // Lookups run in a fixed order, so when several views are absent only the first one is
       // reported. findChildViewById searches below rootView, so the root itself never matches an
       // id.
-      id = R.ViewId.ll_detail_infoLevel;
+      id = R.id.ll_detail_infoLevel;
       LinearLayout llDetailInfoLevel = ViewBindings.findChildViewById(rootView, id);
       if (llDetailInfoLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_detail_keyword;
+      id = R.id.ll_detail_keyword;
       LinearLayout llDetailKeyword = ViewBindings.findChildViewById(rootView, id);
       if (llDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_area;
+      id = R.id.tv_detail_area;
       TextView tvDetailArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailArea == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_area_icon;
+      id = R.id.tv_detail_area_icon;
       TextView tvDetailAreaIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAreaIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_infoLevel;
+      id = R.id.tv_detail_infoLevel;
       TextView tvDetailInfoLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_infoLevel_icon;
+      id = R.id.tv_detail_infoLevel_icon;
       TextView tvDetailInfoLevelIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailInfoLevelIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_keyword;
+      id = R.id.tv_detail_keyword;
       TextView tvDetailKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_keyword_icon;
+      id = R.id.tv_detail_keyword_icon;
       TextView tvDetailKeywordIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailKeywordIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_pushTime;
+      id = R.id.tv_detail_pushTime;
       TextView tvDetailPushTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPushTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_pushTime_icon;
+      id = R.id.tv_detail_pushTime_icon;
       TextView tvDetailPushTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPushTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sentiType;
+      id = R.id.tv_detail_sentiType;
       TextView tvDetailSentiType = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSentiType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_detail_sentiType_icon;
+      id = R.id.tv_detail_sentiType_icon;
       TextView tvDetailSentiTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSentiTypeIcon == null) {
         break missingId;

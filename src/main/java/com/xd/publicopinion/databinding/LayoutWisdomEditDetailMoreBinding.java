@@ -126,79 +126,79 @@ public final class LayoutWisdomEditDetailMoreBinding implements ViewBinding {
       // The order of these lookups decides which id the exception names. If several views are
       // absent, only the first in this sequence is reported. Only descendants of rootView are
       // searched.
-      id = R.ViewIds.ll_detail_edit_keyword;
+      id = R.id.ll_detail_edit_keyword;
       LinearLayout llDetailEditKeyword = ViewBindings.findChildViewById(rootView, id);
       if (llDetailEditKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_capture_time;
+      id = R.id.tv_capture_time;
       TextView tvCaptureTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptureTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_capture_time_icon;
+      id = R.id.tv_capture_time_icon;
       TextView tvCaptureTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCaptureTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_icon;
+      id = R.id.tv_company_icon;
       TextView tvCompanyIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword_icon;
+      id = R.id.tv_keyword_icon;
       TextView tvKeywordIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province;
+      id = R.id.tv_province;
       TextView tvProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_province_icon;
+      id = R.id.tv_province_icon;
       TextView tvProvinceIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relate_word;
+      id = R.id.tv_relate_word;
       TextView tvRelateWord = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_relate_word_icon;
+      id = R.id.tv_relate_word_icon;
       TextView tvRelateWordIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvRelateWordIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade;
+      id = R.id.tv_trade;
       TextView tvTrade = ViewBindings.findChildViewById(rootView, id);
       if (tvTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trade_icon;
+      id = R.id.tv_trade_icon;
       TextView tvTradeIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeIcon == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class LayoutWorkNewsDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the first missing view in this order is reported.
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_files_header;
+      id = R.id.llyt_files_header;
       LinearLayout llytFilesHeader = ViewBindings.findChildViewById(rootView, id);
       if (llytFilesHeader == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class LayoutWorkNewsDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_url;
+      id = R.id.tv_origin_url;
       TextView tvOriginUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_time;
+      id = R.id.tv_publish_time;
       TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;

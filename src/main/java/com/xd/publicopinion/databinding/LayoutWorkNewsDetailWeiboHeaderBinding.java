@@ -82,19 +82,19 @@ public final class LayoutWorkNewsDetailWeiboHeaderBinding implements ViewBinding
     int id;
     missingId: {
       // Checked in a fixed order. The first absent id stops the search and is the one reported.
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_files_header;
+      id = R.id.llyt_files_header;
       LinearLayout llytFilesHeader = ViewBindings.findChildViewById(rootView, id);
       if (llytFilesHeader == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class LayoutWorkNewsDetailWeiboHeaderBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_url;
+      id = R.id.tv_origin_url;
       TextView tvOriginUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_time;
+      id = R.id.tv_publish_time;
       TextView tvPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTime == null) {
         break missingId;

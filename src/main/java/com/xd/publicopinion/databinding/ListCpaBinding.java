@@ -94,37 +94,37 @@ public final class ListCpaBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports its ID below.
     int id;
     missingId: {
-      id = R.ViewIds.analy_del;
+      id = R.id.analy_del;
       LinearLayout analyDel = ViewBindings.findChildViewById(rootView, id);
       if (analyDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_detail;
+      id = R.id.analy_detail;
       LinearLayout analyDetail = ViewBindings.findChildViewById(rootView, id);
       if (analyDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_operate;
+      id = R.id.analy_operate;
       LinearLayout analyOperate = ViewBindings.findChildViewById(rootView, id);
       if (analyOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_status;
+      id = R.id.analy_status;
       ImageView analyStatus = ViewBindings.findChildViewById(rootView, id);
       if (analyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_time;
+      id = R.id.analy_time;
       TextView analyTime = ViewBindings.findChildViewById(rootView, id);
       if (analyTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_type;
+      id = R.id.analy_type;
       TextView analyType = ViewBindings.findChildViewById(rootView, id);
       if (analyType == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class ListEmergencyEventBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports its ID below.
     int id;
     missingId: {
-      id = R.ViewIds.analy_operate;
+      id = R.id.analy_operate;
       LinearLayout analyOperate = ViewBindings.findChildViewById(rootView, id);
       if (analyOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analysis_time;
+      id = R.id.analysis_time;
       TextView analysisTime = ViewBindings.findChildViewById(rootView, id);
       if (analysisTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dataTotal;
+      id = R.id.dataTotal;
       TextView dataTotal = ViewBindings.findChildViewById(rootView, id);
       if (dataTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forwardTotal;
+      id = R.id.forwardTotal;
       TextView forwardTotal = ViewBindings.findChildViewById(rootView, id);
       if (forwardTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hourTotal;
+      id = R.id.hourTotal;
       TextView hourTotal = ViewBindings.findChildViewById(rootView, id);
       if (hourTotal == null) {
         break missingId;
@@ -144,19 +144,19 @@ public final class ListEmergencyEventBinding implements ViewBinding {
 
       // This id is taken from a different R class than its neighbours. Whichever class holds it, a
       // view with that id must exist under this root or bind throws.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_delete;
+      id = com.xd.publicopinion.yqt.R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export;
+      id = R.id.tv_export;
       TextView tvExport = ViewBindings.findChildViewById(rootView, id);
       if (tvExport == null) {
         break missingId;

@@ -93,25 +93,25 @@ public final class ListEmergencyExportBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports its ID below.
     int id;
     missingId: {
-      id = R.ViewIds.analy_operate;
+      id = R.id.analy_operate;
       LinearLayout analyOperate = ViewBindings.findChildViewById(rootView, id);
       if (analyOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete;
+      id = R.id.delete;
       TextView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download;
+      id = R.id.download;
       TextView download = ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pushTime;
+      id = R.id.pushTime;
       TextView pushTime = ViewBindings.findChildViewById(rootView, id);
       if (pushTime == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class ListEmergencyExportBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout rlEmergency = (RelativeLayout) rootView;
 
-      id = R.ViewIds.text_time_icon;
+      id = R.id.text_time_icon;
       TextView textTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

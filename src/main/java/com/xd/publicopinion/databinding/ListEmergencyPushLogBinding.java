@@ -88,7 +88,7 @@ public final class ListEmergencyPushLogBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports its ID below.
     int id;
     missingId: {
-      id = R.ViewIds.pushTime;
+      id = R.id.pushTime;
       TextView pushTime = ViewBindings.findChildViewById(rootView, id);
       if (pushTime == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ListEmergencyPushLogBinding implements ViewBinding {
       // ClassCastException for a root of another type.
       RelativeLayout rlEmergency = (RelativeLayout) rootView;
 
-      id = R.ViewIds.text_incrementNum;
+      id = R.id.text_incrementNum;
       TextView textIncrementNum = ViewBindings.findChildViewById(rootView, id);
       if (textIncrementNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time_icon;
+      id = R.id.text_time_icon;
       TextView textTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (textTimeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total;
+      id = R.id.text_total;
       TextView textTotal = ViewBindings.findChildViewById(rootView, id);
       if (textTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

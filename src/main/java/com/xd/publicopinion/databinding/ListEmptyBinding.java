@@ -84,13 +84,13 @@ public final class ListEmptyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.iv_face;
+      id = com.xd.publicopinion.R.id.iv_face;
       ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.loading;
+      id = com.xd.publicopinion.yqt.R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class ListEmptyBinding implements ViewBinding {
       // a RelativeLayout.
       RelativeLayout refresh = (RelativeLayout) rootView;
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tips;
+      id = com.xd.publicopinion.yqt.R.id.tips;
       TextView tips = ViewBindings.findChildViewById(rootView, id);
       if (tips == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ListEmptySimpleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.iv_face;
+      id = com.xd.publicopinion.R.id.iv_face;
       ImageView ivFace = ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;

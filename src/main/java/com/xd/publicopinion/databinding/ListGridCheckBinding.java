@@ -71,19 +71,19 @@ public final class ListGridCheckBinding implements ViewBinding {
     // Any missing child view breaks out of the block and reports its ID below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_check_item;
+      id = R.id.ll_check_item;
       LinearLayout llCheckItem = ViewBindings.findChildViewById(rootView, id);
       if (llCheckItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grid_content;
+      id = R.id.tv_grid_content;
       TextView tvGridContent = ViewBindings.findChildViewById(rootView, id);
       if (tvGridContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_radio;
+      id = R.id.tv_radio;
       TextView tvRadio = ViewBindings.findChildViewById(rootView, id);
       if (tvRadio == null) {
         break missingId;

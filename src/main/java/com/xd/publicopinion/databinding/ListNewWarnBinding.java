@@ -196,7 +196,7 @@ public final class ListNewWarnBinding implements ViewBinding {
     // A break skips the return and lands at the error after the block. Finishing the block without
     // a break is the only way to get a binding.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       // findChildViewById searches the views below rootView, not rootView itself. An id placed on
       // the root therefore satisfies none of these lookups.
       TextView content = ViewBindings.findChildViewById(rootView, id);
@@ -204,25 +204,25 @@ public final class ListNewWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.content1;
+      id = R.id.content1;
       TextView content1 = ViewBindings.findChildViewById(rootView, id);
       if (content1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_content;
+      id = R.id.forward_content;
       TextView forwardContent = ViewBindings.findChildViewById(rootView, id);
       if (forwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_pic;
+      id = R.id.forward_pic;
       InterruptBlankGridView forwardPic = ViewBindings.findChildViewById(rootView, id);
       if (forwardPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_pic;
+      id = R.id.gv_pic;
       InterruptBlankGridView gvPic = ViewBindings.findChildViewById(rootView, id);
       if (gvPic == null) {
         break missingId;
@@ -236,115 +236,115 @@ public final class ListNewWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emotion;
+      id = R.id.iv_emotion;
       ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_operate;
+      id = R.id.iv_operate;
       TextView ivOperate = ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_verifiedType;
+      id = R.id.iv_verifiedType;
       ImageView ivVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_default;
+      id = R.id.layout_default;
       LinearLayout layoutDefault = ViewBindings.findChildViewById(rootView, id);
       if (layoutDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_simple;
+      id = R.id.layout_simple;
       LinearLayout layoutSimple = ViewBindings.findChildViewById(rootView, id);
       if (layoutSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_forward;
+      id = R.id.llyt_forward;
       LinearLayout llytForward = ViewBindings.findChildViewById(rootView, id);
       if (llytForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_forward1;
+      id = R.id.llyt_forward1;
       LinearLayout llytForward1 = ViewBindings.findChildViewById(rootView, id);
       if (llytForward1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.more_operate1;
+      id = R.id.more_operate1;
       TextView moreOperate1 = ViewBindings.findChildViewById(rootView, id);
       if (moreOperate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAuthor1;
+      id = R.id.tvAuthor1;
       TextView tvAuthor1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forwarder_content;
+      id = R.id.tv_forwarder_content;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword1;
+      id = R.id.tv_keyword1;
       TextView tvKeyword1 = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSameCount;
+      id = R.id.tvSameCount;
       TextView tvSameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSameCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_similar;
+      id = R.id.tv_time_similar;
       TextView tvTimeSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSimilar == null) {
         break missingId;
@@ -352,13 +352,13 @@ public final class ListNewWarnBinding implements ViewBinding {
 
       // This id is taken from the yqt R class, unlike its neighbours. The layout's tv_title must
       // resolve to this same value.
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_SameLine;
+      id = R.id.v_SameLine;
       View vSameLine = ViewBindings.findChildViewById(rootView, id);
       if (vSameLine == null) {
         break missingId;

@@ -178,25 +178,25 @@ public final class ListNewWarnEditBinding implements ViewBinding {
     // Every failed lookup breaks out of this block past the return. Only a complete run reaches
     // the constructor.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_content;
+      id = R.id.forward_content;
       TextView forwardContent = ViewBindings.findChildViewById(rootView, id);
       if (forwardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward_pic;
+      id = R.id.forward_pic;
       InterruptBlankGridView forwardPic = ViewBindings.findChildViewById(rootView, id);
       if (forwardPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_pic;
+      id = R.id.gv_pic;
       InterruptBlankGridView gvPic = ViewBindings.findChildViewById(rootView, id);
       if (gvPic == null) {
         break missingId;
@@ -210,13 +210,13 @@ public final class ListNewWarnEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -224,97 +224,97 @@ public final class ListNewWarnEditBinding implements ViewBinding {
 
       // Unlike most ids here, this and the other comment-related ids come from the yqt R class.
       // Each must match the id used in the layout.
-      id = com.xd.publicopinion.yqt.R.ViewId.iv_comment_head;
+      id = com.xd.publicopinion.yqt.R.id.iv_comment_head;
       ImageView ivCommentHead = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_emotion;
+      id = R.id.iv_emotion;
       ImageView ivEmotion = ViewBindings.findChildViewById(rootView, id);
       if (ivEmotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_operate;
+      id = R.id.iv_operate;
       TextView ivOperate = ViewBindings.findChildViewById(rootView, id);
       if (ivOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPic;
+      id = R.id.ivPic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_verifiedType;
+      id = R.id.iv_verifiedType;
       ImageView ivVerifiedType = ViewBindings.findChildViewById(rootView, id);
       if (ivVerifiedType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_default;
+      id = R.id.layout_default;
       LinearLayout layoutDefault = ViewBindings.findChildViewById(rootView, id);
       if (layoutDefault == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.ll_comment_forwardContent_head;
+      id = com.xd.publicopinion.yqt.R.id.ll_comment_forwardContent_head;
       LinearLayout llCommentForwardContentHead = ViewBindings.findChildViewById(rootView, id);
       if (llCommentForwardContentHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llyt_forward;
+      id = R.id.llyt_forward;
       LinearLayout llytForward = ViewBindings.findChildViewById(rootView, id);
       if (llytForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_author;
+      id = R.id.tv_author;
       TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_comment_forwardContent;
+      id = com.xd.publicopinion.yqt.R.id.tv_comment_forwardContent;
       TextView tvCommentForwardContent = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentForwardContent == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_commentName;
+      id = com.xd.publicopinion.yqt.R.id.tv_commentName;
       TextView tvCommentName = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentName == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_commentPublished;
+      id = com.xd.publicopinion.yqt.R.id.tv_commentPublished;
       TextView tvCommentPublished = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentPublished == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_contentPojo_content;
+      id = com.xd.publicopinion.yqt.R.id.tv_contentPojo_content;
       TextView tvContentPojoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContentPojoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_similar;
+      id = R.id.tv_time_similar;
       TextView tvTimeSimilar = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSimilar == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.yqt.R.ViewId.tv_title;
+      id = com.xd.publicopinion.yqt.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -112,49 +112,49 @@ public final class ListSingleWeiboBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.analy_del;
+      id = R.id.analy_del;
       LinearLayout analyDel = ViewBindings.findChildViewById(rootView, id);
       if (analyDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_operate;
+      id = R.id.analy_operate;
       LinearLayout analyOperate = ViewBindings.findChildViewById(rootView, id);
       if (analyOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_restart;
+      id = R.id.analy_restart;
       LinearLayout analyRestart = ViewBindings.findChildViewById(rootView, id);
       if (analyRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.analy_status;
+      id = R.id.analy_status;
       ImageView analyStatus = ViewBindings.findChildViewById(rootView, id);
       if (analyStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author;
+      id = R.id.author;
       TextView author = ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = R.ViewIds.author_logo;
+      id = R.id.author_logo;
       RoundedImageView authorLogo = ViewBindings.findChildViewById(rootView, id);
       if (authorLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      // This id comes from butterknife.R.id rather than R.ViewIds, so the layout has to carry that
+      // This id comes from butterknife.R.id rather than R.id, so the layout has to carry that
       // same id for this lookup to succeed.
       id = butterknife.R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
@@ -162,25 +162,25 @@ public final class ListSingleWeiboBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_createtime;
+      id = R.id.tv_createtime;
       TextView tvCreatetime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatetime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forward;
+      id = R.id.tv_forward;
       TextView tvForward = ViewBindings.findChildViewById(rootView, id);
       if (tvForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_praise;
+      id = R.id.tv_praise;
       TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
       if (tvPraise == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ListSourceBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.origin_center;
+      id = R.id.origin_center;
       LinearLayout originCenter = ViewBindings.findChildViewById(rootView, id);
       if (originCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_circle;
+      id = R.id.origin_circle;
       ImageView originCircle = ViewBindings.findChildViewById(rootView, id);
       if (originCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_left_date;
+      id = R.id.origin_left_date;
       TextView originLeftDate = ViewBindings.findChildViewById(rootView, id);
       if (originLeftDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_left_title;
+      id = R.id.origin_left_title;
       TextView originLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (originLeftTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_line;
+      id = R.id.origin_line;
       ImageView originLine = ViewBindings.findChildViewById(rootView, id);
       if (originLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_right_date;
+      id = R.id.origin_right_date;
       TextView originRightDate = ViewBindings.findChildViewById(rootView, id);
       if (originRightDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_right_title;
+      id = R.id.origin_right_title;
       TextView originRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (originRightTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.origin_text;
+      id = R.id.origin_text;
       TextView originText = ViewBindings.findChildViewById(rootView, id);
       if (originText == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ListSourceNewBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_similar_profileImageUrl;
+      id = R.id.iv_similar_profileImageUrl;
       ImageView ivSimilarProfileImageUrl = ViewBindings.findChildViewById(rootView, id);
       if (ivSimilarProfileImageUrl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fristFlag_icon;
+      id = R.id.tv_fristFlag_icon;
       TextView tvFristFlagIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvFristFlagIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_similar_origin;
+      id = R.id.tv_similar_origin;
       TextView tvSimilarOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_similar_publishTime;
+      id = R.id.tv_similar_publishTime;
       TextView tvSimilarPublishTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarPublishTime == null) {
         break missingId;

@@ -175,145 +175,145 @@ public final class ListWarnNewsBinding implements ViewBinding {
       // Views are checked one at a time in a fixed order: the container rows first, then the tv_
       // views grouped by kind, and tv_warn_name last. Reordering these blocks changes which id a
       // layout with several missing views reports.
-      id = R.ViewIds.more;
+      id = R.id.more;
       LinearLayout more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news;
+      id = R.id.news;
       LinearLayout news = ViewBindings.findChildViewById(rootView, id);
       if (news == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news2;
+      id = R.id.news2;
       LinearLayout news2 = ViewBindings.findChildViewById(rootView, id);
       if (news2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news3;
+      id = R.id.news3;
       LinearLayout news3 = ViewBindings.findChildViewById(rootView, id);
       if (news3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_num;
+      id = R.id.tv_add_num;
       TextView tvAddNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emotion_tag;
+      id = R.id.tv_emotion_tag;
       ImageView tvEmotionTag = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emotion_tag2;
+      id = R.id.tv_emotion_tag2;
       ImageView tvEmotionTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_emotion_tag3;
+      id = R.id.tv_emotion_tag3;
       ImageView tvEmotionTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionTag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forwarder_content;
+      id = R.id.tv_forwarder_content;
       TextView tvForwarderContent = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forwarder_content2;
+      id = R.id.tv_forwarder_content2;
       TextView tvForwarderContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forwarder_content3;
+      id = R.id.tv_forwarder_content3;
       TextView tvForwarderContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvForwarderContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_content;
+      id = R.id.tv_news_content;
       TextView tvNewsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_content2;
+      id = R.id.tv_news_content2;
       TextView tvNewsContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_content3;
+      id = R.id.tv_news_content3;
       TextView tvNewsContent3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsContent3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_date;
+      id = R.id.tv_news_date;
       TextView tvNewsDate = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_date2;
+      id = R.id.tv_news_date2;
       TextView tvNewsDate2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_date3;
+      id = R.id.tv_news_date3;
       TextView tvNewsDate3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsDate3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_origin;
+      id = R.id.tv_news_origin;
       TextView tvNewsOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsOrigin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_origin2;
+      id = R.id.tv_news_origin2;
       TextView tvNewsOrigin2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsOrigin2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_origin3;
+      id = R.id.tv_news_origin3;
       TextView tvNewsOrigin3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsOrigin3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title;
+      id = R.id.tv_news_title;
       TextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title2;
+      id = R.id.tv_news_title2;
       TextView tvNewsTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_news_title3;
+      id = R.id.tv_news_title3;
       TextView tvNewsTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_name;
+      id = R.id.tv_warn_name;
       TextView tvWarnName = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnName == null) {
         break missingId;

@@ -75,13 +75,13 @@ public final class ListWarnPlanBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_title_icon;
+      id = com.xd.publicopinion.R.id.tv_title_icon;
       TextView tvTitleIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleIcon == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.warn_off;
+      id = com.xd.publicopinion.R.id.warn_off;
       Switch warnOff = ViewBindings.findChildViewById(rootView, id);
       if (warnOff == null) {
         break missingId;

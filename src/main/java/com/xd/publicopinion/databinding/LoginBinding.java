@@ -111,61 +111,61 @@ public final class LoginBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one is named in
     // the error.
     missingId: {
-      id = R.ViewIds.cb_admit;
+      id = R.id.cb_admit;
       CheckBox cbAdmit = ViewBindings.findChildViewById(rootView, id);
       if (cbAdmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forget_pw_btn;
+      id = R.id.forget_pw_btn;
       TextView forgetPwBtn = ViewBindings.findChildViewById(rootView, id);
       if (forgetPwBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_logo;
+      id = R.id.iv_login_logo;
       ImageView ivLoginLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_btn;
+      id = R.id.login_btn;
       Button loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_edit;
+      id = R.id.name_edit;
       AutoCompleteTextView nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_edit;
+      id = R.id.password_edit;
       EditText passwordEdit = ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pw_show;
+      id = R.id.pw_show;
       ImageView pwShow = ViewBindings.findChildViewById(rootView, id);
       if (pwShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.register_btn;
+      id = R.id.register_btn;
       TextView registerBtn = ViewBindings.findChildViewById(rootView, id);
       if (registerBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_email;
+      id = R.id.text_email;
       TextView textEmail = ViewBindings.findChildViewById(rootView, id);
       if (textEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_admit;
+      id = R.id.tv_admit;
       TextView tvAdmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAdmit == null) {
         break missingId;
@@ -173,7 +173,7 @@ public final class LoginBinding implements ViewBinding {
 
       // This id must keep its exact camel-case spelling in the layout, unlike the snake-case ids
       // above.
-      id = R.ViewIds.tvEnvironment;
+      id = R.id.tvEnvironment;
       TextView tvEnvironment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnvironment == null) {
         break missingId;

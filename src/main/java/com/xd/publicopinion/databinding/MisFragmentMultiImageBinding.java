@@ -69,19 +69,19 @@ public final class MisFragmentMultiImageBinding implements ViewBinding {
     // A view found under one of these ids but of another type fails at the typed assignment with
     // ClassCastException, not with the missing-view message.
     missingId: {
-      id = R.ViewIds.category_btn;
+      id = R.id.category_btn;
       Button categoryBtn = ViewBindings.findChildViewById(rootView, id);
       if (categoryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.footer;
+      id = R.id.footer;
       RelativeLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid;
+      id = R.id.grid;
       GridView grid = ViewBindings.findChildViewById(rootView, id);
       if (grid == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class MisListItemImageBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.checkmark;
+      id = R.id.checkmark;
       ImageView checkmark = ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       // The view found here must be a SquaredImageView. A plain ImageView with this id fails with
       // ClassCastException.
       SquaredImageView image = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +78,7 @@ public final class MisListItemImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mask;
+      id = R.id.mask;
       // mask is bound as a plain View, so any view type with this id is accepted.
       View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {

@@ -67,7 +67,7 @@ public final class MoreOperateBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.delete_senti;
+      id = R.id.delete_senti;
       Button deleteSenti = ViewBindings.findChildViewById(rootView, id);
       if (deleteSenti == null) {
         break missingId;
@@ -75,19 +75,19 @@ public final class MoreOperateBinding implements ViewBinding {
 
       // findChildViewById searches beneath the root. This is therefore a nested LinearLayout,
       // distinct from the root even though both share the type.
-      id = R.ViewIds.more_operate;
+      id = R.id.more_operate;
       LinearLayout moreOperate = ViewBindings.findChildViewById(rootView, id);
       if (moreOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_trace;
+      id = R.id.source_trace;
       Button sourceTrace = ViewBindings.findChildViewById(rootView, id);
       if (sourceTrace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_emotion;
+      id = R.id.tag_emotion;
       Button tagEmotion = ViewBindings.findChildViewById(rootView, id);
       if (tagEmotion == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class MsgDetailHeader2Binding implements ViewBinding {
     int id;
     // There is a single lookup, so a failure always reports msg_reply_num.
     missingId: {
-      id = R.ViewIds.msg_reply_num;
+      id = R.id.msg_reply_num;
       TextView msgReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (msgReplyNum == null) {
         break missingId;

@@ -90,7 +90,7 @@ public final class MsgDetailHeaderBinding implements ViewBinding {
     // The order of checks decides which view is named when several are missing. Reordering changes
     // only the error message.
     missingId: {
-      id = R.ViewIds.confirm_scale;
+      id = R.id.confirm_scale;
       // A view with this id but another type throws ClassCastException here, rather than the
       // missing-view NullPointerException.
       ScaleImage confirmScale = ViewBindings.findChildViewById(rootView, id);
@@ -98,43 +98,43 @@ public final class MsgDetailHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.message_tag;
+      id = R.id.message_tag;
       ImageView messageTag = ViewBindings.findChildViewById(rootView, id);
       if (messageTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_circle;
+      id = R.id.msg_circle;
       ImageView msgCircle = ViewBindings.findChildViewById(rootView, id);
       if (msgCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_confirm;
+      id = R.id.msg_confirm;
       TextView msgConfirm = ViewBindings.findChildViewById(rootView, id);
       if (msgConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_confirm_num;
+      id = R.id.msg_confirm_num;
       TextView msgConfirmNum = ViewBindings.findChildViewById(rootView, id);
       if (msgConfirmNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_info;
+      id = R.id.msg_info;
       TextView msgInfo = ViewBindings.findChildViewById(rootView, id);
       if (msgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_ring;
+      id = R.id.msg_ring;
       ImageView msgRing = ViewBindings.findChildViewById(rootView, id);
       if (msgRing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_title;
+      id = R.id.msg_title;
       TextView msgTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgTitle == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class PopupDateRangeBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.begin_time;
+      id = R.id.begin_time;
       // The search covers rootView's children and their descendants. Checks run in field order,
       // and only the first absent view is reported.
       TextView beginTime = ViewBindings.findChildViewById(rootView, id);
@@ -117,19 +117,19 @@ public final class PopupDateRangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dao;
+      id = R.id.dao;
       TextView dao = ViewBindings.findChildViewById(rootView, id);
       if (dao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
@@ -145,19 +145,19 @@ public final class PopupDateRangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.time_24;
+      id = R.id.time_24;
       RadioButton time24 = ViewBindings.findChildViewById(rootView, id);
       if (time24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_2day;
+      id = R.id.time_2day;
       RadioButton time2day = ViewBindings.findChildViewById(rootView, id);
       if (time2day == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_3day;
+      id = R.id.time_3day;
       RadioButton time3day = ViewBindings.findChildViewById(rootView, id);
       if (time3day == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class RefreshWebFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in the order progress, scroll, web. The first null ends the search, so only
       // that id is reported even if later ones are missing too.
-      id = R.ViewId.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.scroll;
+      id = com.xd.publicopinion.R.id.scroll;
       PullToRefreshScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.web;
+      id = com.xd.publicopinion.R.id.web;
       WebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

@@ -111,61 +111,61 @@ public final class SearchBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. For example, a layout missing both
       // list1 and title reports list1.
-      id = R.ViewId.back;
+      id = R.id.back;
       Button back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.cancel_search;
+      id = com.xd.publicopinion.R.id.cancel_search;
       TextView cancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (cancelSearch == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.del_btn;
+      id = com.xd.publicopinion.R.id.del_btn;
       Button delBtn = ViewBindings.findChildViewById(rootView, id);
       if (delBtn == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.header;
+      id = com.xd.publicopinion.R.id.header;
       RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.hot_layout;
+      id = com.xd.publicopinion.R.id.hot_layout;
       LinearLayout hotLayout = ViewBindings.findChildViewById(rootView, id);
       if (hotLayout == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.keyword_edit;
+      id = com.xd.publicopinion.R.id.keyword_edit;
       EditText keywordEdit = ViewBindings.findChildViewById(rootView, id);
       if (keywordEdit == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.list1;
+      id = com.xd.publicopinion.R.id.list1;
       ListView list1 = ViewBindings.findChildViewById(rootView, id);
       if (list1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.list2;
+      id = com.xd.publicopinion.R.id.list2;
       ListView list2 = ViewBindings.findChildViewById(rootView, id);
       if (list2 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.search_layout1;
+      id = com.xd.publicopinion.R.id.search_layout1;
       RelativeLayout searchLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout1 == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.search_layout2;
+      id = com.xd.publicopinion.R.id.search_layout2;
       LinearLayout searchLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (searchLayout2 == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class SentiOperate2Binding implements ViewBinding {
     // A missing child breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.senti_del;
+      id = R.id.senti_del;
       TextView sentiDel = ViewBindings.findChildViewById(rootView, id);
       if (sentiDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_mod;
+      id = R.id.senti_mod;
       TextView sentiMod = ViewBindings.findChildViewById(rootView, id);
       if (sentiMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_warn;
+      id = R.id.senti_warn;
       TextView sentiWarn = ViewBindings.findChildViewById(rootView, id);
       if (sentiWarn == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class SentiOperateBinding implements ViewBinding {
     missingId: {
       // senti_add is checked first, so a layout missing it reports senti_add even when weibo_analy
       // is also absent.
-      id = R.ViewIds.senti_add;
+      id = R.id.senti_add;
       TextView sentiAdd = ViewBindings.findChildViewById(rootView, id);
       if (sentiAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_del;
+      id = R.id.senti_del;
       TextView sentiDel = ViewBindings.findChildViewById(rootView, id);
       if (sentiDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_mod;
+      id = R.id.senti_mod;
       TextView sentiMod = ViewBindings.findChildViewById(rootView, id);
       if (sentiMod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senti_warn;
+      id = R.id.senti_warn;
       TextView sentiWarn = ViewBindings.findChildViewById(rootView, id);
       if (sentiWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weibo_analy;
+      id = R.id.weibo_analy;
       TextView weiboAnaly = ViewBindings.findChildViewById(rootView, id);
       if (weiboAnaly == null) {
         break missingId;

@@ -112,7 +112,7 @@ public final class UpdateImBinding implements ViewBinding {
     // view. Only the first missing id in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.about_layout;
+      id = R.id.about_layout;
       // findChildViewById searches the root's descendants, not the root itself, so an id placed on
       // the root counts as missing.
       LinearLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
@@ -120,67 +120,67 @@ public final class UpdateImBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.email_edit;
+      id = R.id.email_edit;
       EditText emailEdit = ViewBindings.findChildViewById(rootView, id);
       if (emailEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_nickName;
+      id = R.id.et_nickName;
       EditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_nickName;
+      id = R.id.ll_nickName;
       LinearLayout llNickName = ViewBindings.findChildViewById(rootView, id);
       if (llNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_edit;
+      id = R.id.phone_edit;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_layout;
+      id = R.id.phone_layout;
       LinearLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_line;
+      id = R.id.phone_line;
       ImageView phoneLine = ViewBindings.findChildViewById(rootView, id);
       if (phoneLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_edit_icon;
+      id = R.id.tv_email_edit_icon;
       TextView tvEmailEditIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailEditIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickName_icon;
+      id = R.id.tv_nickName_icon;
       TextView tvNickNameIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_icon;
+      id = R.id.tv_phone_icon;
       TextView tvPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

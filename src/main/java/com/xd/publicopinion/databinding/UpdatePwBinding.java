@@ -77,31 +77,31 @@ public final class UpdatePwBinding implements ViewBinding {
     // the five views that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.about_layout;
+      id = R.id.about_layout;
       LinearLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_pw_edit;
+      id = R.id.confirm_pw_edit;
       EditText confirmPwEdit = ViewBindings.findChildViewById(rootView, id);
       if (confirmPwEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pw_edit;
+      id = R.id.pw_edit;
       EditText pwEdit = ViewBindings.findChildViewById(rootView, id);
       if (pwEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pw_new_edit;
+      id = R.id.pw_new_edit;
       EditText pwNewEdit = ViewBindings.findChildViewById(rootView, id);
       if (pwNewEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget_old_password;
+      id = R.id.tv_forget_old_password;
       TextView tvForgetOldPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgetOldPassword == null) {
         break missingId;

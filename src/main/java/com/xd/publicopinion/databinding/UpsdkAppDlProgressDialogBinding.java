@@ -89,31 +89,31 @@ public final class UpsdkAppDlProgressDialogBinding implements ViewBinding {
 
       // If the root is not a LinearLayout, the cast above throws ClassCastException before any
       // child is searched.
-      id = R.ViewIds.cancel_bg;
+      id = R.id.cancel_bg;
       RelativeLayout cancelBg = ViewBindings.findChildViewById(rootView, id);
       if (cancelBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_imageview;
+      id = R.id.cancel_imageview;
       ImageView cancelImageview = ViewBindings.findChildViewById(rootView, id);
       if (cancelImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_app_dl_progress_text;
+      id = R.id.third_app_dl_progress_text;
       TextView thirdAppDlProgressText = ViewBindings.findChildViewById(rootView, id);
       if (thirdAppDlProgressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_app_dl_progressbar;
+      id = R.id.third_app_dl_progressbar;
       ProgressBar thirdAppDlProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (thirdAppDlProgressbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_app_warn_text;
+      id = R.id.third_app_warn_text;
       TextView thirdAppWarnText = ViewBindings.findChildViewById(rootView, id);
       if (thirdAppWarnText == null) {
         break missingId;

@@ -108,43 +108,43 @@ public final class UpsdkOtaUpdateViewBinding implements ViewBinding {
     // order below.
     int id;
     missingId: {
-      id = R.ViewIds.allsize_textview;
+      id = R.id.allsize_textview;
       TextView allsizeTextview = ViewBindings.findChildViewById(rootView, id);
       if (allsizeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appsize_textview;
+      id = R.id.appsize_textview;
       TextView appsizeTextview = ViewBindings.findChildViewById(rootView, id);
       if (appsizeTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_layout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_textview;
+      id = R.id.content_textview;
       TextView contentTextview = ViewBindings.findChildViewById(rootView, id);
       if (contentTextview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_layout;
+      id = R.id.name_layout;
       LinearLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_textview;
+      id = R.id.name_textview;
       TextView nameTextview = ViewBindings.findChildViewById(rootView, id);
       if (nameTextview == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class UpsdkOtaUpdateViewBinding implements ViewBinding {
 
       // Lookups search the whole subtree below the root, so nesting depth does not matter. If an
       // id occurs more than once, the first match in traversal order is bound.
-      id = R.ViewIds.scroll_layout;
+      id = R.id.scroll_layout;
       ScrollView scrollLayout = ViewBindings.findChildViewById(rootView, id);
       if (scrollLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.size_layout;
+      id = R.id.size_layout;
       LinearLayout sizeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sizeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_layout;
+      id = R.id.version_layout;
       LinearLayout versionLayout = ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.version_textview;
+      id = R.id.version_textview;
       TextView versionTextview = ViewBindings.findChildViewById(rootView, id);
       if (versionTextview == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class WarnOperateBinding implements ViewBinding {
     int id;
     missingId: {
       // If warn_add is missing, the exception names it and warn_mod is never looked up.
-      id = R.ViewIds.warn_add;
+      id = R.id.warn_add;
       TextView warnAdd = ViewBindings.findChildViewById(rootView, id);
       if (warnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_mod;
+      id = R.id.warn_mod;
       TextView warnMod = ViewBindings.findChildViewById(rootView, id);
       if (warnMod == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class WebBinding implements ViewBinding {
   public static WebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.web;
+      id = com.xd.publicopinion.R.id.web;
       PullToRefreshWebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

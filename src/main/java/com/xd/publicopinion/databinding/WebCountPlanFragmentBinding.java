@@ -57,7 +57,7 @@ public final class WebCountPlanFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required view. If it is absent, the exception message carries its resource name.
-      id = R.ViewIds.web;
+      id = R.id.web;
       PullToRefreshWebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class WebSummaryPlanFragmentBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = R.ViewIds.web;
+      id = R.id.web;
       PullToRefreshWebView web = ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;

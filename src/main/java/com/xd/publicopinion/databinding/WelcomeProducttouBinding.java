@@ -79,7 +79,7 @@ public final class WelcomeProducttouBinding implements ViewBinding {
     // Each view is looked up in the order listed. The first one missing breaks out with id set to
     // that view, so only that ID is reported, even if later views are missing too.
     missingId: {
-      id = R.ViewIds.button_layout;
+      id = R.id.button_layout;
       // The result type is taken from the variable. A view of another class under this ID throws
       // ClassCastException here, not the missing-view error.
       RelativeLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class WelcomeProducttouBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.circles;
+      id = R.id.circles;
       LinearLayout circles = ViewBindings.findChildViewById(rootView, id);
       if (circles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.done;
+      id = R.id.done;
       TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pager;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.skip;
+      id = R.id.skip;
       Button skip = ViewBindings.findChildViewById(rootView, id);
       if (skip == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class WheelViewBinding implements ViewBinding {
     int id;
     // The lookups stop at the first null, and id then identifies that view for the error below.
     missingId: {
-      id = R.ViewIds.cancel_wv;
+      id = R.id.cancel_wv;
       TextView cancelWv = ViewBindings.findChildViewById(rootView, id);
       if (cancelWv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit_wv;
+      id = R.id.submit_wv;
       TextView submitWv = ViewBindings.findChildViewById(rootView, id);
       if (submitWv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.warn_wv;
+      id = R.id.warn_wv;
       // The layout must declare this exact WheelView class under warn_wv. Any other view type
       // fails with ClassCastException at this assignment.
       WheelView warnWv = ViewBindings.findChildViewById(rootView, id);

@@ -72,28 +72,28 @@ public final class WorkDetailHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_content and tv_date resolve through the imported R's ViewId class. tv_name and
-      // tv_reply_num resolve through com.xd.publicopinion.R.ViewIds. Each ID must match the one
+      // tv_reply_num resolve through com.xd.publicopinion.R.id. Each ID must match the one
       // the inflated layout assigned, or the lookup returns null and bind throws.
-      id = R.ViewId.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      // From here on the IDs come from com.xd.publicopinion.R.ViewIds.
-      id = com.xd.publicopinion.R.ViewIds.tv_name;
+      // From here on the IDs come from com.xd.publicopinion.R.id.
+      id = com.xd.publicopinion.R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = com.xd.publicopinion.R.ViewIds.tv_reply_num;
+      id = com.xd.publicopinion.R.id.tv_reply_num;
       TextView tvReplyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReplyNum == null) {
         break missingId;

@@ -25,7 +25,6 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.R.ViewIds;
 import com.jaltero.manager.CommonManager;
 import com.jaltero.pojo.ChartResult;
 import com.jaltero.pojo.ColorTemplate;
@@ -333,15 +332,15 @@ public class ChartHotFragment extends PrivateFragment {
         // The heading uses the blogger wording only for plateId "1005"; other values get the plain
         // wording.
         if(CommonManager.isEqualNonEmpty(plateId,"1005")){
-            setText(ViewIds.tv_region,"博主区域分布");
+            setText(R.id.tv_region,"博主区域分布");
         }else{
-            setText(ViewIds.tv_region,"区域分布");
+            setText(R.id.tv_region,"区域分布");
         }
         // parent must already be inflated, which onCreate does first. Both charts must be found
         // before initTimeChart and initLocationChart configure them.
-        timeChart = (LineChart) parent.findViewById(ViewIds.timechart);
+        timeChart = (LineChart) parent.findViewById(R.id.timechart);
         locationChart = (HorizontalBarChart) parent
-                .findViewById(ViewIds.locationchart);
+                .findViewById(R.id.locationchart);
         initTimeChart();
         initLocationChart();
     }

@@ -20,7 +20,6 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.xd.publicopinion.R;
-import com.xd.publicopinion.R.ViewIds;
 import com.jaltero.manager.CommonManager;
 import com.jaltero.pojo.ChartResult;
 import com.jaltero.pojo.NameCount;
@@ -317,7 +316,7 @@ public class ChartMediaFragment extends PrivateFragment {
      */
     public void initChart() {
         //x轴y轴数据设置
-        mediaChart = (BarChart) parent.findViewById(ViewIds.chart);
+        mediaChart = (BarChart) parent.findViewById(R.id.chart);
         // mediaChart is looked up just above, so parent must already be inflated. Every call below
         // and both response handlers use this field.
         mediaChart.getDescription().g(false);

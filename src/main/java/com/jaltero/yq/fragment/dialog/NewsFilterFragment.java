@@ -101,7 +101,7 @@ public class NewsFilterFragment extends DialogFragment {
         // Arguments must come from init() and carry "type".
         type = getArguments().getInt("type");
 
-        radio31 = (RadioButton) parent.findViewById(R.ViewIds.radio31);
+        radio31 = (RadioButton) parent.findViewById(R.id.radio31);
         radio31.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,35 +110,35 @@ public class NewsFilterFragment extends DialogFragment {
                 checkTimeFilter(0);
             }
         });
-        radio32 = (RadioButton) parent.findViewById(R.ViewIds.radio32);
+        radio32 = (RadioButton) parent.findViewById(R.id.radio32);
         radio32.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkTimeFilter(1);
             }
         });
-        radio33 = (RadioButton) parent.findViewById(R.ViewIds.radio33);
+        radio33 = (RadioButton) parent.findViewById(R.id.radio33);
         radio33.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkTimeFilter(7);
             }
         });
-        radio41 = (RadioButton) parent.findViewById(R.ViewIds.radio41);
+        radio41 = (RadioButton) parent.findViewById(R.id.radio41);
         radio41.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkTimeFilter(9);
             }
         });
-        radio42 = (RadioButton) parent.findViewById(R.ViewIds.radio42);
+        radio42 = (RadioButton) parent.findViewById(R.id.radio42);
         radio42.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkTimeFilter(10);
             }
         });
-        radio43 = (RadioButton) parent.findViewById(R.ViewIds.radio43);
+        radio43 = (RadioButton) parent.findViewById(R.id.radio43);
         radio43.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,7 +146,7 @@ public class NewsFilterFragment extends DialogFragment {
             }
         });
 
-        group1 = (RadioGroup) parent.findViewById(R.ViewIds.group1);
+        group1 = (RadioGroup) parent.findViewById(R.id.group1);
         // Records the child position rather than the view id, because the stored sort value is a
         // position.
         group1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -161,7 +161,7 @@ public class NewsFilterFragment extends DialogFragment {
             }
         });
 
-        group2 = (RadioGroup) parent.findViewById(R.ViewIds.group2);
+        group2 = (RadioGroup) parent.findViewById(R.id.group2);
         group2.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // 通过RadioGroup的getChildAt方法获取用户点击RadioButton的下标
@@ -178,7 +178,7 @@ public class NewsFilterFragment extends DialogFragment {
         // fill index1 and index2 with the stored values before any confirm.
         initCheck();
 
-        Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.cancel);
+        Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -186,7 +186,7 @@ public class NewsFilterFragment extends DialogFragment {
                 initCheck();
             }
         });
-        Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.confirm);
+        Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -216,7 +216,7 @@ public class NewsFilterFragment extends DialogFragment {
             }
         });
         // 窗口隐藏
-        parent.findViewById(R.ViewIds.vBlank).setOnClickListener(new View.OnClickListener() {
+        parent.findViewById(R.id.vBlank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -97,10 +97,10 @@ public class PushAttributeFragment extends DialogFragment {
     private void initData() {
         customFlag = getArguments().getString("customFlag");
 
-        rb_all = (CheckedTextView) parent.findViewById(R.ViewIds.rb_all);
-        rb_sensitive = (CheckedTextView) parent.findViewById(R.ViewIds.rb_sensitive);
-        rb_neutral = (CheckedTextView) parent.findViewById(R.ViewIds.rb_neutral);
-        rb_unsensitive = (CheckedTextView) parent.findViewById(R.ViewIds.rb_unsensitive);
+        rb_all = (CheckedTextView) parent.findViewById(R.id.rb_all);
+        rb_sensitive = (CheckedTextView) parent.findViewById(R.id.rb_sensitive);
+        rb_neutral = (CheckedTextView) parent.findViewById(R.id.rb_neutral);
+        rb_unsensitive = (CheckedTextView) parent.findViewById(R.id.rb_unsensitive);
 
         // The "all" box toggles all four boxes to its new state.
         rb_all.setOnClickListener(v -> {
@@ -138,20 +138,20 @@ public class PushAttributeFragment extends DialogFragment {
 
 
         // 窗口隐藏
-        parent.findViewById(R.ViewIds.vBlank).setOnClickListener(new View.OnClickListener() {
+        parent.findViewById(R.id.vBlank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();
             }
         });
-        Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.cancel);
+        Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 initCheck(customFlag);
             }
         });
-        Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.confirm);
+        Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -83,15 +83,15 @@ public class PushCompanyFragment extends DialogFragment {
         // companyIds must be non-null because initData calls contains on it.
         companyIds = bundle.getString("companyIds");
 
-        tv_title = (TextView) parent.findViewById(R.ViewId.tv_title);
+        tv_title = (TextView) parent.findViewById(R.id.tv_title);
         if (pushType == 0) {
             tv_title.setText("确认下发预警消息吗？");
         } else {
             tv_title.setText("确认该信息与以下单位相关吗？");
         }
 
-        btn_submit = (Button) parent.findViewById(com.xd.publicopinion.R.ViewIds.btn_submit);
-        btn_cancel = (ImageView) parent.findViewById(com.xd.publicopinion.R.ViewIds.btn_cancel);
+        btn_submit = (Button) parent.findViewById(com.xd.publicopinion.R.id.btn_submit);
+        btn_cancel = (ImageView) parent.findViewById(com.xd.publicopinion.R.id.btn_cancel);
 
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -138,7 +138,7 @@ public class PushCompanyFragment extends DialogFragment {
                 dismiss();
             }
         });
-        listView = (ListView) parent.findViewById(com.xd.publicopinion.R.ViewIds.list);
+        listView = (ListView) parent.findViewById(com.xd.publicopinion.R.id.list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

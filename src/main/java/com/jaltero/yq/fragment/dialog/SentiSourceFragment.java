@@ -63,9 +63,9 @@ public class SentiSourceFragment extends DialogFragment {
     }
 
     private void initData() {
-        Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_sourceType));
-        rlBlank = parent.findViewById(R.ViewIds.rlBlank);
-        gridView = parent.findViewById(R.ViewIds.list);
+        Utils.setTextBold((TextView) parent.findViewById(R.id.tv_sourceType));
+        rlBlank = parent.findViewById(R.id.rlBlank);
+        gridView = parent.findViewById(R.id.list);
 
 
         Bundle bundle = getArguments();
@@ -136,7 +136,7 @@ public class SentiSourceFragment extends DialogFragment {
                 }
             }
         });
-        Button confirm = parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.confirm);
+        Button confirm = parent.findViewById(com.xd.publicopinion.yqt.R.id.confirm);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,7 +195,7 @@ public class SentiSourceFragment extends DialogFragment {
                 }
             }
         });
-        Button cancel = parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.cancel);
+        Button cancel = parent.findViewById(com.xd.publicopinion.yqt.R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -208,7 +208,7 @@ public class SentiSourceFragment extends DialogFragment {
             }
         });
         // Tapping outside the content dismisses without submitting, so isSubmit stays false.
-        rlBlank = parent.findViewById(R.ViewIds.rlBlank);
+        rlBlank = parent.findViewById(R.id.rlBlank);
         rlBlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

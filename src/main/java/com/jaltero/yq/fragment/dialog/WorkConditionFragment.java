@@ -47,7 +47,7 @@ public class WorkConditionFragment extends DialogFragment {
     }
 
     private void initData(){
-        listView = (ListView)parent.findViewById(R.ViewIds.list);
+        listView = (ListView)parent.findViewById(R.id.list);
 
         Bundle bundle = getArguments();
         // Preselects items by comparing String.valueOf(checkId) with each item id; the default
@@ -82,7 +82,7 @@ public class WorkConditionFragment extends DialogFragment {
                 dismiss();
             }
         });
-        rlBlank = (RelativeLayout)parent.findViewById(R.ViewIds.rlBlank);
+        rlBlank = (RelativeLayout)parent.findViewById(R.id.rlBlank);
         rlBlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,11 +47,11 @@ public class WorkDateFragment extends DialogFragment {
     }
 
     private void initData() {
-        time_all = parent.findViewById(R.ViewId.time_all);
-        time_today = parent.findViewById(R.ViewId.time_today);
-        time_7day = parent.findViewById(R.ViewId.time_7day);
-        time_10day = parent.findViewById(R.ViewId.time_10day);
-        time_custom = parent.findViewById(R.ViewId.time_custom);
+        time_all = parent.findViewById(R.id.time_all);
+        time_today = parent.findViewById(R.id.time_today);
+        time_7day = parent.findViewById(R.id.time_7day);
+        time_10day = parent.findViewById(R.id.time_10day);
+        time_custom = parent.findViewById(R.id.time_custom);
         time_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

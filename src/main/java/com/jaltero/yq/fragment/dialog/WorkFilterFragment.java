@@ -100,7 +100,7 @@ public class WorkFilterFragment extends DialogFragment {
         orderBy = mBundle.getInt("orderBy",0);
         filterType = mBundle.getInt("filterType",0);
 
-        radio11 = (RadioButton) parent.findViewById(R.ViewId.radio11);
+        radio11 = (RadioButton) parent.findViewById(R.id.radio11);
         radio11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -109,35 +109,35 @@ public class WorkFilterFragment extends DialogFragment {
                 checkFilter(0);
             }
         });
-        radio12 = (RadioButton) parent.findViewById(R.ViewId.radio12);
+        radio12 = (RadioButton) parent.findViewById(R.id.radio12);
         radio12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkFilter(3);
             }
         });
-        radio13 = (RadioButton) parent.findViewById(R.ViewId.radio13);
+        radio13 = (RadioButton) parent.findViewById(R.id.radio13);
         radio13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkFilter(4);
             }
         });
-        radio21 = (RadioButton) parent.findViewById(R.ViewId.radio21);
+        radio21 = (RadioButton) parent.findViewById(R.id.radio21);
         radio21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkFilter(2);
             }
         });
-        radio22 = (RadioButton) parent.findViewById(R.ViewId.radio22);
+        radio22 = (RadioButton) parent.findViewById(R.id.radio22);
         radio22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 checkFilter(5);
             }
         });
-        group3 = (RadioGroup) parent.findViewById(com.xd.publicopinion.R.ViewIds.group3);
+        group3 = (RadioGroup) parent.findViewById(com.xd.publicopinion.R.id.group3);
         group3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
@@ -153,7 +153,7 @@ public class WorkFilterFragment extends DialogFragment {
         // Runs after the group3 listener is set, so that checking the saved order also updates
         // index3.
         initCheck();
-        ((Button) parent.findViewById(R.ViewId.cancel)).setOnClickListener(new View.OnClickListener() {
+        ((Button) parent.findViewById(R.id.cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel reverts the pending picks to the last confirmed values and leaves the
@@ -161,7 +161,7 @@ public class WorkFilterFragment extends DialogFragment {
                 initCheck();
             }
         });
-        ((Button) parent.findViewById(R.ViewId.confirm)).setOnClickListener(new View.OnClickListener() {
+        ((Button) parent.findViewById(R.id.confirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -174,7 +174,7 @@ public class WorkFilterFragment extends DialogFragment {
             }
         });
 
-        parent.findViewById(com.xd.publicopinion.R.ViewIds.vBlank).setOnClickListener(new View.OnClickListener() {
+        parent.findViewById(com.xd.publicopinion.R.id.vBlank).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the blank area closes without committing, so the previous filterType and

@@ -237,24 +237,24 @@ public class FilterWeiboFragment extends DialogFragment {
 		involveWay = data.getString("involveWay");
 		isWeiboRoot = data.getString("isWeiboRoot");
 		postStatus = data.getString("postStatus");
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_sort));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_result));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_similar));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_match));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_Involve));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_forward_weibo));
-		Utils.setTextBold((TextView) parent.findViewById(R.ViewIds.tv_blog));
-		radio11 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio11);
-		radio12 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio12);
-		radio13 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio13);
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_sort));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_result));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_similar));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_match));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_Involve));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_forward_weibo));
+		Utils.setTextBold((TextView) parent.findViewById(R.id.tv_blog));
+		radio11 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio11);
+		radio12 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio12);
+		radio13 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio13);
 
-		radio21 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio21);
-		radio22 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio22);
-		radio23 = (RadioButton) parent.findViewById(R.ViewIds.radio23);
-		radio91 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio91);
-		radio92 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.radio92);
+		radio21 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio21);
+		radio22 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio22);
+		radio23 = (RadioButton) parent.findViewById(R.id.radio23);
+		radio91 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio91);
+		radio92 = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.radio92);
 
-		lyWeiboSort = (LinearLayout) parent.findViewById(R.ViewIds.lyWeiboSort);
+		lyWeiboSort = (LinearLayout) parent.findViewById(R.id.lyWeiboSort);
 
 		// radio11相关
 		radio11.setOnClickListener(new View.OnClickListener() {
@@ -319,7 +319,7 @@ public class FilterWeiboFragment extends DialogFragment {
 		// Listeners are attached before initCheck, so its setChecked calls also update
 		// index3..index8. This listener touches group4, group6 and group8, which are found further
 		// down, so initCheck must stay after all groups are assigned.
-		group3 = (RadioGroup) parent.findViewById(R.ViewIds.group3);
+		group3 = (RadioGroup) parent.findViewById(R.id.group3);
 		group3.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -363,7 +363,7 @@ public class FilterWeiboFragment extends DialogFragment {
 			}
 		});
 
-		group4 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.group4);
+		group4 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.id.group4);
 		group4.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -375,7 +375,7 @@ public class FilterWeiboFragment extends DialogFragment {
 					}
 				});
 
-		group5 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.group5);
+		group5 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.id.group5);
 		group5.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -392,7 +392,7 @@ public class FilterWeiboFragment extends DialogFragment {
 					}
 				});
 
-		group6 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.group6);
+		group6 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.id.group6);
 		group6.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -404,7 +404,7 @@ public class FilterWeiboFragment extends DialogFragment {
 					}
 				});
 
-		group7 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.group7);
+		group7 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.id.group7);
 		group7.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -416,7 +416,7 @@ public class FilterWeiboFragment extends DialogFragment {
 					}
 				});
 
-		group8 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.group8);
+		group8 = (RadioGroup) parent.findViewById(com.xd.publicopinion.yqt.R.id.group8);
 		group8.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 					@Override
 					public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -432,14 +432,14 @@ public class FilterWeiboFragment extends DialogFragment {
 		initCheck();
 
 		// cancel事件
-		Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.cancel);
+		Button cancel = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.cancel);
 		cancel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				initCheck();
 			}
 		});
 		// confirm事件
-		Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.confirm);
+		Button confirm = (Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.confirm);
 		confirm.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
 				resultSort();				
@@ -460,7 +460,7 @@ public class FilterWeiboFragment extends DialogFragment {
 			}
 		});
 
-		RelativeLayout blank = (RelativeLayout) parent.findViewById(R.ViewIds.rlBlank);
+		RelativeLayout blank = (RelativeLayout) parent.findViewById(R.id.rlBlank);
 		blank.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

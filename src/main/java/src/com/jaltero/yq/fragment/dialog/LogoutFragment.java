@@ -29,9 +29,9 @@ public class LogoutFragment extends DialogFragment {
 	private OnLogoutListener mOnLogout;
 
 	private void initContent() {
-		tv_rank = (ImageView) parent.findViewById(R.ViewIds.tv_rank);
-		tv_submit = (TextView) parent.findViewById(R.ViewIds.tv_submit);
-		tv_cancel = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.ViewId.tv_cancel);
+		tv_rank = (ImageView) parent.findViewById(R.id.tv_rank);
+		tv_submit = (TextView) parent.findViewById(R.id.tv_submit);
+		tv_cancel = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_cancel);
 		// 打开应用市场评分
 		tv_rank.setOnClickListener(new View.OnClickListener() {
 			@Override
