@@ -30,7 +30,7 @@ APP_RES=()
 [ -d "$ROOT/stubs/res" ] && APP_RES+=(-S "$ROOT/stubs/res")
 ASSETS=()
 [ -d "$ROOT/src/main/assets" ] && ASSETS+=(-A "$ROOT/src/main/assets")
-EXTRA=$(IFS=:; echo "${PKGS[*]}"):com.xd.publicopinion.yqt:butterknife:com.umeng.socialize.core
+EXTRA=$(IFS=:; echo "${PKGS[*]}"):com.xd.publicopinion.yqt:butterknife:com.umeng.socialize.core:com.zp.z_file
 rm -rf "$BUILD/generated-sources/r"; mkdir -p "$BUILD/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$BUILD/generated-sources/r" \
   -M "$ROOT/src/main/AndroidManifest.xml" "${APP_RES[@]}" "${RES_ARGS[@]}" "${ASSETS[@]}" \
@@ -49,7 +49,9 @@ rm -rf "$SRC"; mkdir -p "$SRC"
 cp -r "$ROOT/src/main/java/." "$SRC/"
 [ -d "$ROOT/stubs/src" ] && cp -r "$ROOT/stubs/src/." "$SRC/"
 shopt -s nullglob
-cat "$ROOT/build/excluded-sources.txt" "$ROOT"/build/wip/*.txt | while IFS= read -r p; do
+# BUILD_ALL=1 tries every source (for finding what still breaks); the helpers' own wip lists still apply
+# (pending-sources.txt: new classes that wait for excluded ones; wip/: each helper's files under way, not committed)
+{ [ -n "${BUILD_ALL:-}" ] || cat "$ROOT/build/excluded-sources.txt" "$ROOT/build/pending-sources.txt"; cat /dev/null "$ROOT"/build/wip/*.txt; } | while IFS= read -r p; do
   [ -z "$p" ] && continue
   case "$p" in
     src/main/java/*) rm -f "$SRC/${p#src/main/java/}" ;;

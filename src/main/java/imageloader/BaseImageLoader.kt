@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.zp.z_file.content.ZFileBean
-import com.zp.z_file.content.w
+import com.zp.z_file.content.getZFileHelp
 
 abstract class BaseImageLoader {
 
@@ -23,6 +23,6 @@ abstract class BaseImageLoader {
     /**
      * Open, so a loader can replace the default file opening.
      */
-    open fun openFile(bean: ZFileBean, context: Context) = w().e().c(bean, context)
+    open fun openFile(bean: ZFileBean, context: Context) = getZFileHelp().getFileOperateListener().fileInfo(bean, context)
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import com.zp.z_file.content.ZFileBean
-import com.zp.z_file.content.w
+import com.zp.z_file.content.getZFileHelp
 
 /**
  * Passes each call to a loader chosen from the file path, looked up again on every call.
@@ -19,7 +19,7 @@ class ImageLoader2 {
     }
 
     fun getLoader(filePath: String): BaseImageLoader {
-        return w().f().a(filePath)
+        return getZFileHelp().getFileTypeListener().getFileType(filePath)
     }
 
     fun openFile(bean: ZFileBean, context: Context) =

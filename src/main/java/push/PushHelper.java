@@ -12,8 +12,8 @@ import com.jaltero.pojo.push.PushMessageContent;
 import com.jaltero.pojo.push.PushParam;
 import com.jaltero.push.PushService;
 
-import json.JsonConverter;
-import logging.Logger2;
+import com.google.gson.Gson;
+import app.util.Logger2;
 
 public class PushHelper {
 
@@ -21,7 +21,7 @@ public class PushHelper {
      * 解析请求包装体
      */
     public static PushMessageContent parseContent(String message) {
-        PushMessageContent dataResponse = new JsonConverter().fromJson(message, PushMessageContent.class);
+        PushMessageContent dataResponse = new Gson().fromJson(message, PushMessageContent.class);
         return dataResponse;
     }
 

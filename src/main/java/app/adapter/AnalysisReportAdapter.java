@@ -66,7 +66,7 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
         }
 
         /**
-         * There is no empty-list check here, so position must be a valid index into getDataList().
+         * There is no empty-list check here, so position must be a valid index into getList().
          * The first row gets a 10dp top gap. Other rows clear it because views are recycled.
          */
         public final void bindData(final int position){
@@ -75,7 +75,7 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
             }else{
                 rootLayout.setPadding(0, 0,0, 0);
             }
-            final AnalysisReport report = getDataList().get(position);
+            final AnalysisReport report = getList().get(position);
             titleText.setText(report.getIncidentTitle());
             Utils.setTextBold(titleText);
             timeText.setText("生成时间："+ report.getStrCreateTime());
@@ -115,9 +115,9 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
                         // deleteRemote reads the item at positon while building its request, so it
                         // has to run before the row is removed from the list.
                         deleteRemote(positon);
-                        List<AnalysisReport> data = getDataList();
+                        List<AnalysisReport> data = getList();
                         data.remove(positon);
-                        setDataList(data);
+                        setList(data);
                         notifyDataSetChanged();
                     }
                 })
@@ -129,19 +129,19 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
      * which returns silently. A null ticket is sent as the text "null".
      */
     public final void deleteRemote(final int position) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
         String[][] params = new String[][]{
-                {"ticket", ((AnalysisReport) getDataList().get(position)).getTaskTicket()+""}
+                {"ticket", ((AnalysisReport) getList().get(position)).getTaskTicket()+""}
         };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().deleteReport(new zf.g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().deleteReport(new rx.Subscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 

@@ -70,8 +70,8 @@ public class CheckItemAdapter2 extends BaseListAdapter<CheckItem> {
         }
 
         private void bind(int position) {
-            if(CommonManager.isListNotEmpty(getDataList())){
-                CheckItem senti = getDataList().get(position);
+            if(CommonManager.isListNotEmpty(getList())){
+                CheckItem senti = getList().get(position);
                 if (isGrid) {
                     if(!senti.isEnable()){
                         text.setTextColor(activity.getResources().getColor(R.color.wj_gray4));

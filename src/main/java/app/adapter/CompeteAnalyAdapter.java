@@ -28,7 +28,7 @@ import java.util.Map;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import subscriber.ResultSubscriber;
 
 //媒体对比适配器
@@ -178,11 +178,11 @@ public class CompeteAnalyAdapter extends BaseListAdapter<CompeteAnaly> {
      * Sends nothing when offline, where a toast is shown, or when the device is not ready.
      */
     private void deleteAnalysis(int position) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 

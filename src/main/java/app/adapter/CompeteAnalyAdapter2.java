@@ -105,7 +105,7 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
          * text. Status 5 shows "等待分析" with the progress layout.
          */
         public final void bindData(int position){
-            if (CommonManager.isListNotEmpty(getDataList())) {
+            if (CommonManager.isListNotEmpty(getList())) {
                 // Only the first row gets a 10dp top gap. The else branch clears it because a
                 // recycled view may have been the first row before.
                 if (position == 0) {
@@ -113,7 +113,7 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                 }else{
                     rootLayout.setPadding(0, 0,0, 0);
                 }
-                final CompeteAnaly analy = getDataList().get(position);
+                final CompeteAnaly analy = getList().get(position);
 
                 titleText.setText(analy.getTitle());
                 Utils.setTextBold(titleText);
@@ -124,11 +124,11 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                     detailText.setVisibility(View.VISIBLE);
                     deleteText.setVisibility(View.GONE);
                     statusIcon.setVisibility(View.VISIBLE);
-                    j.l_2.I(activity)
-                            .t(R.drawable.icon_analying)
-                            .J0()
-                            .t(DiskCacheStrategy.SOURCE)
-                            .D(statusIcon);
+                    com.bumptech.glide.Glide.with(activity)
+                            .asGif()
+                            .load(R.drawable.icon_analying)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .into(statusIcon);
 
                     statusText.setVisibility(View.VISIBLE);
                     statusText.setText("分析中");
@@ -228,13 +228,13 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                         // positon synchronously to build its request. After removal, that index
                         // holds the next row or is out of range.
                         deleteRemote(positon);
-                        List<CompeteAnaly> data = getDataList();
+                        List<CompeteAnaly> data = getList();
                         data.remove(positon);
-                        setDataList(data);
+                        setList(data);
                         notifyDataSetChanged();
                         // DelCompeteAnalyEvent is created as soon as the row is removed locally,
                         // without waiting for the server reply.
-                        cf.c_2.f().o(new DelCompeteAnalyEvent());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DelCompeteAnalyEvent());
                     }
                 })
                 .create().show();
@@ -245,20 +245,20 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
      * which returns silently.
      */
     public final void deleteRemote(final int position) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
         // A null pabId is concatenated as the text "null".
         String[][] params = new String[][]{
-                {"pabId", ((CompeteAnaly) getDataList().get(position)).getPabId() +""}
+                {"pabId", ((CompeteAnaly) getList().get(position)).getPabId() +""}
         };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().deleteCompeteAnaly(new zf.g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().deleteCompeteAnaly(new rx.Subscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 
@@ -276,7 +276,7 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                 if (commonResult != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, commonResult.getCode())) {
                         CommonManager.showShortToast("删除成功");
-                        cf.c_2.f().o(new AnalyChangeEvent("del",0 ,0));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyChangeEvent("del",0 ,0));
                     } else {
                         CommonManager.handleResponseCode(commonResult.getCode(), commonResult.getMessage(), true);
                     }

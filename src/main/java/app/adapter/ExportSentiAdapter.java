@@ -98,7 +98,7 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
          * "4" the wait label. Anything else shows the in-progress label.
          */
         public final void bindData(final int position){
-            final ExportSentiData data = getDataList().get(position);
+            final ExportSentiData data = getList().get(position);
             if(CommonManager.isEqualNonEmpty(data.getAnalysisStatus()+"","1")){
                 doneLabel.setVisibility(View.VISIBLE);
                 doingLabel.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
                     PermissionChecker permissionChecker = new PermissionChecker(activity);
                     //判断是否拥有存储权限
                     if (permissionChecker.hasMissingPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        cf.c_2.f().o(new EventMsg("monitor_show_qx_tip"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("monitor_show_qx_tip"));
                     }
                     downloadExport(position,data);
                 }
@@ -233,18 +233,18 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
      * removed. Only onNext reacts, and a success code shows a toast.
      */
     public final void deleteRecord(final int position){
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = new String[][]{
-                {"id", getDataList().get(position).getId()}
+                {"id", getList().get(position).getId()}
         };
         Map<String,String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().deleteExport(new zf.g_2<CommonResponse>() {
+        ApiClient.getDefaultInstance().deleteExport(new rx.Subscriber<CommonResponse>() {
             @Override
             public void onCompleted() {
 
@@ -286,9 +286,9 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
                 // deleteRecord must come before data.remove because it reads the id from the row
                 // at position.
                 deleteRecord(position);
-                List<ExportSentiData> data = getDataList();
+                List<ExportSentiData> data = getList();
                 data.remove(position);
-                setDataList(data);
+                setList(data);
                 notifyDataSetChanged();
             }
 
@@ -307,15 +307,15 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
      * 下载文件
      */
     public final void downloadExport(int position , ExportSentiData data){
-        z8.d_2 rxPermission = new z8.d_2((FragmentActivity) activity);
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermission = new com.tbruyelle.rxpermissions2.RxPermissions((FragmentActivity) activity);
         rxPermission
-                .q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .C5(new ob.g_2<Boolean>() {
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new io.reactivex.functions.Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         // This message is created before granted is checked, so it goes out
                         // whether access was granted or not.
-                        cf.c_2.f().o(new EventMsg("monitor_close_qx_tip"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("monitor_close_qx_tip"));
                         if (granted) {
                             String[][] params = new String[][]{
                                     {"id", data.getId()},

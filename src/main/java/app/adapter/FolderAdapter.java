@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.xd.publicopinion.R;
 import com.jaltero.pojo.Folder;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,10 +133,10 @@ public class FolderAdapter extends BaseAdapter {
             if (folders.size() > 0) {
                 Folder f = folders.get(0);
                 if (f != null) {
-                    l_2.K(context).s(new File(f.cover.path))
-                            .x(R.drawable.mis_default_error)
-                            .h()
-                            .D(holder.cover);
+                    Glide.with(context).load(new File(f.cover.path))
+                            .error(R.drawable.mis_default_error)
+                            .centerCrop()
+                            .into(holder.cover);
                 } else {
                     holder.cover.setImageResource(R.drawable.mis_default_error);
                 }
@@ -183,10 +183,10 @@ public class FolderAdapter extends BaseAdapter {
                 size.setText("*" + context.getResources().getString(R.string.mis_photo_unit));
             }
             if (folder.cover != null) {
-                l_2.K(context).s(new File(folder.cover.path))
-                        .J(R.drawable.mis_default_error)
-                        .h()
-                        .D(cover);
+                Glide.with(context).load(new File(folder.cover.path))
+                        .placeholder(R.drawable.mis_default_error)
+                        .centerCrop()
+                        .into(cover);
             } else {
                 cover.setImageResource(R.drawable.mis_default_error);
             }

@@ -43,8 +43,8 @@ public class IdNameRadioAdapter extends BaseListAdapter<IdName> {
 
         private void bindRadio(int position) {
             // With an empty list the row keeps whatever it showed before.
-            if(CommonManager.isListNotEmpty(getDataList())){
-                IdName senti = getDataList().get(position);
+            if(CommonManager.isListNotEmpty(getList())){
+                IdName senti = getList().get(position);
                 radio.setText(senti.getName());
                 // Checked state is set both ways because recycled radios keep the previous row's
                 // state.

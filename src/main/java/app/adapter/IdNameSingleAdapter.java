@@ -51,8 +51,8 @@ public class IdNameSingleAdapter extends BaseListAdapter<IdName> {
 
         private void bindRadio(int position) {
             // With an empty list the row is left as it was.
-            if(CommonManager.isListNotEmpty(getDataList())){
-                IdName senti = getDataList().get(position);
+            if(CommonManager.isListNotEmpty(getList())){
+                IdName senti = getList().get(position);
                 radio.setText(senti.getName());
                 // Checked state is set both ways because recycled radios keep the previous row's
                 // state.

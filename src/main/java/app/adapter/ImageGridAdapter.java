@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.xd.publicopinion.R;
 import com.jaltero.pojo.Image;
 
-import app.imageloader.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -223,7 +223,7 @@ public class ImageGridAdapter extends BaseAdapter {
             File file = new File(data.path);
             // A missing file gets the error drawable directly instead of going through the loader.
             if(file.exists()){
-                GlideImageLoader.with(context)
+                Glide.with(context)
                         .load(file)
                         .error(R.drawable.mis_default_error)
                         .centerCrop()

@@ -13,7 +13,7 @@ import com.jaltero.pojo.CheckItem;
 import com.jaltero.pojo.event.EventMsg;
 import com.jaltero.utils.Utils;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 //分类适配器
 public class ProgrammeAdapter extends BaseListAdapter<CheckItem> {

@@ -55,8 +55,8 @@ public class ReportListAdapter2 extends BaseListAdapter<ReportList> implements P
             convertView.setTag(holder);
         }
         // With an empty list a recycled row keeps its old title and click handler.
-        if(CommonManager.isListNotEmpty(getDataList())){
-            final ReportList report = getDataList().get(position);
+        if(CommonManager.isListNotEmpty(getList())){
+            final ReportList report = getList().get(position);
             holder.titleView.setText(report.getReportName());
             // A new listener is attached on each bind, so the click opens the report of this row
             // and not one from a recycled row.

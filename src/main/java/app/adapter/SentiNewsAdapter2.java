@@ -17,12 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.database.TextHelper;
-import app.listener.CameraListener;
+import listener.CameraListener;
 import app.network.ApiClient2;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
 import app.network.RxSchedulers;
-import app.ui.PopupHelper;
+import com.lxj.xpopup.XPopup;
 import api.workbench.WorkbenchApi;
 
 import com.handmark.pulltorefresh.library.PinnedSectionListView;
@@ -57,7 +57,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mc.t1_2;
+import kotlin.Unit;
 
 public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements PinnedSectionListView.PinnedSectionListAdapter{
 
@@ -159,9 +159,9 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
         // With an empty data list the row is returned unbound, showing whatever it was inflated or
         // recycled with.
-        if(CommonManager.isListNotEmpty(getDataList())){
+        if(CommonManager.isListNotEmpty(getList())){
 
-            final SentiNews news = getDataList().get(position);
+            final SentiNews news = getList().get(position);
 
 
             // The listener is replaced on every bind, so the captured position and item always
@@ -176,7 +176,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                     bundle.putString("view", "");
 
                     //直接放对象
-                    YqtApplication.getInstance.setWarnhomelist(getDataList());
+                    YqtApplication.getInstance.setWarnhomelist(getList());
                     // The whole list is handed over through the application object rather than the
                     // Bundle. "position" is an index into that list, so both must describe the
                     // same list. Note that the Bundle key is lowercase "maxpage", unlike the field
@@ -906,7 +906,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                         "\ue700", "回复", "", false));
             }
 
-        MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new PopupHelper.Builder(activity).attach(
+        MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity).asCustom(
                 new MonitorNewsOptPopupDialog(activity, false,
                         items, mItem.getCustomFlag1()));
         // The confirm listener receives the chosen item id. The item's custom flag is also passed
@@ -921,7 +921,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
      * @param item
      * @param operation
      */
-    private t1_2 handleOperation(SentiNews item,
+    private Unit handleOperation(SentiNews item,
                                  Integer operation) {
         // Switching on an Integer unboxes it, so a null operation throws NullPointerException.
         switch (operation)
@@ -930,11 +930,11 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 // Favourite, material and share (4, 5 and 11) only wrap the item and fromView in
                 // an EventMsg with a fixed tag string. No other action happens for them in this
                 // class.
-                cf.c_2.f().o(new EventMsg("warn_list_oper_add_favorite", item,fromView));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_add_favorite", item,fromView));
                 break;
 
             case 5:
-                cf.c_2.f().o(new EventMsg("warn_list_oper_add_material", item,fromView));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_add_material", item,fromView));
                 break;
             case 15:
                 Map<String, Object> mParams = new HashMap<>();
@@ -976,17 +976,17 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 // The one-argument URLEncoder.encode uses the platform default charset and turns
                 // spaces into '+'. For example, "a b" becomes "a+b".
                 detail.setReferenceKeyword(URLEncoder.encode(Utils.checkEmpty(item.getHighLight())));
-                ApiClient2.Holder.getClient().create(WorkbenchApi.class)
+                ApiClient2.getInstance().create(WorkbenchApi.class)
                         .getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(), String.valueOf(Utils.checkEmpty(item.getIndexId())), Utils.beanToJson(detail), "1", ApiConfig.DefaultOptions.get())
-                        .q0(RxSchedulers.ioToMain())
-                        .r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                        .compose(RxSchedulers.ioToMain())
+                        .subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
                             @Override
                             public void onSuccess(CommonResponse result) {
                                 // Only a response with a non-empty URL opens the reply page. Any
                                 // other response does nothing here, and failures go to the
                                 // superclass handlers.
                                 if(result.getUmData()!=null&&!TextUtils.isEmpty(result.getUmData().getUrl())){
-                                    WebViewActivity.Companion.start(activity,"", result.getUmData().getUrl(),false);
+                                    WebViewActivity.Companion.startWebView(activity,"", result.getUmData().getUrl(),false);
                                 }
                             }
 
@@ -1003,7 +1003,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 break;
 
             case 11:
-                cf.c_2.f().o(new EventMsg("warn_list_oper_share", item,fromView));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_share", item,fromView));
                 break;
 
             case 12:

@@ -27,7 +27,7 @@ import java.util.List;
  * Warning list for a PinnedSectionListView. Pinned items are time headers (view type 1) that stick
  * to the top. Other items show a keyword with up to three news slots and a "more" link.
  */
-public class WarningAdapter extends ListBaseAdapter<WarningKeyword> implements PinnedSectionListView.PinnedSectionListAdapter {
+public class WarningAdapter extends BaseListAdapter<WarningKeyword> implements PinnedSectionListView.PinnedSectionListAdapter {
     public Activity activity;
 
     public WarningAdapter(Activity activity) {
@@ -56,9 +56,9 @@ public class WarningAdapter extends ListBaseAdapter<WarningKeyword> implements P
         }
 
         // With no data the view is returned without binding.
-        if (CommonManager.isListNotEmpty(getDataList())) {
+        if (CommonManager.isListNotEmpty(getList())) {
             // Final so the click listeners below use the keyword bound to this row.
-            final WarningKeyword act = getDataList().get(position);
+            final WarningKeyword act = getList().get(position);
             if (getItemViewType(position) == 1) {
                 viewItem.warnTime.setText(act.getWarningTime());
             } else {
@@ -358,7 +358,7 @@ public class WarningAdapter extends ListBaseAdapter<WarningKeyword> implements P
     @Override
     public int getItemViewType(int position) {
         // 1 表示置顶的时间分组项
-        return getDataList().get(position).isPinned() ? 1 : 0;
+        return getList().get(position).isPinned() ? 1 : 0;
     }
 
     @Override

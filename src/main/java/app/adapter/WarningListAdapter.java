@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mc.Unit;
+import kotlin.Unit;
 
 /**
  * 预警列表 adapter
@@ -80,7 +80,7 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 	public int getItemViewType(int position) {
 		// Type 1 is a pinned time-header row and type 0 is a warning row. getViewTypeCount must
 		// stay 2 to match, so ListView only hands back a convertView inflated for the same type.
-		return ((WarningKeyword) getDataList().get(position)).isPinned()?1:0;
+		return ((WarningKeyword) getList().get(position)).isPinned()?1:0;
 	}
 
 	@Override
@@ -119,9 +119,9 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 		}
 
 		// With an empty data list the view is returned without binding.
-		if (CommonManager.isListNotEmpty(getDataList())) {
+		if (CommonManager.isListNotEmpty(getList())) {
 			//绑定布局
-			final WarningKeyword warning = (WarningKeyword) getDataList().get(position);
+			final WarningKeyword warning = (WarningKeyword) getList().get(position);
 			Utils.setTypefaceTwo(context,holder.moreIcon,"\uE67D",R.color.color_999999,18);
 			//判断是否显示标题栏
 			new StringBuilder().append("position").append(position);
@@ -494,7 +494,7 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 			items.add(new NewsOptItem(7, "\ue700", "回复", "", false));
 		}
 		MonitorNewsOptPopupDialog content = new MonitorNewsOptPopupDialog(context, false, items, news.getCustomFlag1());
-		MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new y7.c_2.b_2(context).t(content);
+		MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new com.lxj.xpopup.XPopup.Builder(context).asCustom(content);
 		dialog.setConfirmListener((integer)->handleOption(warning, news, integer));
 		dialog.show();
 	}
@@ -509,9 +509,9 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 					// The event name tells listeners which action and which list it came from. The
 					// personal list uses the person_ prefix, and the same pattern applies to
 					// favorite and material below.
-					cf.c_2.f().o(new EventMsg("person_warn_list_oper_share", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("person_warn_list_oper_share", warning, ""));
 				} else {
-					cf.c_2.f().o(new EventMsg("warn_list_oper_share", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_share", warning, ""));
 				}
 				break;
 			case 12:
@@ -525,16 +525,16 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 				break;
 			case 4:
 				if (personal) {
-					cf.c_2.f().o(new EventMsg("person_warn_list_oper_add_favorite", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("person_warn_list_oper_add_favorite", warning, ""));
 				} else {
-					cf.c_2.f().o(new EventMsg("warn_list_oper_add_favorite", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_add_favorite", warning, ""));
 				}
 				break;
 			case 5:
 				if (personal) {
-					cf.c_2.f().o(new EventMsg("person_warn_list_oper_add_material", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("person_warn_list_oper_add_material", warning, ""));
 				} else {
-					cf.c_2.f().o(new EventMsg("warn_list_oper_add_material", warning, ""));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_list_oper_add_material", warning, ""));
 				}
 				break;
 			case 15:
@@ -567,13 +567,13 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 					// The context is cast to FragmentActivity, so this path throws
 					// ClassCastException if the adapter was built with another Activity type. The
 					// result is subscribed on the io scheduler.
-					ApiClient2.Companion.getHolder().create(WorkbenchApi.class).getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(),String.valueOf(Utils.checkEmpty(news.getIndexId())),Utils.beanToJson(detail),"1", ApiConfig.DefaultOptions.getOptions()).q0(RxSchedulers.io()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) context) {
+					ApiClient2.getInstance().create(WorkbenchApi.class).getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(),String.valueOf(Utils.checkEmpty(news.getIndexId())),Utils.beanToJson(detail),"1", ApiConfig.DefaultOptions.getOptions()).compose(RxSchedulers.io()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) context) {
 						@Override
 						public void onSuccess(CommonResponse data) {
 							  // The web page opens only when the response carries a non-empty url.
 							  // Failures and errors are left to the base subscriber.
 							  if (data.getUmData()!=null && !TextUtils.isEmpty(data.getUmData().getUrl())) {
-								  WebViewActivity.Companion.start(context,"",data.getUmData().getUrl(),false);
+								  WebViewActivity.Companion.startWebView(context,"",data.getUmData().getUrl(),false);
 							  }
 						}
 

@@ -32,9 +32,9 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.TextHelper;
 import app.dialog2.NormalDialog;
-import cf.c_2;
-import j.l_2;
-import zf.g_2;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import rx.Subscriber;
 
 /**
  * 微博分析列表适配器
@@ -202,7 +202,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
                     public void onClick(View v) {
                         //打开原文链接
                         if (weibo != null && !TextUtils.isEmpty(weibo.getWeiboUrl())) {
-                            WebViewActivity.Companion.start(activity, "原文", weibo.getWeiboUrl(), true);
+                            WebViewActivity.Companion.startWebView(activity, "原文", weibo.getWeiboUrl(), true);
                         }
                     }
                 });
@@ -241,7 +241,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
                     restartButton.setVisibility(View.GONE);
                     //显示分析中的动画
                     statusIcon.setVisibility(View.VISIBLE);
-                    l_2.I(activity).t(R.drawable.icon_analying).J0().t(DiskCacheStrategy.SOURCE).D(statusIcon);
+                    Glide.with(activity).asGif().load(R.drawable.icon_analying).diskCacheStrategy(DiskCacheStrategy.DATA).into(statusIcon);
                     statusText.setVisibility(View.VISIBLE);
                     statusText.setTextColor(activity.getResources().getColor(R.color.color_main));
                     statusText.setText("分析中");
@@ -283,12 +283,12 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
      * is removed.
      */
     public final void deleteWeibo(int position) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String taskTicket = getList().get(position).getTaskTicket();
@@ -299,7 +299,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
 
         // On success it shows a toast and posts DelWeiboAnalyEvent. Other codes go to
         // handleResponseCode. A null result or a transport error shows nothing.
-        ApiClient.getDefaultInstance().deleteWeiboAnaly(new g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().deleteWeiboAnaly(new Subscriber<CommonResult>() {
             @Override
             public void onCompleted() {
             }
@@ -313,7 +313,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
                 if (result != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                         CommonManager.showShortToast("删除成功");
-                        c_2.f().o(new DelWeiboAnalyEvent());
+                        EventBus.getDefault().post(new DelWeiboAnalyEvent());
 
                     } else {
                         CommonManager.handleResponseCode(result.getCode(), result.getMessage(), true);

@@ -172,7 +172,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import zf.g_2;
+import rx.Subscriber;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -206,8 +206,8 @@ public class ApiClient {
      */
     public final Gson createGson() {
         return new GsonBuilder()
-                .k(Date.class, new DateTypeAdapter())
-                .d();
+                .registerTypeAdapter(Date.class, new DateTypeAdapter())
+                .create();
     }
 
     /**
@@ -281,19 +281,19 @@ public class ApiClient {
         public static OkHttpClient createHttpClient() {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             if (AppConstants.debugMode) {
-                logging.g(HttpLoggingInterceptor.Level.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             } else {
-                logging.g(HttpLoggingInterceptor.Level.NONE);
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             }
 
             // 添加签名参数拦截器
             Interceptor signingInterceptor = new Interceptor() {
                 @Override
-                public com.jaltero.assistant.model.Response intercept(Chain chain) throws IOException {
+                public okhttp3.Response intercept(Chain chain) throws IOException {
                     boolean isGetMethod = false;
                     Request originalRequest = chain.request();
-                    Set<String> queryNames = originalRequest.q().R();
-                    String path = originalRequest.q().Z().getPath();
+                    Set<String> queryNames = originalRequest.url().queryParameterNames();
+                    String path = originalRequest.url().url().getPath();
 
                     new StringBuilder().append("path=").append(path);
 
@@ -303,7 +303,7 @@ public class ApiClient {
                     if (queryNames != null && !queryNames.isEmpty()) {
                         for (String key : queryNames) {
                             // 注意 Get 请求，当参数为null时，这里会识别为没参数的请求
-                            String value = originalRequest.q().P(key);
+                            String value = originalRequest.url().queryParameter(key);
                             if (null != value) {
                                 // Query values are signed exactly as the URL holds them, without
                                 // the URL decoding that form values get.
@@ -311,14 +311,14 @@ public class ApiClient {
                             }
                         }
                     } else {
-                        RequestBody body = originalRequest.f();
+                        RequestBody body = originalRequest.body();
                         if (body instanceof FormBody) {
                             FormBody formBody = (FormBody) body;
 
                             // Pairs go into a HashMap, so if a key repeats across indices, only
                             // the value from the highest index is signed.
-                            for (int i = 0; i < formBody.e(); i++ ) {
-                                params.put(formBody.b(i), formBody.c(i));
+                            for (int i = 0; i < formBody.size(); i++ ) {
+                                params.put(formBody.name(i), formBody.value(i));
                             }
                             // 只有表单参数在签名时做URL解码
                             isGetMethod = true;
@@ -327,13 +327,13 @@ public class ApiClient {
                             // an example is JSON that GsonConverterFactory writes from an object.
                             // With no query parameters, such a request is signed over an empty
                             // parameter set.
-                            if (originalRequest.f() instanceof MultipartBody) {
-                                MultipartBody multipartBody = (MultipartBody) originalRequest.f();
-                                if (null != multipartBody && multipartBody.h() > 0) {
+                            if (originalRequest.body() instanceof MultipartBody) {
+                                MultipartBody multipartBody = (MultipartBody) originalRequest.body();
+                                if (null != multipartBody && multipartBody.size() > 0) {
                                     // The multipart value is stored as one object under the single
                                     // key "files". isGetMethod stays false on this path, so
                                     // buildQueryString signs it through its toString.
-                                    params.put("files", multipartBody.g());
+                                    params.put("files", multipartBody.parts());
                                 }
                             }
                         }
@@ -346,26 +346,26 @@ public class ApiClient {
                     // necessarily the one a given caller sent.
                     YqtApplication.encryptCode = encrytedSignString;
                     Request request = attachEncryptCode(originalRequest, encrytedSignString, params);
-                    return chain.h(request);
+                    return chain.proceed(request);
                 }
             };
 
             // 添加解析响应的拦截器
             Interceptor decryptInterceptor = new Interceptor() {
                 @Override
-                public com.jaltero.assistant.model.Response intercept(Chain chain) throws IOException {
+                public okhttp3.Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
-                    com.jaltero.assistant.model.Response response = chain.h(request);
+                    okhttp3.Response response = chain.proceed(request);
                     // The body is read only when this condition holds. Otherwise the response goes
                     // back untouched and no login check runs for it.
-                    if (response.C0() && (null != response.h0())) {
-                        String content = response.h0().string();
+                    if (response.isSuccessful() && (null != response.body())) {
+                        String content = response.body().string();
                         content = checkResponseBody(content);
                         // The original body has already been read into content and cannot be read
                         // a second time. A new ResponseBody is therefore built from that text with
                         // the same content type, so later readers still get the data.
-                        ResponseBody responseBody = ResponseBody.create(content, response.h0().contentType());
-                        return response.F0().b(responseBody).c();
+                        ResponseBody responseBody = ResponseBody.create(content, response.body().contentType());
+                        return response.newBuilder().body(responseBody).build();
                     } else {
                         return response;
                     }
@@ -374,21 +374,21 @@ public class ApiClient {
 
             // add logging as last interceptor
             return new OkHttpClient.Builder()
-                    .Q0(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
-                    .Z(new HttpConfig.HttpConfigInterceptor())
-                    .c(decryptInterceptor)
-                    .c(signingInterceptor)
-                    .c(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+                    .sslSocketFactory(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
+                    .hostnameVerifier(new HttpConfig.HttpConfigInterceptor())
+                    .addInterceptor(decryptInterceptor)
+                    .addInterceptor(signingInterceptor)
+                    .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                         @Override
                         public void log(String message) {
                             Utils.i("Url", message);
                         }
-                    }).g(AppConstants.debugMode ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
-                    .l0(true)
-                    .k(3, TimeUnit.MINUTES)
-                    .j0(3, TimeUnit.MINUTES)
-                    .R0(3, TimeUnit.MINUTES)
-                    .f();
+                    }).setLevel(AppConstants.debugMode ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(3, TimeUnit.MINUTES)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(3, TimeUnit.MINUTES)
+                    .build();
         }
 
         /**
@@ -422,10 +422,10 @@ public class ApiClient {
             // unchanged, so it can show the dialog but never alter or block a response.
             try {
                 Gson gson = new Gson();
-                JsonObject jo = gson.l(originalRequest, JsonObject.class);
-                if (jo.H("code")) {
-                    String code = jo.D("code").r();
-                    String message = jo.D("message").r();
+                JsonObject jo = gson.fromJson(originalRequest, JsonObject.class);
+                if (jo.has("code")) {
+                    String code = jo.get("code").getAsString();
+                    String message = jo.get("message").getAsString();
                     // 登录失效相关的状态码, 提示重新登录
                     if (CommonManager.isEqualNonEmpty(code, "103")
                         || CommonManager.isEqualNonEmpty(code, "1001")
@@ -468,12 +468,12 @@ public class ApiClient {
      */
     public static Request attachEncryptCode(Request request, String signString, HashMap<String, Object> queryData) {
 
-        HttpUrl url = request.q().H().g("encryptCode", signString).h();
-        Request newRequest = request.n()
-                .a("Connection", "close")
-                .B(url)
-                .b();
-        newRequest.q();
+        HttpUrl url = request.url().newBuilder().addQueryParameter("encryptCode", signString).build();
+        Request newRequest = request.newBuilder()
+                .addHeader("Connection", "close")
+                .url(url)
+                .build();
+        newRequest.url();
         return newRequest;
     }
 
@@ -537,7 +537,7 @@ public class ApiClient {
     // 以下为各业务子模块调用接口
 
 
-    public void fetchCpaAnalysis(g_2<CpaLists> resultSubscriber, Map<String, String> map) {
+    public void fetchCpaAnalysis(Subscriber<CpaLists> resultSubscriber, Map<String, String> map) {
         // Every business method below has the same shape: create the service from retrofit, call
         // one endpoint with the given parameters, and run the same four-step chain that ends at
         // resultSubscriber. retrofit.create makes a new proxy on each call, while Retrofit caches
@@ -545,10 +545,10 @@ public class ApiClient {
         // caller picked through getInstance.
         GetCpaLists subService = retrofit.create(GetCpaLists.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -557,13 +557,13 @@ public class ApiClient {
      * @param map 参数列表
      *
      */
-    public void fetchSingleExportTask(g_2<AnalysisSolidifyList> resultSubscriber, Map<String, String> map) {
+    public void fetchSingleExportTask(Subscriber<AnalysisSolidifyList> resultSubscriber, Map<String, String> map) {
         ExportDaTa subService = retrofit.create(ExportDaTa.class);
         subService.getSingleExportTask(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -571,13 +571,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void deleteSenti(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void deleteSenti(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetDelSenti subService = retrofit.create(GetDelSenti.class);
         subService.delSenti(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -586,61 +586,61 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map              参数列表
      */
-    public void fetchSourceTraces(g_2<SourceNewsLists> resultSubscriber, Map<String, String> map) {
+    public void fetchSourceTraces(Subscriber<SourceNewsLists> resultSubscriber, Map<String, String> map) {
         GetSourceTrace subService = retrofit.create(GetSourceTrace.class);
         subService.getLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微博分析 --删除舆情信息 --单条或批量删除.
      * @param resultSubscriber the value observer.
      */
-    public void fetchSentiNewsInfo(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchSentiNewsInfo(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetDelSentiNews subService = retrofit.create(GetDelSentiNews.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 微分析 --开始分析.
      * @param resultSubscriber
      * @param map
      */
-    public void startWeiboAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void startWeiboAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetStartWeiboAnaly subService = retrofit.create(GetStartWeiboAnaly.class);
         subService.getStart(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     
-    public void fetchNewsDetail(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchNewsDetail(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetNewsDetailV2 subService = retrofit.create(GetNewsDetailV2.class);
         subService.getNewsDetail(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
     /**
      * 舆情微博预警 -- 监测来源分布
      */
-    public void fetchWarnStatOriginType(g_2<WarningStat> resultSubscriber, Map<String, String> map) {
+    public void fetchWarnStatOriginType(Subscriber<WarningStat> resultSubscriber, Map<String, String> map) {
 
         GetWarnStatOriginType subService = retrofit.create(GetWarnStatOriginType.class);
         subService.getStatOriginType(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -649,15 +649,15 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchNewsDetailV3(g_2<DetailingView> resultSubscriber, Map<String, String> map) {
+    public void fetchNewsDetailV3(Subscriber<DetailingView> resultSubscriber, Map<String, String> map) {
         // The V3 endpoint is declared on GetNewsDetailV2, the same interface that fetchNewsDetail
         // and markNewsRead use. A change to that interface touches all three.
         GetNewsDetailV2 subService = retrofit.create(GetNewsDetailV2.class);
         subService.getNewsDetailV3(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -665,13 +665,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchZhituiSuperEditClearList(g_2<ZhituiNewsLists> resultSubscriber, Map<String, String> map) {
+    public void fetchZhituiSuperEditClearList(Subscriber<ZhituiNewsLists> resultSubscriber, Map<String, String> map) {
         GetZhituiNewsList subService = retrofit.create(GetZhituiNewsList.class);
         subService.superEditClearList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -683,41 +683,41 @@ public class ApiClient {
      * @param jpushId          极光推送账号id
      * @param map              参数列表
      */
-    public void loginWithEmail(g_2<LoginResult> resultSubscriber, String username, String password, String jpushId, Map<String, String> map) {
+    public void loginWithEmail(Subscriber<LoginResult> resultSubscriber, String username, String password, String jpushId, Map<String, String> map) {
         GetLogin subService = retrofit.create(GetLogin.class);
         // username, password and jpushId go to getEmailLogin as separate arguments beside map. The
         // annotations on GetLogin decide where each one lands in the request, and so whether the
         // signing interceptor sees it as a query or form value.
         subService.getEmailLogin(username, password, jpushId, map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 时间分布
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchTimeDistribution(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchTimeDistribution(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetTimeDistribution subService = retrofit.create(GetTimeDistribution.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-分割任务联系人列表
      */
-    public void fetchEmergencyContact(g_2<Response<EmergencyContactData>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyContact(Subscriber<Response<EmergencyContactData>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencyAnalysisContact(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -725,14 +725,14 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchUMeiReplyDetail(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchUMeiReplyDetail(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
 
         GetUMeiReplyDetail subService = retrofit.create(GetUMeiReplyDetail.class);
         subService.getUMeiReplyDetail(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -741,13 +741,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map              参数
      */
-    public void fetchEmergencyReport(g_2<Response<EmergencyAnalysisReport>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyReport(Subscriber<Response<EmergencyAnalysisReport>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencyAnalysisReport(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -756,26 +756,26 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchUnblockUser(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchUnblockUser(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
 
         GetSentimentLists subService = retrofit.create(GetSentimentLists.class);
         // GetSentimentLists also backs fetchSentimentList and fetchSentimentLists.
         subService.getUnblockUser(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情专报-查询专报推送记录
      */
-    public void fetchEmergencyReportRecords(g_2<PageResponse<List<EmergencyPushLog>>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyReportRecords(Subscriber<PageResponse<List<EmergencyPushLog>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencyAnalysisReportRecordList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -784,50 +784,50 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void uploadCompeteImage(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void uploadCompeteImage(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         // PostAddCompeteAnaly also serves fetchManualEsWarning and postCompeteAnaly, so a change
         // to that interface touches all three.
         PostAddCompeteAnaly subService = retrofit.create(PostAddCompeteAnaly.class);
         subService.getUpLoadImage(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-获取专报分析任务详情
      */
-    public void fetchEmergencyTaskDetail(g_2<Response<EmergencyAnalysis>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyTaskDetail(Subscriber<Response<EmergencyAnalysis>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencyAnalysisTaskDetail(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 调用关键字获取接口
      */
-    public void fetchUserSearchSet(g_2<UserSearchSetResult> resultSubscriber, Map<String, String> map) {
+    public void fetchUserSearchSet(Subscriber<UserSearchSetResult> resultSubscriber, Map<String, String> map) {
         GetUserSearchSet subService = retrofit.create(GetUserSearchSet.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情专报-查询专报分析任务列表
      */
-    public void fetchEmergencyTaskList(g_2<PageResponse<List<EmergencyEvent>>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyTaskList(Subscriber<PageResponse<List<EmergencyEvent>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencyAnalysisTaskList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -836,48 +836,48 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchWarnDetails(g_2<WarnDetailLists> resultSubscriber, Map<String, String> map) {
+    public void fetchWarnDetails(Subscriber<WarnDetailLists> resultSubscriber, Map<String, String> map) {
         GetWarnDetailLists subService = retrofit.create(GetWarnDetailLists.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微分析--查询dj设置
      */
-    public void fetchEmergencySearchSet(g_2<Response<EmergencySearchSet>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencySearchSet(Subscriber<Response<EmergencySearchSet>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEmergencySearchSet(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param map
      */
-    public void markNewsRead(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void markNewsRead(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetNewsDetailV2 subService = retrofit.create(GetNewsDetailV2.class);
         subService.updateRead(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情专报-获取企业模式下机器人通讯录
      */
-    public void fetchEnterpriseRobotAddressBook(g_2<Response<List<EnterpriseRobotAddressBook>>> resultSubscriber, Map<String, String> map) {
+    public void fetchEnterpriseRobotAddressBook(Subscriber<Response<List<EnterpriseRobotAddressBook>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getEnterpriseRobotAddressList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -885,27 +885,27 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchTodayWarnList(g_2<SentimentLists> resultSubscriber, Map<String, String> map) {
+    public void fetchTodayWarnList(Subscriber<SentimentLists> resultSubscriber, Map<String, String> map) {
         GetWarningPushLists subService = retrofit.create(GetWarningPushLists.class);
-        // Unlike every other call in this class, this chain has an extra a0() step right after the
+        // Unlike every other call in this class, this chain has an extra cache() step right after the
         // service call; keep it in place when editing.
         subService.getTodayWarnList(map)
-                .a0()
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .cache()
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微博 --数据导出
      */
-    public void fetchExportAnalysisList(g_2<ExportAnalysisList> resultSubscriber, Map<String, String> map) {
+    public void fetchExportAnalysisList(Subscriber<ExportAnalysisList> resultSubscriber, Map<String, String> map) {
         ExportDaTa subService = retrofit.create(ExportDaTa.class);
         subService.getExportAnalysisList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -913,50 +913,50 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchWarnReportList(g_2<WarnReportListView> resultSubscriber, Map<String, String> map) {
+    public void fetchWarnReportList(Subscriber<WarnReportListView> resultSubscriber, Map<String, String> map) {
 
         GetWarningPushLists subService = retrofit.create(GetWarningPushLists.class);
         subService.getWarnReportList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微博 --数据导出--获取导出条件
      */
-    public void fetchExportConditionGroups(g_2<ExportConditionGroups> resultSubscriber, Map<String, String> map) {
+    public void fetchExportConditionGroups(Subscriber<ExportConditionGroups> resultSubscriber, Map<String, String> map) {
         ExportDaTa subService = retrofit.create(ExportDaTa.class);
         subService.getExportConditionGroups(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微博预警 --渠道传播--敏感指数分布图
      */
-    public void fetchTotalSensitive(g_2<WarningStat> resultSubscriber, Map<String, String> map) {
+    public void fetchTotalSensitive(Subscriber<WarningStat> resultSubscriber, Map<String, String> map) {
 
         GetWarningSensitive subService = retrofit.create(GetWarningSensitive.class);
         subService.getTotalSensitive(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微博 --数据导出--删除导出任务
      */
-    public void deleteExport(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void deleteExport(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         ExportDaTa subService = retrofit.create(ExportDaTa.class);
         subService.getExportDelete(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -964,26 +964,26 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchWeiboAnalyCount(g_2<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
+    public void fetchWeiboAnalyCount(Subscriber<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
         GetWeiboAnalyCount subService = retrofit.create(GetWeiboAnalyCount.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
     /**
      * 舆情专报-获取专报PDF枫叶web路径
      */
-    public void exportEmergencyPdf(g_2<Response<String>> resultSubscriber, Map<String, String> map) {
+    public void exportEmergencyPdf(Subscriber<Response<String>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getExportPdfDoc(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析 --删除媒体账户
@@ -991,14 +991,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void deleteWeiboAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void deleteWeiboAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
 
         GetWeiboAnalyDel subService = retrofit.create(GetWeiboAnalyDel.class);
         subService.delAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1007,13 +1007,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchFansChange(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchFansChange(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetFansChange subService = retrofit.create(GetFansChange.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1022,13 +1022,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchWeiboAnalyLists(g_2<WeiboAnalyLists> resultSubscriber, Map<String, String> map) {
+    public void fetchWeiboAnalyLists(Subscriber<WeiboAnalyLists> resultSubscriber, Map<String, String> map) {
         GetWeiboAnalyLists subService = retrofit.create(GetWeiboAnalyLists.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1036,40 +1036,40 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchFavoriteList(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchFavoriteList(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetFavorLists subService = retrofit.create(GetFavorLists.class);
         // GetFavorLists also backs fetchWisePushList, fetchWisePushStatList and
         // fetchCollectionList.
         subService.getFavoriteList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析 --媒体列表--排期分析
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWeiboAnalySchedule(g_2<WeiboAnalyLists> resultSubscriber, Map<String, String> map) {
+    public void fetchWeiboAnalySchedule(Subscriber<WeiboAnalyLists> resultSubscriber, Map<String, String> map) {
         GetWeiboAnalySchedule subService = retrofit.create(GetWeiboAnalySchedule.class);
         subService.getSchedule(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微分析获取收藏
      */
-    public void fetchFavoriteType(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchFavoriteType(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetFavoriteType subService = retrofit.create(GetFavoriteType.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1077,26 +1077,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchWisePushList(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchWisePushList(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetFavorLists subService =retrofit.create(GetFavorLists.class);
         subService.getWisePushList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析 --媒体列表--传播趋势
      * @param resultSubscriber
      * @param map
      */
-    public void fetchGuanChaList(g_2<NewsLists> resultSubscriber, Map<String, String> map) {
+    public void fetchGuanChaList(Subscriber<NewsLists> resultSubscriber, Map<String, String> map) {
         GetNewsLists subService = retrofit.create(GetNewsLists.class);
         subService.getGuanChaList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1104,25 +1104,25 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchWisePushStatList(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchWisePushStatList(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetFavorLists subService =retrofit.create(GetFavorLists.class);
         subService.getWisePushStatList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchHotBloggerData(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchHotBloggerData(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetHotBlogger subService = retrofit.create(GetHotBlogger.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 工作流任务
@@ -1130,91 +1130,91 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowClose(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowClose(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowClose subService = retrofit.create(GetWorkflowClose.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowCondition(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowCondition(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowCondition subService = retrofit.create(GetWorkflowCondition.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-查询舆论影响类型统计信息
      */
-    public void fetchInfluenceNumbers(g_2<Response<List<EmergencyStat>>> resultSubscriber, Map<String, String> map) {
+    public void fetchInfluenceNumbers(Subscriber<Response<List<EmergencyStat>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getInfluenceNumbers(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowCount(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowCount(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowCount subService = retrofit.create(GetWorkflowCount.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowDeal(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowDeal(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowDeal subService = retrofit.create(GetWorkflowDeal.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowDetail(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowDetail(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowDetail subService = retrofit.create(GetWorkflowDetail.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-发起舆情专报分析(有任务是简报任务|专报任务|重点任务之分，这里为专报分析)
      */
-    public void addEmergencyTask(g_2<Response<EmergencyAddResponseData>> resultSubscriber, EmergencySearchSet emergencySearchSet, Map<String, String> map) {
+    public void addEmergencyTask(Subscriber<Response<EmergencyAddResponseData>> resultSubscriber, EmergencySearchSet emergencySearchSet, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         // emergencySearchSet is written as the request body by this instance's Gson, so its Date
         // fields are written differently depending on useDateAdapter. Such a body is neither
         // FormBody nor MultipartBody, so none of its fields are part of the signature.
         subService.addAnalysisTask(emergencySearchSet, map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1223,14 +1223,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchKeywordLists(g_2<KeywordLists> resultSubscriber, Map<String, String> map) {
+    public void fetchKeywordLists(Subscriber<KeywordLists> resultSubscriber, Map<String, String> map) {
 
         GetKeywordLists subService = retrofit.create(GetKeywordLists.class);
         subService.getLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1240,14 +1240,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowNewsList(g_2<WorkflowLists> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowNewsList(Subscriber<WorkflowLists> resultSubscriber, Map<String, String> map) {
 
         GetWorkflowNewsList subService = retrofit.create(GetWorkflowNewsList.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1256,66 +1256,66 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchManualEsWarning(g_2<WarningPush> resultSubscriber, Map<String, String> map) {
+    public void fetchManualEsWarning(Subscriber<WarningPush> resultSubscriber, Map<String, String> map) {
 
         PostAddCompeteAnaly subService = retrofit.create(PostAddCompeteAnaly.class);
         subService.getManualEsWarning(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowReply(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowReply(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowReply subService = retrofit.create(GetWorkflowReply.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析-数据导出 -- 导出数据
      * @param resultSubscriber
      * @param map
      */
-    public void exportAnalysis(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void exportAnalysis(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         ExportDaTa subService = retrofit.create(ExportDaTa.class);
         subService.analysisExport(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微预警--语义分析-传播媒体排名-网站级别
      * @param resultSubscriber the value observer.
      */
-    public void fetchWarningMediaLevel(g_2<WarningStat> resultSubscriber, Map<String, String> map) {
+    public void fetchWarningMediaLevel(Subscriber<WarningStat> resultSubscriber, Map<String, String> map) {
 
         GetWarningMediaLevel subService = retrofit.create(GetWarningMediaLevel.class);
         subService.getWarningMediaLevel(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchWorkflowReplyMessage(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchWorkflowReplyMessage(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetWorkflowReplyMessage subService = retrofit.create(GetWorkflowReplyMessage.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1325,39 +1325,39 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchMediaSource(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchMediaSource(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetMediaSource subService = retrofit.create(GetMediaSource.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 圈子关注词列表
      */
-    public void fetchZhituiComKeywordLists(g_2<ZhituiComKeywordLists> resultSubscriber, Map<String, String> map) {
+    public void fetchZhituiComKeywordLists(Subscriber<ZhituiComKeywordLists> resultSubscriber, Map<String, String> map) {
         GetZhituiComKeywordList subService = retrofit.create(GetZhituiComKeywordList.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-创建专报分析任务
      */
-    public void createEmergencyAnalysisTask2(g_2<Response<String>> resultSubscriber, EmergencyAnalysis emergencyAnalysis, Map<String, String> map) {
+    public void createEmergencyAnalysisTask2(Subscriber<Response<String>> resultSubscriber, EmergencyAnalysis emergencyAnalysis, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         // emergencyAnalysis becomes a converter-written request body. As in addEmergencyTask, its
         // fields are not signed, and Date fields follow this instance's Gson.
         subService.createEmergencyAnalysisTask(emergencyAnalysis, map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 获取组群
@@ -1365,14 +1365,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchNewsGroup(g_2<NewsGroupResult> resultSubscriber, Map<String, String> map) {
+    public void fetchNewsGroup(Subscriber<NewsGroupResult> resultSubscriber, Map<String, String> map) {
 
         GetNewsGroup subService = retrofit.create(GetNewsGroup.class);
         subService.getGroup(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1380,13 +1380,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchZhituiInvolved(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchZhituiInvolved(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetZhituiInvolved subService = retrofit.create(GetZhituiInvolved.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1396,15 +1396,15 @@ public class ApiClient {
      * @param delOrNot 删除或过滤标识
      * @param map
      */
-    public void deleteAndFilterMonitorNews(g_2<CommonResult> resultSubscriber, int delOrNot,String monitorId, Map<String, String> map) {
+    public void deleteAndFilterMonitorNews(Subscriber<CommonResult> resultSubscriber, int delOrNot,String monitorId, Map<String, String> map) {
         PostDelAndFilterMonitorNews subService = retrofit.create(PostDelAndFilterMonitorNews.class);
         // Callers pass delOrNot before monitorId, and the same order goes to
         // delAndFilterMonitorNews; the @param list above names them the other way round.
         subService.delAndFilterMonitorNews(delOrNot,monitorId,map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1413,13 +1413,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchNewsLists(g_2<NewsLists> resultSubscriber, Map<String, String> map) {
+    public void fetchNewsLists(Subscriber<NewsLists> resultSubscriber, Map<String, String> map) {
         GetNewsLists subService = retrofit.create(GetNewsLists.class);
         subService.getNewsLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1429,74 +1429,74 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchZhituiNewsLists(g_2<ZhituiNewsLists> resultSubscriber, Map<String, String> map) {
+    public void fetchZhituiNewsLists(Subscriber<ZhituiNewsLists> resultSubscriber, Map<String, String> map) {
         GetZhituiNewsList subService = retrofit.create(GetZhituiNewsList.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-删除专报分析任务
      */
-    public void deleteEmergencyTask(g_2<BaseResponse> resultSubscriber, Map<String, String> map) {
+    public void deleteEmergencyTask(Subscriber<BaseResponse> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.deleteEmergencyAnalysisTask(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchOriginalEmotion(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchOriginalEmotion(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetOriginalEmotion subService = retrofit.create(GetOriginalEmotion.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情推送 --相关推广 --发送推送信息
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchZhituiSendPush(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchZhituiSendPush(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetZhituiSendPush subService = retrofit.create(GetZhituiSendPush.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情专报-删除专报分析报告
      */
-    public void deleteEmergencyReport2(g_2<BaseResponse> resultSubscriber, Map<String, String> map) {
+    public void deleteEmergencyReport2(Subscriber<BaseResponse> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.deleteEmergencyReport(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param map 参数列表
      */
-    public void fetchOriginalState(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchOriginalState(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetOriginalState subService = retrofit.create(GetOriginalState.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1505,39 +1505,39 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void addWeiboAnaly(g_2<WeiboAnalyCreate> resultSubscriber, Map<String, String> map) {
+    public void addWeiboAnaly(Subscriber<WeiboAnalyCreate> resultSubscriber, Map<String, String> map) {
 
         GetAddWeiboAnaly subService = retrofit.create(GetAddWeiboAnaly.class);
         subService.add(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchPersonEmotion(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchPersonEmotion(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetPersonEmotion subService = retrofit.create(GetPersonEmotion.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-查询专报对应企业信息
      */
-    public void fetchEmergencyAddressBook(g_2<Response<List<UserMail>>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyAddressBook(Subscriber<Response<List<UserMail>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.getAddressBookList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析--微分析首页--FMP列表
@@ -1545,13 +1545,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchPersonPost(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchPersonPost(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetPersonPost subService = retrofit.create(GetPersonPost.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 发起分析（紧急舆情专报系列）
@@ -1559,14 +1559,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void postAnaly2(g_2<AnalysisCreate> resultSubscriber, Map<String, String> map) {
+    public void postAnaly2(Subscriber<AnalysisCreate> resultSubscriber, Map<String, String> map) {
 
         PostAddAnaly subService = retrofit.create(PostAddAnaly.class);
         subService.postAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1575,14 +1575,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchAnalyCount(g_2<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
+    public void fetchAnalyCount(Subscriber<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
 
         GetAnalyCount subService = retrofit.create(GetAnalyCount.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1591,15 +1591,15 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchPushLists(g_2<PushRoot> resultSubscriber, String map) {
+    public void fetchPushLists(Subscriber<PushRoot> resultSubscriber, String map) {
         GetPush subService = retrofit.create(GetPush.class);
         // The parameters arrive as a single String rather than a Map and are passed to
         // GetPush.getLists as they are.
         subService.getLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1608,26 +1608,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void postCompeteAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void postCompeteAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
 
         PostAddCompeteAnaly subService = retrofit.create(PostAddCompeteAnaly.class);
         subService.postAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 删除舆情分析
      */
-    public void deleteAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void deleteAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetAnalyDel subService = retrofit.create(GetAnalyDel.class);
         subService.delAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1635,26 +1635,26 @@ public class ApiClient {
      *
      * @param resultSubscriber the value observer.
      */
-    public void loginWithRsa(g_2<LoginResult> resultSubscriber, Map<String, String> map) {
+    public void loginWithRsa(Subscriber<LoginResult> resultSubscriber, Map<String, String> map) {
         GetLogin subService = retrofit.create(GetLogin.class);
         subService.getRSALogin(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微分析 --添加情感关注词
      * @param resultSubscriber the value observer.
      */
-    public void postSentiKeyword(g_2<KeywordResult> resultSubscriber, Map<String, String> map) {
+    public void postSentiKeyword(Subscriber<KeywordResult> resultSubscriber, Map<String, String> map) {
         PostAddSenti subService = retrofit.create(PostAddSenti.class);
         subService.postKeyword(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1662,26 +1662,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchAnalyLists(g_2<AnalyLists> resultSubscriber, Map<String, String> map) {
+    public void fetchAnalyLists(Subscriber<AnalyLists> resultSubscriber, Map<String, String> map) {
 
         GetAnalyLists subService = retrofit.create(GetAnalyLists.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 获取接收人
      */
-    public void fetchReceiverContacts(g_2<ReceiverLists> resultSubscriber, Map<String, String> map) {
+    public void fetchReceiverContacts(Subscriber<ReceiverLists> resultSubscriber, Map<String, String> map) {
         GetReceiverLists subService = retrofit.create(GetReceiverLists.class);
         subService.getContact(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1689,14 +1689,14 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map 参数列表
      */
-    public void postWarn2(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void postWarn2(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
 
         PostAddWarn subService = retrofit.create(PostAddWarn.class);
         subService.postWarn(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1706,38 +1706,38 @@ public class ApiClient {
      * @param map 参数列表
      */
 
-    public void restartAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void restartAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetAnalyRestart subService = retrofit.create(GetAnalyRestart.class);
         subService.reAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 删除专报
      */
-    public void deleteReport(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void deleteReport(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetReportDel subService = retrofit.create(GetReportDel.class);
         subService.delReport(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析 --编辑情感关注词
      * @param resultSubscriber the value observer.
      */
-    public void postModSentiKeyword(g_2<KeywordResult> resultSubscriber, Map<String, String> map) {
+    public void postModSentiKeyword(Subscriber<KeywordResult> resultSubscriber, Map<String, String> map) {
         PostModSenti subService = retrofit.create(PostModSenti.class);
         // PostModSenti is shared with postOptWorkNews2; this call uses its postKeyword endpoint.
         subService.postKeyword(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1747,26 +1747,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchAnalySchedule(g_2<AnalyLists> resultSubscriber, Map<String, String> map) {
+    public void fetchAnalySchedule(Subscriber<AnalyLists> resultSubscriber, Map<String, String> map) {
 
         GetAnalySchedule subService = retrofit.create(GetAnalySchedule.class);
         subService.getSchedule(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 获取专报列表
      */
-    public void fetchReportLists(g_2<ReportLists> resultSubscriber, Map<String, String> map) {
+    public void fetchReportLists(Subscriber<ReportLists> resultSubscriber, Map<String, String> map) {
         GetReportLists subService = retrofit.create(GetReportLists.class);
         subService.getReport(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1774,16 +1774,16 @@ public class ApiClient {
      * @param newsId  文章标号
      * @param map
      */
-    public void postOptWorkNews2(g_2<CommonResponse> resultSubscriber, String newsId, Map<String, String> map) {
+    public void postOptWorkNews2(Subscriber<CommonResponse> resultSubscriber, String newsId, Map<String, String> map) {
 
         PostModSenti subService = retrofit.create(PostModSenti.class);
         // newsId is passed to postOptWorkNews as its own argument ahead of map; the annotations on
         // PostModSenti decide how it is sent.
         subService.postOptWorkNews(newsId, map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1792,13 +1792,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchAreaDistribution(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchAreaDistribution(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetAreaDistribution subService = retrofit.create(GetAreaDistribution.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1806,13 +1806,13 @@ public class ApiClient {
      *
      * @param map
      */
-    public void resetPassword(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void resetPassword(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetResetPassword subService = retrofit.create(GetResetPassword.class);
         subService.getResetPassword(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1821,14 +1821,14 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void postVerifyAnaly(g_2<AnalysisCreate> resultSubscriber, Map<String, String> map) {
+    public void postVerifyAnaly(Subscriber<AnalysisCreate> resultSubscriber, Map<String, String> map) {
 
         PostVerifyAnaly subService = retrofit.create(PostVerifyAnaly.class);
         subService.postAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析--博主研判--传播力
@@ -1836,13 +1836,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchBloggerSocial(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchBloggerSocial(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetBloggerSocial subService = retrofit.create(GetBloggerSocial.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1851,13 +1851,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void searchBloggers(g_2<SearchBloggerLists> resultSubscriber, Map<String, String> map) {
+    public void searchBloggers(Subscriber<SearchBloggerLists> resultSubscriber, Map<String, String> map) {
         GetSearchBlogger subService = retrofit.create(GetSearchBlogger.class);
         subService.getLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1865,28 +1865,28 @@ public class ApiClient {
      *
      * @param resultSubscriber the value observer.
      */
-    public void saveEmergencyAnalysisReport2(g_2<Response<String>> resultSubscriber, EmergencyAnalysisReport body, Map<String, String> map) {
+    public void saveEmergencyAnalysisReport2(Subscriber<Response<String>> resultSubscriber, EmergencyAnalysisReport body, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         // body is written by this instance's Gson and is not part of the signature; only query
         // parameters, if any, are signed.
         subService.saveEmergencyAnalysisReport(body, map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * @param resultSubscriber
      * @param map
      */
-    public void fetchBloggerTag(g_2<ChartResult> resultSubscriber, Map<String, String> map) {
+    public void fetchBloggerTag(Subscriber<ChartResult> resultSubscriber, Map<String, String> map) {
         GetBloggerTag subService = retrofit.create(GetBloggerTag.class);
         subService.getData(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -1895,38 +1895,38 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map 参数列表
      */
-    public void searchLists(g_2<SentimentLists> resultSubscriber, Map<String, String> map) {
+    public void searchLists(Subscriber<SentimentLists> resultSubscriber, Map<String, String> map) {
 
         GetSearchLists subService = retrofit.create(GetSearchLists.class);
         subService.getSearchLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情专报-获取专报导出操作记录信息列表
      */
-    public void fetchEmergencyExportLogs(g_2<PageResponse<List<EmergencyExportLog>>> resultSubscriber, Map<String, String> map) {
+    public void fetchEmergencyExportLogs(Subscriber<PageResponse<List<EmergencyExportLog>>> resultSubscriber, Map<String, String> map) {
         EmergencyAnalysisApi subService = retrofit.create(EmergencyAnalysisApi.class);
         subService.taskList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 获取专报分割类型信息:标题和简介
      */
-    public void fetchBriefType(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchBriefType(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetBriefType subService = retrofit.create(GetBriefType.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1935,25 +1935,25 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void searchOrigins(g_2<SearchOriginLists> resultSubscriber, Map<String, String> map) {
+    public void searchOrigins(Subscriber<SearchOriginLists> resultSubscriber, Map<String, String> map) {
         GetSearchOrigin subService = retrofit.create(GetSearchOrigin.class);
         subService.getLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微分析--数据导出--查询是否有H5报告导出权限
      */
-    public void checkExportDataRights2(g_2<ExportDataRights> resultSubscriber, Map<String, String> map){
+    public void checkExportDataRights2(Subscriber<ExportDataRights> resultSubscriber, Map<String, String> map){
         ExportDaTa emergencyService = retrofit.create(ExportDaTa.class);
         emergencyService.checkExportDataRights(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1961,25 +1961,25 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchSensitiveSentiNews(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void fetchSensitiveSentiNews(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetSensitiveSentiNews subService = retrofit.create(GetSensitiveSentiNews.class);
         subService.getInfo(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 获取收藏列表
      */
-    public void fetchCollectionList(g_2<FavorLists> resultSubscriber, Map<String, String> map) {
+    public void fetchCollectionList(Subscriber<FavorLists> resultSubscriber, Map<String, String> map) {
         GetFavorLists subService = retrofit.create(GetFavorLists.class);
         subService.getCollectionList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -1987,13 +1987,13 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchSentiCardLists(g_2<KeywordCardLists> resultSubscriber, Map<String, String> map) {
+    public void fetchSentiCardLists(Subscriber<KeywordCardLists> resultSubscriber, Map<String, String> map) {
         GetSentiCardLists subService = retrofit.create(GetSentiCardLists.class);
         subService.getSentiCardLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -2002,26 +2002,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void deleteCompeteAnaly(g_2<CommonResult> resultSubscriber, Map<String, String> map) {
+    public void deleteCompeteAnaly(Subscriber<CommonResult> resultSubscriber, Map<String, String> map) {
         GetCompeteAnalyDel subService = retrofit.create(GetCompeteAnalyDel.class);
         subService.delAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析 -- 未知情感
      * @param resultSubscriber
      * @param map
      */
-    public void fetchSentiCountLists(g_2<KeywordCardLists> resultSubscriber, Map<String, String> map) {
+    public void fetchSentiCountLists(Subscriber<KeywordCardLists> resultSubscriber, Map<String, String> map) {
         GetSentiCountLists subService = retrofit.create(GetSentiCountLists.class);
         subService.getSentiCountLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -2029,13 +2029,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map 参数列表
      */
-    public void fetchCompeteAnalyInfo(g_2<CompeteAnalyInfo> resultSubscriber, Map<String, String> map) {
+    public void fetchCompeteAnalyInfo(Subscriber<CompeteAnalyInfo> resultSubscriber, Map<String, String> map) {
         GetCompeteAnalyInfo subService = retrofit.create(GetCompeteAnalyInfo.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -2043,26 +2043,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map 参数列表
      */
-    public void fetchSentiInfoKeyword(g_2<KeywordResult> resultSubscriber, Map<String, String> map) {
+    public void fetchSentiInfoKeyword(Subscriber<KeywordResult> resultSubscriber, Map<String, String> map) {
         GetSentiInfo subService = retrofit.create(GetSentiInfo.class);
         subService.getKeyword(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析-首页 --获取所有分析数据量
      * @param resultSubscriber the value observer.
      * @param map
      */
-    public void fetchCompeteCount(g_2<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
+    public void fetchCompeteCount(Subscriber<AnalysisCountInfo> resultSubscriber, Map<String, String> map) {
         GetCompeteCount subService = retrofit.create(GetCompeteCount.class);
         subService.getAnaly(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -2071,26 +2071,26 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchSentimentList(g_2<CommonResponse> resultSubscriber, Map<String, String> map) {
+    public void fetchSentimentList(Subscriber<CommonResponse> resultSubscriber, Map<String, String> map) {
         GetSentimentLists subService = retrofit.create(GetSentimentLists.class);
         subService.getSentimentList(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
     /**
      * 舆情微分析--前往分析 --采指计划
      * @param resultSubscriber
      * @param map
      */
-    public void fetchCompeteSchedule(g_2<CpaLists> resultSubscriber, Map<String, String> map) {
+    public void fetchCompeteSchedule(Subscriber<CpaLists> resultSubscriber, Map<String, String> map) {
         GetCompeteSchedule subService = retrofit.create(GetCompeteSchedule.class);
         subService.getSchedule(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
@@ -2098,25 +2098,25 @@ public class ApiClient {
      * @param resultSubscriber
      * @param map
      */
-    public void fetchSentimentLists(g_2<SentimentLists> resultSubscriber, Map<String, String> map) {
+    public void fetchSentimentLists(Subscriber<SentimentLists> resultSubscriber, Map<String, String> map) {
         GetSentimentLists subService = retrofit.create(GetSentimentLists.class);
         subService.getSentimentLists(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
     /**
      * 舆情微分析--获取发现接收人方法
      */
-    public void fetchContactLists(g_2<ContactLists> resultSubscriber, Map<String, String> map) {
+    public void fetchContactLists(Subscriber<ContactLists> resultSubscriber, Map<String, String> map) {
         GetContactLists subService = retrofit.create(GetContactLists.class);
         subService.getContact(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 
@@ -2125,13 +2125,13 @@ public class ApiClient {
      * @param resultSubscriber the value observer.
      * @param map 参数列表
      */
-    public void fetchSentimentOrigin(g_2<SentimentLists> resultSubscriber, Map<String, String> map) {
+    public void fetchSentimentOrigin(Subscriber<SentimentLists> resultSubscriber, Map<String, String> map) {
         GetSentimentOrigin subService = retrofit.create(GetSentimentOrigin.class);
         subService.getSentiOrigin(map)
-                .t5(Schedulers.e())
-                .H6(Schedulers.e())
-                .F3(AndroidSchedulers.c())
-                .r5(resultSubscriber);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultSubscriber);
     }
 
 }

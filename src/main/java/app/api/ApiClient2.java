@@ -2,7 +2,7 @@ package app.api;
 
 import app.network.HttpConfig;
 
-import cg.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.jaltero.app.YqtApplication;
 import com.jaltero.http.api.GetAllGroupLists;
@@ -70,15 +70,15 @@ import com.jaltero.pojo.WarnPlanLists;
 import com.jaltero.pojo.WarningPush;
 import com.jaltero.utils.Utils;
 
-import he.FileUploads;
-import he.FormParams;
-import he.HttpClient;
-import he.HttpInterceptor;
-import he.HttpRequest;
-import he.HttpRequestBody;
-import he.HttpResponse;
-import he.HttpUrl;
-import he.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.ResponseBody;
 
 import app.config.AppConstants;
 
@@ -94,17 +94,16 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qg.Schedulers;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import v5.JsonConverter;
-import v5.JsonParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import zf.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * 请求的封装
  *
@@ -151,30 +150,30 @@ public class ApiClient2 {
         // YqtApplication.encryptCode and sends the request on with an encryptCode query parameter.
         // Query parameters take priority: if the URL has any, a form body is ignored for signing
         // and isPost stays false.
-        HttpInterceptor paramInterceptor = new HttpInterceptor() {
+        Interceptor paramInterceptor = new Interceptor() {
             @Override
-            public HttpResponse intercept(HttpInterceptorChain chain) throws IOException {
-                HttpRequest originalRequest = chain.request();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request originalRequest = chain.request();
                 HttpUrl url = originalRequest.url();
                 Set<String> names = url.queryParameterNames();
                 String path = url.uri().getPath();
-                HttpRequestBody body = originalRequest.body();
+                RequestBody body = originalRequest.body();
                 new StringBuilder().append("path=").append(path);
                 String encryptCode;
                 boolean isPost = false;
                 HashMap<String, Object> params = new HashMap<>();
                 // The body is only inspected when the URL carries no query parameters.
                 if (names == null || names.isEmpty()) {
-                    if (body instanceof FormParams) {
+                    if (body instanceof FormBody) {
                         isPost = true;
-                        FormParams formBody = (FormParams) body;
+                        FormBody formBody = (FormBody) body;
                         // The params map keeps one value per name. A form with two fields of the
                         // same name is signed with the last value only.
                         for (int i = 0; i < formBody.size(); i++) {
                             params.put(formBody.name(i), formBody.value(i));
                         }
-                    } else if (originalRequest.body() instanceof FileUploads) {
-                        FileUploads fileUploads = (FileUploads) originalRequest.body();
+                    } else if (originalRequest.body() instanceof MultipartBody) {
+                        MultipartBody fileUploads = (MultipartBody) originalRequest.body();
                         if (fileUploads != null && fileUploads.size() > 0) {
                             params.put("files", fileUploads.parts());
                         }
@@ -193,7 +192,7 @@ public class ApiClient2 {
                 // This holds the code of whichever request was signed most recently. Concurrent
                 // requests overwrite it.
                 YqtApplication.encryptCode = encryptCode;
-                HttpRequest request = withEncryptCode(originalRequest, encryptCode, params);
+                Request request = withEncryptCode(originalRequest, encryptCode, params);
                 return chain.proceed(request);
             }
         };
@@ -201,11 +200,11 @@ public class ApiClient2 {
         // Checks the body of every successful response through checkResponse, unless the request
         // carries the header X-Skip-Preprocess with the exact value "true". The header is compared
         // case-sensitively and is not removed from the outgoing request.
-        HttpInterceptor skipInterceptor = new HttpInterceptor() {
+        Interceptor skipInterceptor = new Interceptor() {
             @Override
-            public HttpResponse intercept(HttpInterceptorChain chain) throws IOException {
-                HttpRequest originalRequest = chain.request();
-                HttpResponse originalResponse = chain.proceed(originalRequest);
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Response originalResponse = chain.proceed(originalRequest);
                 String skip = originalRequest.header("X-Skip-Preprocess");
                 if (originalResponse.isSuccessful() && originalResponse.body() != null) {
                     // The body is read fully into a string here and passed on in a new body with
@@ -231,8 +230,8 @@ public class ApiClient2 {
 
         // Connect, read and write timeouts are each 3 minutes, and connection failures are
         // retried. TLS settings come from HttpConfig.
-        HttpClient client = new HttpClient.HttpClientBuilder()
-                .sslSocketFactory(HttpConfig.getSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
+        OkHttpClient client = new OkHttpClient.Builder()
+                .sslSocketFactory(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
                 .hostnameVerifier(new HttpConfig.HttpConfigInterceptor())
                 .addInterceptor(paramInterceptor)
                 .addInterceptor(skipInterceptor)
@@ -269,22 +268,22 @@ public class ApiClient2 {
     //检查返回码，特定错误码时退出登录
     public static String checkResponseCode(String responseData) {
         // If the JSON has a "code" field equal to 103, 1001, 1003, 1004 or 1013, the user is
-        // logged out through CommonManager.forceLogout. The code is compared as text. Any
+        // logged out through CommonManager.showKickedOutDialog. The code is compared as text. Any
         // exception while parsing or reading fields is caught, and the input is always returned
         // unchanged.
         try {
-            JsonParams json = new JsonConverter().fromJson(responseData, JsonParams.class);
+            JsonObject json = new Gson().fromJson(responseData, JsonObject.class);
 
             if (json.has("code")) {
                 String code = json.get("code").getAsString();
                 String message = json.get("message").getAsString();
                 //退出
-                if (CommonManager.isEqual(code, "103") ||
-                        CommonManager.isEqual(code, "1001") ||
-                        CommonManager.isEqual(code, "1003") ||
-                        CommonManager.isEqual(code, "1004") ||
-                        CommonManager.isEqual(code, "1013")) {
-                    CommonManager.forceLogout();
+                if (CommonManager.isEqualNonEmpty(code, "103") ||
+                        CommonManager.isEqualNonEmpty(code, "1001") ||
+                        CommonManager.isEqualNonEmpty(code, "1003") ||
+                        CommonManager.isEqualNonEmpty(code, "1004") ||
+                        CommonManager.isEqualNonEmpty(code, "1013")) {
+                    CommonManager.showKickedOutDialog(message);
                 }
             }
         } catch (Exception e) {
@@ -305,7 +304,7 @@ public class ApiClient2 {
         if (!mapKeys.isEmpty()) {
             if (isPost) {
                 for (String key : mapKeys) {
-                    if (!CommonManager.isEqual(key, "encryptCode")) {
+                    if (!CommonManager.isEqualNonEmpty(key, "encryptCode")) {
                         sb.append("&");
                         sb.append(key);
                         sb.append("=");
@@ -316,7 +315,7 @@ public class ApiClient2 {
                 }
             } else {
                 for (String key : mapKeys) {
-                    if (!CommonManager.isEqual(key, "encryptCode")) {
+                    if (!CommonManager.isEqualNonEmpty(key, "encryptCode")) {
                         sb.append("&");
                         sb.append(key);
                         sb.append("=");
@@ -343,7 +342,7 @@ public class ApiClient2 {
         }
         // A fixed prefix is prepended before encrypting. The server must use the same prefix and
         // the same key ordering for the signature to match.
-        return CommonManager.encrypt("SIGN_SALT_PLACEHOLDER" + val);
+        return CommonManager.md5Hex("SIGN_SALT_PLACEHOLDER" + val);
     }
 
     //保存预警
@@ -592,11 +591,11 @@ public class ApiClient2 {
      * adds "Connection: close", so each request asks the server to close the connection after
      * replying.
      */
-    public HttpRequest withEncryptCode(HttpRequest request, String encryptCode, HashMap<String, Object> params) {
-        HttpUrl.HttpUrlBuilder urlBuilder = request.url().newBuilder();
+    public Request withEncryptCode(Request request, String encryptCode, HashMap<String, Object> params) {
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         urlBuilder.addQueryParameter("encryptCode", encryptCode);
         HttpUrl newUrl = urlBuilder.build();
-        HttpRequest newRequest = request.newBuilder()
+        Request newRequest = request.newBuilder()
                 .addHeader("Connection", "close")
                 .url(newUrl)
                 .build();

@@ -1,17 +1,18 @@
 package app.api;
 
+import app.config.AppConfig;
 import app.network.HttpConfig;
 
-import cg.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.jaltero.http.api.PostAddCompeteAnaly;
 import com.jaltero.pojo.push.PushRoot;
 import com.jaltero.utils.Utils;
 
-import he.HttpClient;
-import he.HttpInterceptor;
-import he.HttpRequest;
-import he.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.config.AppConstants;
 
@@ -21,14 +22,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import qg.Schedulers;
+import rx.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import zf.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * Client for the open gateway. It uses its own base URL and adds no signing and no response-code
  * check; it only logs and adds "Connection: close".
@@ -37,7 +37,7 @@ public class OpenApiClient {
     /**
      * Retrofit requires this base URL to end with "/".
      */
-    public String baseUrl = "https://api.example/opengateway/app/";
+    public String baseUrl = AppConfig.serverUrl("https://api.example/opengateway/app/");
     public Retrofit retrofit;
 
     public static OpenApiClient getInstance() {
@@ -62,11 +62,11 @@ public class OpenApiClient {
         }
 
         // Asks the server to close the connection after each reply.
-        HttpInterceptor closeHeaderInterceptor = new HttpInterceptor() {
+        Interceptor closeHeaderInterceptor = new Interceptor() {
             @Override
-            public HttpResponse intercept(HttpInterceptorChain chain) throws IOException {
-                HttpRequest originalRequest = chain.request();
-                HttpRequest newRequest = originalRequest.newBuilder()
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request originalRequest = chain.request();
+                Request newRequest = originalRequest.newBuilder()
                         .addHeader("Connection", "close")
                         .build();
                 return chain.proceed(newRequest);
@@ -79,8 +79,8 @@ public class OpenApiClient {
         // Logging is added before the close-header interceptor. If interceptors run in the order
         // added, the logged request does not show that header. Timeouts and retry match
         // ApiClient2.
-        HttpClient client = new HttpClient.HttpClientBuilder()
-                .sslSocketFactory(HttpConfig.getSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
+        OkHttpClient client = new OkHttpClient.Builder()
+                .sslSocketFactory(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier())
                 .hostnameVerifier(new HttpConfig.HttpConfigInterceptor())
                 .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
 

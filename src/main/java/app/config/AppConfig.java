@@ -210,7 +210,31 @@ public class AppConfig {
                 break;
         }
 
+        // 本机服务: 系统属性 yqt.server 或环境变量 YQT_SERVER (如 http://127.0.0.1:8080)
+        AppConstants.systemApiUrl = serverUrl(AppConstants.systemApiUrl);
+        AppConstants.apiUrl = serverUrl(AppConstants.apiUrl);
+        AppConstants.privacyPolicyUrl = serverUrl(AppConstants.privacyPolicyUrl);
+        AppConstants.userAgreementUrl = serverUrl(AppConstants.userAgreementUrl);
+        AppConstants.thirdPartySdkUrl = serverUrl(AppConstants.thirdPartySdkUrl);
+        AppConstants.pdfViewerUrl = serverUrl(AppConstants.pdfViewerUrl);
+        AppConstants.icpUrl = serverUrl(AppConstants.icpUrl);
         return this;
+    }
+
+    /**
+     * With the setting yqt.server (system property, else environment variable YQT_SERVER) the
+     * scheme, host and port of url are replaced by its value, the path and query are kept.
+     * Without it url is returned unchanged.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("yqt.server", System.getenv("YQT_SERVER"));
+        if (url == null || server == null || server.isEmpty()) {
+            return url;
+        }
+        int hostStart = url.indexOf("://");
+        int pathStart = hostStart < 0 ? -1 : url.indexOf('/', hostStart + 3);
+        String base = server.endsWith("/") ? server.substring(0, server.length() - 1) : server;
+        return base + (pathStart < 0 ? "/" : url.substring(pathStart));
     }
 
     public Context getContext() {

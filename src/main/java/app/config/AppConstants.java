@@ -70,6 +70,8 @@ public class AppConstants {
 	public static long refreshIntervalSeconds = 5 * 60;
 	// 毫秒数
 	public static long connectTimeoutMillis = 60 * 1000;
+	// 进入列表后自动下拉刷新的延迟毫秒数
+	public static long refreshDelayMillis = 500;
 
 	// 网络请求返回码
 	public static String successCode = "0000";// 成功
@@ -84,5 +86,9 @@ public class AppConstants {
 	public static String emptyResponseMessage = "连接返回数据为空，请稍后再试。";// 连接返回数据为空
 	public static String parseEmptyMessage = "解析数据为空，请稍后再试。";// 解析数据为空
 	public static String unknownErrorMessage = "未知错误，请稍后再试。"; // 未知错误
+	public static String dataErrorMessage = "数据解析错误，请稍后再试。";// 数据解析错误
+	public static String securityErrorMessage = "安全校验失败，请稍后再试。";// 安全校验失败
+	public static String defaultValidityTips = "";// 帐号有效期提示(未登录时为空)
+	public static String userConditionMessage = "当前帐号暂未开通此功能，请联系客服。";// 帐号条件不满足
 
 }

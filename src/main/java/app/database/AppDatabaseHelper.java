@@ -122,7 +122,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public synchronized String getColumnString(Cursor cursor, String columnName) {
         String valuetmp = null;
-        if (!CommonManager.hasCursorRows(cursor))
+        if (!CommonManager.isCursorNotEmpty(cursor))
             return valuetmp;
         int columnIndex = cursor.getColumnIndex(columnName);
         if (columnIndex != -1) {
@@ -141,7 +141,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public synchronized List<Map<String, Object>> cursorToList(Cursor cursor) {
         List<Map<String, Object>> dataList = new ArrayList<>();
 
-        if (!CommonManager.hasCursorRows(cursor))
+        if (!CommonManager.isCursorNotEmpty(cursor))
             return dataList;
 
         String[] columnNameArray = cursor.getColumnNames();
@@ -321,7 +321,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                 return;
             database = getDatabase();
             Cursor cursor = queryLimited(tableName, null, 1);
-            if (!CommonManager.hasCursorRows(cursor))
+            if (!CommonManager.isCursorNotEmpty(cursor))
                 return;
             final int rowCount = cursor.getCount();
             if (rowCount == 0) {

@@ -2,9 +2,9 @@ package app.database;
 
 import app.network.HttpConfig;
 
-import he.a0_2;
-import he.b0_2;
-import he.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,7 +14,7 @@ import java.io.InputStream;
 public class FileDownloader {
 
     public static FileDownloader instance;
-    public final a0_2 client;
+    public final OkHttpClient client;
 
     public interface DownloadListener2 {
 
@@ -33,22 +33,22 @@ public class FileDownloader {
     }
 
     public FileDownloader() {
-        client = new a0_2.a_2().Q0(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier()).
-                Z(new HttpConfig.HttpConfigInterceptor()).f();
+        client = new OkHttpClient.Builder().sslSocketFactory(HttpConfig.createSslSocketFactory(), new HttpConfig.HttpConfigVerifier()).
+                hostnameVerifier(new HttpConfig.HttpConfigInterceptor()).build();
     }
 
     public void download(final String url, final String dirPath, final String fileName, final DownloadListener2 listener) {
-        b0_2 request = new b0_2.a_2().C(url).b();
-        client.b(request).S(new he.f_2() {
+        Request request = new Request.Builder().url(url).build();
+        client.newCall(request).enqueue(new okhttp3.Callback() {
 
             @Override
-            public void onFailure(he.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 listener.onDownloadFailed(e);
             }
 
             @Override
-            public void onResponse(he.e_2 call,
-                                   d0_2 response) throws IOException {
+            public void onResponse(okhttp3.Call call,
+                                   Response response) throws IOException {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 //储存下载文件的目录
@@ -60,8 +60,8 @@ public class FileDownloader {
                 InputStream is = null;
                 FileOutputStream fos = null;
                 try {
-                    is = response.h0().byteStream();
-                    long total = response.h0().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {

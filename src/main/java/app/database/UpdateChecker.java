@@ -5,8 +5,7 @@ import android.os.Bundle;
 import app.api.ApiClient2;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import app.rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import com.jaltero.manager.CommonManager;
 import com.jaltero.pojo.UpdateInfo;
 import com.jaltero.pojo.Version;
@@ -24,8 +23,8 @@ public class UpdateChecker {
             current = new UpdateController();
         }
         final UpdateController updater = current;
-        if (CommonManager.isNetworkAvailable()) {
-            if (!CommonManager.isDeviceReady()) {
+        if (CommonManager.isNetworkConnected()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 return;
             }
             //是否显示提示

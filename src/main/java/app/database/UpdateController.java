@@ -58,7 +58,7 @@ public class UpdateController {
                         progressDialog.show();
                         progressDialog.setProgress(0);
                     }
-                    CommonManager.setProgressValue(progressBar, 0);
+                    CommonManager.setProgress(progressBar, 0);
                     CommonManager.setTextWithoutLines(speedText, "0kb/s");
                     CommonManager.setTextWithoutLines(timeText, "剩余NaNs");
                     CommonManager.setTextWithoutLines(progressText, "0%");
@@ -74,7 +74,7 @@ public class UpdateController {
                             progressDialog.setProgress(CommonManager.toIntOrZero(obj.get("progress")));
                         }
                         //更新进度条
-                        CommonManager.setProgressValue(progressBar, CommonManager.toIntOrZero(obj.get("progress")));
+                        CommonManager.setProgress(progressBar, CommonManager.toIntOrZero(obj.get("progress")));
                         //更新速度和时间
                         CommonManager.setTextWithoutLines(speedText, (CommonManager.formatFileSizeDefault(CommonManager.toDouble(obj.get("speed"))) + "/s"));
                         CommonManager.setTextWithoutLines(timeText, ("剩余" + obj.get("time") + "s"));
@@ -86,7 +86,7 @@ public class UpdateController {
                         progressDialog.dismiss();
                     }
                     if (progressBar != null) {
-                        CommonManager.setProgressValue(progressBar, progressBar.getMax());
+                        CommonManager.setProgress(progressBar, progressBar.getMax());
                     }
                     CommonManager.setTextWithoutLines(speedText, "0kb/s");
                     CommonManager.setTextWithoutLines(timeText, "剩余NaNs");

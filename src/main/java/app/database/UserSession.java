@@ -78,7 +78,7 @@ public class UserSession {
 	}
 	
 	public static User getUser() {
-		return YqtApplication.getInstance.getUser();
+		return YqtApplication.getInstance.getLoginUser();
 	}
 	
 	public static void setAutomaticStatus(String value) {
@@ -99,6 +99,27 @@ public class UserSession {
 		saveUserToDatabase(map);
 	}
 	
+	/**
+	 * 保存登录返回的用户: 设为当前用户, 并按服务端字段合并保存
+	 */
+	public static void saveUser(User user) {
+		if (user != null) {
+			setUser(user);
+			saveUser(userToMap(user), true);
+		}
+	}
+
+	/**
+	 * 登录过的帐号, 以逗号分隔, 退出登录后仍保留
+	 */
+	public static String getNameHistory() {
+		return CommonManager.getPrefString(CommonManager.sysPrefName, "nameHistory", "");
+	}
+
+	public static void saveNameHistory(String names) {
+		CommonManager.putStringPref(CommonManager.sysPrefName, "nameHistory", names);
+	}
+
 	public static void saveUserMerged(Map<String, Object> map) {
 		saveUser(map, true);
 	}
@@ -769,14 +790,14 @@ public class UserSession {
 			Map<String, Object> connValues = new HashMap<String, Object>();
 			connValues.put("status", "0");
 			connValues.put("loginStatus", "0");
-			db.updateAllRows("user", connValues);
-			Cursor cursor = db.queryWhere("user", "encode = '" + db.escapeValue("" + map.get("encode")) + "'");
+			db.updateRow("user", connValues);
+			Cursor cursor = db.queryWhere("user", "encode = '" + db.escapeSql("" + map.get("encode")) + "'");
 			if (cursor != null) {
 				int count = cursor.getCount();
 				if (count == 0) {
 					db.insertRow("user", map);
 				} else {
-					db.updateRow("user", map, null, "encode");
+					db.updateRowMatching("user", map, null, "encode");
 				}
 				cursor.close();
 			}
@@ -886,7 +907,7 @@ public class UserSession {
 		Map<String, Object> map = new HashMap<String, Object>();
 		AppDatabaseHelper db = new AppDatabaseHelper(context);
 		Cursor cursor = db.queryWhere("user", "status = 1 or loginStatus = 1");
-		if (CommonManager.hasCursorRows(cursor)) {
+		if (CommonManager.isCursorNotEmpty(cursor)) {
 			int count = cursor.getCount();
 			if (count != 0) {
 				cursor.moveToNext();

@@ -1,7 +1,7 @@
 package app.detail
 
 import app.util.Logger2
-import app.widget.OnItemSelectedListener
+import com.jaltero.widget.loop.OnItemSelectedListener
 import kotlin.jvm.internal.Ref
 
 /**

@@ -208,7 +208,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
                 searchConditionJson,
                 fromView
             )
-                .q0(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(
                     DetailListCallback(
                         showLoading,
@@ -347,7 +347,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
                     plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, highLightUtf8, keywordId, folderId,
                     accurateSwitch, contentAddress, searchConditionJson, fromView, keywordUtf8
                 )
-                    .q0(RxSchedulers.io())
+                    .compose(RxSchedulers.io())
                     .subscribe(object : ResponseSubscriber<CommonResponse?>(activity, false, false) {
                         override fun handleCodeError(response: CommonResponse?) {
                             interaction().onCodeError(response)
@@ -390,7 +390,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
         val jsonData = Utils.beanToJson(detailJson)
         addSubscription(
             service.getUMeiReplyDetail(umAccount, indexId, jsonData, targetFlag)
-                .q0(RxSchedulers.io())
+                .compose(RxSchedulers.io())
                 .subscribe(object : ResponseSubscriber<CommonResponse?>(activity) {
 
                     override fun handleCodeError(response: CommonResponse?) {

@@ -6,15 +6,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.analysis.ui.ShareView
-import app.api.ApiManager
+import app.api.ApiClient2 as CallbackClient
 import app.api.UrlSigner
 import app.database.UserSession
 import app.dialog2.BottomDialog
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
-import app.network.RetrofitClient
 import app.network.RxSchedulers
-import app.network.ServiceFactory
 import api.workbench.WorkbenchApi
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.BasePresenter
@@ -26,11 +24,10 @@ import com.jaltero.utils.Utils
 import com.jaltero.widget.loop.LoopView
 import com.jaltero.yq.activity.WebViewActivity
 import java.net.URLEncoder
-import app.widget.OnItemSelectedListener
-import app.log.Logger2
+import com.jaltero.widget.loop.OnItemSelectedListener
+import app.util.Logger2
 import app.view.DetailView
-import app.subscriber.ResultSubscriber
-
+import subscriber.ResultSubscriber
 /**
  * Presenter behind the detail screen's ShareView calls. Each network call is registered through
  * addSubscription and reports back to the DetailView. favoriteDialog and collectDialog hold the
@@ -69,7 +66,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         folderId: String,
         searchConditionJsonNew: String
     ) {
-        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         // The highlight text is URL-encoded before it becomes a request argument.
         val thightLight = URLEncoder.encode(highLight)
         // Only plates 1013 and 1011 send the search condition
@@ -77,7 +74,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
             // The search condition JSON is encoded as UTF-8. For every other plate an empty string
             // is sent in its place.
             val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
-            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, searchConditionJson).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, searchConditionJson).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
                 public override fun onCodeError(response: CommonResponse?) {
                     super.onCodeError(response)
                     getMvpView().onCodeError(response)
@@ -96,7 +93,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
             })
             )
         } else {
-            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, "").q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, "").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
                 public override fun onCodeError(response: CommonResponse?) {
                     super.onCodeError(response)
                     getMvpView().onCodeError(response)
@@ -138,7 +135,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         // highlight is encoded as in sendShare.
         val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
         val keyword1 = URLEncoder.encode(keyword, "UTF-8")
-        this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, thightLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, keyword1).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+        this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, thightLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, keyword1).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -164,7 +161,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         searchConditionJson: String
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
-        this.addSubscription(apiWorkbench.getSensitiveSentiNews(id, repeatNum, keywordId, type, plateId, searchConditionJson).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
+        this.addSubscription(apiWorkbench.getSensitiveSentiNews(id, repeatNum, keywordId, type, plateId, searchConditionJson).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -194,9 +191,9 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         keywordId: String,
         folderId: String
     ) {
-        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         val thightLight = URLEncoder.encode(highLight)
-        this.addSubscription(apiWorkbench.getIndexNewsDetail(indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+        this.addSubscription(apiWorkbench.getNewsDetail(indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -227,7 +224,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         // The reference keywords are URL-encoded as UTF-8 before being sent.
         val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
-        this.addSubscription(apiWorkbench.addFavoriteByPlate(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+        this.addSubscription(apiWorkbench.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 // hideLoading runs in all three terminal callbacks, so the loading dialog is
@@ -268,7 +265,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
-        this.addSubscription(apiWorkbench.addBriefByPlate(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+        this.addSubscription(apiWorkbench.addBrief(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, plateId, refkeywords).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 hideLoading()
@@ -303,7 +300,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
-        this.addSubscription(apiWorkbench.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+        this.addSubscription(apiWorkbench.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 hideLoading()
@@ -329,8 +326,8 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
     }
 
     override fun deleteShareItem(type: String) {
-        val apiWorkbench = RetrofitClient.getInstance().create(WorkbenchApi::class.java)
-        this.addSubscription(apiWorkbench.getFavoriteList(type).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true, false) {
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        this.addSubscription(apiWorkbench.getFavoriteList(type).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true, false) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -364,10 +361,10 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         area_name: String,
         email: String
     ) {
-        val sapi = ServiceFactory.getInstance().create(WorkbenchApi::class.java)
+        val sapi = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         // The safe calls followed by toString() turn a missing user, phone or email into the
         // literal text "null" rather than skipping the request.
-        this.addSubscription(sapi.getLoginUrl(UserSession.getUser()?.getPhone().toString(), "2", "", "", "", "", UserSession.getUser()?.getEmail().toString(), "2").q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse>(this.getActivity()) {
+        this.addSubscription(sapi.getYqtLoginUrl(UserSession.getUser()?.getPhone().toString(), "2", "", "", "", "", UserSession.getUser()?.getEmail().toString(), "2").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse>(this.getActivity()) {
             public override fun onCodeError(response: CommonResponse) {
                 super.onCodeError(response)
             }
@@ -394,7 +391,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         val refkeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
-        this.addSubscription(apiWorkbench.addBrief(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
+        this.addSubscription(apiWorkbench.addBrief(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, refkeywords).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), false, false) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 hideLoading()
@@ -422,7 +419,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
         // ApiManager with a ResultSubscriber and is not passed to addSubscription, unlike the
         // other requests here.
         val map = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf<Array<String>>(arrayOf("newsId", id), arrayOf("pushId", pushId)))
-        ApiManager.getInstance().getPushDetail(object : ResultSubscriber<CommonResponse>() {
+        CallbackClient.getInstance().getWarnNews2(object : ResultSubscriber<CommonResponse>() {
             public override fun onCompleted() {
             }
 
@@ -438,7 +435,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
 
     override fun onShareFailed(esId: String, keywordId: String) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
-        this.addSubscription(apiWorkbench.getEsWarningDetail(esId, keywordId).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
+        this.addSubscription(apiWorkbench.getEsWarningDetail(esId, keywordId).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
             override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -493,7 +490,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
                 }
 
             layoutView.findViewById<LoopView>(R.id.loopView).setListener(object : OnItemSelectedListener {
-                override fun onIndexSelected(index: Int) {
+                override fun onItemSelected(index: Int) {
                     // Updates the captured index that the OK button reads.
                     selectedIndex = index
                     Logger2.log("Share", "selectedIndex: $index")
@@ -554,7 +551,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
                 }
 
             layoutView.findViewById<LoopView>(R.id.loopView).setListener(object : OnItemSelectedListener {
-                override fun onIndexSelected(index: Int) {
+                override fun onItemSelected(index: Int) {
                     selectedIndex = index
                     Logger2.log("Share", "selectedIndex: $index")
                 }
@@ -597,7 +594,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
                 indexId,
                 Utils.beanToJson(detailJson),
                 targetFlag
-            ).q0(RxSchedulers.applySchedulers()).r5(object : ResponseSubscriber<CommonResponse?>(
+            ).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(
                 this.getActivity()
             ) {
                 override fun onError(e1: Throwable?) {

@@ -6,11 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import api.workbench.WorkbenchApi
 import app.analysis.ui.FavoriteOperations
-import app.contract.FavoriteView
+import app.view.DetailView
 import app.dialog2.BottomDialog
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
-import app.network.RetrofitClient
 import app.network.RxSchedulers
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.BasePresenter
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * Presenter for saving, listing and picking favorites and briefs. It holds both pickers so
  * detachView can close them.
  */
-open class FavoritePresenter2<T : FavoriteView> : BasePresenter<FavoriteView>(), FavoriteOperations {
+open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), FavoriteOperations {
     var favoriteDialog: BottomDialog? = null
     var briefDialog: BottomDialog? = null
 
@@ -40,10 +39,10 @@ open class FavoritePresenter2<T : FavoriteView> : BasePresenter<FavoriteView>(),
     override fun syncFavorite(detailId: String, collectId: String, sentiWebdbName: String, onlyTitle: String, simSource: String, option: String) {
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getSensitiveSentiNews(detailId, simSource, collectId, sentiWebdbName, onlyTitle, option)
-           .q0(RxSchedulers.applySchedulers())
+           .compose(RxSchedulers.applySchedulers())
           .let {
                 addSubscription(it
-                    .r5(object : ResponseSubscriber<CommonResponse>(activity) {
+                    .subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
                         override fun onError(e: Throwable?) {
                             super.onError(e)
                             view.onError(e)
@@ -68,12 +67,12 @@ open class FavoritePresenter2<T : FavoriteView> : BasePresenter<FavoriteView>(),
      * id gets no success callback.
      */
     override fun removeFavorite(id: String) {
-        RetrofitClient.getInstance().create(WorkbenchApi::class.java)
+        ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getFavoriteList(id)
-          .q0(RxSchedulers.applySchedulers())
+          .compose(RxSchedulers.applySchedulers())
           .let{
                 addSubscription(it
-                    .r5(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
+                    .subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                         override fun onError(e: Throwable?) {
                             super.onError(e)
                             view.onError(e)
@@ -188,8 +187,8 @@ open class FavoritePresenter2<T : FavoriteView> : BasePresenter<FavoriteView>(),
                 detailId,privateType,
                 sentWebdb, detailType,
                 option, platForm ,
-                URLEncoder.encode(simDetailContent, "UTF-8")).q0(RxSchedulers.applySchedulers()).let {
-                addSubscription(it.r5(object : ResponseSubscriber<CommonResponse>(activity, false, false) {
+                URLEncoder.encode(simDetailContent, "UTF-8")).compose(RxSchedulers.applySchedulers()).let {
+                addSubscription(it.subscribe(object : ResponseSubscriber<CommonResponse>(activity, false, false) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         this@FavoritePresenter2.dismissDialog()
@@ -231,8 +230,8 @@ open class FavoritePresenter2<T : FavoriteView> : BasePresenter<FavoriteView>(),
             sentWebdb, detailType,
             option,platForm,
             URLEncoder.encode(simDetailContent, "UTF-8")).
-        q0(RxSchedulers.applySchedulers()).
-        let{ addSubscription( it.r5(object : ResponseSubscriber<CommonResponse>(activity, false, false) {
+        compose(RxSchedulers.applySchedulers()).
+        let{ addSubscription( it.subscribe(object : ResponseSubscriber<CommonResponse>(activity, false, false) {
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 this@FavoritePresenter2.dismissDialog()

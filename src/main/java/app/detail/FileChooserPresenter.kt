@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import app.analysis.ui.CameraPresenter
 import app.analysis.ui.WebViewContract
-import app.view.CameraView
+import app.analysis.view.UserView
 import com.jaltero.utils.Utils
 import com.jaltero.utils.webview.ZpWebView
 import com.jaltero.yq.activity.PermissionsActivity
@@ -19,7 +19,7 @@ import java.io.File
  * Handles WebView file inputs: a dialog offers camera (id 0) or gallery (id 1), and the gallery
  * result is returned to the page.
  */
-class FileChooserPresenter<T: CameraView>: CameraPresenter<T>(), WebViewContract {
+class FileChooserPresenter<T: UserView>: CameraPresenter<T>(), WebViewContract {
     var uploadMessage: ValueCallback<Uri>? = null
     var filePathCallback: ValueCallback<Array<Uri>>? = null
     var uploadMessageLegacy: ValueCallback<Uri>? = null

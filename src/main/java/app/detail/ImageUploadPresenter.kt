@@ -14,14 +14,14 @@ import com.jaltero.net.response.CommonResponse
 import com.jaltero.utils.PictureUtil
 import com.jaltero.utils.ToastUtils
 import com.jaltero.yq.activity.PhotoImageActivity
-import he.c0_2
-import he.w_2
-import he.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import java.io.File
-import logging.Logger2
+import app.util.Logger2
 import ui.ImageUploadView
-import vg.d_2
-import vg.e_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * Presenter for workflow image uploads: picks or takes photos, turns them into upload parts, and
@@ -33,7 +33,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
      * Holds only the current batch. setTitle clears it before each batch, so its size counts the
      * parts made for that batch.
      */
-    var pendingParts = ArrayList<x_2.c_2>()
+    var pendingParts = ArrayList<MultipartBody.Part>()
     var imagePaths = ArrayList<String>()
     override fun showResult(workflowId: String, replyContent: String, imagePath: String) {
     }
@@ -41,7 +41,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
     override fun submitFeedback(
         workflowId: String,
         replyContent: String,
-        partList: ArrayList<x_2.c_2>
+        partList: ArrayList<MultipartBody.Part>
     ) {
         val subscribe =
             ApiClient2.getInstance().create(WorkbenchApi::class.java).getWorkflowReply(
@@ -188,10 +188,10 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
                     photos.add(item)
                 }
                 // Compress the selected images, then hand the upload parts to the view once all are done
-                d_2.m(context)
-                    .l(photos)
-                    .h(100)
-                    .n(object : e_2 {
+                Luban.with(context)
+                    .load(photos)
+                    .ignoreBy(100)
+                    .setCompressListener(object : OnCompressListener {
                         override fun onStart() {
 
                         }
@@ -205,14 +205,14 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
 
                         // Each non-null file adds at most one part, named "files" and carrying the
                         // file's own name.
-                        override fun a(file: File?) {
+                        override fun onSuccess(file: File?) {
                             if (file != null) {
-                                val requestBody = w_2.e.d("image/jpeg")
+                                val requestBody = "image/jpeg".toMediaTypeOrNull()
                                     .let {
-                                        c0_2.a(it, file)
+                                        RequestBody.create(it, file)
                                     }
-                                val imagePartList: x_2.c_2? =
-                                    x_2.c_2.d("files", file.name, requestBody)
+                                val imagePartList: MultipartBody.Part? =
+                                    MultipartBody.Part.createFormData("files", file.name, requestBody)
                                 imagePartList?.run {
                                     pendingParts.add(this)
                                 }
@@ -234,7 +234,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
                             }
                         }
 
-                    }).i()
+                    }).launch()
             }
         }
     }

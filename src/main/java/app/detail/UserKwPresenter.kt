@@ -16,7 +16,7 @@ class UserKwPresenter : BasePresenter<UserKwView>(), HotWordView {
      */
     override fun showHotWordCount(pageNo: Int, pageSize: Int) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
-        val observable = api.getUserKwList(pageNo, pageSize).q0(RxSchedulers.mainThread())
+        val observable = api.getUserKwList(pageNo, pageSize).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, true) {
                 override fun handleCodeError(response: CommonResponse?) {

@@ -15,7 +15,7 @@ class WisePushDetailPresenter : BasePresenter<WisePushDetailView>(), KeywordDeta
      */
     override fun showError(indexId: String) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
-        val observable = api.getWisePushDetail(indexId).q0(RxSchedulers.mainThread())
+        val observable = api.getWisePushDetail(indexId).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity) {
                 override fun handleCodeError(response: CommonResponse?) {

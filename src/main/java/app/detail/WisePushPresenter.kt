@@ -19,7 +19,7 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
     override fun searchWisePush(wisePushSearch: WisePushSearch) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
         val json = Utils.beanToJson(wisePushSearch)
-        val observable = api.getWisePushList(json).q0(RxSchedulers.mainThread())
+        val observable = api.getWisePushList(json).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {
@@ -48,7 +48,7 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
     override fun showSearchSaved(wisePushSearch: WisePushSearch) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
         val json = Utils.beanToJson(wisePushSearch)
-        val observable = api.getWisePushStatList(json).q0(RxSchedulers.mainThread())
+        val observable = api.getWisePushStatList(json).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {
@@ -74,7 +74,7 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
      */
     override fun showSearchCount(pageNo: Int, pageSize: Int) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
-        val observable = api.getUserKwList(pageNo, pageSize).q0(RxSchedulers.mainThread())
+        val observable = api.getUserKwList(pageNo, pageSize).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.xd.publicopinion.R
 import com.jaltero.assistant.view.ArcView
-import imageloader.GlideImageLoader
+import com.bumptech.glide.Glide
 
 class VoiceInputDialog(context: Context) : Dialog(context) {
 
@@ -125,8 +125,8 @@ class VoiceInputDialog(context: Context) : Dialog(context) {
 
 
         //glide加载语音输入图片
-        GlideImageLoader.with(context).load(R.mipmap.icon_input_voice_loading)
-            .withDefaults().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(findViewById<ImageView>(R.id.img_microphone))
+        Glide.with(context).load(R.mipmap.icon_input_voice_loading)
+            .diskCacheStrategy(DiskCacheStrategy.DATA).into(findViewById<ImageView>(R.id.img_microphone))
     }
 
 

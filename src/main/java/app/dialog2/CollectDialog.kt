@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.xd.publicopinion.R
 import com.jaltero.utils.Utils
-import logger.Logger2
+import app.util.Logger2
 
 /**
  * Bottom sheet that lists strings on a wheel. Every constructor calls setupWindow, so each way of
@@ -95,7 +95,7 @@ class CollectDialog : Dialog {
             }
             //循环滚动监听
             layoutView.findViewById<com.jaltero.widget.loop.LoopView>(R.id.loopView).setListener(object :
-                loopview.OnItemSelectedListener {
+                com.jaltero.widget.loop.OnItemSelectedListener {
                 // Fires as the wheel moves. The last reported index is the one confirm delivers.
                 override fun onItemSelected(index: Int) {
                     //用户正在滚动时回调该方法

@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.xd.publicopinion.R
 import com.jaltero.bean.ExportConditionGroupList
 import com.jaltero.utils.Utils
-import logger.Logger2
-import loopview.OnItemSelectedListener
+import app.util.Logger2
+import com.jaltero.widget.loop.OnItemSelectedListener
 
 /**
  * Bottom sheet that picks one export condition group. The wheel shows group titles, and confirm

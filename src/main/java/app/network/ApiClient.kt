@@ -1,7 +1,7 @@
 package app.network
 
 import android.text.TextUtils
-import app.log.Logger2
+import app.util.Logger2
 import com.jaltero.app.YqtApplication
 import com.jaltero.manager.CommonManager
 import com.jaltero.utils.Utils
@@ -38,24 +38,24 @@ class ApiClient private constructor () {
     var interceptor : Interceptor = object : Interceptor {
         override fun intercept (chain : Interceptor.Chain) : Response {
             var request = chain.request ()
-            val names = request.url ().queryParameterNames ()
+            val names = request.url.queryParameterNames
             // The path string is built but not used
-            "path=" + request.url ().Z ().path
+            "path=" + request.url.toUrl ().path
             val params = HashMap <String, String> ()
             var encryptCode : String? = null
             if (names.size > 0) {
                 for (name in names) {
-                    val valu = request.url ().queryParameter (name)
+                    val valu = request.url.queryParameter (name)
                     if (valu != null && name != "crossOrigin")
                         params[name] = valu
                 }
             } else {
-                val body = request.body ()
+                val body = request.body
                 if (body is FormBody) {
-                    val size = body.size ()
+                    val size = body.size
                     for (i in 0 until size) {
-                        if (!TextUtils.isEmpty (body.c (i)))
-                            params.put (body.b (i), body.c (i))
+                        if (!TextUtils.isEmpty (body.value (i)))
+                            params.put (body.name (i), body.value (i))
                     }
                 }
             }
@@ -71,14 +71,14 @@ class ApiClient private constructor () {
     init {
         val client = OkHttpClient.Builder ()
             .sslSocketFactory (
-                HttpConfig.createSSLSocketFactory (), HttpConfig.HttpConfigVerifier ()
+                HttpConfig.createSslSocketFactory (), HttpConfig.HttpConfigVerifier ()
             )
-            .Z (HttpConfig.HostVerifier ())
-            .c (interceptor)
-            .c (HttpLoggingInterceptor { message -> Utils.i ("Url", message) }.setLevel (HttpLoggingInterceptor.Level.BODY))
-            .k (3, TimeUnit.MINUTES)
-            .j0 (3, TimeUnit.MINUTES)
-            .R0 (3, TimeUnit.MINUTES)
+            .hostnameVerifier (HttpConfig.HttpConfigInterceptor ())
+            .addInterceptor (interceptor)
+            .addInterceptor (HttpLoggingInterceptor { message -> Utils.i ("Url", message) }.setLevel (HttpLoggingInterceptor.Level.BODY))
+            .connectTimeout (3, TimeUnit.MINUTES)
+            .readTimeout (3, TimeUnit.MINUTES)
+            .writeTimeout (3, TimeUnit.MINUTES)
             .build ()
         retrofit = Retrofit
             .Builder ()
@@ -90,15 +90,15 @@ class ApiClient private constructor () {
     }
     
     private inner class HttpLogger : HttpLoggingInterceptor.Logger {
-        override fun log (message : String) : Unit = Logger2.d ("", "message=$message")
+        override fun log (message : String) : Unit = Logger2.debug ("", "message=$message")
     }
     
     fun <T> createService (clazz : Class <T>) : T = retrofit.create (clazz)
     
     fun addEncryptCode (request : Request, encryptCode : String, hashMap : HashMap <String, String>) : Request {
-        val url = request.url ().newBuilder ().g ("encryptCode", encryptCode).build ()
+        val url = request.url.newBuilder ().addQueryParameter ("encryptCode", encryptCode).build ()
         val newRequest = request.newBuilder ().url (url).build ()
-        newRequest.url ()
+        newRequest.url
         return newRequest
     }
     
@@ -162,11 +162,11 @@ class ApiClient private constructor () {
     
     fun bodyToString (request : Request) : String {
         val sb = StringBuilder ()
-        if ("POST" == request.method ()) {
-            val body = request.body ()
+        if ("POST" == request.method) {
+            val body = request.body
             if (body is FormBody) {
-                for (i in 0 until body.size ()) {
-                    sb.append (body.b (i) + "=" + body.c (i) + "&")
+                for (i in 0 until body.size) {
+                    sb.append (body.name (i) + "=" + body.value (i) + "&")
                 }
                 if (sb.length > 0) sb.delete (sb.length - 1, sb.length)
             }
@@ -175,6 +175,6 @@ class ApiClient private constructor () {
     }
     
     private fun maybeHash (origin : String) : String {
-        return if (CommonManager.isNotEmpty (origin)) CommonManager.MD5Encode ("" + origin) else origin
+        return if (CommonManager.isNotEmpty (origin)) CommonManager.md5Hex ("" + origin) else origin
     }
 }

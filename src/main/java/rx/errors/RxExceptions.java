@@ -2,7 +2,7 @@ package rx.errors;
 
 import io.reactivex.internal.util.ExceptionHelper;
 
-import kb.e_2;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 异常处理工具类
@@ -22,7 +22,7 @@ public final class RxExceptions {
      *
      * @param t the {@link Throwable} to check
      */
-    public static void throwIfFatal(@e_2 Throwable t) {
+    public static void throwIfFatal(@NonNull Throwable t) {
         // Each fatal type is rethrown unchanged; any other Throwable, including null, returns
         // normally.
         if (t instanceof VirtualMachineError) {
@@ -42,9 +42,9 @@ public final class RxExceptions {
      * @param t to be wrapped
      * @return never returns normally
      */
-    @e_2
-    public static RuntimeException wrapException(@e_2 Throwable t) {
-        throw ExceptionHelper.f(t);
+    @NonNull
+    public static RuntimeException wrapException(@NonNull Throwable t) {
+        throw ExceptionHelper.wrapOrThrow(t);
     }
 
 }

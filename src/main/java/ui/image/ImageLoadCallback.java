@@ -15,7 +15,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import glide.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public class ImageLoadCallback extends BaseImageTarget {
                 RequestOptions options = new RequestOptions()
                         .error(ImageLoader2.getErrorResource(imageLoader));
                 options = options.override(size[0], size[1]);
-                GlideImageLoader.with(imageView)
+                Glide.with(imageView)
                         .load(file)
                         .apply(options)
                         .into((PhotoView) imageView);

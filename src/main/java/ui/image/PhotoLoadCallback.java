@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.Transition;
 import com.lxj.xpopup.photoview.PhotoView;
 
-import glide.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -36,7 +36,7 @@ public class PhotoLoadCallback extends BaseImageTarget {
         if (size[0] <= maxWidthTarget && size[1] <= maxHeightTarget) {
             RequestOptions options = new RequestOptions();
             options = options.override(size[0], size[1]);
-            GlideImageLoader.with(photoView)
+            Glide.with(photoView)
                     .load(file)
                     .apply(options)
                     .into(photoView);

@@ -8,28 +8,28 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 
-import he.a0_2;
-import he.b0_2;
-import he.c0_2;
-import he.d0_2;
-import he.u_2;
-import he.w_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import ze.a_2;
-import ze.b_2;
-import ze.d_2;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
 
 public class AiStreamClient {
 
-    private a_2 eventSource;
+    private EventSource eventSource;
     private AiStreamCallback callback;
-    private b_2 listener;
+    private EventSourceListener listener;
 
     private static AiStreamClient instance;
 
@@ -48,27 +48,27 @@ public class AiStreamClient {
      * Adds encryptCode, each params entry and event-stream headers to request; params values must
      * be non-null.
      */
-    public b0_2 openStream(b0_2 request,String encryptCode,HashMap<String, Object> params) {
-        u_2.a_2 httpUrl = request.q().H();
+    public Request openStream(Request request,String encryptCode,HashMap<String, Object> params) {
+        HttpUrl.Builder httpUrl = request.url().newBuilder();
 
-        httpUrl.g("encryptCode", encryptCode);
+        httpUrl.addQueryParameter("encryptCode", encryptCode);
 
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             System.out.println(entry.getKey() + ":" + entry.getValue());
             // 在这里对键值对进行操作
-            httpUrl.g(entry.getKey(), entry.getValue().toString());
+            httpUrl.addQueryParameter(entry.getKey(), entry.getValue().toString());
         }
 
-        u_2 url = httpUrl.h();
-        b0_2.a_2 builder = request.n().B(url);
+        HttpUrl url = httpUrl.build();
+        Request.Builder builder = request.newBuilder().url(url);
         // An empty Accept-Encoding asks the server not to compress the stream.
-        builder.a("Content-Type", "text/event-stream")
-                .a("Accept-Encoding", "")
-                .a("Accept", "text/event-stream")
-                .a("Cache-Control", "no-cache");
-        b0_2 newBuildRequest = builder.b();
+        builder.addHeader("Content-Type", "text/event-stream")
+                .addHeader("Accept-Encoding", "")
+                .addHeader("Accept", "text/event-stream")
+                .addHeader("Cache-Control", "no-cache");
+        Request newBuildRequest = builder.build();
 
-        newBuildRequest.q();
+        newBuildRequest.url();
         return newBuildRequest;
     }
 
@@ -88,12 +88,12 @@ public class AiStreamClient {
     public void analyzeText(AiParam param) {
         String url = AppConstants.apiUrl + "v3/auth/analyze/text.xhtml";
 
-        a0_2 client = new a0_2.a_2()
-                .k(5L, TimeUnit.MINUTES) //  5分钟
-                .j0(30L, TimeUnit.MINUTES) // 30 分钟
-                .f();
-        w_2 mediaType = w_2.j("application/json; charset=utf-8");
-        e_2 jsonConverter = new e_2();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(5L, TimeUnit.MINUTES) //  5分钟
+                .readTimeout(30L, TimeUnit.MINUTES) // 30 分钟
+                .build();
+        MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
+        Gson jsonConverter = new Gson();
 
         Map<String, String> queryMap = UrlSigner.getInstance().buildParams(null);
         HashMap<String, Object> maps = new HashMap<>();
@@ -108,32 +108,32 @@ public class AiStreamClient {
         // openStream.
         String encryptCode = YqtApplication.encryptCode = ApiClient.buildQueryString(maps, false);
 
-        String content = jsonConverter.y(param);
-        b0_2 baseRequest = new b0_2.a_2()
-                .C(url)
-                .r(c0_2.create(mediaType, content))
-                .b();
-        b0_2 request = openStream(baseRequest,encryptCode,maps);
+        String content = jsonConverter.toJson(param);
+        Request baseRequest = new Request.Builder()
+                .url(url)
+                .post(RequestBody.create(mediaType, content))
+                .build();
+        Request request = openStream(baseRequest,encryptCode,maps);
 
-        a_2.a_3 factory = d_2.b(client);
+        EventSource.Factory factory = EventSources.createFactory(client);
         // The listener is kept in a field so the failure handler can reuse it and cancelStream can
         // clear it.
-        eventSource = factory.a(request, listener = new b_2() {
+        eventSource = factory.newEventSource(request, listener = new EventSourceListener() {
 
             @Override
-            public void d(a_2 eventSource, d0_2 response) {
+            public void onOpen(EventSource eventSource, Response response) {
                 if (callback != null) {
                     callback.onOpen();
                 }
             }
 
             @Override
-            public void c(a_2 eventSource, Throwable t, d0_2 response) {
+            public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 // Every failure reopens the same request with the same listener until cancelStream
                 // clears listener; only then is onClose reported.
                 if(request!= null && listener!=null){
                     // 保存重连后的连接，使 cancelStream 能够取消它
-                    AiStreamClient.this.eventSource = factory.a(request,listener);
+                    AiStreamClient.this.eventSource = factory.newEventSource(request,listener);
                 }
                 else {
                     if(callback!=null){
@@ -143,18 +143,18 @@ public class AiStreamClient {
             }
 
             @Override
-            public void a(a_2 eventSource) {
+            public void onClosed(EventSource eventSource) {
                 if (callback != null) {
                     callback.onClose();
                 }
             }
 
             @Override
-            public void b(a_2 eventSource, String eventId, String type, String data) {
+            public void onEvent(EventSource eventSource, String eventId, String type, String data) {
                 try {
                     // Unparsable data or a null or non-numeric eventId is printed and the event
                     // dropped.
-                    ReceiveEvent event = new e_2().l(data, ReceiveEvent.class);
+                    ReceiveEvent event = new Gson().fromJson(data, ReceiveEvent.class);
                     if (callback != null) {
                         callback.onEvent(type,Integer.valueOf(eventId),event);
                     }

@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.UrlSigner
 import app.config.AppConstants
 import app.detail.FavoritePresenter
-import app.subscriber.ResultSubscriber
+import subscriber.ResultSubscriber
 import app.view.DetailView
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.AnalysisCount
@@ -18,7 +18,7 @@ import com.jaltero.yq.activity.WeiboEditActivity
  * Each open* call checks the user's quota on the server before starting the matching editor, or
  * shows a toast if the feature is not enabled.
  */
-class AnalysisEntryPresenter : FavoritePresenter<DetailView?>(), AnalysisEntryView {
+class AnalysisEntryPresenter : FavoritePresenter<DetailView>(), AnalysisEntryView {
     override fun openWeiboAnalysis(type: Int) {
         showLoading()
         val unSignParams = arrayOf(
@@ -44,7 +44,7 @@ class AnalysisEntryPresenter : FavoritePresenter<DetailView?>(), AnalysisEntryVi
                     if (analysisCountInfo != null) {
                         // Counts are read only for a success code. Any other code goes to the
                         // shared response-code handler with the server message.
-                        if (CommonManager.isEquals(AppConstants.successCode, analysisCountInfo.code)) {
+                        if (CommonManager.isEqualNonEmpty(AppConstants.successCode, analysisCountInfo.code)) {
                             val wfxAnalysisCount: AnalysisCount? = analysisCountInfo.wfxAnalysisCount
                             // A success response must carry wfxAnalysisCount, and the !! throws if
                             // it is absent.
@@ -102,7 +102,7 @@ class AnalysisEntryPresenter : FavoritePresenter<DetailView?>(), AnalysisEntryVi
                 override fun onNext(analysisCountInfo: AnalysisCountInfo?) {
                     dismissDialog()
                     if (analysisCountInfo != null) {
-                        if (CommonManager.isEquals(AppConstants.successCode, analysisCountInfo.code)) {
+                        if (CommonManager.isEqualNonEmpty(AppConstants.successCode, analysisCountInfo.code)) {
                             val userValidCount: Int =
                                 analysisCountInfo.productsAnalysisCount!!.userValidCount
                             if (userValidCount > 0) {
@@ -148,7 +148,7 @@ class AnalysisEntryPresenter : FavoritePresenter<DetailView?>(), AnalysisEntryVi
                 override fun onNext(analysisCountInfo: AnalysisCountInfo?) {
                     dismissDialog()
                     if (analysisCountInfo != null) {
-                        if (CommonManager.isEquals(AppConstants.successCode, analysisCountInfo.code)) {
+                        if (CommonManager.isEqualNonEmpty(AppConstants.successCode, analysisCountInfo.code)) {
                             val eventAnalysisCount: AnalysisCount? =
                                 analysisCountInfo.eventAnalysisCount
                             val userValidCount = eventAnalysisCount!!.userValidCount

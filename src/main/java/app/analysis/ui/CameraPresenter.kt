@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.analysis.view.UserView
-import app.camera.CameraListener
+import listener.CameraListener
 import app.database.UserSession
 import com.jaltero.utils.FileUtils
 import com.jaltero.utils.PictureUtil

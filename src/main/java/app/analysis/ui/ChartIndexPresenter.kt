@@ -14,7 +14,7 @@ class ChartIndexPresenter : BasePresenter<ChartIndexView>(), ChartIndexContract 
 
     override fun loadChartIndex(sentiCondition: SentiCondition) {
         // This uses app.network.ApiClient, while the other workbench presenters use ApiClient2.
-        val api = ApiClient.getInstance().createService(
+        val api = ApiClient.client.createService(
                 WorkbenchApi::class.java)
         // The whole condition is sent as one JSON string argument.
         val condition = Utils.beanToJson(sentiCondition)

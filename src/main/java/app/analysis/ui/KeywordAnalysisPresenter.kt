@@ -9,7 +9,7 @@ import app.config.AppConstants
 import app.database.UserSession
 import app.dialog2.LoadingDialogs
 import app.mvp.OriginOperView
-import app.subscriber.ResultSubscriber
+import subscriber.ResultSubscriber
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.AnalysisCountInfo

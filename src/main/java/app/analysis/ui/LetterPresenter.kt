@@ -3,6 +3,7 @@ package app.analysis.ui
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
+import rx.schedulers.Schedulers
 import api.workbench.WorkbenchApi
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.net.response.CommonResponse
@@ -29,7 +30,7 @@ class LetterPresenter: BasePresenter<LetterView>(),LetterContract{
      */
     override fun showSortList(mSortList: java.util.ArrayList<SortModel>?) {
         val api = ApiClient2.get().create(WorkbenchApi::class.java)
-        val observable = api.getSuperEditCompanyKeyword().subscribeOn(RxSchedulers.io())
+        val observable = api.getSuperEditCompanyKeyword().subscribeOn(Schedulers.io())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)

@@ -5,7 +5,7 @@ import app.analysis.view.LoginView
 import app.api.ApiClient2
 import app.api.UrlSigner
 import app.config.AppConstants
-import app.network.ResultSubscriber
+import subscriber.ResultSubscriber
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.CommonResult
@@ -39,11 +39,11 @@ class LoginPresenter : BasePresenter<LoginView>(), ActionContract {
             params = arrayOf(
                 arrayOf("deviceToken", deviceToken), arrayOf(
                     "deviceOs",
-                    CommonManager.getDeviceInfoJson().get("manufacturer").toString()
+                    CommonManager.getDeviceInfo().get("manufacturer").toString()
                 ),
                 arrayOf(
                     "deviceModel",
-                    CommonManager.getDeviceInfoJson().get("model").toString()
+                    CommonManager.getDeviceInfo().get("model").toString()
                 )
             )
         } catch (e: JSONException) {
@@ -63,7 +63,7 @@ class LoginPresenter : BasePresenter<LoginView>(), ActionContract {
                     if(result.serial != null){
                         val serialId = result.serial.serialId
                         if (!TextUtils.isEmpty(serialId)) {
-                            CommonManager.saveSerialId(serialId)
+                            CommonManager.setSerialId(serialId)
 
                             // The push alias is set only on Xiaomi devices, and only after
                             // saveSerialId has run.

@@ -12,8 +12,8 @@ class OriginTypePresenter : BasePresenter<OriginTypeView>(), OriginTypeContract 
 
     override fun loadOriginType(plateId: String) {
         val observable = ApiClient2.getInstance()
-                .createService(WorkbenchApi::class.java)
-                .getOriginTypes(plateId)
+                .create(WorkbenchApi::class.java)
+                .getOriginType(plateId)
                 .compose(RxSchedulers.getTransformer())
 
         // Registering through addSubscription keeps the request tied to this presenter.

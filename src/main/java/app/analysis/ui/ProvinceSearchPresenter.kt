@@ -2,11 +2,11 @@ package app.analysis.ui
 
 import app.api.ApiClient
 import app.api.UrlSigner
-import app.network.Holder
+import app.network.ApiClient2
 import app.network.RxSchedulers
 import app.network.ResponseSubscriber
-import app.subscriber.ReportSubscriber
-import app.subscriber.ResultSubscriber
+import subscriber.ReportSubscriber
+import subscriber.ResultSubscriber
 import app.view.DrawerLayoutView
 import api.workbench.WorkbenchApi
 import com.jaltero.app.YqtApplication
@@ -26,15 +26,15 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
         // On the cached path keywordId is not used. The list is emitted once, then the stream
         // completes.
         if (YqtApplication.provincesList != null) {
-            Observable.j1<List<String>> { observer ->
+            Observable.create<List<String>> { observer ->
                 observer.onNext(
                     YqtApplication.provincesList
                 )
                 observer.onCompleted()
             }
-                .t5(qg.c_2.e()) //设置Observable像哪个线程发送事件
-                .F3(cg.a_2.c()) // 设置Subscriber在哪个线程接收事件
-                .q5(object : ReportSubscriber<List<String>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io()) //设置Observable像哪个线程发送事件
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) // 设置Subscriber在哪个线程接收事件
+                .subscribe(object : ReportSubscriber<List<String>>() {
                     override fun onCompleted() {}
                     // Errors on the cached path are dropped silently.
                     override fun onError(e: Throwable) {}
@@ -68,12 +68,12 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
     override fun showSortList(mDataList: ArrayList<SortModel?>?) {
         // The request is registered through addSubscription so the presenter keeps track of it.
         addSubscription(
-            Holder.getInstance().create(
+            ApiClient2.getInstance().create(
                 WorkbenchApi::class.java
-            ).superEditCompanyKeyword().q0(
+            ).getSuperEditCompanyKeyword().compose(
                 RxSchedulers.applySchedulers()
             )
-                .r5(
+                .subscribe(
                     object : ResponseSubscriber<CommonResponse?>(activity) {
                         override fun onCodeError(t: CommonResponse?) {
                             // The base handler runs before the view is told, and onError keeps the

@@ -42,7 +42,7 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
         val serachMaps = ArrayList<Map<String, Any>>()
         val databaseHelper = AppDatabaseHelper(context)
         val cursor = databaseHelper.query("search", "title like '%" + databaseHelper.escapeSql(searchName) + "%' and type = 2", 20, "id")
-        if (CommonManager.hasCursorRows(cursor)) {
+        if (CommonManager.isCursorNotEmpty(cursor)) {
             while (cursor!!.moveToNext()) {
                 val id = databaseHelper.getColumnString(cursor, "id")
                 val title = databaseHelper.getColumnString(cursor, "title")
@@ -93,7 +93,7 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
     }
 
     fun withEntry(map: Map<String, Any>, key: String, `object`: Any): Map<String, Any> {
-        return CommonManager.setMap(map, key, `object`)
+        return CommonManager.putOrEmpty(map, key, `object`)
     }
 
     override fun onDestroy() {

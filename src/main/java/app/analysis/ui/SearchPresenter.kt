@@ -37,7 +37,7 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
         if (having != null) {
             var fromHtml = Html.fromHtml("" + map_["title"])
             var fromHtml2fromHtml = fromHtml.toString()
-            var put = CommonManager.setMap(map_, "title", fromHtml2fromHtml)
+            var put = CommonManager.putOrEmpty(map_, "title", fromHtml2fromHtml)
             // With no row for this title a new one is inserted; otherwise the row matched by title
             // is updated.
             if (having.count == 0) {
@@ -60,7 +60,7 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
             "search",
             "title like '%" + database.escapeSql(searchName).toString() + "%' and type = 3", 20, "id"
         )
-        if (CommonManager.hasCursorRows(cursor)) {
+        if (CommonManager.isCursorNotEmpty(cursor)) {
             while (cursor!!.moveToNext()) {
                 val id = database.getColumnString(cursor, "id")
                 val title = database.getColumnString(cursor, "title")

@@ -3,7 +3,7 @@ package app.analysis.ui
 import app.analysis.view.SentiSearchView
 import app.api.ApiClient
 import app.api.UrlSigner
-import app.network.ResultSubscriber
+import subscriber.ResultSubscriber
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.net.response.CommonResponse
 import com.jaltero.pojo.SentiCondition

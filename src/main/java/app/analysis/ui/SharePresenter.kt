@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.dialog2.BottomDialog
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
-import app.network.RetrofitClient
 import app.network.RxSchedulers
+import rx.schedulers.Schedulers
 import api.workbench.WorkbenchApi
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -23,8 +23,8 @@ import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
 import com.jaltero.widget.loop.LoopView
 import java.net.URLEncoder
-import listener.OnItemSelectedListener
-import logging.Logger2
+import com.jaltero.widget.loop.OnItemSelectedListener
+import app.util.Logger2
 import views.ShareView
 
 /**
@@ -173,8 +173,8 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     override fun deleteFavorite(type: String) {
         // Fetches the list for the given type. On success, "2" goes to the favorite callback and
         // "1" to the brief callback; any other type is ignored.
-        val api = RetrofitClient.Holder.get().create(WorkbenchApi::class.java)
-        val observable = api.getFavoriteList(type).subscribeOn(RxSchedulers.io())
+        val api = ApiClient2.get().create(WorkbenchApi::class.java)
+        val observable = api.getFavoriteList(type).subscribeOn(Schedulers.io())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
@@ -212,7 +212,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         val keyword2 = URLEncoder.encode(referenceKeywords, "UTF-8")
         val observable =
             api.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, keyword2)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
@@ -294,7 +294,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         // before the view is notified.
         val observable =
             api.deleteSentiNews(id, keywordId, s, sameCount, plateId)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)

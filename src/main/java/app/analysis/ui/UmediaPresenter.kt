@@ -3,7 +3,7 @@ package app.analysis.ui
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import api.workbench.WorkbenchApi
-import app.event.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import app.mvp.UmediaMvpView
 import app.network.ApiClient2
 import app.network.ApiConfig
@@ -24,7 +24,7 @@ class UmediaPresenter : BasePresenter<UmediaMvpView>(), UmediaView {
         // 获取通知数
         if (null != YqtApplication.getInstance.umeiUser) {
             val api = ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
-            api.getNoReadNum(YqtApplication.getInstance.umeiUser.umeiAccount, ApiConfig.DefaultOptions.token())
+            api.getNoReadNum(YqtApplication.getInstance.umeiUser.umeiAccount, ApiConfig.DefaultOptions)
                     .observeOn(RxSchedulers.main())
                     .subscribe(UmNumSubscriber(context))
         }
@@ -61,7 +61,7 @@ class UmediaPresenter : BasePresenter<UmediaMvpView>(), UmediaView {
         override fun onSuccess(response: CommonResponse) {
             if (response.umNumData != null) {
                 YqtApplication.getInstance.setUmNumData(response.umNumData)
-                AppEventBus.getInstance().post(EventMsg("u_media_num", response.umNumData, ""))
+                EventBus.getDefault().post(EventMsg("u_media_num", response.umNumData, ""))
             }
         }
 

@@ -5,7 +5,7 @@ import app.api.ApiClient
 import app.api.ApiClient2
 import app.api.UrlSigner
 import app.config.AppConstants
-import app.network.ResultSubscriber
+import subscriber.ResultSubscriber
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.CommonResult
@@ -49,13 +49,13 @@ open class UserPresenter : BasePresenter<UserView>(), UserContract {
 
     override fun loadUserDetail() {
         // When offline it shows a toast and returns before any loading dialog is opened.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage)
             return
         }
 
         // Returns silently when the device is not ready.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return
         }
 

@@ -13,7 +13,7 @@ import com.jaltero.utils.Utils
 class WarnSendPresenter : BasePresenter<WarnSendView>(), WarnSendContract {
 
     override fun sendWarn(warnSendRecord: WarnSendRecord) {
-        val api = ApiClient2.getInstance().createService(WorkbenchApi::class.java)
+        val api = ApiClient2.getInstance().create(WorkbenchApi::class.java)
 
         // The record is serialised to JSON and sent as one argument.
         val json = Utils.beanToJson(warnSendRecord)

@@ -116,8 +116,8 @@ class ChatLogDetailActivity : PrivateActivity() {
 
     private fun getChatLogData() {
         ApiClient2.getInstance().create(WorkbenchApi::class.java).getChatLogDetail(sessionId)
-            .q0(RxSchedulers.ioToMain())
-            .r5(object :
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object :
                 ResponseSubscriber<ChatLogDetailData?>(this, false, false) {
                 override fun onSuccess(data: ChatLogDetailData?) {
                     // A failed flag or empty data shows nothing and no toast. Only onFailure
@@ -314,10 +314,10 @@ class ChatLogDetailActivity : PrivateActivity() {
 
     private fun reportDetail(reportId : Long, message: ChatMessage) {
         ApiClient2.getInstance().create(WorkbenchApi::class.java).reportDetail(reportId)
-            .q0(RxSchedulers.ioToMain())
-            .r5(object :
-                ResponseSubscriber<Response<AiAnalysisReport?>?>(this, false, true) {
-                override fun onSuccess(response: Response<AiAnalysisReport?>?) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object :
+                ResponseSubscriber<Response<AiAnalysisReport>?>(this, false, true) {
+                override fun onSuccess(response: Response<AiAnalysisReport>?) {
                     // Only reportStatus 1 opens the report. Any other status, or a missing body,
                     // leaves the tap with no visible effect.
                     if (response != null && response.isSuccess() && (response.data != null) && (response.data?.reportStatus == 1)) {
@@ -342,7 +342,7 @@ class ChatLogDetailActivity : PrivateActivity() {
                     super.onError(e)
                 }
 
-                override fun onFailure(response: Response<AiAnalysisReport?>?) {
+                override fun onFailure(response: Response<AiAnalysisReport>?) {
                     super.onFailure(response)
                 }
             })

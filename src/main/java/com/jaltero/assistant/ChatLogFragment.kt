@@ -159,9 +159,9 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
     @SuppressLint("CheckResult")
     private fun initNetData() {
         // Requests page `page` with 20 records per page.
-        ApiClient2.Holder.getInstance().getService(WorkbenchApi::class.java).getRecords(page,20,0)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<ChatLogData?>(requireActivity(), false, false) {
+        ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).getRecords(page,20,0)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<ChatLogData?>(requireActivity(), false, false) {
                 // On failure, null is passed through the normal path. This way the page rollback
                 // or the error view, and endNetData, still run.
                 override fun onFailure(`object`: ChatLogData?) {
@@ -353,15 +353,15 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
         obj.createTime = data.createTime
         obj.updateTime = data.updateTime
         obj.sessionName = data.sessionName
-        ApiClient2.Holder.getInstance().getService(WorkbenchApi::class.java).assistantSessionDelete(obj)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<Response<AiAssistantRecord?>?>(requireActivity()) {
-                override fun onFailure(`object`: Response<AiAssistantRecord?>?) {
+        ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).assistantSessionDelete(obj)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<Response<AiAssistantRecord>?>(requireActivity()) {
+                override fun onFailure(`object`: Response<AiAssistantRecord>?) {
                     super.onFailure(`object`)
                     CommonManager.showShortToast(`object`?.message)
                 }
 
-                override fun onSuccess(`object`: Response<AiAssistantRecord?>?) {
+                override fun onSuccess(`object`: Response<AiAssistantRecord>?) {
                     if (`object`?.isSuccess == true) {
                         CommonManager.showShortToast("删除成功！")
                         adapter?.let {
@@ -415,15 +415,15 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
         obj.createTime = data.createTime
         obj.updateTime = data.updateTime
         obj.sessionName = data.sessionName
-        ApiClient2.Holder.getInstance().getService(WorkbenchApi::class.java).assistantSessionRename(obj)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<Response<AiAssistantRecord?>?>(requireActivity()) {
-                override fun onFailure(`object`: Response<AiAssistantRecord?>?) {
+        ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).assistantSessionRename(obj)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<Response<AiAssistantRecord>?>(requireActivity()) {
+                override fun onFailure(`object`: Response<AiAssistantRecord>?) {
                     super.onFailure(`object`)
                     CommonManager.showShortToast(`object`?.message)
                 }
 
-                override fun onSuccess(`object`: Response<AiAssistantRecord?>?) {
+                override fun onSuccess(`object`: Response<AiAssistantRecord>?) {
                     if (`object`?.isSuccess == true) {
                         CommonManager.showShortToast("重命名成功！")
                         adapter?.let {

@@ -21,7 +21,7 @@ import com.jaltero.yq.adapter.ViewHolder;
 
 import java.util.ArrayList;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Dialog assembled by Builder.build(). The constructors only pass the theme through and set up no
@@ -147,7 +147,7 @@ public class AnalyCreateDialog extends Dialog {
             rvAnalyCreate.setLayoutManager(new LinearLayoutManager(context));
             rvAnalyCreate.setAdapter(adapter = new CommonAdapter<RvItem>(R.layout.item_analy_create,items) {
                 @Override
-                public void convert(@d_2 ViewHolder holder, RvItem item, int position) {
+                public void convert(@NotNull ViewHolder holder, RvItem item, int position) {
                     TextView tv_title = holder.getConvertView().findViewById(com.xd.publicopinion.yqt.R.id.tv_title);
                     tv_title.setText(item.getName());
                     Utils.setTextBold(tv_title);
@@ -158,16 +158,16 @@ public class AnalyCreateDialog extends Dialog {
                     // Last is tested before first, so a one-item list (position 0 is also size-1)
                     // gets the short 12dp stub, not the first-row layout.
                     if (position == items.size() - 1){
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dp2px(2), CommonManager.dp2px(12));
-                        layoutParams.setMargins(CommonManager.dp2px(25),0,0,0);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dipToPx(2), CommonManager.dipToPx(12));
+                        layoutParams.setMargins(CommonManager.dipToPx(25),0,0,0);
                         v_line_vertical.setLayoutParams(layoutParams);
                     }else if(position == 0){
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dp2px(2), FrameLayout.LayoutParams.MATCH_PARENT);
-                        layoutParams.setMargins(CommonManager.dp2px(25),CommonManager.dp2px(12),10,0);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dipToPx(2), FrameLayout.LayoutParams.MATCH_PARENT);
+                        layoutParams.setMargins(CommonManager.dipToPx(25),CommonManager.dipToPx(12),10,0);
                         v_line_vertical.setLayoutParams(layoutParams);
                     }else {
-                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dp2px(2), FrameLayout.LayoutParams.MATCH_PARENT);
-                        layoutParams.setMargins(CommonManager.dp2px(25),0,0,0);
+                        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(CommonManager.dipToPx(2), FrameLayout.LayoutParams.MATCH_PARENT);
+                        layoutParams.setMargins(CommonManager.dipToPx(25),0,0,0);
                         v_line_vertical.setLayoutParams(layoutParams);
                     }
                 }

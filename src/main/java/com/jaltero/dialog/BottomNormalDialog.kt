@@ -13,7 +13,7 @@ import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.ViewHolder
 import kotlinx.android.synthetic.main.item_normal_dialog.view.*
 import kotlinx.android.synthetic.main.layout_normal_dialog.view.*
-import log.Logger2
+import app.util.Logger2
 
 /**
  * Bottom sheet dialog: every constructor runs init(), so the window always sits on the bottom edge

@@ -16,8 +16,8 @@ import com.jaltero.manager.CommonManager
 import com.jaltero.utils.Utils
 import com.jaltero.utils.gridDivider
 import com.jaltero.utils.vertical
-import extensions.onClick
-import util.getScreenWidth
+import app.ui.widget.onClick
+import ui.image.ImageUtils.getScreenWidth
 
 /**
  * Description: 处置方式

@@ -19,7 +19,7 @@ import com.xd.publicopinion.R;
 import com.jaltero.widget.ShowImagesViewPager;
 import com.jaltero.yq.adapter.ShowImagesAdapter;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,9 +71,9 @@ public class ShowImagesDialog extends Dialog {
                 // Gif goes to the second. The check includes no dot, so any URL ending in those
                 // letters matches.
                 if (imageUrls.get(i).endsWith("gif") || imageUrls.get(i).endsWith("GIF")){
-                    l_2.K(context).v(imageUrls.get(i)).J0().D(imageView);
+                    Glide.with(context).asGif().load(imageUrls.get(i)).into(imageView);
                 }else {
-                    l_2.K(context).v(imageUrls.get(i)).D(imageView);
+                    Glide.with(context).load(imageUrls.get(i)).into(imageView);
                 }
                 // 为viewpager 添加界面和标题
                 pageViews.add(imageView);

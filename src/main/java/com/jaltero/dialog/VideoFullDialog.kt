@@ -3,13 +3,13 @@ package com.jaltero.dialog
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import callback.SimpleVideoCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.xd.publicopinion.R
 import com.jaltero.utils.ToastUtils
 import com.jaltero.widget.video.EmptyControlVideo
-import extensions.onClick
-import player.VideoPlayerManager
+import app.ui.widget.onClick
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 class VideoFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
 
@@ -29,7 +29,7 @@ class VideoFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
         )
         findViewById<EmptyControlVideo>(R.id.videoPlayer).setLooping(true)
         findViewById<EmptyControlVideo>(R.id.videoPlayer).startPlayLogic()
-        findViewById<EmptyControlVideo>(R.id.videoPlayer).setVideoAllCallBack(object : SimpleVideoCallback() {
+        findViewById<EmptyControlVideo>(R.id.videoPlayer).setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onPlayError(url: String?, vararg objects: Any?) {
                 super.onPlayError(url, *objects)
                 ToastUtils.showText("播放失败，原视频已删除或视频链接无效")
@@ -63,7 +63,7 @@ class VideoFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
         super.onDismiss()
         // Players are released on every close: from the close button, after an error, or any other
         // dismiss.
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
     }
 
     fun setUrl(url: String, cover: String?) {

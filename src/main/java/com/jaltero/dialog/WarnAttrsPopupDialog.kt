@@ -1,7 +1,7 @@
 package com.jaltero.dialog
 
 import android.content.Context
-import app.ui.widget.setOnClick
+import app.ui.widget.onClick
 import com.lxj.xpopup.core.BottomPopupView
 import com.xd.publicopinion.R
 import com.jaltero.utils.ToastUtils
@@ -65,7 +65,7 @@ class WarnAttrsPopupDialog(val c: Context, val status: String) :
 
     override fun onCreate() {
         super.onCreate()
-        tvCancel.setOnClick {
+        tvCancel.onClick {
             // Each checked box appends ",code" and the leading comma is cut below; e.g. sensitive
             // plus neutral gives "3,5" and "敏感,中性".
             var attrs = ""
@@ -102,7 +102,7 @@ class WarnAttrsPopupDialog(val c: Context, val status: String) :
             }
         }
         // Flips all four boxes together to the opposite of rbAll's current state.
-        rbAll.setOnClick {
+        rbAll.onClick {
             if (rbAll.isChecked) {
                 rbAll.isChecked = false
                 rbSensitive.isChecked = false
@@ -115,15 +115,15 @@ class WarnAttrsPopupDialog(val c: Context, val status: String) :
                 rbUnSensitive.isChecked = true
             }
         }
-        rbSensitive.setOnClick {
+        rbSensitive.onClick {
             rbSensitive.isChecked = !rbSensitive.isChecked
             checkAllSensitive()
         }
-        rbHalf.setOnClick {
+        rbHalf.onClick {
             rbHalf.isChecked = !rbHalf.isChecked
             checkAllSensitive()
         }
-        rbUnSensitive.setOnClick {
+        rbUnSensitive.onClick {
             rbUnSensitive.isChecked = !rbUnSensitive.isChecked
             checkAllSensitive()
         }

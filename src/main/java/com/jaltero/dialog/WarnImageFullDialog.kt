@@ -7,14 +7,14 @@ import android.os.Handler
 import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import app.ui.widget.PermissionChecker
-import app.ui.widget.setOnClick
+import app.ui.widget.onClick
 import com.lxj.xpopup.impl.FullScreenPopupView
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.EventMsg
 import com.jaltero.utils.DownLoadUtil
 import com.jaltero.utils.ToastUtils
 import kotlinx.android.synthetic.main.dialog_full_image.view.*
-import permission.RxPermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * Full-screen preview of a base64 PNG; the save button writes the decoded bitmap to storage.
@@ -56,12 +56,12 @@ class WarnImageFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
     override fun onCreate() {
         super.onCreate()
 
-        tvClose.setOnClick {
+        tvClose.onClick {
             this@WarnImageFullDialog.dismiss()
         }
 
         initImage()
-        tv_addProgram.setOnClick {
+        tv_addProgram.onClick {
             c.runOnUiThread {
                 if (PermissionChecker(context).hasMissingPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -69,13 +69,13 @@ class WarnImageFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
                 ) {
                     // The tip event is sent only when the permission is missing; the close event
                     // is sent after any result.
-                    cf.c.f().o(EventMsg("monitor_show_qx_tip"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMsg("monitor_show_qx_tip"))
                 }
-                RxPermissionRequest(c)
+                RxPermissions(c)
                     .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ).C5 { permission: Boolean ->
-                        cf.c.f().o(EventMsg("monitor_close_qx_tip"))
+                    ).subscribe { permission: Boolean ->
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMsg("monitor_close_qx_tip"))
                         if (!permission) {
                             ToastUtils.showText("没有图片存储权限")
                         } else {

@@ -2,7 +2,7 @@ package com.jaltero.dialog
 
 import android.content.Context
 import android.view.MotionEvent
-import app.ui.widget.setOnClick
+import app.ui.widget.onClick
 import com.lxj.xpopup.core.PositionPopupView
 import com.xd.publicopinion.R
 import kotlinx.android.synthetic.main.popup_warn_top.view.*
@@ -18,7 +18,7 @@ class WarnTopDialog(c: Context): PositionPopupView(c) {
 
     override fun onCreate() {
         super.onCreate()
-        tvToDetail.setOnClick {
+        tvToDetail.onClick {
             confirmListener?.invoke(1)
             this@WarnTopDialog.dismiss()
         }

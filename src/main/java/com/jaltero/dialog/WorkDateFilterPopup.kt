@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import extension.setClickListener
+import app.ui.widget.onClick
 import com.jzxiang.pickerview.TimePickerDialog
 import com.jzxiang.pickerview.data.Type
 import com.lxj.xpopup.impl.PartShadowPopupView
@@ -35,31 +35,31 @@ class WorkDateFilterPopup(
     override fun onCreate() {
         super.onCreate()
         val time_all = findViewById<CheckedTextView>(R.id.time_all)
-        time_all.setClickListener {
+        time_all.onClick {
             // Preset options report and close at once. Only the custom range goes through
             // tvSubmit.
             confirmListener?.invoke(0, "", "")
             dismiss()
         }
         val time_today = findViewById<CheckedTextView>(R.id.time_today)
-        time_today.setClickListener {
+        time_today.onClick {
             confirmListener?.invoke(1, "", "")
             dismiss()
         }
         val time_7day = findViewById<CheckedTextView>(R.id.time_7day)
-        time_7day.setClickListener {
+        time_7day.onClick {
             confirmListener?.invoke(7, "", "")
             dismiss()
         }
         val time_10day = findViewById<CheckedTextView>(R.id.time_10day)
-        time_10day.setClickListener {
+        time_10day.onClick {
             confirmListener?.invoke(10, "", "")
             dismiss()
         }
         val time_custom = findViewById<CheckedTextView>(R.id.time_custom)
         // This only switches the checks and shows the range panel. The result is sent when
         // tvSubmit is pressed.
-        time_custom.setClickListener {
+        time_custom.onClick {
             findViewById<CheckedTextView>(R.id.time_custom).isChecked = true
             findViewById<ConstraintLayout>(R.id.clSelfTime).visibility = View.VISIBLE
             findViewById<CheckedTextView>(R.id.time_all).isChecked = false
@@ -69,7 +69,7 @@ class WorkDateFilterPopup(
         }
         // The values checked here are the ones the pickers opened from tvStartTime and tvEndTime
         // have written.
-        findViewById<Button>(R.id.tvSubmit).setClickListener {
+        findViewById<Button>(R.id.tvSubmit).onClick {
             if (startTime.isBlank()) {
                 ToastUtils.showText("请设置开始时间")
                 return@setClickListener
@@ -106,10 +106,10 @@ class WorkDateFilterPopup(
             7 -> time_7day.isChecked = true
             10 -> time_10day.isChecked = true
         }
-        findViewById<BLTextView>(R.id.tvStartTime).setClickListener {
+        findViewById<BLTextView>(R.id.tvStartTime).onClick {
             setTime(1)
         }
-        findViewById<BLTextView>(R.id.tvEndTime).setClickListener {
+        findViewById<BLTextView>(R.id.tvEndTime).onClick {
             setTime(2)
         }
     }
@@ -122,32 +122,32 @@ class WorkDateFilterPopup(
         if (timeType == 1) {
             // A blank field is not parsed; the picker opens at a default time instead.
             currentTime = if (!startTime.isBlank()) {
-                CommonManager.parseDateToMillis(startTime + ":00")
+                CommonManager.getTimeMillisFromString(startTime + ":00")
             } else {
                 CommonManager.getStartOfDaysAgo(3)
             }
         } else {
             currentTime = if (!endTime.isBlank()) {
                 // This uses second 59, as the submit check does for the end.
-                CommonManager.parseDateToMillis(endTime + ":59")
+                CommonManager.getTimeMillisFromString(endTime + ":59")
             } else {
                 CommonManager.getStartOfDaysAgo(0)
             }
         }
         val mDialogAll = TimePickerDialog.Builder()
-                .e(true)
+                .setCyclic(true)
                 .setType(Type.DAY_HOUR_MIN)
-                .m(context.resources.getColor(R.color.color_main))
-                .d(currentTime)
-                .i(CommonManager.getMillisMonthsAgo(13))
-                .b { timePickerView, millseconds ->
+                .setThemeColor(context.resources.getColor(R.color.color_main))
+                .setCurrentMillseconds(currentTime)
+                .setMinMillseconds(CommonManager.getMillisMonthsAgo(13))
+                .setCallBack { timePickerView, millseconds ->
                     if (timeType == 1) {
                         // This string later gets ":00" or ":59" appended and is parsed with
                         // FORMAT_DATE_TIME, so its format must stay in step with that pattern.
-                        startTime = CommonManager.getDateToShowString(millseconds)
+                        startTime = CommonManager.formatDateMinute(millseconds)
                         findViewById<BLTextView>(R.id.tvStartTime).text = startTime
                     } else {
-                        endTime = CommonManager.getDateToShowString(millseconds)
+                        endTime = CommonManager.formatDateMinute(millseconds)
                         findViewById<BLTextView>(R.id.tvEndTime).text = endTime
                     }
                 }

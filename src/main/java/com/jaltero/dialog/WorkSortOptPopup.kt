@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.CheckedTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import extension.setClickListener
+import app.ui.widget.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.impl.PartShadowPopupView
@@ -40,14 +40,14 @@ class WorkSortOptPopup(val c: Context, val type: Int, val list: ArrayList<PureId
         mAdapter.setOnItemClickListener { _, view, position ->
             checkItem(position)
         }
-        findViewById<Button>(R.id.tvCancel).setClickListener {
+        findViewById<Button>(R.id.tvCancel).onClick {
             // Cancel resets the choice to the first item and keeps the popup open, so list must
             // not be empty.
             checkItem(0)
         }
-        findViewById<Button>(R.id.tvConfirm).setClickListener {
+        findViewById<Button>(R.id.tvConfirm).onClick {
             // With nothing checked, a toast is shown and the popup stays open.
-            mAdapter.data.find { p -> p.check }?.run {
+            mAdapter.data.find { p -> p.isCheck }?.run {
                 confirmListener?.invoke(id, name)
                 dismiss()
             } ?: ToastUtils.showText("请选择条件")
@@ -64,8 +64,8 @@ class WorkSortOptPopup(val c: Context, val type: Int, val list: ArrayList<PureId
      * whole grid is redrawn.
      */
     fun checkItem(position: Int) {
-        mAdapter.data.forEach { it.check = false }
-        mAdapter.data[position].check = true
+        mAdapter.data.forEach { it.isCheck = false }
+        mAdapter.data[position].isCheck = true
         mAdapter.notifyDataSetChanged()
     }
 
@@ -74,7 +74,7 @@ class WorkSortOptPopup(val c: Context, val type: Int, val list: ArrayList<PureId
         override fun convert(helper: BaseViewHolder, item: PureIdName) {
             helper.getView<CheckedTextView>(com.xd.publicopinion.yqt.R.id.tvTitle).run {
                 text = item.name
-                isChecked = item.check
+                isChecked = item.isCheck
             }
         }
     }

@@ -12,9 +12,9 @@ import app.dialog2.LoadingDialogs;
 
 import mvp.Presenter;
 
-import reactive.Subscription;
+import rx.Subscription;
 
-import subscriptions.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * @desc: 基类presenter

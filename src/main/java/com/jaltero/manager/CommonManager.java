@@ -55,15 +55,14 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClient;
-import api.LoginClient;
 import app.api.UrlSigner;
 import app.config.AppConfig;
 import app.config.AppConstants;
 import app.database.TextHelper;
 import app.database.UserSession;
-import event.EventDispatcher;
-import logger.Logger2;
-import network.ApiClient2;
+import org.greenrobot.eventbus.EventBus;
+import app.util.Logger2;
+import app.network.ApiClient2;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
 import app.network.RxSchedulers;
@@ -126,6 +125,7 @@ public class CommonManager {
 	public static Context currentContext;
 	public static long lastPauseTime;
 	public static long lastResumeTime;
+	public static long lastClickTime;
 	public static String sysPrefName = "sys";
 	public static String userPrefName = "user";
 	public static String httpPrefName = "http";
@@ -153,6 +153,8 @@ public class CommonManager {
 	public static AtomicBoolean dialogShowing = new AtomicBoolean(false);
 	public static String[] tempStrings = new String[10];
 	public static String tempString = "";
+	// 最近一次请求返回的提示信息
+	public static String requestMessage = "";
 	public static List<String> tempStringList = new LinkedList<>();
 	public static String userPassword = "";
 
@@ -1249,10 +1251,10 @@ public class CommonManager {
 			return;
 		}
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(null);
-		ApiClient.getDefaultInstance().getCommonInfo(new ResultSubscriber<CommonInfo>() {
+		app.api.ApiClient2.getInstance().getCommonInfo(new ResultSubscriber<CommonInfo>() {
 			@Override
 			public void onNext(CommonInfo info) {
-				if (info != null && isEqualNonEmpty(AppConstants.ECODE_1, info.getCode())) {
+				if (info != null && isEqualNonEmpty(AppConstants.successCode, info.getCode())) {
 					savePushConfig(info.getCommon());
 				}
 			}
@@ -1272,6 +1274,25 @@ public class CommonManager {
 	 */
 	public static boolean hasUserEncode() {
 		return isNotEmpty(UserSession.getUserEncode2());
+	}
+
+	/**
+	 * 当前是否为已登录状态
+	 */
+	public static boolean isLoginUser() {
+		return toIntOrZero(UserSession.getLoginStatus()) == 1;
+	}
+
+	/**
+	 * 防止重复点击：距上次调用超过1秒返回true
+	 */
+	public static boolean isNotFastClick() {
+		long time = System.currentTimeMillis();
+		boolean notFast = time - lastClickTime > 1000L;
+		if (notFast) {
+			lastClickTime = time;
+		}
+		return notFast;
 	}
 
 	/**
@@ -1305,10 +1326,10 @@ public class CommonManager {
 				e.printStackTrace();
 			}
 			Map<String, String> params = UrlSigner.getInstance().buildParamMap(true, paramList);
-			ApiClient.getDefaultInstance().registerDevice(new ResultSubscriber<CommonResult>() {
+			app.api.ApiClient2.getInstance().getSerial(new ResultSubscriber<CommonResult>() {
 				@Override
 				public void onNext(CommonResult result) {
-					if (result != null && isEqualNonEmpty(result.getCode(), AppConstants.ECODE_1) && result.getSerial() != null) {
+					if (result != null && isEqualNonEmpty(result.getCode(), AppConstants.successCode) && result.getSerial() != null) {
 						String serialId = result.getSerial().getSerialId();
 						if (isNotEmpty(serialId)) {
 							setSerialId(serialId);
@@ -1354,7 +1375,7 @@ public class CommonManager {
 					: new String[][] { { "huaweiDeviceToken", getHuaweiDeviceToken() } };
 		}
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(paramList);
-		ApiClient.getDefaultInstance().updateDeviceToken(new ResultSubscriber<CommonResult>() {
+		app.api.ApiClient2.getInstance().uploadDeviceId(new ResultSubscriber<CommonResult>() {
 			@Override
 			public void onNext(CommonResult result) {
 			}
@@ -1538,8 +1559,8 @@ public class CommonManager {
 	 */
 	public static void fetchUserAndRelogin(String username2, int nCurPage) {
 		ApiClient2.Holder.getInstance().create(WorkbenchApi.class).getPublicKey(username2, nCurPage, ApiConfig.DefaultOptions.getOptions())
-				.q0(RxSchedulers.io())
-				.r5(new ResponseSubscriber<CommonResponse>() {
+				.compose(RxSchedulers.io())
+				.subscribe(new ResponseSubscriber<CommonResponse>() {
 
 					@Override
 					public void onSuccess(CommonResponse response) {
@@ -1585,10 +1606,10 @@ public class CommonManager {
 				{ "password", Utils.getEncode(encrypt) }, };
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(paramList);
 		// 重新登录
-		LoginClient.getInstance().loginWithRsa(new ResultSubscriber<LoginResult>() {
+		ApiClient.getDefaultInstance().loginWithRsa(new ResultSubscriber<LoginResult>() {
 			@Override
 			public void onNext(LoginResult loginResult) {
-				if (loginResult != null && isEqualNonEmpty(AppConstants.ECODE_1, loginResult.getCode())) {
+				if (loginResult != null && isEqualNonEmpty(AppConstants.successCode, loginResult.getCode())) {
 					User user = loginResult.getUser();
 					Templet templet = loginResult.getTemplet();
 					int type = templet != null ? templet.getType() : 1;
@@ -1599,7 +1620,7 @@ public class CommonManager {
 					YqtApplication.getInstance.setUmeiUser(loginResult.getUmeiUser());
 					UserSession.setUser(user);
 					UserSession.saveUserMerged(UserSession.userToMap(user));
-					EventDispatcher.getDefault().post(new EventMsg("user_relogin"));
+					EventBus.getDefault().post(new EventMsg("user_relogin"));
 					return;
 				}
 				gotoLoginWithEnd(true);
@@ -1616,7 +1637,7 @@ public class CommonManager {
 
 			}
 		}, params);
-		GestureLockManager.getInstance().updateAccount(appContext, UserSession.getAccount());
+		GestureLockManager.getInstance().setCurrentUser(appContext, UserSession.getAccount());
 	}
 
 	/**
@@ -1858,7 +1879,7 @@ public class CommonManager {
 		setImage(iv, appContext != null ? BitmapFactory.decodeStream(appContext.getResources().openRawResource(rawId)) : null);
 	}
 
-	public static boolean hasElements(org.jsoup.nodes.b_2 elements) {
+	public static boolean hasElements(org.jsoup.select.Elements elements) {
 		return elements != null && elements.size() > 0;
 	}
 
@@ -2158,6 +2179,13 @@ public class CommonManager {
 		return isEqualNonEmpty(getPrefString(CommonManager.sysPrefName, "showSecurityDialog", "1"), "1");
 	}
 
+	/**
+	 * 保存账号有效期提示
+	 */
+	public static void setValidityTips(String tips) {
+		putStringPref(CommonManager.sysPrefName, "validityTips", tips);
+	}
+
 	public static void setAutoPlay(boolean autoPlay) {
 		putBooleanPref(CommonManager.sysPrefName, "autoPlay", autoPlay);
 	}
@@ -2284,14 +2312,14 @@ public class CommonManager {
 		JSONObject object = new JSONObject();
 		try {
 			object.put("app_name", AppConstants.appName);
-			object.put("route", AppConstants.route);
+			object.put("route", AppConstants.serverTag);
 			object.put("device_id", getDeviceId());
 			object.put("serial_id", getSerialId2());
-			object.put("version", AppConstants.version);
+			object.put("version", AppConstants.appKey);
 			object.put("platform", AppConstants.platform);
-			object.put("softType", AppConstants.softType);
-			object.put("channel", AppConstants.channel);
-			object.put("productId", AppConstants.productId);
+			object.put("softType", AppConstants.appType);
+			object.put("channel", AppConstants.appId);
+			object.put("productId", AppConstants.regionCode);
 			object.put("userEncode", UserSession.getUserEncode2());
 			object.put("sdk", Build.VERSION.SDK);
 			object.put("release", Build.VERSION.RELEASE);
@@ -3174,7 +3202,7 @@ public class CommonManager {
 				e.printStackTrace();
 			}
 		}
-		return TextHelper.normalize(builder.toString());
+		return TextHelper.stripLineBreaks(builder.toString());
 	}
 
 	public static String readAssetText(String fileName) {
@@ -3191,14 +3219,14 @@ public class CommonManager {
 	}
 
 	public static void logTips(Object msg) {
-		if (AppConstants.isDebug) {
+		if (AppConstants.debugMode) {
 			logDebug("tips", msg);
 		}
 	}
 
 	public static void logDebug(String tag, Object msg) {
 		String text = "" + msg;
-		if (AppConstants.isDebug) {
+		if (AppConstants.debugMode) {
 			isNotEmpty(text);
 		}
 	}

@@ -1,6 +1,9 @@
 package com.jaltero.pojo;
 
 import java.io.Serializable;
+import com.jaltero.bean.OcrProperty;
+import com.jaltero.bean.ShortUrlContent;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,12 +144,12 @@ public class News implements Serializable {
 	 * objects below. Each element and object actually stored must itself be Serializable, or
 	 * writing the News throws NotSerializableException.
 	 */
-	private List<OcrPropertyList> ocrPropertyList;
+	private List<OcrProperty> ocrPropertyList;
 	private List<String> secondTradeList;
 	private CommentPojo commentPojo;
 	private CommentAuthor contentAuthor;
 	private ContentPojo contentPojo;
-	private List<FileUpload> fileUpload;
+	private List<FileInfo> fileUpload;
 	private ForwardContentPojo forwardContentPojo;
 	private String pushId;
 	private String shortUrl;
@@ -282,7 +285,7 @@ public class News implements Serializable {
 		return emotionTag;
 	}
 
-	public List<FileUpload> getFileUpload() {
+	public List<FileInfo> getFileUpload() {
 		return fileUpload;
 	}
 
@@ -425,7 +428,7 @@ public class News implements Serializable {
 		return newsbigImages;
 	}
 
-	public List<OcrPropertyList> getOcrPropertyList() {
+	public List<OcrProperty> getOcrPropertyList() {
 		return ocrPropertyList;
 	}
 
@@ -681,7 +684,7 @@ public class News implements Serializable {
 		this.emotionTag = emotionTag;
 	}
 
-	public void setFileUpload(List<FileUpload> fileUpload) {
+	public void setFileUpload(List<FileInfo> fileUpload) {
 		this.fileUpload = fileUpload;
 	}
 
@@ -821,7 +824,7 @@ public class News implements Serializable {
 		this.newsbigImages = newsbigImages;
 	}
 
-	public void setOcrPropertyList(List<OcrPropertyList> ocrPropertyList) {
+	public void setOcrPropertyList(List<OcrProperty> ocrPropertyList) {
 		this.ocrPropertyList = ocrPropertyList;
 	}
 

@@ -1,6 +1,6 @@
 package com.jaltero.pojo;
 
-import fragment.FragmentTypeProvider;
+import com.jaltero.adapter.FragmentTypeProvider;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package com.jaltero.pojo;
 
 import com.jaltero.utils.Utils;
 
-import h9.FragmentTypeProvider;
+import com.jaltero.adapter.FragmentTypeProvider;
 
 import java.io.Serializable;
 import java.util.List;

@@ -62,11 +62,11 @@ public class PushService extends Service {
 	 */
 	public final void pullPushMessages(){
 		//无网络，不请求接口。
-		if(!CommonManager.isNetworkAvailable()){
+		if(!CommonManager.isNetworkConnected()){
 			return;
 		}
 		//满足拉取条件时才执行。
-		if(!CommonManager.hasUserEncode() || !CommonManager.checkPushConfig() || !CommonManager.isDeviceReady()){
+		if(!CommonManager.hasUserEncode() || !CommonManager.checkPushConfig() || !CommonManager.checkDeviceAndConnectivity()){
 			return;
 		}
 		//距离上次拉取时间达到指定的时间间隔时才拉取。

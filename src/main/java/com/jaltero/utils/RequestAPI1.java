@@ -1,5 +1,6 @@
 package com.jaltero.utils;
 
+import app.config.AppConfig;
 import android.os.AsyncTask;
 
 import com.geetest.sdk.GT3ConfigBean;
@@ -46,6 +47,6 @@ public class RequestAPI1 extends AsyncTask<Void, Void, JSONObject> {
 
     private String getBaseUrl() {
 
-        return "https://api-open.example/opengateway/app/api/geeCom/geeCaptcha";
+        return AppConfig.serverUrl("https://api-open.example/opengateway/app/api/geeCom/geeCaptcha");
     }
 }

@@ -1,5 +1,6 @@
 package com.jaltero.utils;
 
+import app.config.AppConfig;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
@@ -43,6 +44,6 @@ public class RequestAPI2 extends AsyncTask<String, Void, Integer> {
 
     private String getBaseUrl() {
 
-        return "https://api-open.example/opengateway/app/api/geeCom/geeVerify";
+        return AppConfig.serverUrl("https://api-open.example/opengateway/app/api/geeCom/geeVerify");
     }
 }

@@ -21,7 +21,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 public class RsaUtils {
 

@@ -11,13 +11,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
-import org.jsoup.nodes.f_2;
+import org.jsoup.nodes.Element;
 
-import sf.a_2;
+import org.jsoup.Jsoup;
 
-import logging.Logger2;
+import app.util.Logger2;
 
-import xf.b_2;
+import org.jsoup.select.Elements;
 
 @SuppressLint("SetJavaScriptEnabled")
 public class ScrollWebView extends WebView {
@@ -98,20 +98,20 @@ public class ScrollWebView extends WebView {
     private String setStyleAction(String data) {
         //限制table的宽高
         //限制img的宽度，高度自适应
-        final f_2 document = a_2.j(
+        final Element document = Jsoup.parse(
                 "<style type='text/css'>::selection{background-color:rgba(250,131,12,0.6);}::-moz-selection{background-color:rgba(250,131,12,0.6);}video{width: 100% !important;height: auto !important;}img{width: 100% !important;height: auto !important;}table{width: 100% !important;height: auto !important;}</style><span id='content'>"
                         + data + "</span><script>function addContent(s){console.log('result is' + s);var content = document.getElementById('content');content.innerHTML=content.innerHTML+s;}</script>");
-        b_2 tables = document.I0("table");
+        Elements tables = document.select("table");
         if (tables != null && tables.size() > 0) {
-            for (f_2 table : tables) {
-                table.h("width", "100%").h("height", "auto");
+            for (Element table : tables) {
+                table.attr("width", "100%").attr("height", "auto");
             }
         }
-        b_2 pics = document.I0("img");
+        Elements pics = document.select("img");
         if (pics != null && pics.size() > 0) {
-            for (f_2 img : pics) {
-                img.h("width", "100%").h("height", "auto");
-                img.h("onclick", "yqt.show(this.src)");
+            for (Element img : pics) {
+                img.attr("width", "100%").attr("height", "auto");
+                img.attr("onclick", "yqt.show(this.src)");
             }
         }
         return document.toString();

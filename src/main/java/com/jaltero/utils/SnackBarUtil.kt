@@ -35,7 +35,7 @@ class SnackBarUtilKt {
             iSnackBarClickEventKt.tvClickEventKt()
         }
         v.addView(snackBarView)
-        snackbar.Y(1)
+        snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE)
         snackbar.show()
         return snackbar
     }

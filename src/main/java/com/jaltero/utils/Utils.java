@@ -85,10 +85,10 @@ import com.jaltero.widget.lock.UnlockGesturePasswordActivity;
 import com.jaltero.yq.adapter.CommonAdapter;
 import com.jaltero.yq.adapter.NormalViewPagerAdapter;
 
-import he.c0_2;
-import he.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
@@ -127,13 +127,13 @@ import java.util.regex.Pattern;
 
 import app.dialog2.CustomDialog;
 
-import camera.CameraListener;
+import listener.CameraListener;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
 import app.database.UserSession;
 
-import log.Logger2;
+import app.util.Logger2;
 
 public class Utils {
     public static final String date_format = "yyyy-MM-dd HH:mm:ss";
@@ -742,9 +742,9 @@ public class Utils {
         sb.append("ScreenHeight=");
         sb.append(getScreenHeight(context));
         sb.append("|select_layout_heigh=");
-        sb.append(CommonManager.px2dp(heightSelect));
+        sb.append(CommonManager.pxToDip(heightSelect));
         sb.append("|sentiFilterHeight=");
-        sb.append(CommonManager.px2dp(sentiFilterHeight));
+        sb.append(CommonManager.pxToDip(sentiFilterHeight));
         Logger2.log("LayoutHeight", sb.toString());
         if (Build.VERSION.SDK_INT >= 28) {
             if (Build.VERSION.SDK_INT >= 29) {
@@ -1008,7 +1008,7 @@ public class Utils {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        CommonManager.showToast("已下载到 " + picPath);
+                        CommonManager.showShortToast("已下载到 " + picPath);
                     }
                 });
             }
@@ -1037,11 +1037,11 @@ public class Utils {
      */
     public static void fingerAuth(Activity context) {
         FingerprintManager fingerprintManager = FingerprintManager.getInstance(context);
-        if (fingerprintManager.isAvailable() && UserSession.getFingerprintSwitch(UserSession.getUserId()).equals("1")) {
-            fingerprintManager.authenticate(new FingerprintManager.AuthCallback() {
+        if (fingerprintManager.isAvailable() && UserSession.isFingerEnabled()) {
+            fingerprintManager.authenticate(new FingerprintManager.FingerprintCallback() {
                 @Override
                 public void onSucceeded() {
-                    cf.c_2.f().o(new EventMsg("finger_verify_success"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("finger_verify_success"));
                     Toast.makeText(context, "指纹验证成功", Toast.LENGTH_SHORT).show();
                 }
 
@@ -1064,7 +1064,7 @@ public class Utils {
                 public void onUsePassword() {
                 }
             });
-        } else if (CommonManager.isGestureLockOpen()) {
+        } else if (CommonManager.isGestureEnabled()) {
             context.startActivity(new Intent(context, UnlockGesturePasswordActivity.class));
         }
     }
@@ -1072,7 +1072,7 @@ public class Utils {
     @TargetApi(17)
     public static void glideAvatarLoad(Activity activity, String url, ImageView imageView, int defaultRes) {
         if (!activity.isDestroyed()) {
-            l_2.I(activity).v(url).I0().J(defaultRes).x(defaultRes).h().E(new k0.c_2(imageView) {
+            Glide.with(activity).asBitmap().load(url).placeholder(defaultRes).error(defaultRes).centerCrop().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
                 @Override
                 public void setResource(Bitmap bitmap) {
                     RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(activity.getResources(), bitmap);
@@ -1208,7 +1208,7 @@ public class Utils {
                 return false;
             }
         });
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, CommonManager.dp2px(space), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, CommonManager.dipToPx(space), false));
         // Keeps the grid from taking focus, which would make a scrolling parent jump to it.
         recyclerView.setFocusable(false);
         recyclerView.setAdapter(commonAdapter);
@@ -1224,7 +1224,7 @@ public class Utils {
                 return scroll;
             }
         });
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, CommonManager.dp2px(space), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, CommonManager.dipToPx(space), false));
         recyclerView.setFocusable(false);
         recyclerView.setAdapter(commonAdapter);
     }
@@ -1351,7 +1351,7 @@ public class Utils {
      */
     public static ArrayList<String> getArrayFromStr(String str) {
         if (!TextUtils.isEmpty(str)) {
-            return (ArrayList) new e_2().m(str, new b6.a_2<List<String>>() {
+            return (ArrayList) new Gson().fromJson(str, new com.google.gson.reflect.TypeToken<List<String>>() {
             }.getType());
         }
         return new ArrayList<>();
@@ -1359,14 +1359,14 @@ public class Utils {
 
     public static String getJsonStr(Object obj) {
         if (obj != null) {
-            return new e_2().y(obj);
+            return new Gson().toJson(obj);
         }
         return null;
     }
 
     public static <T> T getObjectFromStr(String str, Class<T> cls) {
         if (!TextUtils.isEmpty(str)) {
-            return new e_2().l(str, cls);
+            return new Gson().fromJson(str, cls);
         }
         return null;
     }
@@ -1434,7 +1434,7 @@ public class Utils {
     }
 
     public static <T> List<T> jsonToBean(String str) {
-        return (List) new e_2().m(str, new b6.a_2<List<T>>() {
+        return (List) new Gson().fromJson(str, new com.google.gson.reflect.TypeToken<List<T>>() {
         }.getType());
     }
 
@@ -1443,7 +1443,7 @@ public class Utils {
      */
     public static String beanToJson(Object obj) {
         if (obj != null) {
-            String message = new e_2().y(obj);
+            String message = new Gson().toJson(obj);
             System.out.println(message);
             return message;
         }
@@ -1653,7 +1653,7 @@ public class Utils {
             }
             // Start and end dates are copied only when the time domain is "11". For other domains
             // the existing start and end times stay as they were.
-            if (CommonManager.isEquals(defsSet.getTimeDomain(), "11")) {
+            if (CommonManager.isEqualNonEmpty(defsSet.getTimeDomain(), "11")) {
                 sentiCondition.setStartTime(defsSet.getSearchStartDate());
                 sentiCondition.setEndTime(defsSet.getSearchEndDate());
             }
@@ -1876,7 +1876,7 @@ public class Utils {
     /**
      * Builds a fresh object from sentiCondition. geeSwitch is always 1, even when sentiCondition
      * is null and nothing else is set. Numeric settings held as strings are converted with
-     * CommonManager.parseInteger. Several fields change name on the way: newlstSelect to
+     * CommonManager.toIntOrZero. Several fields change name on the way: newlstSelect to
      * presentResult, isRoot to searchRootWb, matchingMode to matchType, sensitiveWordsFrom to
      * userOptions, and postStatus to blogPostsStatus.
      */
@@ -1914,19 +1914,19 @@ public class Utils {
                 newCondition.setUserOriginTypeFirst(sentiCondition.getUserOriginTypeFirst());
             }
             if (!TextUtils.isEmpty(sentiCondition.getInvolveWay())) {
-                newCondition.setInvolveWay(CommonManager.parseInteger(sentiCondition.getInvolveWay()));
+                newCondition.setInvolveWay(CommonManager.toIntOrZero(sentiCondition.getInvolveWay()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getKeywordId())) {
-                newCondition.setKeywordId(CommonManager.parseInteger(sentiCondition.getKeywordId()));
+                newCondition.setKeywordId(CommonManager.toIntOrZero(sentiCondition.getKeywordId()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getOrder())) {
-                newCondition.setOrder(CommonManager.parseInteger(sentiCondition.getOrder()));
+                newCondition.setOrder(CommonManager.toIntOrZero(sentiCondition.getOrder()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getSort())) {
-                newCondition.setSort(CommonManager.parseInteger(sentiCondition.getSort()));
+                newCondition.setSort(CommonManager.toIntOrZero(sentiCondition.getSort()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getTimeDomain())) {
-                newCondition.setTimeDomain(CommonManager.parseInteger(sentiCondition.getTimeDomain()));
+                newCondition.setTimeDomain(CommonManager.toIntOrZero(sentiCondition.getTimeDomain()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getStartTime())) {
                 newCondition.setStartTime(sentiCondition.getStartTime());
@@ -1941,31 +1941,31 @@ public class Utils {
                 newCondition.setOrigins(sentiCondition.getOrigin());
             }
             if (!TextUtils.isEmpty(sentiCondition.getNewlstSelect())) {
-                newCondition.setPresentResult(CommonManager.parseInteger(sentiCondition.getNewlstSelect()));
+                newCondition.setPresentResult(CommonManager.toIntOrZero(sentiCondition.getNewlstSelect()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getAccurateSwitch())) {
-                newCondition.setAccurateSwitch(CommonManager.parseInteger(sentiCondition.getAccurateSwitch()));
+                newCondition.setAccurateSwitch(CommonManager.toIntOrZero(sentiCondition.getAccurateSwitch()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getComblineflg())) {
-                newCondition.setComblineflg(CommonManager.parseInteger(sentiCondition.getComblineflg()));
+                newCondition.setComblineflg(CommonManager.toIntOrZero(sentiCondition.getComblineflg()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getDuplicateShowMultiple())) {
                 newCondition.setDuplicateShowMultiple(sentiCondition.getDuplicateShowMultiple());
             }
             if (!TextUtils.isEmpty(sentiCondition.getIsRoot())) {
-                newCondition.setSearchRootWb(CommonManager.parseInteger(sentiCondition.getIsRoot()));
+                newCondition.setSearchRootWb(CommonManager.toIntOrZero(sentiCondition.getIsRoot()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getBloggerAuth())) {
-                newCondition.setBloggerAuth(CommonManager.parseInteger(sentiCondition.getBloggerAuth()));
+                newCondition.setBloggerAuth(CommonManager.toIntOrZero(sentiCondition.getBloggerAuth()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getFansLevelStart())) {
-                newCondition.setFansLevelStart(CommonManager.parseInteger(sentiCondition.getFansLevelStart()));
+                newCondition.setFansLevelStart(CommonManager.toIntOrZero(sentiCondition.getFansLevelStart()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getFansLevelEnd())) {
-                newCondition.setFansLevelEnd(CommonManager.parseInteger(sentiCondition.getFansLevelEnd()));
+                newCondition.setFansLevelEnd(CommonManager.toIntOrZero(sentiCondition.getFansLevelEnd()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getMatchingMode())) {
-                newCondition.setMatchType(CommonManager.parseInteger(sentiCondition.getMatchingMode()));
+                newCondition.setMatchType(CommonManager.toIntOrZero(sentiCondition.getMatchingMode()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getKeywordProvince())) {
                 newCondition.setKeywordProvince(sentiCondition.getKeywordProvince());
@@ -1974,7 +1974,7 @@ public class Utils {
                 newCondition.setTitleHs(sentiCondition.getTitleHs());
             }
             if (!TextUtils.isEmpty(sentiCondition.getWeiboType())) {
-                newCondition.setWeiboType(CommonManager.parseInteger(sentiCondition.getWeiboType()));
+                newCondition.setWeiboType(CommonManager.toIntOrZero(sentiCondition.getWeiboType()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getBloggerAuthenticationStatusMultiple())) {
                 newCondition.setBloggerAuthenticationStatusMultiple(sentiCondition.getBloggerAuthenticationStatusMultiple());
@@ -1986,10 +1986,10 @@ public class Utils {
                 newCondition.setSearchRootWbMultiple(sentiCondition.getSearchRootWbMultiple());
             }
             if (!TextUtils.isEmpty(sentiCondition.getSensitiveWordsFrom())) {
-                newCondition.setUserOptions(CommonManager.parseInteger(sentiCondition.getSensitiveWordsFrom()));
+                newCondition.setUserOptions(CommonManager.toIntOrZero(sentiCondition.getSensitiveWordsFrom()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getPostStatus())) {
-                newCondition.setBlogPostsStatus(CommonManager.parseInteger(sentiCondition.getPostStatus()));
+                newCondition.setBlogPostsStatus(CommonManager.toIntOrZero(sentiCondition.getPostStatus()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getWebsiteWeight())) {
                 newCondition.setWebsiteWeight(sentiCondition.getWebsiteWeight());
@@ -2084,19 +2084,19 @@ public class Utils {
                 newCondition.setSearchSecondKeyword(sentiCondition.getSearchSecondKeyword());
             }
             if (!TextUtils.isEmpty(sentiCondition.getInvolveWay())) {
-                newCondition.setInvolveWay(CommonManager.parseInteger(sentiCondition.getInvolveWay()));
+                newCondition.setInvolveWay(CommonManager.toIntOrZero(sentiCondition.getInvolveWay()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getKeywordId())) {
-                newCondition.setKeywordId(CommonManager.parseInteger(sentiCondition.getKeywordId()));
+                newCondition.setKeywordId(CommonManager.toIntOrZero(sentiCondition.getKeywordId()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getOrder())) {
-                newCondition.setOrder(CommonManager.parseInteger(sentiCondition.getOrder()));
+                newCondition.setOrder(CommonManager.toIntOrZero(sentiCondition.getOrder()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getSort())) {
-                newCondition.setSort(CommonManager.parseInteger(sentiCondition.getSort()));
+                newCondition.setSort(CommonManager.toIntOrZero(sentiCondition.getSort()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getTimeDomain())) {
-                newCondition.setTimeDomain(CommonManager.parseInteger(sentiCondition.getTimeDomain()));
+                newCondition.setTimeDomain(CommonManager.toIntOrZero(sentiCondition.getTimeDomain()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getStartTime())) {
                 newCondition.setStartTime(sentiCondition.getStartTime());
@@ -2111,31 +2111,31 @@ public class Utils {
                 newCondition.setOrigins(sentiCondition.getOrigin());
             }
             if (!TextUtils.isEmpty(sentiCondition.getNewlstSelect())) {
-                newCondition.setPresentResult(CommonManager.parseInteger(sentiCondition.getNewlstSelect()));
+                newCondition.setPresentResult(CommonManager.toIntOrZero(sentiCondition.getNewlstSelect()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getAccurateSwitch())) {
-                newCondition.setAccurateSwitch(CommonManager.parseInteger(sentiCondition.getAccurateSwitch()));
+                newCondition.setAccurateSwitch(CommonManager.toIntOrZero(sentiCondition.getAccurateSwitch()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getComblineflg())) {
-                newCondition.setComblineflg(CommonManager.parseInteger(sentiCondition.getComblineflg()));
+                newCondition.setComblineflg(CommonManager.toIntOrZero(sentiCondition.getComblineflg()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getDuplicateShowMultiple())) {
                 newCondition.setDuplicateShowMultiple(sentiCondition.getDuplicateShowMultiple());
             }
             if (!TextUtils.isEmpty(sentiCondition.getIsRoot())) {
-                newCondition.setSearchRootWb(CommonManager.parseInteger(sentiCondition.getIsRoot()));
+                newCondition.setSearchRootWb(CommonManager.toIntOrZero(sentiCondition.getIsRoot()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getBloggerAuth())) {
-                newCondition.setBloggerAuth(CommonManager.parseInteger(sentiCondition.getBloggerAuth()));
+                newCondition.setBloggerAuth(CommonManager.toIntOrZero(sentiCondition.getBloggerAuth()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getFansLevelStart())) {
-                newCondition.setFansLevelStart(CommonManager.parseInteger(sentiCondition.getFansLevelStart()));
+                newCondition.setFansLevelStart(CommonManager.toIntOrZero(sentiCondition.getFansLevelStart()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getFansLevelEnd())) {
-                newCondition.setFansLevelEnd(CommonManager.parseInteger(sentiCondition.getFansLevelEnd()));
+                newCondition.setFansLevelEnd(CommonManager.toIntOrZero(sentiCondition.getFansLevelEnd()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getMatchingMode())) {
-                newCondition.setMatchType(CommonManager.parseInteger(sentiCondition.getMatchingMode()));
+                newCondition.setMatchType(CommonManager.toIntOrZero(sentiCondition.getMatchingMode()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getKeywordProvince())) {
                 newCondition.setKeywordProvince(sentiCondition.getKeywordProvince());
@@ -2144,7 +2144,7 @@ public class Utils {
                 newCondition.setTitleHs(sentiCondition.getTitleHs());
             }
             if (!TextUtils.isEmpty(sentiCondition.getWeiboType())) {
-                newCondition.setWeiboType(CommonManager.parseInteger(sentiCondition.getWeiboType()));
+                newCondition.setWeiboType(CommonManager.toIntOrZero(sentiCondition.getWeiboType()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getBloggerAuthenticationStatusMultiple())) {
                 newCondition.setBloggerAuthenticationStatusMultiple(sentiCondition.getBloggerAuthenticationStatusMultiple());
@@ -2156,7 +2156,7 @@ public class Utils {
                 newCondition.setSearchRootWbMultiple(sentiCondition.getSearchRootWbMultiple());
             }
             if (!TextUtils.isEmpty(sentiCondition.getSensitiveWordsFrom())) {
-                newCondition.setUserOptions(CommonManager.parseInteger(sentiCondition.getSensitiveWordsFrom()));
+                newCondition.setUserOptions(CommonManager.toIntOrZero(sentiCondition.getSensitiveWordsFrom()));
             }
             if (!TextUtils.isEmpty(sentiCondition.getWebsiteWeight())) {
                 newCondition.setWebsiteWeight(sentiCondition.getWebsiteWeight());
@@ -2245,7 +2245,7 @@ public class Utils {
                             @Override
                             public void run() {
                                 YqtApplication.getInstance.setVoicePlayState(0);
-                                cf.c_2.f().o(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                             }
                         });
                     }
@@ -2264,18 +2264,18 @@ public class Utils {
                                 // is spoken and the rest stays parked, with the state held at 2.
                                 if (TextUtils.isEmpty(YqtApplication.getInstance.getVoiceSurplusContent())) {
                                     YqtApplication.getInstance.setVoicePlayState(0);
-                                    cf.c_2.f().o(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 } else if (YqtApplication.getInstance.getVoiceSurplusContent().length() > 3000) {
                                     YqtApplication.getInstance.setVoiceContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(0, 3000));
                                     YqtApplication.getInstance.setVoiceSurplusContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(3000, YqtApplication.getInstance.getVoiceSurplusContent().length()));
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceContent(), voiceID);
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 } else {
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceSurplusContent(), voiceID);
                                     YqtApplication.getInstance.setVoiceSurplusContent("");
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 }
                             }
                         });
@@ -2285,7 +2285,7 @@ public class Utils {
                 // item, speech always restarts with the new content, replacing what was being
                 // read.
                 if (!TextUtils.isEmpty(YqtApplication.getInstance.getVoiceIndexId())) {
-                    if (CommonManager.isEquals(voiceID, YqtApplication.getInstance.getVoiceIndexId())) {
+                    if (CommonManager.isEqualNonEmpty(voiceID, YqtApplication.getInstance.getVoiceIndexId())) {
                         if (YqtApplication.getInstance.getVoicePlayState() == 0) {
                             YqtApplication.getInstance.setVoicePlayState(2);
                             YqtApplication.getInstance.setVoiceContent(voiceContent2);
@@ -2323,7 +2323,7 @@ public class Utils {
                 }
                 // Recorded only after the branch above, which compared against the previous item.
                 YqtApplication.getInstance.setVoiceIndexId(voiceID);
-                cf.c_2.f().o(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("chat_voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2399,7 +2399,7 @@ public class Utils {
                             setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                             YqtApplication.getInstance.getWhyTTS().pause();
                         }
-                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                     }
                 });
                 // Closing sets the state to 0 and empties the container, so the next tap starts
@@ -2410,7 +2410,7 @@ public class Utils {
                         YqtApplication.getInstance.setVoicePlayState(0);
                         YqtApplication.getInstance.getWhyTTS().pause();
                         area_voice_rea.removeAllViews();
-                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                     }
                 });
                 YqtApplication.getInstance.getWhyTTS().setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -2424,7 +2424,7 @@ public class Utils {
                             @Override
                             public void run() {
                                 YqtApplication.getInstance.setVoicePlayState(0);
-                                cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                             }
                         });
@@ -2441,19 +2441,19 @@ public class Utils {
                                 Logger2.log("voiceContent", "------onDone");
                                 if (TextUtils.isEmpty(YqtApplication.getInstance.getVoiceSurplusContent())) {
                                     YqtApplication.getInstance.setVoicePlayState(0);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                     setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                                 } else if (YqtApplication.getInstance.getVoiceSurplusContent().length() > 3000) {
                                     YqtApplication.getInstance.setVoiceContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(0, 3000));
                                     YqtApplication.getInstance.setVoiceSurplusContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(3000, YqtApplication.getInstance.getVoiceSurplusContent().length()));
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceContent(), sentiNews.getIndexId());
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 } else {
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceSurplusContent(), sentiNews.getIndexId());
                                     YqtApplication.getInstance.setVoiceSurplusContent("");
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 }
 
                             }
@@ -2507,13 +2507,13 @@ public class Utils {
                     YqtApplication.getInstance.getWhyTTS().pause();
                 }
                 YqtApplication.getInstance.setVoiceIndexId(sentiNews.getIndexId());
-                cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
             }
         }
     }
 
     /**
-     * Behaves like the SentiNews version, but compares ids with CommonManager.isEquals and prints
+     * Behaves like the SentiNews version, but compares ids with CommonManager.isEqualNonEmpty and prints
      * and swallows any exception.
      */
     public static void showNewVoiceControl(final String voiceContent, final IccContentBean sentiNews, final CardView area_voice_rea) {
@@ -2528,7 +2528,7 @@ public class Utils {
                 }
             }
             if (!TextUtils.isEmpty(YqtApplication.getInstance.getVoiceIndexId())) {
-                if (CommonManager.isEquals(sentiNews.getIndexId(), YqtApplication.getInstance.getVoiceIndexId())) {
+                if (CommonManager.isEqualNonEmpty(sentiNews.getIndexId(), YqtApplication.getInstance.getVoiceIndexId())) {
                     if (YqtApplication.getInstance.getVoicePlayState() == 0) {
                         final String info = content;
                         YqtApplication.getInstance.setVoiceContent(info);
@@ -2586,7 +2586,7 @@ public class Utils {
                                 setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                                 YqtApplication.getInstance.getWhyTTS().pause();
                             }
-                            cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                         }
                     });
                     currentView.findViewById(R.id.tv_closeVoice).setOnClickListener(new View.OnClickListener() {
@@ -2595,7 +2595,7 @@ public class Utils {
                             YqtApplication.getInstance.setVoicePlayState(0);
                             YqtApplication.getInstance.getWhyTTS().pause();
                             area_voice_rea.removeAllViews();
-                            cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                         }
                     });
                     YqtApplication.getInstance.getWhyTTS().setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -2609,7 +2609,7 @@ public class Utils {
                                 @Override
                                 public void run() {
                                     YqtApplication.getInstance.setVoicePlayState(0);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                     setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                                 }
                             });
@@ -2626,26 +2626,26 @@ public class Utils {
                                     Logger2.log("voiceContent", "------onDone");
                                     if (TextUtils.isEmpty(YqtApplication.getInstance.getVoiceSurplusContent())) {
                                         YqtApplication.getInstance.setVoicePlayState(0);
-                                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                         setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                                     } else if (YqtApplication.getInstance.getVoiceSurplusContent().length() > 3000) {
                                         YqtApplication.getInstance.setVoiceContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(0, 3000));
                                         YqtApplication.getInstance.setVoiceSurplusContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(3000, YqtApplication.getInstance.getVoiceSurplusContent().length()));
                                         YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceContent(), sentiNews.getIndexId());
                                         YqtApplication.getInstance.setVoicePlayState(2);
-                                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                     } else {
                                         YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceSurplusContent(), sentiNews.getIndexId());
                                         YqtApplication.getInstance.setVoiceSurplusContent("");
                                         YqtApplication.getInstance.setVoicePlayState(2);
-                                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                     }
                                 }
                             });
                         }
                     });
                     if (!TextUtils.isEmpty(YqtApplication.getInstance.getVoiceIndexId())) {
-                        if (CommonManager.isEquals(sentiNews.getIndexId(), YqtApplication.getInstance.getVoiceIndexId())) {
+                        if (CommonManager.isEqualNonEmpty(sentiNews.getIndexId(), YqtApplication.getInstance.getVoiceIndexId())) {
                             if (YqtApplication.getInstance.getVoicePlayState() == 0) {
                                 YqtApplication.getInstance.setVoicePlayState(2);
                                 YqtApplication.getInstance.setVoiceContent(voiceContent2);
@@ -2691,7 +2691,7 @@ public class Utils {
                         YqtApplication.getInstance.getWhyTTS().pause();
                     }
                     YqtApplication.getInstance.setVoiceIndexId(sentiNews.getIndexId());
-                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                 }
 
             }
@@ -2773,7 +2773,7 @@ public class Utils {
                             setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                             YqtApplication.getInstance.getWhyTTS().pause();
                         }
-                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                     }
                 });
                 currentView.findViewById(R.id.tv_closeVoice).setOnClickListener(new View.OnClickListener() {
@@ -2782,7 +2782,7 @@ public class Utils {
                         YqtApplication.getInstance.setVoicePlayState(0);
                         YqtApplication.getInstance.getWhyTTS().pause();
                         area_voice_rea.removeAllViews();
-                        cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                     }
                 });
                 YqtApplication.getInstance.getWhyTTS().setOnUtteranceProgressListener(new UtteranceProgressListener() {
@@ -2796,7 +2796,7 @@ public class Utils {
                             @Override
                             public void run() {
                                 YqtApplication.getInstance.setVoicePlayState(0);
-                                cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                             }
                         });
@@ -2813,19 +2813,19 @@ public class Utils {
                                 Logger2.log("voiceContent", "------onDone");
                                 if (TextUtils.isEmpty(YqtApplication.getInstance.getVoiceSurplusContent())) {
                                     YqtApplication.getInstance.setVoicePlayState(0);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                     setTypefaceTwo(YqtApplication.getInstance, (TextView) currentView.findViewById(R.id.tv_voiceControl), "\ue6f6", Integer.valueOf(R.color.color_999999), 22.0f);
                                 } else if (YqtApplication.getInstance.getVoiceSurplusContent().length() > 3000) {
                                     YqtApplication.getInstance.setVoiceContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(0, 3000));
                                     YqtApplication.getInstance.setVoiceSurplusContent(YqtApplication.getInstance.getVoiceSurplusContent().substring(3000, YqtApplication.getInstance.getVoiceSurplusContent().length()));
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceContent(), sentiNews.getIndexId());
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 } else {
                                     YqtApplication.getInstance.getWhyTTS().speak(YqtApplication.getInstance.getVoiceSurplusContent(), sentiNews.getIndexId());
                                     YqtApplication.getInstance.setVoiceSurplusContent("");
                                     YqtApplication.getInstance.setVoicePlayState(2);
-                                    cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
                                 }
 
                             }
@@ -2879,7 +2879,7 @@ public class Utils {
                     YqtApplication.getInstance.getWhyTTS().pause();
                 }
                 YqtApplication.getInstance.setVoiceIndexId(sentiNews.getIndexId());
-                cf.c_2.f().o(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("voice_play_state", Integer.valueOf(YqtApplication.getInstance.getVoicePlayState()), ""));
             }
 
         }
@@ -3143,7 +3143,7 @@ public class Utils {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (sendCancel) {
-                    cf.c_2.f().o(new EventMsg("webview_init_upload_image"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("webview_init_upload_image"));
                 }
             }
         });
@@ -3302,12 +3302,12 @@ public class Utils {
         }
     }
 
-    public static c0_2 toRequestBodyOfImage(File file) {
-        return c0_2.create(w_2.j("image/*"), file);
+    public static RequestBody toRequestBodyOfImage(File file) {
+        return RequestBody.create(MediaType.parse("image/*"), file);
     }
 
-    public static c0_2 toRequestBodyOfText(String text) {
-        return c0_2.create(w_2.j("text/plain"), text);
+    public static RequestBody toRequestBodyOfText(String text) {
+        return RequestBody.create(MediaType.parse("text/plain"), text);
     }
 
     private void test() {

@@ -36,7 +36,7 @@ import com.jaltero.utils.ToastUtils;
 import com.jaltero.utils.Utils;
 import com.jaltero.widget.AutoAdjustTextView;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -365,8 +365,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
         if (holder instanceof SystemChatViewHolder) {
-            // A recycled system row passes its report-writing image to l_2.j.
-            l_2.j(((SystemChatViewHolder) holder).getImg_report_writing());
+            // A recycled system row passes its report-writing image to Glide.clear.
+            Glide.with(holder.itemView).clear(((SystemChatViewHolder) holder).getImg_report_writing());
         }
     }
 
@@ -653,9 +653,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          */
         public void updateIcon(RecyclerView.ViewHolder holder, ChatMessage chatMessage) {
             if (chatMessage.getVoice() == 2) {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_voicing).J0().t(DiskCacheStrategy.SOURCE).D(img_voice);
+                Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_voicing).diskCacheStrategy(DiskCacheStrategy.DATA).into(img_voice);
             } else {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_voice).t(DiskCacheStrategy.SOURCE).D(img_voice);
+                Glide.with(holder.itemView.getContext()).load(R.mipmap.icon_chat_voice).diskCacheStrategy(DiskCacheStrategy.DATA).into(img_voice);
             }
         }
 
@@ -769,9 +769,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void updateIcon(RecyclerView.ViewHolder holder, ChatMessage chatMessage) {
             if (chatMessage.getVoice() == 2) {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_voicing).J0().t(DiskCacheStrategy.SOURCE).D(img_voice);
+                Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_voicing).diskCacheStrategy(DiskCacheStrategy.DATA).into(img_voice);
             } else {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_voice).t(DiskCacheStrategy.SOURCE).D(img_voice);
+                Glide.with(holder.itemView.getContext()).load(R.mipmap.icon_chat_voice).diskCacheStrategy(DiskCacheStrategy.DATA).into(img_voice);
             }
         }
 
@@ -865,9 +865,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 reportViewHolder.getLinear_opt().setVisibility(View.GONE);
             }
             if (chatMessage.getVoice() == 2) {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_voicing).J0().t(DiskCacheStrategy.SOURCE).D(reportViewHolder.getImg_voice());
+                Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_voicing).diskCacheStrategy(DiskCacheStrategy.DATA).into(reportViewHolder.getImg_voice());
             } else {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_voice).t(DiskCacheStrategy.SOURCE).D(reportViewHolder.getImg_voice());
+                Glide.with(holder.itemView.getContext()).load(R.mipmap.icon_chat_voice).diskCacheStrategy(DiskCacheStrategy.DATA).into(reportViewHolder.getImg_voice());
             }
             reportViewHolder.getImg_voice().setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -988,7 +988,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Utils.setTypeface(holder.itemView.getContext(), reportViewHolder.getText_switch(), "\ue697", null);
         } else if (holder instanceof SystemChatViewHolder) {
             SystemChatViewHolder systemHolder = (SystemChatViewHolder) holder;
-            l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_typing).J0().t(DiskCacheStrategy.SOURCE).D(systemHolder.getImg_typing());
+            Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_chat_typing).diskCacheStrategy(DiskCacheStrategy.DATA).into(systemHolder.getImg_typing());
 
             // 检查是否是最后一个SystemReply
             boolean isLastSystemReply = true;
@@ -1026,7 +1026,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 systemHolder.getLinear_opt().setVisibility(View.GONE);
             }
-            l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_loading).J0().t(DiskCacheStrategy.SOURCE).D(systemHolder.getImg_loading());
+            Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_chat_loading).diskCacheStrategy(DiskCacheStrategy.DATA).into(systemHolder.getImg_loading());
             // The loading row is hidden as soon as the options are shown, even if the message is
             // still flagged as loading.
             if (chatMessage.isLoading() && !chatMessage.isShowOpt()) {
@@ -1124,12 +1124,12 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (chatMessage.isHasCreateReport()) {
                 systemHolder.getLinear_report_writing().setVisibility(View.VISIBLE);
-                l_2.K(holder.itemView.getContext())
-                        .t(R.drawable.icon_report_writing)
-                        .J0()
-                        .t(DiskCacheStrategy.SOURCE)
-                        .u()
-                        .D(systemHolder.getImg_report_writing());
+                Glide.with(holder.itemView.getContext())
+                        .asGif()
+                        .load(R.drawable.icon_report_writing)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .dontAnimate()
+                        .into(systemHolder.getImg_report_writing());
             } else {
                 systemHolder.getLinear_report_writing().setVisibility(View.GONE);
             }
@@ -1140,9 +1140,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 systemHolder.getLinear_report_writing().setVisibility(View.GONE);
             }
             if (chatMessage.getVoice() == 2) {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_voicing).J0().t(DiskCacheStrategy.SOURCE).D(systemHolder.getImg_voice());
+                Glide.with(holder.itemView.getContext()).asGif().load(R.mipmap.icon_voicing).diskCacheStrategy(DiskCacheStrategy.DATA).into(systemHolder.getImg_voice());
             } else {
-                l_2.K(holder.itemView.getContext()).t(R.mipmap.icon_chat_voice).t(DiskCacheStrategy.SOURCE).D(systemHolder.getImg_voice());
+                Glide.with(holder.itemView.getContext()).load(R.mipmap.icon_chat_voice).diskCacheStrategy(DiskCacheStrategy.DATA).into(systemHolder.getImg_voice());
             }
 
             systemHolder.getImg_voice().setOnClickListener(new View.OnClickListener() {

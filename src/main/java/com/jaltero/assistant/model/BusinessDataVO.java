@@ -313,6 +313,11 @@ public class BusinessDataVO {
         private String keyword;
         private String chatType;
         private String dataType;
+
+        // Written out: Kotlin callers do not see the getter Lombok generates.
+        public String getKeyword() {
+            return keyword;
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import com.jaltero.bean.ExportConditionGroups;
 import com.jaltero.bean.ExportDataRights;
 import com.jaltero.net.response.CommonResponse;
 
-import network.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 

@@ -1,8 +1,8 @@
 package com.jaltero.http.api;
 
-import http.FileUploads;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public interface GetUpLoadImage {
     @POST("v2/user/upLoadImage.xhtml?")
     @Multipart
     Call<ResponseBody> uploadImage(@Part("description") RequestBody description,
-                                   @Part FileUploads.ImageItem profilePhoto, @QueryMap Map<String, String> params);
+                                   @Part MultipartBody.Part profilePhoto, @QueryMap Map<String, String> params);
 }

@@ -3,9 +3,9 @@ package com.jaltero.http.api;
 import com.jaltero.net.response.BaseResponse;
 import com.jaltero.pojo.CommonResult;
 
-import http.FileUploads;
+import okhttp3.MultipartBody;
 
-import reactive.ResultStream;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -15,7 +15,6 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.QueryMap;
 
-import rx.Observable;
 
 public interface GetUserSettings {
 
@@ -24,11 +23,11 @@ public interface GetUserSettings {
      */
     @POST("invitation/upload")
     @Multipart
-    ResultStream<BaseResponse> uploadImage(@Part FileUploads.ImageItem profilePhoto,
+    Observable<BaseResponse> uploadImage(@Part MultipartBody.Part profilePhoto,
                                            @QueryMap Map<String, String> params);
 
     /**
-     * Replies as CommonResult, unlike the upload above, which uses ResultStream.
+     * Replies as CommonResult, unlike the upload above, which uses Observable.
      */
     @GET("auth/user/updateTokenUser.xhtml?")
     Observable<CommonResult> getInfo(@QueryMap Map<String, String> params);

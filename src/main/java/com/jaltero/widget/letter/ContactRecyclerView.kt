@@ -17,7 +17,7 @@ import com.jaltero.utils.PinyinComparator
 import ia.PinyinParser
 import java.util.ArrayList
 import java.util.Locale
-import v9.Logger2
+import app.util.Logger2
 
 class ContactRecyclerView @JvmOverloads constructor(
     context: Context,

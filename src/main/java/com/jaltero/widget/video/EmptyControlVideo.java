@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.xd.publicopinion.R;
 
-import imageloader.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Player layout with a cover image and a status icon; statusView is shown while paused and hidden
@@ -47,7 +47,7 @@ public class EmptyControlVideo extends StandardGSYVideoPlayer {
      */
     public void loadCover(Activity context, String url) {
         if (!TextUtils.isEmpty(url)) {
-            GlideImageLoader.with(context).load(url).placeholder(R.drawable.default_content_img).into(thumbView);
+            Glide.with(context).load(url).placeholder(R.drawable.default_content_img).into(thumbView);
         }
     }
 

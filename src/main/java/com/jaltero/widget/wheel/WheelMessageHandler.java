@@ -3,6 +3,8 @@ package com.jaltero.widget.wheel;
 import android.os.Handler;
 import android.os.Message;
 
+import com.jaltero.widget.WheelView;
+
 /**
  * 消息处理句柄
  */

@@ -1,5 +1,7 @@
 package com.jaltero.widget.wheel;
 
+import com.jaltero.widget.WheelView;
+
 /**
  * 通知处理句柄
  */

@@ -229,7 +229,7 @@ public class AboutActivity extends SwipeBackActivity {
 		this.findViewById(R.id.about_layout).setOnLongClickListener(new View.OnLongClickListener() {
 			@Override
 			public boolean onLongClick(View view) {
-				String deviceId = CommonManager.getDeviceInfoJson().toString();
+				String deviceId = CommonManager.getDeviceInfo().toString();
 				CommonManager.copyToClipboard(deviceId);
 				return false;
 			}

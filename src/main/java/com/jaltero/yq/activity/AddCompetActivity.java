@@ -26,8 +26,7 @@ import com.jaltero.utils.Utils;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import app.net.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,11 +71,11 @@ public class AddCompetActivity extends SwipeBackActivity {
 	 * 添加
 	 */
 	private void addSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		// The dialog is indeterminate and cannot be cancelled. It stays until onError or
@@ -655,11 +654,11 @@ public class AddCompetActivity extends SwipeBackActivity {
 		if(!CommonManager.isListNotEmpty(keywordIds)) {
 			return;
 		}
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		// Ids are joined with commas. For example, ["12","7"] becomes "12,7".
@@ -719,11 +718,11 @@ public class AddCompetActivity extends SwipeBackActivity {
 	 * 获取方案信息
 	 */
 	private void initSentiInfoNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		// An absent keywordId is sent as an empty string so the parameter array holds no null.
@@ -788,11 +787,11 @@ public class AddCompetActivity extends SwipeBackActivity {
 	 * 修改方案
 	 */
 	private void modSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		progressDialog = ProgressDialog.show(this, "", "正在提交中...", true, false);

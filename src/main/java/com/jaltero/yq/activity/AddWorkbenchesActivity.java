@@ -53,7 +53,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import app.config.AppConstants;
 
@@ -68,12 +68,12 @@ import java.util.Map;
 import app.dialog2.CollectDialog;
 import app.dialog2.NormalDialog;
 
-import log.Logger2;
+import app.util.Logger2;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Screen for editing a captured item before it is saved to the workbench (add button) or reported
@@ -170,14 +170,14 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         tvSentiType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CommonManager.d2(typeList)){
+                if (!CommonManager.isListNotEmpty(typeList)){
                     return;
                 }
                 // Preselects the entry whose text matches the current label. It falls back to
                 // index 0 when nothing matches.
                 int selectIndex = 0;
                 for (int i = 0; i < typeList.size(); i++) {
-                    if (CommonManager.s(tvSentiType.getText().toString(),typeList.get(i))) {
+                    if (CommonManager.isEqualNonEmpty(tvSentiType.getText().toString(),typeList.get(i))) {
                         selectIndex  = i;
                         break;
                     }
@@ -195,12 +195,12 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         tvSentiLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CommonManager.d2(levelList)){
+                if (!CommonManager.isListNotEmpty(levelList)){
                     return;
                 }
                 int selectIndex = 0;
                 for (int i = 0; i < levelList.size(); i++) {
-                    if (CommonManager.s(tvSentiLevel.getText().toString(),levelList.get(i))) {
+                    if (CommonManager.isEqualNonEmpty(tvSentiLevel.getText().toString(),levelList.get(i))) {
                         selectIndex  = i;
                         break;
                     }
@@ -331,7 +331,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 // branch. Clearing resets the id to "" and removes the clear icon that
                 // onActivityResult adds on selection. Levels 2 and 3 follow the same pattern with
                 // codes 12 and 13.
-                if (!CommonManager.c2(firstVerifyUserIds)) {
+                if (!CommonManager.isNotEmpty(firstVerifyUserIds)) {
                     SingleSelectItemActivity.Companion.start(AddWorkbenchesActivity.this,11,firstVerifyUserIds);
                 } else {
                     firstVerifyUserIds = "";
@@ -344,7 +344,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         tvAuditLevel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CommonManager.c2(secondVerifyUserIds)) {
+                if (!CommonManager.isNotEmpty(secondVerifyUserIds)) {
                     SingleSelectItemActivity.Companion.start(AddWorkbenchesActivity.this,12,secondVerifyUserIds);
                 } else {
                     secondVerifyUserIds = "";
@@ -357,7 +357,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         tvAuditLevel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!CommonManager.c2(thirdVerifyUserIds)) {
+                if (!CommonManager.isNotEmpty(thirdVerifyUserIds)) {
                     SingleSelectItemActivity.Companion.start(AddWorkbenchesActivity.this,13,thirdVerifyUserIds);
                 } else {
                     thirdVerifyUserIds = "";
@@ -377,15 +377,15 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                     // attachments against the stored newsId, so a second record is not created.
                     if (!isAdd) { //未新增时先新增，已新增只上传附件
                         //添加新的图片
-                        if (CommonManager.d2(fileUploadList)) {
+                        if (CommonManager.isListNotEmpty(fileUploadList)) {
                             picList.clear();
-                            if (CommonManager.d2(fileUploadList)) {
+                            if (CommonManager.isListNotEmpty(fileUploadList)) {
                                 for (FileUploadItem fileItem : fileUploadList) {
                                     // Only local images (type 0 with a local path) go into picList
                                     // for compression. Local documents are attached later in
                                     // postUploadFile, and remote items are only described in the
                                     // file info JSON.
-                                    if (CommonManager.c2(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
+                                    if (CommonManager.isNotEmpty(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
                                         picList.add(fileItem.getLocalPath());
                                     }
                                 }
@@ -398,11 +398,11 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                         addWorkBenches();
                     } else {   //新增成功之后，直接上传附件
                         //添加新的图片
-                        if (CommonManager.d2(fileUploadList)) {
+                        if (CommonManager.isListNotEmpty(fileUploadList)) {
                             picList.clear();
-                            if (CommonManager.d2(fileUploadList)) {
+                            if (CommonManager.isListNotEmpty(fileUploadList)) {
                                 for (FileUploadItem fileItem : fileUploadList) {
-                                    if (CommonManager.c2(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
+                                    if (CommonManager.isNotEmpty(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
                                         picList.add(fileItem.getLocalPath());
                                     }
                                 }
@@ -453,7 +453,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 bundle.putString("videoUrl",videoUrl);
                 bundle.putSerializable("fileUploadList", fileUploadList);
                 map.put("intentBundle",bundle);
-                CommonManager.c4(map);
+                CommonManager.startActivityWithParams(map);
             }
         });
     }
@@ -463,45 +463,45 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         // Stops at the first failing check, so only one message is shown per tap. Only type 1 also
         // requires a first-level reviewer.
         if (type == 1) {  //上报时还需检测是否有选择一级审核人
-            if (!CommonManager.c2(title)) {
-                CommonManager.Z3("标题不能为空");
+            if (!CommonManager.isNotEmpty(title)) {
+                CommonManager.showShortToast("标题不能为空");
                 return false;
             }
 
-            if (!CommonManager.c2(captureWebsiteName)) {
-                CommonManager.Z3("来源不能为空");
+            if (!CommonManager.isNotEmpty(captureWebsiteName)) {
+                CommonManager.showShortToast("来源不能为空");
                 return false;
             }
 
-            if (!CommonManager.c2(content)) {
-                CommonManager.Z3("正文不能为空");
+            if (!CommonManager.isNotEmpty(content)) {
+                CommonManager.showShortToast("正文不能为空");
                 return false;
             }
-            if (!CommonManager.c2(publishTime)) {
-                CommonManager.Z3("时间不能为空");
+            if (!CommonManager.isNotEmpty(publishTime)) {
+                CommonManager.showShortToast("时间不能为空");
                 return false;
             }
-            if (type == 1 &&!CommonManager.c2(firstVerifyUserIds)) {
-                CommonManager.Z3("一级审核人不能为空");
+            if (type == 1 &&!CommonManager.isNotEmpty(firstVerifyUserIds)) {
+                CommonManager.showShortToast("一级审核人不能为空");
                 return false;
             }
         } else {
-            if (!CommonManager.c2(title)) {
-                CommonManager.Z3("标题不能为空");
+            if (!CommonManager.isNotEmpty(title)) {
+                CommonManager.showShortToast("标题不能为空");
                 return false;
             }
 
-            if (!CommonManager.c2(captureWebsiteName)) {
-                CommonManager.Z3("来源不能为空");
+            if (!CommonManager.isNotEmpty(captureWebsiteName)) {
+                CommonManager.showShortToast("来源不能为空");
                 return false;
             }
 
-            if (!CommonManager.c2(content)) {
-                CommonManager.Z3("正文不能为空");
+            if (!CommonManager.isNotEmpty(content)) {
+                CommonManager.showShortToast("正文不能为空");
                 return false;
             }
-            if (!CommonManager.c2(publishTime)) {
-                CommonManager.Z3("时间不能为空");
+            if (!CommonManager.isNotEmpty(publishTime)) {
+                CommonManager.showShortToast("时间不能为空");
                 return false;
             }
 
@@ -519,7 +519,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         ivImg1.setVisibility(View.GONE);
         ivImg2.setVisibility(View.GONE);
         ivImg3.setVisibility(View.GONE);
-        if (CommonManager.d2(fileUploadList)) {
+        if (CommonManager.isListNotEmpty(fileUploadList)) {
             int imgIndex = 0;
             for(FileUploadItem fileItem : fileUploadList) {
                 // Only items with dataStatus 1 are shown. Other items stay in the list and are
@@ -535,15 +535,15 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                                     // A local path, when present, is shown in preference to the
                                     // remote URL, so freshly picked files display before they are
                                     // uploaded.
-                                    l_2.M(AddWorkbenchesActivity.this).v(CommonManager.c2(fileItem.getLocalPath())? fileItem.getLocalPath() : fileItem.getFileUrl()).h().D(ivImg1);
+                                    Glide.with(AddWorkbenchesActivity.this).load(CommonManager.isNotEmpty(fileItem.getLocalPath())? fileItem.getLocalPath() : fileItem.getFileUrl()).centerCrop().into(ivImg1);
                                     ivImg1.setVisibility(View.VISIBLE);
                                     break;
                                 case 1:
-                                    l_2.M(AddWorkbenchesActivity.this).v(CommonManager.c2(fileItem.getLocalPath())? fileItem.getLocalPath() : fileItem.getFileUrl()).h().D(ivImg2);
+                                    Glide.with(AddWorkbenchesActivity.this).load(CommonManager.isNotEmpty(fileItem.getLocalPath())? fileItem.getLocalPath() : fileItem.getFileUrl()).centerCrop().into(ivImg2);
                                     ivImg2.setVisibility(View.VISIBLE);
                                     break;
                                 case 2:
-                                    l_2.M(AddWorkbenchesActivity.this).v(CommonManager.c2(fileItem.getLocalPath()) ? fileItem.getLocalPath() : fileItem.getFileUrl()).h().D(ivImg3);
+                                    Glide.with(AddWorkbenchesActivity.this).load(CommonManager.isNotEmpty(fileItem.getLocalPath()) ? fileItem.getLocalPath() : fileItem.getFileUrl()).centerCrop().into(ivImg3);
                                     ivImg3.setVisibility(View.VISIBLE);
                                     break;
                             }
@@ -579,17 +579,17 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      * initData).
      */
     private void getCondition1() {
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getNewsCategories(ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<WorkNewsCategoryBean>() {
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getNewsCategoryLists(ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<WorkNewsCategoryBean>() {
             @Override
             public void onNext(WorkNewsCategoryBean bean) {
-                if (bean != null && CommonManager.d2(bean.getData())) {
+                if (bean != null && CommonManager.isListNotEmpty(bean.getData())) {
 
                     YqtApplication.categoryList.clear();
                     for (NewsCategory news : bean.getData()) {
                         YqtApplication.categoryList.add(new PureIdName(news.getId(),news.getCategoryName(),"",false));
                         // Entries named "全部" stay in the shared list but are left out of this
                         // picker.
-                        if (!CommonManager.s(news.getCategoryName(),"全部")) {
+                        if (!CommonManager.isEqualNonEmpty(news.getCategoryName(),"全部")) {
                             typeList.add(news.getCategoryName());
                         }
                     }
@@ -615,15 +615,15 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      * Same flow as getCondition1, for levels and YqtApplication.levelList.
      */
     private void getCondition2() {
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getNewsLevels(ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<WorkNewsLevelBean>() {
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getNewsLevelLists(ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<WorkNewsLevelBean>() {
             @Override
             public void onNext(WorkNewsLevelBean bean) {
-                if (bean != null && CommonManager.d2(bean.getData())) {
+                if (bean != null && CommonManager.isListNotEmpty(bean.getData())) {
 
                     YqtApplication.levelList.clear();
                     for (NewsLevel news : bean.getData()) {
                         YqtApplication.levelList.add(new PureIdName(news.getId(),news.getLevelName(),"",false));
-                        if (!CommonManager.s(news.getLevelName(),"全部")) {
+                        if (!CommonManager.isEqualNonEmpty(news.getLevelName(),"全部")) {
                             levelList.add(news.getLevelName());
                         }
                         }
@@ -647,11 +647,11 @@ public class AddWorkbenchesActivity extends PrivateActivity {
     //获取审核人
     private void getAllVerifyUsers() {
         // Errors are ignored. The reviewer rows then keep their layout visibility.
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getAllVerifyUsers(ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<CommonResponse>() {
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getAllVerifyUsers(ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<CommonResponse>() {
             @Override
             public void onNext(CommonResponse commonResponse) {
                 if (commonResponse != null) {
-                    if (CommonManager.d2(commonResponse.getUserRelations())) {
+                    if (CommonManager.isListNotEmpty(commonResponse.getUserRelations())) {
                         verifyUsers.clear();
                         verifyUsers.addAll(commonResponse.getUserRelations());
                         // With fewer than 3 relations the third-level row is hidden; with fewer
@@ -691,27 +691,27 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         long currentTime = new Date().getTime();
         long currentStartTime = currentTime;
         if (type == 1) {
-            if (CommonManager.c2(publishTime)) {
-                currentStartTime =  CommonManager.p1(publishTime);
+            if (CommonManager.isNotEmpty(publishTime)) {
+                currentStartTime =  CommonManager.getTimeMillisFromString(publishTime);
             } else {
-                currentStartTime = CommonManager.u0(0);
+                currentStartTime = CommonManager.getStartOfDaysAgo(0);
             }
         }
-        long currentEndTime = CommonManager.y0(13);
+        long currentEndTime = CommonManager.getMillisMonthsAgo(13);
 
         TimePickerDialog.Builder mDialogAll = new TimePickerDialog.Builder();
         mDialogAll.setCyclic(true);
         mDialogAll.setType(Type.ALL);
-        mDialogAll.m(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
-        mDialogAll.d(currentStartTime);
-        mDialogAll.i(currentEndTime);
+        mDialogAll.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
+        mDialogAll.setCurrentMillseconds(currentStartTime);
+        mDialogAll.setMinMillseconds(currentEndTime);
         mDialogAll.setCallBack(new OnDateSetListener() {
             @Override
-            public void a(Fragment selectTime, long millseconds) {
+            public void onDateSet(TimePickerDialog selectTime, long millseconds) {
                 // The chosen time is written back to both publishTime and the label, so checkInput
                 // and the payload see the new value.
                 if (type == 1) {
-                    publishTime = CommonManager.b0(millseconds);
+                    publishTime = CommonManager.formatDateTime(millseconds);
                     tvSentiTime.setText(publishTime);
                 }
             }
@@ -729,16 +729,16 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         AddWorkbenchNewsJson addWorkbenchNewsJson = new AddWorkbenchNewsJson();
         // Keeps at most 199 characters. A 250-character title is cut to its first 199, and a title
         // of exactly 200 also loses its last character. Content follows the same rule.
-        if (CommonManager.c2(title) && title.length() >= 200) {
-            addWorkbenchNewsJson.setTitle(CommonManager.B2(title.substring(0,199)));
+        if (CommonManager.isNotEmpty(title) && title.length() >= 200) {
+            addWorkbenchNewsJson.setTitle(CommonManager.htmlToText(title.substring(0,199)));
         } else {
-            addWorkbenchNewsJson.setTitle(CommonManager.B2(title));
+            addWorkbenchNewsJson.setTitle(CommonManager.htmlToText(title));
         }
 
-        if (CommonManager.c2(content) && content.length() >= 200) {
-            addWorkbenchNewsJson.setContent(CommonManager.B2(content.substring(0,199)));
+        if (CommonManager.isNotEmpty(content) && content.length() >= 200) {
+            addWorkbenchNewsJson.setContent(CommonManager.htmlToText(content.substring(0,199)));
         } else {
-            addWorkbenchNewsJson.setContent(CommonManager.B2(content));
+            addWorkbenchNewsJson.setContent(CommonManager.htmlToText(content));
         }
 
         addWorkbenchNewsJson.setNewsCategoryName(sentiType);
@@ -754,10 +754,10 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         addWorkbenchNewsJson.setThirdVerifyUserIds(thirdVerifyUserIds);
         addWorkbenchNewsJson.setRemarks(remarks);
         // The whole JSON payload is URL-encoded as a single string before it is passed to the API.
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).addWorkbenchNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<CommonResponse>(){
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).addWorkbenchNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<CommonResponse>(){
             @Override
             public void onNext(CommonResponse commonResponse) {
-                if (CommonManager.s(commonResponse.getCode(),AppConstants.successCode)) {
+                if (CommonManager.isEqualNonEmpty(commonResponse.getCode(),AppConstants.successCode)) {
                     // newsId and isAdd are set only on a success code. A failed add keeps the next
                     // tap on the add path.
                     newsId = commonResponse.getWorkId();
@@ -765,7 +765,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                     ToastUtils.showText(commonResponse.getMessage());
                     // With attachments, the screen stays open until the upload finishes. Without
                     // them, it closes right away.
-                    if (CommonManager.d2(fileUploadList)) {
+                    if (CommonManager.isListNotEmpty(fileUploadList)) {
                         //有附件需要上传
                         zipUploadFile();
                     } else {
@@ -792,9 +792,9 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      * Reviewers are always fetched.
      */
     private void initData() {
-        if (CommonManager.d2(YqtApplication.categoryList)) {
+        if (CommonManager.isListNotEmpty(YqtApplication.categoryList)) {
             for (PureIdName news : YqtApplication.categoryList) {
-                if (!CommonManager.s("全部",news.getName())) {
+                if (!CommonManager.isEqualNonEmpty("全部",news.getName())) {
                     typeList.add(news.getName());
                 }
             }
@@ -804,9 +804,9 @@ public class AddWorkbenchesActivity extends PrivateActivity {
             getCondition1();
         }
 
-        if (CommonManager.d2(YqtApplication.levelList)) {
+        if (CommonManager.isListNotEmpty(YqtApplication.levelList)) {
             for (PureIdName news : YqtApplication.levelList) {
-                if (!CommonManager.s("全部",news.getName())) {
+                if (!CommonManager.isEqualNonEmpty("全部",news.getName())) {
                     levelList.add(news.getName());
                 }
             }
@@ -831,15 +831,15 @@ public class AddWorkbenchesActivity extends PrivateActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -872,27 +872,27 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 case 5:
                     tvSentiMemo.setText(inputText);
                     remarks = inputText;
-                    tvSentiMemo.setPadding(CommonManager.F(16),CommonManager.F(50),CommonManager.F(12),CommonManager.F(12));
+                    tvSentiMemo.setPadding(CommonManager.dipToPx(16),CommonManager.dipToPx(50),CommonManager.dipToPx(12),CommonManager.dipToPx(12));
                     break;
                 case 44:
                     tvSentiUrl.setText(inputText);
                     wapLink = inputText;
-                    tvSentiUrl.setPadding(CommonManager.F(16),CommonManager.F(50),CommonManager.F(12),CommonManager.F(12));
+                    tvSentiUrl.setPadding(CommonManager.dipToPx(16),CommonManager.dipToPx(50),CommonManager.dipToPx(12),CommonManager.dipToPx(12));
                     break;
                 case 444:
                     tvVideoSentiUrl.setText(inputText);
                     videoUrl = inputText;
-                    tvVideoSentiUrl.setPadding(CommonManager.F(16),CommonManager.F(50),CommonManager.F(12),CommonManager.F(12));
+                    tvVideoSentiUrl.setPadding(CommonManager.dipToPx(16),CommonManager.dipToPx(50),CommonManager.dipToPx(12),CommonManager.dipToPx(12));
                     break;
                 case 20:
                     Logger2.debug("file","确定的信息 "+fileInfo);
                     // The returned JSON replaces the whole attachment list. An empty result clears
                     // it. Either way, the thumbnails are redrawn.
-                    if (CommonManager.c2(fileInfo)) {
+                    if (CommonManager.isNotEmpty(fileInfo)) {
                         java.lang.reflect.Type type = new TypeToken<ArrayList<FileUploadItem>>(){}.getType();
                         ArrayList<FileUploadItem> uploadFiles = (ArrayList<FileUploadItem>) new Gson().fromJson(fileInfo, type);
                         fileUploadList.clear();
-                        if (uploadFiles != null && CommonManager.d2(uploadFiles)) {
+                        if (uploadFiles != null && CommonManager.isListNotEmpty(uploadFiles)) {
                             fileUploadList.addAll(uploadFiles);
                         }
                         updateFileUi();
@@ -929,13 +929,13 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      */
     private void zipUploadFile() {
         //无图片直接上传其他
-        if (CommonManager.d2(picList)) {
+        if (CommonManager.isListNotEmpty(picList)) {
             showProgressDialog("图片压缩中...");
 
             ArrayList<MultipartBody.Part> list = new ArrayList<>();
             //压缩图片
             Luban.with(context).load(picList)//传入要压缩的图片列表
-                    .h(1000)
+                    .ignoreBy(1000)
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
@@ -946,7 +946,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                         public void onSuccess(File file) {
                             // Every compressed image is sent as image/jpeg under the form field
                             // "files". The file name is URL-encoded as UTF-8.
-                            RequestBody requestFile = RequestBody.create(MediaType.j("image/jpeg"), file);
+                            RequestBody requestFile = RequestBody.create(MediaType.parse("image/jpeg"), file);
 
                             MultipartBody.Part item = null;
                             try {
@@ -971,7 +971,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                             e.printStackTrace();
                             ToastUtils.showText("压缩图片出错，请重试");
                         }
-                    }).i();
+                    }).launch();
 
         } else {
             ArrayList<MultipartBody.Part> list = new ArrayList<>();
@@ -988,7 +988,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      */
     public void postUploadFile(ArrayList<MultipartBody.Part> imgList) {
         String fileInfo = "";
-        if (fileUploadList != null && CommonManager.d2(fileUploadList)) {
+        if (fileUploadList != null && CommonManager.isListNotEmpty(fileUploadList)) {
             showProgressDialog("附件上传中...");
 
             JsonArray jsonArray = new JsonArray();
@@ -997,13 +997,13 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                     // A local file is described by name, size and uploadChannel 1. An existing
                     // remote file is described by id, URL and dataStatus, which are sent back as
                     // they are.
-                    if (CommonManager.c2(fileItem.getLocalPath())) {  //本地上传的附件
+                    if (CommonManager.isNotEmpty(fileItem.getLocalPath())) {  //本地上传的附件
                         jsonObject.addProperty("fileName", URLEncoder.encode(fileItem.getFileName()));
                         jsonObject.addProperty("fileSize",fileItem.getFileSize());
                         jsonObject.addProperty("uploadChannel", 1);
                         if (fileItem.getFileType() != 0) {
                             RequestBody requestFile =
-                                    RequestBody.create(MediaType.j(Utils.getFileFormat(fileItem.getLocalPath()) + "/*")
+                                    RequestBody.create(MediaType.parse(Utils.getFileFormat(fileItem.getLocalPath()) + "/*")
                                             , new File(fileItem.getLocalPath()));
                             MultipartBody.Part item = null;
                             try {
@@ -1029,13 +1029,13 @@ public class AddWorkbenchesActivity extends PrivateActivity {
             fileInfo = jsonArray.toString();
         }
 
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).uploadFiles(newsId,fileInfo,imgList,ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<CommonResponse>(){
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).postWorkbenchFile(newsId,fileInfo,imgList,ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<CommonResponse>(){
             @Override
             public void onNext(CommonResponse commonResponse) {
                 // The dialog is dismissed in onNext, onError and onCompleted, so every outcome
                 // closes it. The screen closes only on a success code.
                 dismissProgressDialog();
-                if (CommonManager.s(commonResponse.getCode(),AppConstants.successCode)) {
+                if (CommonManager.isEqualNonEmpty(commonResponse.getCode(),AppConstants.successCode)) {
                     ToastUtils.showText("附件上传成功");
                     finish();
                 } else {
@@ -1061,13 +1061,13 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      * without reporting.
      */
     private void getSimilarNews() {
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getSimilarNews(title,content, ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<CommonResponse>(){
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).checkWorkbenchNews(title,content, ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<CommonResponse>(){
             @Override
             public void onNext(CommonResponse commonResponse) {
-                if (CommonManager.s(commonResponse.getCode(),AppConstants.successCode)) {
+                if (CommonManager.isEqualNonEmpty(commonResponse.getCode(),AppConstants.successCode)) {
                     // A message in the success response signals that similar items exist, and the
                     // user is asked to confirm. Otherwise the report goes ahead directly.
-                    if (CommonManager.c2(commonResponse.getMessage())) {
+                    if (CommonManager.isNotEmpty(commonResponse.getMessage())) {
                         showTipDialog();
                     } else {
                         report();
@@ -1120,11 +1120,11 @@ public class AddWorkbenchesActivity extends PrivateActivity {
     private void report() {
         if (!isReport) {
             //添加新的图片
-            if (CommonManager.d2(fileUploadList)) {
+            if (CommonManager.isListNotEmpty(fileUploadList)) {
                 picList.clear();
-                if (CommonManager.d2(fileUploadList)) {
+                if (CommonManager.isListNotEmpty(fileUploadList)) {
                     for (FileUploadItem fileItem : fileUploadList) {
-                        if (CommonManager.c2(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
+                        if (CommonManager.isNotEmpty(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
                             picList.add(fileItem.getLocalPath());
                         }
                     }
@@ -1135,11 +1135,11 @@ public class AddWorkbenchesActivity extends PrivateActivity {
             reportNews();
         } else { //上报成功后，直接上传附件
             //添加新的图片
-            if (CommonManager.d2(fileUploadList)) {
+            if (CommonManager.isListNotEmpty(fileUploadList)) {
                 picList.clear();
-                if (CommonManager.d2(fileUploadList)) {
+                if (CommonManager.isListNotEmpty(fileUploadList)) {
                     for (FileUploadItem fileItem : fileUploadList) {
-                        if (CommonManager.c2(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
+                        if (CommonManager.isNotEmpty(fileItem.getLocalPath()) && fileItem.getFileType() == 0) {
                             picList.add(fileItem.getLocalPath());
                         }
                     }
@@ -1157,16 +1157,16 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      */
     private void reportNews() {
         AddWorkbenchNewsJson addWorkbenchNewsJson = new AddWorkbenchNewsJson();
-        if (CommonManager.c2(title) && title.length() >= 200) {
-            addWorkbenchNewsJson.setTitle(CommonManager.B2(title.substring(0,199)));
+        if (CommonManager.isNotEmpty(title) && title.length() >= 200) {
+            addWorkbenchNewsJson.setTitle(CommonManager.htmlToText(title.substring(0,199)));
         } else {
-            addWorkbenchNewsJson.setTitle(CommonManager.B2(title));
+            addWorkbenchNewsJson.setTitle(CommonManager.htmlToText(title));
         }
 
-        if (CommonManager.c2(content) && content.length() >= 200) {
-            addWorkbenchNewsJson.setContent(CommonManager.B2(content.substring(0,199)));
+        if (CommonManager.isNotEmpty(content) && content.length() >= 200) {
+            addWorkbenchNewsJson.setContent(CommonManager.htmlToText(content.substring(0,199)));
         } else {
-            addWorkbenchNewsJson.setContent(CommonManager.B2(content));
+            addWorkbenchNewsJson.setContent(CommonManager.htmlToText(content));
         }
         addWorkbenchNewsJson.setNewsCategoryName(sentiType);
         addWorkbenchNewsJson.setNewsLevelName(sentiLevel);
@@ -1179,16 +1179,16 @@ public class AddWorkbenchesActivity extends PrivateActivity {
         addWorkbenchNewsJson.setSecondVerifyUserIds(secondVerifyUserIds);
         addWorkbenchNewsJson.setThirdVerifyUserIds(thirdVerifyUserIds);
         addWorkbenchNewsJson.setRemarks(remarks);
-        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).reportNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.INSTANCE.getToken()).q0(RxSchedulers.applySchedulers()).r5(new g_2<CommonResponse>(){
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).reportWorkbenchNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.INSTANCE.getToken()).compose(RxSchedulers.applySchedulers()).subscribe(new Subscriber<CommonResponse>(){
             @Override
             public void onNext(CommonResponse commonResponse) {
-                if (CommonManager.s(commonResponse.getCode(),AppConstants.successCode)) {
+                if (CommonManager.isEqualNonEmpty(commonResponse.getCode(),AppConstants.successCode)) {
                     // newsId and isReport are set only on a success code. Attachments then upload,
                     // or the screen closes when there are none.
                     newsId = commonResponse.getWorkId();
                     isReport = true;
                     ToastUtils.showText(commonResponse.getMessage());
-                    if (CommonManager.d2(fileUploadList)) {
+                    if (CommonManager.isListNotEmpty(fileUploadList)) {
                         //有附件需要上传
                         zipUploadFile();
                     } else {

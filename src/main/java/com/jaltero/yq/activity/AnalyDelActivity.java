@@ -31,7 +31,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import subscriber.ReportSubscriber;
 
@@ -150,19 +150,19 @@ public class AnalyDelActivity extends SwipeBackActivity {
 		// loading set it to true, so only that first load reads the cache.
 		if (!isConnect) {
 			// 读取缓存
-			rx.c_2.j1(new rx.c_2.a_2<AnalyLists>() {
+			rx.Observable.create(new rx.Observable.OnSubscribe<AnalyLists>() {
 				@Override
-				public void call(ResultSubscriber<? super AnalyLists> sub) {
+				public void call(rx.Subscriber<? super AnalyLists> sub) {
 					// With nothing cached, the empty default string is parsed, and a read or parse
 					// error arrives as a null result, which counts as no data.
 					String resultJsonStr = CommonManager.getPrefString(CommonManager.httpPrefName, analyCacheUrl, "");
-					AnalyLists analyLists = new JsonConverter().fromJson(resultJsonStr, AnalyLists.class);
+					AnalyLists analyLists = new Gson().fromJson(resultJsonStr, AnalyLists.class);
 					sub.onNext(analyLists);
 					sub.onCompleted();
 				}
-			}).t5(qg.c_2.e())
-			  .F3(cg.a_2.c())
-			  .q5(new ReportSubscriber<AnalyLists>() {
+			}).subscribeOn(rx.schedulers.Schedulers.io())
+			  .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+			  .subscribe(new ReportSubscriber<AnalyLists>() {
 				@Override
 				public void onNext(AnalyLists analyLists) {
 					processNetResult(analyLists);
@@ -179,12 +179,12 @@ public class AnalyDelActivity extends SwipeBackActivity {
 		} else {
 			// Leaving early while offline or when the device is not ready still ends the refresh
 			// indicator so it does not keep spinning.
-			if (!CommonManager.isNetworkAvailable()) {
+			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				pullToRefreshComplete();
 				return;
 			}
-			if (!CommonManager.isDeviceReady()) {
+			if (!CommonManager.checkDeviceAndConnectivity()) {
 				pullToRefreshComplete();
 				return;
 			}
@@ -224,7 +224,7 @@ public class AnalyDelActivity extends SwipeBackActivity {
 				}
 				// 第一页的缓存
 				if (page == 1) {
-					String json = new JsonConverter().toJson(result);
+					String json = new Gson().toJson(result);
 					CommonManager.putStringPref(CommonManager.httpPrefName, analyCacheUrl, json);
 				}
 				dataList = result.getEventAnalysisTaskList();

@@ -29,8 +29,7 @@ import com.jaltero.utils.Utils;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import app.rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -405,22 +404,22 @@ public class AnalyEditActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				timeDialog = new TimePickerDialog.Builder()
-						.e(true)
-						.p(Type.DAY_HOUR_MIN)//可选日、时、分
-						.m(context.getResources().getColor(R.color.color_main))
-						.d(startTimeL)
-						.i(CommonManager.getMillisMonthsAgo(CommonManager.toIntOrZero(CommonManager.getCustomChooseMaxMonth())))
-						.b(new u7.a_2() {
+						.setCyclic(true)
+						.setType(Type.DAY_HOUR_MIN)//可选日、时、分
+						.setThemeColor(context.getResources().getColor(R.color.color_main))
+						.setCurrentMillseconds(startTimeL)
+						.setMinMillseconds(CommonManager.getMillisMonthsAgo(CommonManager.toIntOrZero(CommonManager.getCustomChooseMaxMonth())))
+						.setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
 							@Override
-							public void a(Fragment fragment, long millseconds) {
+							public void onDateSet(TimePickerDialog fragment, long millseconds) {
 								// No ordering check here; start and end are only compared in
 								// checkInput on submit or estimate.
 								startTimeL = millseconds;
 								analy_start.setText(CommonManager.formatDateMinute(startTimeL));
 							}
 						})
-						.h(CommonManager.getMillisDaysAgo(-3))
-						.a();
+						.setMaxMillseconds(CommonManager.getMillisDaysAgo(-3))
+						.build();
 				timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
 			}
 		});
@@ -428,19 +427,19 @@ public class AnalyEditActivity extends SwipeBackActivity {
 			@Override
 			public void onClick(View v) {
 				timeDialog = new TimePickerDialog.Builder()
-						.e(true)
-						.p(Type.DAY_HOUR_MIN)
-						.m(context.getResources().getColor(R.color.color_main))
-						.d(endTimeL)
-						.b(new u7.a_2() {
+						.setCyclic(true)
+						.setType(Type.DAY_HOUR_MIN)
+						.setThemeColor(context.getResources().getColor(R.color.color_main))
+						.setCurrentMillseconds(endTimeL)
+						.setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
 							@Override
-							public void a(Fragment fragment, long millseconds) {
+							public void onDateSet(TimePickerDialog fragment, long millseconds) {
 								endTimeL = millseconds;
 								analy_end.setText(CommonManager.formatDateMinute(endTimeL));
 							}
 						})
-						.h(CommonManager.getMillisDaysAgo(-3))
-						.a();
+						.setMaxMillseconds(CommonManager.getMillisDaysAgo(-3))
+						.build();
 				timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
 			}
 		});
@@ -505,11 +504,11 @@ public class AnalyEditActivity extends SwipeBackActivity {
 	private void reAnaly() {
 		// The network and device checks return before the progress dialog is shown, so no dialog
 		// is left open without a request to close it.
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())return;
+		if (!CommonManager.checkDeviceAndConnectivity())return;
 
 		// The dialog cannot be cancelled, which blocks a second tap while the request runs;
 		// onCompleted or onError closes it.
@@ -567,11 +566,11 @@ public class AnalyEditActivity extends SwipeBackActivity {
 	 * 获取关键词信息
 	 */
 	private void getKeywordInfo(){
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())return;
+		if (!CommonManager.checkDeviceAndConnectivity())return;
 
 		String[][] str = {
 				{ "plateId", "1003" },
@@ -625,11 +624,11 @@ public class AnalyEditActivity extends SwipeBackActivity {
 	 * 添加分析
 	 */
 	private void addAnaly() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())return;
+		if (!CommonManager.checkDeviceAndConnectivity())return;
 
 		progressDialog = ProgressDialog.show(this, "", "正在分析中...", true, false);
 		String[][] str = {
@@ -670,7 +669,7 @@ public class AnalyEditActivity extends SwipeBackActivity {
 									// Posted after finish(), which only schedules the teardown, so
 									// this line still runs and the newly opened screen can
 									// refresh.
-									cf.c_2.f().o(new AddAnalyEvent(analyAddType));//跳转后自动刷新
+									org.greenrobot.eventbus.EventBus.getDefault().post(new AddAnalyEvent(analyAddType));//跳转后自动刷新
 								}else{
 									//通知微博事件分析页面的 重新加载页面列表 刷新默认选中第一条的下方详情
 									setResult(1);
@@ -689,11 +688,11 @@ public class AnalyEditActivity extends SwipeBackActivity {
 	 *	查询分析参数预计值
 	 */
 	private void verifyAnaly() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())return;
+		if (!CommonManager.checkDeviceAndConnectivity())return;
 		progressDialog = ProgressDialog.show(this, "", "正在预估中...", true, false);
 		String[][] str = {
 				{ "incidentTitle", analyName.getText().toString() },

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.tabs.TabLayout;
 import com.xd.publicopinion.R;
@@ -178,36 +178,36 @@ public class AnalysisActivity extends PrivateActivity {
         pager.setAdapter(adapter);
 
 
-        tl_analy.d(new TabLayout.OnTabSelectedListener() {
+        tl_analy.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             //tab选中
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (tab.g() == null) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
                     //创建自定义view
-                    tab.u(R.layout.layout_tab_item);
+                    tab.setCustomView(R.layout.layout_tab_item);
                 }
 
-                View tabView = tab.g();
+                View tabView = tab.getCustomView();
                 TextView txt_name = tabView.findViewById(R.id.tv_tab);
                 // Selected tabs use the main colour and bold text. The unselected handler restores
                 // grey and clears the fake bold, and both keep the text size at 15.
                 txt_name.setTextColor(getResources().getColor(R.color.color_main));//统一tab页签字体颜色
-                txt_name.setText(titleList.get(tab.k()));
+                txt_name.setText(titleList.get(tab.getPosition()));
                 txt_name.setTextSize(15);
                 Utils.setTextBold(txt_name);
             }
 
             //tab取消选中
             @Override
-            public void c(TabLayout.Tab tab) {
-                if (tab.g() == null) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab.getCustomView() == null) {
                     //创建自定义view
-                    tab.u(R.layout.layout_tab_item);
+                    tab.setCustomView(R.layout.layout_tab_item);
                 }
 
-                View tabView = tab.g();
+                View tabView = tab.getCustomView();
                 TextView tv_tab = tabView.findViewById(R.id.tv_tab);
-                tv_tab.setText(titleList.get(tab.k()));
+                tv_tab.setText(titleList.get(tab.getPosition()));
                 tv_tab.setTextSize(15);
                 tv_tab.setTextColor(getResources().getColor(R.color.color_999999));//统一tab页签字体颜色
                 tv_tab.getPaint().setFakeBoldText(false);
@@ -215,7 +215,7 @@ public class AnalysisActivity extends PrivateActivity {
 
             //tab重复选中
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
@@ -236,11 +236,11 @@ public class AnalysisActivity extends PrivateActivity {
      * @Description: 查询分析次数，有剩余次数则进入新建分析页面
      */
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // The dialog is shown only after both checks pass, so the early returns never leave it
@@ -318,8 +318,8 @@ public class AnalysisActivity extends PrivateActivity {
     public void onStart() {
         super.onStart();
         //注册事件总线
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -328,7 +328,7 @@ public class AnalysisActivity extends PrivateActivity {
     public void onStop() {
         super.onStop();
         //注销事件总线
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -345,7 +345,7 @@ public class AnalysisActivity extends PrivateActivity {
     }
 
 
-    @i_2
+    @Subscribe
     public void analysisCountChange(AnalyChangeEvent analyEvent) {
         // On a delete event the event's counts are ignored, and the counts already held are shown
         // again.
@@ -366,9 +366,9 @@ public class AnalysisActivity extends PrivateActivity {
 
         if (resultCode == 1 && requestCode == 147) {
             //通知新增分析
-            c_2 eventBus = c_2.f();
+            EventBus eventBus = EventBus.getDefault();
             AddAnalyEvent addAnalyEvent = new AddAnalyEvent("add");
-            eventBus.o(addAnalyEvent);
+            eventBus.post(addAnalyEvent);
         }
     }
 }

@@ -31,8 +31,8 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.android.synthetic.main.activity_web_view.*
 
 import app.analysis.ui.AnalysisEntryPresenter
-import logging.Logger2
-import contract.DetailView
+import app.util.Logger2
+import app.view.DetailView
 
 class AnalysisWebDetailActivity : RhjBaseActivity<AnalysisEntryPresenter>(), DetailView {
     var url : String = ""

@@ -45,7 +45,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import app.config.AppConstants;
 import app.database.UserSession;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import push.PushHelper;
 
@@ -99,7 +99,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void back() {
 
-        c_2.f().o(new EventMsg("monitor_list_scroll_show"));
+        EventBus.getDefault().post(new EventMsg("monitor_list_scroll_show"));
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("context", context);
         params.put("animIn", R.anim.push_left_in);
@@ -353,7 +353,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public Map<String, Object> setMap(Map<String, Object> allValues, String key,
             Object value) {
-        return CommonManager.putMapValue(allValues, key, value);
+        return CommonManager.putOrEmpty(allValues, key, value);
     }
 
     public static class ImageFadeInListener extends
@@ -458,7 +458,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setResources(int resId, int r) {
-        CommonManager.setBackgroundRes(findViewById(resId), r);
+        CommonManager.setBackgroundResource(findViewById(resId), r);
     }
 
     /**
@@ -470,7 +470,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setTextColor(int resId, String color) {
-        CommonManager.setTextColorString(findTextViewById(resId), color);
+        CommonManager.setTextColor(findTextViewById(resId), color);
     }
 
     /**
@@ -481,7 +481,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setText(int resId, String value, int maxLine) {
-        CommonManager.setTextWithMaxLines(findTextViewById(resId), value, maxLine);
+        CommonManager.setText(findTextViewById(resId), value, maxLine);
     }
 
     /**
@@ -492,18 +492,18 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setEditText(int resId, String value, int maxLine) {
-        CommonManager.setEditTextWithMaxLines(findEditTextById(resId), value, maxLine);
+        CommonManager.setText2(findEditTextById(resId), value, maxLine);
     }
 
     /**
      * 向Edittext输入框插入内容
      */
     public void insertEditText(int resId, String value) {
-        CommonManager.insertTextAtCursor(findEditTextById(resId), value);
+        CommonManager.insertAtCursor(findEditTextById(resId), value);
     }
 
     public void setImage(int resId, Bitmap value) {
-        CommonManager.setImageBitmap(findImageViewById(resId), value);
+        CommonManager.setImage(findImageViewById(resId), value);
     }
 
     public void setImage(int resId, int r) {
@@ -512,7 +512,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setProgressBar(int resId, int value) {
-        CommonManager.setProgressValue(findProgressBarById(resId), value);
+        CommonManager.setProgress(findProgressBarById(resId), value);
     }
 
     /**
@@ -544,7 +544,7 @@ public class BaseActivity extends AppCompatActivity {
      * @return
      */
     public String getTextText(int resId) {
-        return CommonManager.getTrimmedText(findTextViewById(resId));
+        return CommonManager.getTrimedText(findTextViewById(resId));
     }
 
     public int getTextLength(int resId) {

@@ -17,10 +17,10 @@ import app.adapter.CompeteAnalyAdapter2;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import event.EventHub;
-import event.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -89,15 +89,15 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
         super.onStart();
         // Guarded so that a second onStart without onStop does not register twice. Events arrive
         // only between onStart and onStop.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -200,13 +200,13 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
     private void initNetData() {
         // Without network or a ready device, no request is sent and only the refresh indicator is
         // closed.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -252,12 +252,12 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
     }
 
     private void initAnalyCountData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -326,7 +326,7 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
                 // Only the first page is cached as JSON under analyCacheUrl. Later pages are never
                 // written.
                 if (page == 1) {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     String target = converter.toJson(lists);
                     CommonManager.putStringPref(CommonManager.httpPrefName,analyCacheUrl, target);
                 }
@@ -540,7 +540,7 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
         }
     };
 
-    @OnEvent
+    @Subscribe
     public void analysisCountChange(DelCompeteAnalyEvent event) {
         // Only deleteCount changes here. The labels are redrawn from the stored used and remaining
         // counts.
@@ -600,12 +600,12 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
     }
 
     private void getAnalyScheduleInfo() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -21,7 +21,7 @@ import com.jaltero.pojo.CompeteAnaly;
 import com.jaltero.pojo.CpaLists;
 
 import app.adapter.CompeteAnalyAdapter;
-import adapters.ListBaseAdapter;
+import app.adapter.BaseListAdapter;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
@@ -29,15 +29,14 @@ import app.database.UserSession;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 import rx.Observable;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import subscribers.ReportSubscriber;
-import subscribers.ResultSubscriber;
-
+import subscriber.ReportSubscriber;
+import subscriber.ResultSubscriber;
 import java.util.List;
 import java.util.Map;
 
@@ -165,9 +164,9 @@ public class CompeteDelActivity extends SwipeBackActivity {
         if (!isConnect) {
             Observable.create(new Observable.OnSubscribe<CpaLists>() {
                 @Override
-                public void call(final ResultSubscriber<? super CpaLists> r) {
+                public void call(final rx.Subscriber<? super CpaLists> r) {
                     String jsonStr = CommonManager.getPrefString(CommonManager.httpPrefName, analyCacheUrl, "");
-                    CpaLists cpaLists = new JsonConverter().fromJson(jsonStr, CpaLists.class);
+                    CpaLists cpaLists = new Gson().fromJson(jsonStr, CpaLists.class);
                     r.onNext(cpaLists);
                     r.onCompleted();
                 }
@@ -194,12 +193,12 @@ public class CompeteDelActivity extends SwipeBackActivity {
         } else {
             // When offline or the device is not ready, only the refresh spinner is closed. The
             // list keeps what it shows.
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 pullToRefreshComplete();
                 return;
             }
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete();
                 return;
             }
@@ -250,7 +249,7 @@ public class CompeteDelActivity extends SwipeBackActivity {
                 // Only page 1 is cached, under analyCacheUrl, so the next launch can show it
                 // before the network answers.
                 if (page == 1) {
-                    JsonConverter convert = new JsonConverter();
+                    Gson convert = new Gson();
                     String str = convert.toJson(list);
                     CommonManager.putStringPref(CommonManager.httpPrefName, analyCacheUrl, str);
                 }
@@ -303,7 +302,7 @@ public class CompeteDelActivity extends SwipeBackActivity {
     private void setData(List<CompeteAnaly> data) {
         if (CommonManager.isListNotEmpty(data)) {
             if (adapter != null && !isRefresh) {
-                adapter.addItems(data);
+                adapter.addList(data);
                 adapter.notifyDataSetChanged();
             } else {
                 isRefresh = false;
@@ -311,7 +310,7 @@ public class CompeteDelActivity extends SwipeBackActivity {
                     notGotNetData();
                 } else {
                     adapter = new CompeteAnalyAdapter(this, true);
-                    adapter.setItems(data);
+                    adapter.setList(data);
                     listView.setAdapter(adapter);
                     refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -338,7 +337,7 @@ public class CompeteDelActivity extends SwipeBackActivity {
                                     maxpage && adapter.isLoadFinished() && firstVisibleItem > (adapter.getCount()
                                     - visibleItemCount + 1) && !isEnd) {
                                 page++;
-                                ListBaseAdapter adp = adapter;
+                                BaseListAdapter adp = adapter;
                                 // Marking the load unfinished stops further scroll events from
                                 // requesting the same page again.
                                 adp.setLoadFinished(false);

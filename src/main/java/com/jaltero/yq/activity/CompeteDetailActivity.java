@@ -22,10 +22,9 @@ import app.config.AppConstants;
 import java.util.ArrayList;
 import java.util.Map;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import subscribers.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * Shows one competitor-analysis task: its time range, its creator and one row per keyword set.
  */
@@ -128,11 +127,11 @@ public class CompeteDetailActivity extends SwipeBackActivity {
     private void initNetData() {
         // When offline there is a toast and no retry. When the device is not ready the method
         // returns without any message.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] userParam = new String[][]{

@@ -50,9 +50,8 @@ import app.api.ApiClient;
 
 import app.database.UserSession;
 
-import app.subscriber.ResultSubscriber;
-
-import app.event.EventDispatcher;
+import subscriber.ResultSubscriber;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 创建导出中心任务
@@ -364,9 +363,9 @@ public class CreateExportActivity extends PrivateActivity {
                                     YqtApplication.getInstance.setSelectSentilist(null);
                                     // 搜索列表刷新
                                     if (CommonManager.isEqualNonEmpty("2002", plateId)) {
-                                        EventDispatcher.getDefault().post(new EventMsg("search_list_normal", "", ""));
+                                        EventBus.getDefault().post(new EventMsg("search_list_normal", "", ""));
                                     } else {
-                                        EventDispatcher.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
+                                        EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
                                     }
 
                                 }
@@ -380,9 +379,9 @@ public class CreateExportActivity extends PrivateActivity {
                                     YqtApplication.getInstance.setSelectSentilist(null);
                                     // 搜索列表刷新
                                     if (CommonManager.isEqualNonEmpty("2002", plateId)) {
-                                        EventDispatcher.getDefault().post(new EventMsg("search_list_normal", "", ""));
+                                        EventBus.getDefault().post(new EventMsg("search_list_normal", "", ""));
                                     } else {
-                                        EventDispatcher.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
+                                        EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
                                     }
 
                                 }
@@ -511,7 +510,7 @@ public class CreateExportActivity extends PrivateActivity {
                                             YqtApplication.getInstance.setSelectSentilist(null);
                                             // Unlike after a successful submit, this always posts
                                             // the senti list event, even for plate "2002".
-                                            EventDispatcher.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
+                                            EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
 
                                         }
                                     }).create().show();
@@ -547,7 +546,7 @@ public class CreateExportActivity extends PrivateActivity {
                         finish();
                         selectList = null;
                         YqtApplication.getInstance.setSelectSentilist(null);
-                        EventDispatcher.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
+                        EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
                         ToastUtils.showText("您导出数据已达上限，可联系运营人员申请增加！");
                     }
 

@@ -17,7 +17,7 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.jzxiang.pickerview.data.Type;
@@ -45,11 +45,11 @@ import com.jaltero.yq.workspace.UploadFileActivity;
 import app.dialog2.CollectDialog;
 import app.dialog2.NormalDialog;
 
-import he.c0_2;
-import he.w_2;
-import he.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import app.config.AppConstants;
 
@@ -59,14 +59,14 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Date;
 
-import v5.h_2;
-import v5.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import log.Logger2;
+import app.util.Logger2;
 
-import vg.e_2;
+import top.zibin.luban.OnCompressListener;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Form for adding or reporting a workbench news item with type, level, text fields, links, up to
@@ -148,18 +148,18 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cf.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!cf.c_2.f().m(this)) {
-            cf.c_2.f().t(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg msg) {
     }
 
@@ -462,30 +462,30 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
      */
     private boolean checkInput(int op) {
         if (!CommonManager.isNotEmpty(title)) {
-            CommonManager.showToast("标题不能为空");
+            CommonManager.showShortToast("标题不能为空");
             return false;
         }
         if (!CommonManager.isNotEmpty(captureWebsiteName)) {
-            CommonManager.showToast("来源不能为空");
+            CommonManager.showShortToast("来源不能为空");
             return false;
         }
         if (!CommonManager.isNotEmpty(content)) {
-            CommonManager.showToast("正文不能为空");
+            CommonManager.showShortToast("正文不能为空");
             return false;
         }
 
         if (!CommonManager.isNotEmpty(publishTime)) {
-            CommonManager.showToast("时间不能为空");
+            CommonManager.showShortToast("时间不能为空");
             return false;
         }
         // A level-1 auditor is required for any submit in edit mode and for every report (op 1). A
         // new record can be saved (op 0) without one.
         if (isFromEditMoudle && !CommonManager.isNotEmpty(firstVerifyUserIds)) {
-            CommonManager.showToast("一级审核人不能为空");
+            CommonManager.showShortToast("一级审核人不能为空");
             return false;
         }
         if (op == 1 && !CommonManager.isNotEmpty(firstVerifyUserIds)) {
-            CommonManager.showToast("一级审核人不能为空");
+            CommonManager.showShortToast("一级审核人不能为空");
             return false;
         }
         return true;
@@ -494,9 +494,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     private void getAllVerifyUsers() {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .getUserRelations(ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .getAllVerifyUsers(ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
 
                     @Override
                     public void onNext(CommonResponse response) {
@@ -534,9 +534,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     private void getCondition1() {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .getNewsCategories(ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<WorkNewsCategoryBean>() {
+                .getNewsCategoryLists(ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<WorkNewsCategoryBean>() {
 
                     @Override
                     public void onNext(WorkNewsCategoryBean response) {
@@ -570,9 +570,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     private void getCondition2() {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .getNewsLevels(ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<WorkNewsLevelBean>() {
+                .getNewsLevelLists(ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<WorkNewsLevelBean>() {
 
                     @Override
                     public void onNext(WorkNewsLevelBean response) {
@@ -608,8 +608,8 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
                 .getNewsDetail(Integer.parseInt(id), ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {
                         // Nothing is updated when the code is not successCode.
@@ -663,9 +663,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     private void getNewsUserInfo() {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .getUserRelations(ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .getAllVerifyUsers(ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
 
                     @Override
                     public void onNext(CommonResponse response) {
@@ -716,9 +716,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     private void getSimilarNews() {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .checkSimilarNews(title, content, ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .checkWorkbenchNews(title, content, ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
 
                     @Override
                     public void onNext(CommonResponse response) {
@@ -811,8 +811,8 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
                 .reportWorkbenchNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {
                         if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
@@ -824,7 +824,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                             // The "work_news_refresh" message is built and handed on only in edit
                             // mode.
                             if (isFromEditMoudle) {
-                                cf.c_2.f().o(new EventMsg("work_news_refresh"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("work_news_refresh"));
                             }
                             ToastUtils.showText(response.getMessage());
                             //上传附件
@@ -878,8 +878,8 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
                 .addWorkbenchNews(URLEncoder.encode(Utils.beanToJson(addWorkbenchNewsJson)), ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {
                         if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
@@ -890,7 +890,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                             isAdd = true;
                             ToastUtils.showText(response.getMessage());
                             if (isFromEditMoudle) {
-                                cf.c_2.f().o(new EventMsg("work_news_refresh"));
+                                org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("work_news_refresh"));
                             }
                             //上传附件
                             if (CommonManager.isListNotEmpty(fileUploadList)) {
@@ -933,24 +933,24 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                     case 0:
                         switch (imgCount) {
                             case 0:
-                                l_2.M(this)
-                                        .v(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
-                                        .h()
-                                        .D(ivImg1);
+                                Glide.with(this)
+                                        .load(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
+                                        .centerCrop()
+                                        .into(ivImg1);
                                 ivImg1.setVisibility(View.VISIBLE);
                                 break;
                             case 1:
-                                l_2.M(this)
-                                        .v(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
-                                        .h()
-                                        .D(ivImg2);
+                                Glide.with(this)
+                                        .load(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
+                                        .centerCrop()
+                                        .into(ivImg2);
                                 ivImg2.setVisibility(View.VISIBLE);
                                 break;
                             case 2:
-                                l_2.M(this)
-                                        .v(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
-                                        .h()
-                                        .D(ivImg3);
+                                Glide.with(this)
+                                        .load(CommonManager.isNotEmpty(fileUploadItem.getLocalPath()) ? fileUploadItem.getLocalPath() : fileUploadItem.getFileUrl())
+                                        .centerCrop()
+                                        .into(ivImg3);
                                 ivImg3.setVisibility(View.VISIBLE);
                                 break;
                         }
@@ -1058,9 +1058,9 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                     // string, or one that parses to null or to an empty list, clears it. The views
                     // are redrawn in every case.
                     if (CommonManager.isNotEmpty(fileInfo)) {
-                        java.lang.reflect.Type type = new b6.a_2<ArrayList<FileUploadItem>>() {
+                        java.lang.reflect.Type type = new com.google.gson.reflect.TypeToken<ArrayList<FileUploadItem>>() {
                         }.getType();
-                        ArrayList<FileUploadItem> fileUploadItems = (ArrayList<FileUploadItem>) new v5.e_2().m(fileInfo, type);
+                        ArrayList<FileUploadItem> fileUploadItems = (ArrayList<FileUploadItem>) new com.google.gson.Gson().fromJson(fileInfo, type);
                         fileUploadList.clear();
                         if (fileUploadItems != null && CommonManager.isListNotEmpty(fileUploadItems)) {
                             fileUploadList.addAll(fileUploadItems);
@@ -1079,22 +1079,22 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
 
         if (CommonManager.isListNotEmpty(picList)) {
             showProgressDialog("图片压缩中...");
-            ArrayList<x_2.c_2> imageList = new ArrayList<>();
-            vg.d_2.m(context)
-                    .l(picList)
-                    .h(1000)
-                    .n(new e_2() {
+            ArrayList<MultipartBody.Part> imageList = new ArrayList<>();
+            top.zibin.luban.Luban.with(context)
+                    .load(picList)
+                    .ignoreBy(1000)
+                    .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(File file) {
+                        public void onSuccess(File file) {
                             // Every compressed file is sent as image/jpeg, with its name
                             // URL-encoded as UTF-8.
-                            c0_2 requestBody = c0_2.create(w_2.j("image/jpeg"), file);
+                            RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
                             try {
-                                imageList.add(x_2.c_2.g("files", URLEncoder.encode(file.getName(), "UTF-8"), requestBody));
+                                imageList.add(MultipartBody.Part.createFormData("files", URLEncoder.encode(file.getName(), "UTF-8"), requestBody));
                             } catch (UnsupportedEncodingException e) {
                                 throw new RuntimeException(e);
                             }
@@ -1116,59 +1116,59 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                             e.printStackTrace();
                             ToastUtils.showText("压缩图片出错，请重试");
                         }
-                    }).i();
+                    }).launch();
         } else {
-            ArrayList<x_2.c_2> imageList = new ArrayList<>();
+            ArrayList<MultipartBody.Part> imageList = new ArrayList<>();
             // Without local images the list still gets one entry built from two empty strings, so
             // postUploadFile receives one element rather than none.
-            imageList.add(x_2.c_2.f("",""));
+            imageList.add(MultipartBody.Part.createFormData("",""));
             postUploadFile(imageList);
         }
     }
 
-    public void postUploadFile(ArrayList<x_2.c_2> imageList) {
+    public void postUploadFile(ArrayList<MultipartBody.Part> imageList) {
         String imgStr = "";
         // With an empty attachment list, imgStr stays "" and no progress dialog is shown.
         if (fileUploadList != null && CommonManager.isListNotEmpty(fileUploadList)) {
             //显示进度条弹出窗
             showProgressDialog("附件上传中...");
-            h_2 jsonArray = new h_2();
+            JsonArray jsonArray = new JsonArray();
             for (FileUploadItem fileUploadItem : fileUploadList) {
-                m_2 jsonObject = new m_2();
+                JsonObject jsonObject = new JsonObject();
                 // A local path marks a file not yet on the server. It is described by name, size
                 // and uploadChannel 1. Files without a local path are described by id, url and
                 // dataStatus instead. File names are URL-encoded in both cases.
                 if (CommonManager.isNotEmpty(fileUploadItem.getLocalPath())) {
-                    jsonObject.A("fileName", URLEncoder.encode(fileUploadItem.getFileName()));
-                    jsonObject.z("fileSize", fileUploadItem.getFileSize());
-                    jsonObject.z("uploadChannel", 1);
+                    jsonObject.addProperty("fileName", URLEncoder.encode(fileUploadItem.getFileName()));
+                    jsonObject.addProperty("fileSize", fileUploadItem.getFileSize());
+                    jsonObject.addProperty("uploadChannel", 1);
                     if (fileUploadItem.getFileType() != 0) {
-                        c0_2 requestBody = c0_2.create(w_2.j(Utils.getFileFormat(fileUploadItem.getLocalPath()) + "/*"), new File(fileUploadItem.getLocalPath()));
+                        RequestBody requestBody = RequestBody.create(MediaType.parse(Utils.getFileFormat(fileUploadItem.getLocalPath()) + "/*"), new File(fileUploadItem.getLocalPath()));
                         try {
                             // Documents are inserted at index 0, ahead of the compressed images
                             // already in the list. Every non-image part therefore comes before the
                             // image parts in the request.
-                            imageList.add(0, x_2.c_2.g("files", URLEncoder.encode(fileUploadItem.getFileName(), "UTF-8"), requestBody));
+                            imageList.add(0, MultipartBody.Part.createFormData("files", URLEncoder.encode(fileUploadItem.getFileName(), "UTF-8"), requestBody));
                         } catch (UnsupportedEncodingException e) {
                             throw new RuntimeException(e);
                         }
                         Logger2.debug("file", "新上传了一个文档 " + fileUploadItem.getFileName());
                     }
                 } else {
-                    jsonObject.z("id", fileUploadItem.getId());
-                    jsonObject.A("fileName", URLEncoder.encode(fileUploadItem.getFileName()));
-                    jsonObject.A("fileUrl", fileUploadItem.getFileUrl());
-                    jsonObject.z("dataStatus", fileUploadItem.getDataStatus());
+                    jsonObject.addProperty("id", fileUploadItem.getId());
+                    jsonObject.addProperty("fileName", URLEncoder.encode(fileUploadItem.getFileName()));
+                    jsonObject.addProperty("fileUrl", fileUploadItem.getFileUrl());
+                    jsonObject.addProperty("dataStatus", fileUploadItem.getDataStatus());
                 }
-                jsonArray.A(jsonObject);
+                jsonArray.add(jsonObject);
             }
             imgStr = jsonArray.toString();
         }
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .uploadFiles(newsId, imgStr, imageList, ApiConfig.DefaultOptions.getParams())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new g_2<CommonResponse>() {
+                .postWorkbenchFile(newsId, imgStr, imageList, ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new Subscriber<CommonResponse>() {
                     @Override
                     public void onNext(CommonResponse response) {
                         dismissProgressDialog();
@@ -1203,22 +1203,22 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         // getStartOfDaysAgo(0) when none is set. Other positions keep the current time.
         if (position == 1) {
             if (CommonManager.isNotEmpty(publishTime)) {
-                nowTime1 = CommonManager.parseDateToMillis(publishTime);
+                nowTime1 = CommonManager.getTimeMillisFromString(publishTime);
             } else {
                 nowTime1 = CommonManager.getStartOfDaysAgo(0);
             }
         }
         // getMillisMonthsAgo(13) gives the time 13 months back.
         long lastSixMonthMillis = CommonManager.getMillisMonthsAgo(13);
-        TimePickerDialog.a_2 builder = new TimePickerDialog.a_2();
-        builder.e(true);
-        builder.p(Type.ALL);
-        builder.m(context.getResources().getColor(R.color.color_main));
-        builder.d(nowTime1);
-        builder.i(lastSixMonthMillis);
-        builder.b(new u7.a_2() {
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
+        builder.setCyclic(true);
+        builder.setType(Type.ALL);
+        builder.setThemeColor(context.getResources().getColor(R.color.color_main));
+        builder.setCurrentMillseconds(nowTime1);
+        builder.setMinMillseconds(lastSixMonthMillis);
+        builder.setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
             @Override
-            public void a(Fragment fragment, long millis) {
+            public void onDateSet(TimePickerDialog fragment, long millis) {
                 if (position == 1) {
                     // After a pick, publishTime always holds formatDateTime's format.
                     publishTime = CommonManager.formatDateTime(millis);
@@ -1226,7 +1226,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                 }
             }
         });
-        builder.a().show(getSupportFragmentManager(), "month_day_hour_minute");
+        builder.build().show(getSupportFragmentManager(), "month_day_hour_minute");
     }
 
     private void showTipDialog() {

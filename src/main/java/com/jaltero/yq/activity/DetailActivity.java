@@ -37,7 +37,7 @@ import app.api.ApiClient;
 import app.api.ApiClient2;
 import app.api.UrlSigner;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
@@ -67,7 +67,7 @@ import com.jaltero.widget.WheelView;
 
 import app.config.AppConstants;
 
-import h8.h_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -77,13 +77,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l8.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.database.UserSession;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
+import subscriber.ResultSubscriber;
 
 public class DetailActivity extends PrivateActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     private int analyType;
@@ -210,18 +211,18 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initAnalyInfoData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         final String[][] params = {
                 {"contentType", "" + analyType}
         };
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().fetchAnalyCount(new g_2<AnalysisCountInfo>(){
+        ApiClient.getDefaultInstance().fetchAnalyCount(new Subscriber<AnalysisCountInfo>(){
             @Override
             public void onCompleted() {
 
@@ -244,7 +245,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                             params.put("context", context);
                             params.put("activityClass", AnalyEditActivity.class);
                             params.put("intentBundle", intentBundle);
-                            CommonManager.pushActivityWithParams(params);
+                            CommonManager.startActivityWithParams(params);
                         } else {
                             CommonManager.showShortToast("您还没开通事件分析功能，请联系后台管理员提交升级包");
                         }
@@ -257,15 +258,15 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initCompeteAnalyInfoData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(null);
-        ApiClient.getDefaultInstance().fetchCompeteCount(new g_2<AnalysisCountInfo>(){
+        ApiClient.getDefaultInstance().fetchCompeteCount(new Subscriber<AnalysisCountInfo>(){
             @Override
             public void onCompleted() {
 
@@ -287,7 +288,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                             intentBundle.putBoolean("isFirst", true);
                             params.put("activityClass", CompeteSentiActivity.class);
                             params.put("intentBundle", intentBundle);
-                            CommonManager.pushActivityWithParams(params);
+                            CommonManager.startActivityWithParams(params);
                         } else {
                             CommonManager.showShortToast("您还没开通竞品分析功能，请联系后台管理员提交升级包");
                         }
@@ -324,9 +325,9 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             }
         });
         srl_refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_refreshLayout);
-        srl_refreshLayout.setOnRefreshListener(new d_2() {
+        srl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void n(h_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pullToRefresh();
             }
         });
@@ -559,18 +560,18 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     public static void initFavoriteListNetData(final int type) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         final String[][] params = {
                 {"type", String.valueOf(type)}
         };
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient2.getInstance().getFavoriteList(new g_2<FavoriteList>() {
+        ApiClient2.getInstance().getFavoriteList(new ResultSubscriber<FavoriteList>() {
             @Override
             public void onCompleted() {}
 
@@ -591,11 +592,11 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initGetBriefType(String directory) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         final String[][] params = {
@@ -607,7 +608,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                 {"referenceKeywords", high_light}
         };
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().fetchBriefType(new g_2<CommonResult>(){
+        ApiClient.getDefaultInstance().fetchBriefType(new Subscriber<CommonResult>(){
 
             @Override
             public void onCompleted() {
@@ -640,11 +641,11 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initGetFavoriteType(String type, String directory) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params1 = {
@@ -670,7 +671,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
         };
         String[][] params = (CommonManager.isNotEmpty(directory) ? params2 : params1);
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().fetchFavoriteType(new g_2<CommonResult>(){
+        ApiClient.getDefaultInstance().fetchFavoriteType(new Subscriber<CommonResult>(){
 
             @Override
             public void onCompleted() {
@@ -750,19 +751,19 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             }
             if (!isConnect) {
                 // 未联网刷新时读取缓存的详情
-                rx.c_2.j1(new rx.c_2.a_2<NewsDetail>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<NewsDetail>() {
                     @Override
-                    public void call(g_2<? super NewsDetail> defaultObs) {
+                    public void call(Subscriber<? super NewsDetail> defaultObs) {
                         String data = CommonManager.getPrefString(
                                 CommonManager.httpPrefName, httpCacheUrl, "");
-                        e_2 converter = new e_2();
-                        NewsDetail result = (NewsDetail) converter.l(data,
+                        Gson converter = new Gson();
+                        NewsDetail result = (NewsDetail) converter.fromJson(data,
                                 NewsDetail.class);
                         defaultObs.onNext(result);
                         defaultObs.onCompleted();
                     }
-                }).t5(qg.c_2.e()).F3(cg.a_2.c())
-                        .q5(new zf.c_2<NewsDetail>() {
+                }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.Subscriber<NewsDetail>() {
                     @Override
                     public void onCompleted() {
                         srl_refreshLayout.finishRefresh();
@@ -781,19 +782,19 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                     }
                 });
             } else {
-                if (!CommonManager.isNetworkAvailable()) {
+                if (!CommonManager.isNetworkConnected()) {
                     CommonManager.showShortToast(AppConstants.networkStatusMessage);
                     pullToRefreshComplete();
                     return;
                 }
-                if (!CommonManager.isDeviceReady()) {
+                if (!CommonManager.checkDeviceAndConnectivity()) {
                     pullToRefreshComplete();
                     return;
                 }
                 Map<String, String> paramMap = null;
                 if (CommonManager.toIntOrZero(type) == 0) {
                     paramMap = UrlSigner.getInstance().buildParams(params);
-                    ApiClient2.getInstance().getNewsDetail(new g_2<NewsDetail>(){
+                    ApiClient2.getInstance().getNewsDetail(new ResultSubscriber<NewsDetail>(){
                         @Override
                         public void onCompleted() {
                             srl_refreshLayout.finishRefresh();
@@ -813,7 +814,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                     }, paramMap);
                 } else if (CommonManager.toIntOrZero(type) == 1) {
                     paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
-                    ApiClient2.getInstance().getSentiNewsDetail(new g_2<NewsDetail>(){
+                    ApiClient2.getInstance().getSentiNewsDetail(new ResultSubscriber<NewsDetail>(){
                         @Override
                         public void onCompleted() {
                             srl_refreshLayout.finishRefresh();
@@ -838,17 +839,17 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initGetNewsHotNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         final String[][] params = {
                 {"newsId", id},
         };
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient2.getInstance().getNewsHotLists(new g_2<NewsLists>(){
+        ApiClient2.getInstance().getNewsHotLists(new ResultSubscriber<NewsLists>(){
 
             @Override
             public void onCompleted() {
@@ -866,18 +867,18 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                 if (result != null && CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                     listNewsHots = result.getNewsList();
                     if (CommonManager.isListNotEmpty(listNewsHots)) {
-                        String scriptAdd = CommonManager.readAssetFile("newsHotAdd.html");
+                        String scriptAdd = CommonManager.readAssetText("newsHotAdd.html");
                         String scriptItem = "";
                         for (int i = 0; i < listNewsHots.size(); i++) {
-                            String temp = CommonManager.readAssetFile("newsHotItem.html");
+                            String temp = CommonManager.readAssetText("newsHotItem.html");
                             News info = listNewsHots.get(i);
-                            temp = CommonManager.replaceIfValid(temp, "<!--template_index-->", String.valueOf(i));
-                            temp = CommonManager.replaceIfValid(temp, "<!--template_news_hot_title-->", info.getTitle());
-                            temp = CommonManager.replaceIfValid(temp, "<!--template_news_hot_origin-->", info.getOrigin());
-                            temp = CommonManager.replaceIfValid(temp, "<!--template_news_hot_publish_time-->", info.getPublishTime());
+                            temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_index-->", String.valueOf(i));
+                            temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_hot_title-->", info.getTitle());
+                            temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_hot_origin-->", info.getOrigin());
+                            temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_hot_publish_time-->", info.getPublishTime());
                             scriptItem += temp;
                         }
-                        scriptAdd = CommonManager.replaceIfValid(scriptAdd, "<!--templateNewsHotItem-->", scriptItem);
+                        scriptAdd = CommonManager.replaceIfNotEmpty(scriptAdd, "<!--templateNewsHotItem-->", scriptItem);
                         addNewsHot(scriptAdd);
                     }
                 }
@@ -897,18 +898,18 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     }
 
     private void initWeiboAnalyInfoData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         final String[][] params = {
                 {"contentType", "" + analyType}
         };
         Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().fetchWeiboAnalyCount(new g_2<AnalysisCountInfo>(){
+        ApiClient.getDefaultInstance().fetchWeiboAnalyCount(new Subscriber<AnalysisCountInfo>(){
             @Override
             public void onCompleted() {
 
@@ -932,7 +933,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                             params.put("context", context);
                             params.put("activityClass", WeiboEditActivity.class);
                             params.put("intentBundle", intentBundle);
-                            CommonManager.pushActivityWithParams(params);
+                            CommonManager.startActivityWithParams(params);
                         } else {
                             CommonManager.showShortToast("您还没开通微博传播分析功能，请联系后台管理员提交升级包");
                         }
@@ -1029,10 +1030,10 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
         message = "";
         if (newsDetailResult != null) {
             if (CommonManager.isEqualNonEmpty(newsDetailResult.getCode(), AppConstants.successCode)) {
-                e_2 converter = new e_2();
-                String data = converter.y(newsDetailResult);
+                Gson converter = new Gson();
+                String data = converter.toJson(newsDetailResult);
                 CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, data);
-                CommonManager.pendingText = id;
+                CommonManager.tempString = id;
                 CommonManager.addCachedString(id);
                 loading.setVisibility(View.GONE);
                 llytRefresh.setEnabled(true);
@@ -1153,7 +1154,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
         }
     };
 
-    @i_2
+    @Subscribe
     public void addAnaly(AddAnalyEvent event) {
         if (CommonManager.isEqualNonEmpty(event.type, "first")) {
             finish();
@@ -1262,7 +1263,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             isNeedPersonalSolr = "0";
         }
 
-        if (CommonManager.isSpecialUserRole()) {
+        if (CommonManager.isSpecialUserType2()) {
             canAddBrief = false;
             canAddFavor = false;
             canCopy = false;
@@ -1376,7 +1377,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
         }
         destroyRefreshWebView();
         intentBundle.putBoolean("isClassic", false);
-        cf.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         System.gc();
         super.onDestroy();
     }
@@ -1405,8 +1406,8 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             webView.onResume();
             webView.resumeTimers();
         }
-        if (!cf.c_2.f().m(this)) {
-            cf.c_2.f().t(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -1472,7 +1473,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                         params.put("activityClass", DetailActivity.class);
                         params.put("intentBundle", intentBundle);
                         params.put("animIn", com.xd.publicopinion.R.anim.push_left_in);
-                        CommonManager.pushActivityWithParams(params);
+                        CommonManager.startActivityWithParams(params);
                     }
                 }
             });
@@ -1517,7 +1518,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                         params.put("activityClass", PicsActivity.class);
                         params.put("intentBundle", intentBundle);
                         params.put("animIn", com.xd.publicopinion.R.anim.push_left_in);
-                        CommonManager.pushActivityWithParams(params);
+                        CommonManager.startActivityWithParams(params);
                     }
                 }
             });
@@ -1543,7 +1544,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                         params.put("activityClass", PicsActivity.class);
                         params.put("intentBundle", intentBundle);
                         params.put("animIn", com.xd.publicopinion.R.anim.push_left_in);
-                        CommonManager.pushActivityWithParams(params);
+                        CommonManager.startActivityWithParams(params);
                     }
                 }
             });
@@ -1606,7 +1607,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                         params.put("activityClass", DetailActivity.class);
                         params.put("intentBundle", intentBundle);
                         params.put("animIn", com.xd.publicopinion.R.anim.push_left_in);
-                        CommonManager.pushActivityWithParams(params);
+                        CommonManager.startActivityWithParams(params);
                     }
                 }
             });
@@ -1632,7 +1633,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                     params.put("activityClass", SourceTraceActivity.class);
                     params.put("intentBundle", intentBundle);
                     params.put("animIn", com.xd.publicopinion.R.anim.push_left_in);
-                    CommonManager.pushActivityWithParams(params);
+                    CommonManager.startActivityWithParams(params);
                 }
             });
         }
@@ -1816,7 +1817,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             params.put("context", context);
             params.put("intent", intent);
             params.put("intentBundle", intentBundle);
-            CommonManager.pushActivityWithParams(params);
+            CommonManager.startActivityWithParams(params);
         }
     }
 
@@ -1885,33 +1886,33 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
             listContentImgs = news.getContentImgs();
             listSmallImages = news.getNewsSmallImages();
             listWeiBos = news.getNewsWeiBos();
-            String parentScript = CommonManager.readAssetFile("detailView.html");
-            String detailBody = CommonManager.readAssetFile("detailBody.html");
-            String scriptTop = CommonManager.readAssetFile("newsTop.html");
-            String scriptWeiboTitle = CommonManager.readAssetFile("weiboContentTitle.html");
-            String scriptText = CommonManager.readAssetFile("newsText.html");
-            String scriptVideo = CommonManager.readAssetFile("newsVideo.html");
-            String scriptSmallImg = CommonManager.readAssetFile("newsImageSmall.html");
-            String scriptContent = CommonManager.readAssetFile("newsContent.html");
-            String weibo = CommonManager.readAssetFile("weiboContent.html");
-            String weibo_weibo = CommonManager.readAssetFile("weiboContentWeibo.html");
-            String weiboForwarder = CommonManager.readAssetFile("weiboContentWeiboForwarder.html");
-            String scriptWebLink = CommonManager.readAssetFile("newsWeblink.html");
-            String scriptSameRes = CommonManager.readAssetFile("newsSourceTrace.html");
-            String scriptReview = CommonManager.readAssetFile("newsComment.html");
-            String scriptWeibo = CommonManager.readAssetFile("newsWeibo.html");
-            String scriptChartView = CommonManager.readAssetFile("newsChartView.html");
-            String scriptAdd = CommonManager.readAssetFile("newsHot.html");
-            parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateDetailBody-->", detailBody);
-            String sWebWidth = CommonManager.ScreenWidth() + "px";
-            parentScript = CommonManager.replaceIfValid(parentScript, "<!--webview_width-->", sWebWidth);
+            String parentScript = CommonManager.readAssetText("detailView.html");
+            String detailBody = CommonManager.readAssetText("detailBody.html");
+            String scriptTop = CommonManager.readAssetText("newsTop.html");
+            String scriptWeiboTitle = CommonManager.readAssetText("weiboContentTitle.html");
+            String scriptText = CommonManager.readAssetText("newsText.html");
+            String scriptVideo = CommonManager.readAssetText("newsVideo.html");
+            String scriptSmallImg = CommonManager.readAssetText("newsImageSmall.html");
+            String scriptContent = CommonManager.readAssetText("newsContent.html");
+            String weibo = CommonManager.readAssetText("weiboContent.html");
+            String weibo_weibo = CommonManager.readAssetText("weiboContentWeibo.html");
+            String weiboForwarder = CommonManager.readAssetText("weiboContentWeiboForwarder.html");
+            String scriptWebLink = CommonManager.readAssetText("newsWeblink.html");
+            String scriptSameRes = CommonManager.readAssetText("newsSourceTrace.html");
+            String scriptReview = CommonManager.readAssetText("newsComment.html");
+            String scriptWeibo = CommonManager.readAssetText("newsWeibo.html");
+            String scriptChartView = CommonManager.readAssetText("newsChartView.html");
+            String scriptAdd = CommonManager.readAssetText("newsHot.html");
+            parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateDetailBody-->", detailBody);
+            String sWebWidth = CommonManager.getScreenWidth() + "px";
+            parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--webview_width-->", sWebWidth);
             if (CommonManager.toIntOrZero(detail_show_type) == 1) {
                 //文本
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsTop-->", scriptTop);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_title-->", title);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_publish_time-->", news.getPublishTime());
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsTop-->", scriptTop);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_title-->", title);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_publish_time-->", news.getPublishTime());
             }
-            parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsText-->", scriptText);
+            parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsText-->", scriptText);
             if (news.getIsVideoFlag() == 1) {
                 if (CommonManager.getSdkVersion() >= 14) {
                     getWindow().setFlags(
@@ -1921,41 +1922,41 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                         findViewById(com.xd.publicopinion.R.id.header).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     }
                 }
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsVideo-->", scriptVideo);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_video_image-->", default_pic);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_video_url-->", news.getVideoUrl());
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsVideo-->", scriptVideo);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_video_image-->", default_pic);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_video_url-->", news.getVideoUrl());
             }
             if (news.getIsImgs() == 1) {
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsImageSmall-->", scriptSmallImg);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsImageSmall-->", scriptSmallImg);
                 String scriptSmallImg2 = "";
                 if (CommonManager.isListNotEmpty(listSmallImages)) {
                     for (int i = 0; i < listSmallImages.size(); i++) {
-                        String temp = CommonManager.replaceIfValid(CommonManager.readAssetFile("newsImageSmallItem.html"),
+                        String temp = CommonManager.replaceIfNotEmpty(CommonManager.readAssetText("newsImageSmallItem.html"),
                                 "<!--template_news_image_small-->", default_pic);
-                        temp = CommonManager.replaceIfValid(temp, "<!--template_index-->", String.valueOf(i));
+                        temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_index-->", String.valueOf(i));
                         scriptSmallImg2 += temp;
                     }
                 }
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsImageSmallItem-->", scriptSmallImg2);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsImageSmallItem-->", scriptSmallImg2);
             }
             if (news.getIsLiteralImg() == 1) {
                 if (CommonManager.toIntOrZero(detail_show_type) == 1) {
                     //文本
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsContent-->", scriptContent);
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_content-->", news.getContent());
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsContent-->", scriptContent);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_content-->", news.getContent());
                 } else if (CommonManager.toIntOrZero(detail_show_type) == 2) {
                     //微博
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateWeiboContentTitle-->", scriptWeiboTitle);
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateWeiboContent-->", weibo);
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateWeiboContentWeibo-->", weibo_weibo);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateWeiboContentTitle-->", scriptWeiboTitle);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateWeiboContent-->", weibo);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateWeiboContentWeibo-->", weibo_weibo);
                     if (CommonManager.toIntOrZero(weibo_type) == 2) {
-                        parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_weibo_pic-->", "img/tengxun.png");
+                        parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_weibo_pic-->", "img/tengxun.png");
                     } else {
-                        parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_weibo_pic-->", "img/sina.png");
+                        parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_weibo_pic-->", "img/sina.png");
                     }
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_weibo_author-->", news.getAuthor());
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_weibo_publish_time-->", news.getPublishTime());
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_weibo_content-->", news.getContent());
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_weibo_author-->", news.getAuthor());
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_weibo_publish_time-->", news.getPublishTime());
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_weibo_content-->", news.getContent());
                     StringBuilder builder = new StringBuilder();
                     if (CommonManager.isNotEmpty(news.getForwarderContent())) {
                         builder.append(news.getForwarderContent());
@@ -1974,63 +1975,63 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                     }
                     builder.append(shortBuilder.toString());
                     if (CommonManager.isNotEmpty(builder.toString())) {
-                        parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateWeiboContentWeiboForwarder-->", weiboForwarder);
-                        parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_weibo_forwarder_content-->", builder.toString());
+                        parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateWeiboContentWeiboForwarder-->", weiboForwarder);
+                        parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_weibo_forwarder_content-->", builder.toString());
                     }
                 }
             }
             if (news.getIsImg() == 1 && CommonManager.isListNotEmpty(listContentImgs)) {
                 for (int i = 0; i < listContentImgs.size(); i++) {
-                    String scriptImg = CommonManager.replaceIfValid(CommonManager.readAssetFile("contentImageItem.html"), "<!--template_content_image-->", default_pic);
-                    scriptImg = CommonManager.replaceIfValid(scriptImg, "<!--template_index-->", String.valueOf(i));
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--IMG_" + String.valueOf(i) + "-->", scriptImg);
+                    String scriptImg = CommonManager.replaceIfNotEmpty(CommonManager.readAssetText("contentImageItem.html"), "<!--template_content_image-->", default_pic);
+                    scriptImg = CommonManager.replaceIfNotEmpty(scriptImg, "<!--template_index-->", String.valueOf(i));
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--IMG_" + String.valueOf(i) + "-->", scriptImg);
                 }
             }
             if (news.getIsWeblink() == 1) {
                 if (sameCount > 1) {
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsWeblink-->", scriptSameRes);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsWeblink-->", scriptSameRes);
                 } else if (CommonManager.isNotEmpty(copyLink)) {
-                    parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsWeblink-->", scriptWebLink);
+                    parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsWeblink-->", scriptWebLink);
                 }
             }
             if (news.getIsXbwpImg() == 1) {
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsComment-->", scriptReview);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_comment_line_color-->", color_number);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_comment_color-->", color_number);
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_comment-->", news.getXbWeiPing());
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsComment-->", scriptReview);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_comment_line_color-->", color_number);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_comment_color-->", color_number);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_comment-->", news.getXbWeiPing());
             }
             if (news.getIsWeiBoImg() == 1) {
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsWeibo-->", scriptWeibo);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsWeibo-->", scriptWeibo);
                 String scriptWeiboItems = "";
                 if (CommonManager.isListNotEmpty(listWeiBos)) {
                     for (int i = 0; i < listWeiBos.size(); i++) {
                         NewsWeiBo info = listWeiBos.get(i);
-                        String temp = CommonManager.readAssetFile("newsWeiboItem.html");
-                        temp = CommonManager.replaceIfValid(temp, "<!--template_index-->", String.valueOf(i));
-                        temp = CommonManager.replaceIfValid(temp, "<!--template_news_weibo_author-->", info.getAuthor());
-                        temp = CommonManager.replaceIfValid(temp, "<!--template_news_weibo_content-->", info.getContent());
-                        temp = CommonManager.replaceIfValid(temp, "<!--template_news_weibo_publish_time-->", info.getPublishTime());
+                        String temp = CommonManager.readAssetText("newsWeiboItem.html");
+                        temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_index-->", String.valueOf(i));
+                        temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_weibo_author-->", info.getAuthor());
+                        temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_weibo_content-->", info.getContent());
+                        temp = CommonManager.replaceIfNotEmpty(temp, "<!--template_news_weibo_publish_time-->", info.getPublishTime());
                         scriptWeiboItems += temp;
                     }
                 }
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsWeiboItem-->", scriptWeiboItems);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsWeiboItem-->", scriptWeiboItems);
             }
             if (news.getIsChartStatisticsIsImg() == 1) {
                 //图表
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsChartView-->", scriptChartView);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsChartView-->", scriptChartView);
             }
             if (CommonManager.isEqualNonEmpty(news.getIsQuerykeywordNews(), "1")) {
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--templateNewsHot-->", scriptAdd);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--templateNewsHot-->", scriptAdd);
             }
             if (CommonManager.isNotEmpty(high_light)) {
                 String scriptAdd2 = "<p style='font-size:1.3em;margin:8px 8px 8px 8px'>"
                         + "涉及词：" + "<font color=red>" + high_light + "</font>" + "</p>";
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_keyword-->", scriptAdd2);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_keyword-->", scriptAdd2);
             }
             if (CommonManager.isNotEmpty(news.getOrigin()) && CommonManager.toIntOrZero(detail_show_type) == 1) {
                 String scriptAdd2 = "<p style='font-size:1.3em;margin:8px 8px 8px 8px'>"
                         + "来源：" + news.getOrigin() + "</p>";
-                parentScript = CommonManager.replaceIfValid(parentScript, "<!--template_news_origin-->", scriptAdd2);
+                parentScript = CommonManager.replaceIfNotEmpty(parentScript, "<!--template_news_origin-->", scriptAdd2);
             }
             loadData(parentScript);
         }

@@ -17,8 +17,8 @@ import app.config.AppConstants
 import app.database.UserSession
 import app.detail.FavoritePresenter2
 import app.dialog2.TextSizeDialog
-import cf.c_2
-import cf.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.geetest.sdk.GT3ConfigBean
 import com.geetest.sdk.GT3ErrorBean
@@ -48,21 +48,20 @@ import com.jaltero.utils.RequestAPI2
 import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
 import com.jaltero.yq.fragment.SentiContentFragment
-import h9.ListItem
-import h9.LoadMoreListener
-import j.l_2
-import v5.e_2
-import v5.m_2
-import y9.SentiDetailView
-import zf.ResultSubscriber
-
-class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>(), SentiDetailView {
+import com.jaltero.adapter.FragmentTypeProvider
+import com.jaltero.adapter.LoadMoreListener
+import com.bumptech.glide.Glide
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import app.view.DetailView
+import subscriber.ResultSubscriber
+class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), DetailView {
     private var smartViewPager2Adapter: SmartViewPager2Adapter? = null
     private var currentSentNews: SentiNews? = null
     private var favoriteId = 0
     var warn_view = false
     private var list: MutableList<SentiContentData> = ArrayList()
-    private var listData: MutableList<ListItem> = ArrayList()
+    private var listData: MutableList<FragmentTypeProvider> = ArrayList()
     private var firstItemId = ""
     private var maxpage = 0
     private var pageSize = 20
@@ -116,7 +115,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
 
     // 详情数据缓存，容量为用户最大批量数的两倍，限定在40到200之间
     val detailCache: LruCache<String, CommonResponse> by lazy {
-        val user = UserSession.getCurrentUser()
+        val user = UserSession.getUser()
         val count = if (user == null) 20 else user.maxBatchIdCount
         // Capacity is twice maxBatchIdCount, clamped. No user gives 20 * 2 = 40; a count of 50
         // gives 100; 150 gives 300, cut to 200; 10 gives 20, raised to 40. The lazy block reads
@@ -152,7 +151,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
     }
 
     override fun initData() {
-        setPresenter(FavoritePresenter2<SentiDetailView>())
+        setPresenter(FavoritePresenter2<DetailView>())
         presenter?.attachView(this, this)
         val itemList = YqtApplication.getInstance.sentilist
 
@@ -204,10 +203,10 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
      * none of the three listed values.
      */
     override fun initViews() {
-        // This is paired with c_2.f().y(this) in onDestroy. The m check prevents calling t twice
+        // This is paired with EventBus.getDefault().unregister(this) in onDestroy. The m check prevents calling t twice
         // for the same activity.
-        if (!c_2.f().m(this@DetailSentiActivity)) c_2.f()
-            .t(this)
+        if (!EventBus.getDefault().isRegistered(this@DetailSentiActivity)) EventBus.getDefault()
+            .register(this)
 
         toolbar = findViewById<Toolbar>(com.xd.publicopinion.yqt.R.id.toolbar)
         val tv_center_title = findViewById<TextView>(R.id.tv_center_title)
@@ -320,7 +319,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
             finish()
         } else if (requestCode == 1 && resultCode == 3) {
             TextSizeDialog.Builder(this)
-                .setProgress("" + CommonManager.getTextSizeSetProcess().toInt())
+                .setProgress("" + CommonManager.getTextSizeProcess().toInt())
                 .setListener(TextSizeListener())
                 .create()
                 .show()
@@ -350,8 +349,8 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
         smartViewPager2Adapter = null
         findViewById<ViewPager2>(R.id.viewPager).setAdapter(null)
         // The list screen receives the read positions together with keywordId.
-        c_2.f().o(EventMsg("senti_list_refresh", "", readItemSet, "", keywordId))
-        c_2.f().y(this)
+        EventBus.getDefault().post(EventMsg("senti_list_refresh", "", readItemSet, "", keywordId))
+        EventBus.getDefault().unregister(this)
         YqtApplication.getInstance.voicePlayState = 0
         YqtApplication.getInstance.whyTTS.pause()
         findViewById<AttachButton>(R.id.rl_voiceControl).removeAllViews()
@@ -413,7 +412,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
         }
         // The first event identifies the item by indexId. The second identifies it by pager
         // position and simpleName.
-        c_2.f().o(
+        EventBus.getDefault().post(
             EventMsg(
                 "senti_detail_customFlag1_content",
                 "",
@@ -422,7 +421,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                 keywordId
             )
         )
-        c_2.f().o(
+        EventBus.getDefault().post(
             EventMsg(
                 "update_sensitive",
                 showPosition.toString(),
@@ -597,7 +596,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
         // With maxpage still 0 (no "maxpage" extra and no reply yet), page is at least 1, so no
         // request is made.
         if (page <= maxpage) {
-            CommonManager.pendingText = ""
+            CommonManager.tempString = ""
 
             // sentiCondition is the same object that initData assigned to
             // SentiContentData.sentiCondition, so these writes, and the titleHs write in the
@@ -635,7 +634,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
             ApiClient.getDefaultInstance()
                 .fetchSentimentLists(object : ResultSubscriber<SentimentLists>() {
                     override fun onNext(t: SentimentLists) {
-                        val list: MutableList<ListItem?> = ArrayList<ListItem?>()
+                        val list: MutableList<FragmentTypeProvider?> = ArrayList<FragmentTypeProvider?>()
                         // The last list reply code is kept because getUserUnseal sends it back as
                         // "code".
                         listCode = t.code
@@ -651,7 +650,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                 if ("search_drawer_view" == pageView) {
                                     if (fullTextSearch) {
                                         if (!TextUtils.isEmpty(searchSecondKeyword)) {
-                                            c_2.f().o(
+                                            EventBus.getDefault().post(
                                                 AddNewSentiDataEvent(
                                                     SentiListType.FULLTEXT_SECOND_SEARCH,
                                                     keywordId,
@@ -659,7 +658,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                                 )
                                             )
                                         } else {
-                                            c_2.f().o(
+                                            EventBus.getDefault().post(
                                                 AddNewSentiDataEvent(
                                                     SentiListType.FULLTEXT_SEARCH,
                                                     keywordId,
@@ -669,7 +668,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                         }
                                     } else {
                                         if (!TextUtils.isEmpty(searchSecondKeyword)) {
-                                            c_2.f().o(
+                                            EventBus.getDefault().post(
                                                 AddNewSentiDataEvent(
                                                     SentiListType.SENTI_SECOND_SEARCH,
                                                     keywordId,
@@ -679,7 +678,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                         }
                                     }
                                 } else {
-                                    c_2.f().o(
+                                    EventBus.getDefault().post(
                                         AddNewSentiDataEvent(
                                             SentiListType.SENTI,
                                             keywordId,
@@ -688,7 +687,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                     )
                                 }
 
-                                val sentiNewBeanList: MutableList<ListItem> =
+                                val sentiNewBeanList: MutableList<FragmentTypeProvider> =
                                     java.util.ArrayList()
 
                                 if (infoList != null) {
@@ -736,10 +735,10 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
      * "0000", not AppConstants.successCode, and only then is the load retried.
      */
     private fun getUserUnseal() { // ***************************************** 人机验证通过后解封
-        val jsonObject: m_2 = m_2()
-        jsonObject.A("keywordId", Utils.checkEmpty(keywordId))
-        jsonObject.A("plateId", Utils.checkEmpty(plateId))
-        jsonObject.z("blockType", 1)
+        val jsonObject: JsonObject = JsonObject()
+        jsonObject.addProperty("keywordId", Utils.checkEmpty(keywordId))
+        jsonObject.addProperty("plateId", Utils.checkEmpty(plateId))
+        jsonObject.addProperty("blockType", 1)
         val params =
             UrlSigner.getInstance().buildUnsignedParamMap(
                 arrayOf(
@@ -799,7 +798,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
      */
     fun getCurrentSentiNewsList(): List<SentiNews> {
         val result = mutableListOf<SentiNews>()
-        val dataList: List<ListItem>? = smartViewPager2Adapter?.dataList
+        val dataList: List<FragmentTypeProvider>? = smartViewPager2Adapter?.dataList
             ?: return emptyList()
         for (item in dataList ?: return emptyList()) {
             if (item is SentiContentData) {
@@ -817,7 +816,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
     private var lastPosition = -1 // 记录上次滑动的位置
 
     // 接收详情页各项内容及语音播放状态
-    @i_2
+    @Subscribe
     fun updateMsg(eventMsg: EventMsg) {
         if (TextUtils.isEmpty(eventMsg.flag)) {
             return
@@ -833,12 +832,12 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                 } else if (eventMsg.msg == 1) {
                     findViewById<ImageView>(R.id.iv_voice_icon).setImageResource(R.drawable.icon_voice_static)
                 } else if (YqtApplication.getInstance.voicePlayState == 2) {
-                    l_2
-                        .K(YqtApplication.getInstance)
-                        .t(R.drawable.icon_voice_gif)
-                        .J0()
-                        .t(DiskCacheStrategy.SOURCE)
-                        .D(findViewById<ImageView>(R.id.iv_voice_icon))
+                    Glide
+                        .with(YqtApplication.getInstance)
+                        .asGif()
+                        .load(R.drawable.icon_voice_gif)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .into(findViewById<ImageView>(R.id.iv_voice_icon))
                 }
             }
         } else if (CommonManager.isEqualNonEmpty(eventMsg.flag, "senti_detail_voice_content") && CommonManager.isEqualNonEmpty(keywordId, eventMsg.keywordId)) {
@@ -895,8 +894,8 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
          * @param process
          */
         override fun onTextSizeChanged(process: Int) {
-            c_2.f()
-                .o(EventMsg("text_size_set", process, ""))
+            EventBus.getDefault()
+                .post(EventMsg("text_size_set", process, ""))
         }
     }
 
@@ -938,11 +937,11 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                                 currentSentNews!!.indexId
                             ) && YqtApplication.getInstance.voicePlayState == 2
                         ) {
-                            l_2.K(YqtApplication.getInstance)
-                                .u(R.drawable.icon_voice_gif)
-                                .J0()
-                                .t(DiskCacheStrategy.SOURCE)
-                                .D(findViewById<ImageView>(R.id.iv_voice_icon))
+                            Glide.with(YqtApplication.getInstance)
+                                .asGif()
+                                .load(R.drawable.icon_voice_gif)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .into(findViewById<ImageView>(R.id.iv_voice_icon))
                         } else {
                             findViewById<ImageView>(R.id.iv_voice_icon).setImageResource(R.drawable.icon_voice_static)
                         }
@@ -1044,15 +1043,15 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<SentiDetailView>>
                     .multiple(true)
                     .setListener(object : BottomNormalDialog.OnItemSelectListener {
                         override fun onItemSelected(data: RvItem, position: Int) {
-                            val jsonConverter = e_2()
+                            val jsonConverter = Gson()
                             var conditionJson =
-                                jsonConverter.y(Utils.setSentiNewCondition(sentiCondition))
+                                jsonConverter.toJson(Utils.setSentiNewCondition(sentiCondition))
                             if (!TextUtils.isEmpty(plateId) && plateId == "1005") {
                                 conditionJson =
-                                    jsonConverter.y(Utils.setSentiNewCondition(sentiCondition))
+                                    jsonConverter.toJson(Utils.setSentiNewCondition(sentiCondition))
                             } else if (!TextUtils.isEmpty(plateId) && plateId == "1002") {
                                 conditionJson =
-                                    jsonConverter.y(Utils.setSentiNewCondition(sentiCondition))
+                                    jsonConverter.toJson(Utils.setSentiNewCondition(sentiCondition))
                             }
                             if (sentiCondition != null) {
                                 // The title hash comes from the "senti_detail_titlehs_content"

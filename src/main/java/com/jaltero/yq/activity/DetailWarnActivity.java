@@ -50,15 +50,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import log.Logger2;
+import app.util.Logger2;
 
-import loopview.OnItemSelectedListener;
+import com.jaltero.widget.loop.OnItemSelectedListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import pager.DataItem;
-import pager.LoadMoreListener;
+import com.jaltero.adapter.FragmentTypeProvider;
+import com.jaltero.adapter.LoadMoreListener;
 
 import app.database.UserSession;
 
@@ -100,7 +100,7 @@ public class DetailWarnActivity extends PrivateActivity {
     private ViewPager2 viewPager;
     private String pageView;
     private List<SentiNews> list;
-    private List<DataItem> listData;// 解析过来的数据
+    private List<FragmentTypeProvider> listData;// 解析过来的数据
     private String fromView, warnCondition = "";
     private TextView tv_detail_share, tv_detail_original;
 
@@ -214,7 +214,7 @@ public class DetailWarnActivity extends PrivateActivity {
             ApiClient.getDefaultInstance().fetchTodayWarnList(new ResultSubscriber<SentimentLists>() {
                 @Override
                 public void onNext(SentimentLists dataJson) {
-                    List<DataItem> listData = new ArrayList<>();
+                    List<FragmentTypeProvider> listData = new ArrayList<>();
                     if (dataJson != null) {
                         if (CommonManager.isEqualNonEmpty(dataJson.getCode(), AppConstants.successCode)) {
                             // maxpage is replaced by the server's value on every successful page,
@@ -321,7 +321,7 @@ public class DetailWarnActivity extends PrivateActivity {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("autoPlay", CommonManager.isChatAutoPlay());
+                bundle.putBoolean("autoPlay", CommonManager.isAutoPlay());
                 Intent intent = new Intent(context, ChatActivity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -424,14 +424,14 @@ public class DetailWarnActivity extends PrivateActivity {
                 }
                 if (currentSentNews != null) {
                     voiceContent = voiceContentMap.get(currentSentNews.getIndexId());
-                    if (CommonManager.isWarnAutoVoiceEnabled() && warn_push_view) {
+                    if (CommonManager.isWarnAutoVoice() && warn_push_view) {
                         Utils.showNewVoiceControl(voiceContent, currentSentNews, rl_voiceControl);
                     }
                     // The animated icon shows only when the item being spoken is this one and the
                     // shared play state is 2; otherwise the static icon is shown.
                     if (CommonManager.isNotEmpty(YqtApplication.getInstance.getVoiceIndexId()) && CommonManager.isEqualNonEmpty(YqtApplication.getInstance.getVoiceIndexId(), currentSentNews.getIndexId())) {
                         if (YqtApplication.getInstance.getVoicePlayState() == 2) {
-                            Glide.with(YqtApplication.getInstance).load(R.drawable.icon_voice_gif).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_voice_icon);
+                            Glide.with(YqtApplication.getInstance).asGif().load(R.drawable.icon_voice_gif).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_voice_icon);
                         } else {
                             iv_voice_icon.setImageResource(R.drawable.icon_voice_static);
                         }
@@ -639,11 +639,11 @@ public class DetailWarnActivity extends PrivateActivity {
      * Both checks happen before any request is sent.
      */
     private void addFavorite(Favorite favorite) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // All identifiers come from currentSentNews, so an item must be current before this runs.
@@ -691,11 +691,11 @@ public class DetailWarnActivity extends PrivateActivity {
      * Mirrors addFavorite but posts to the brief endpoint.
      */
     private void addBrief(Favorite favorite) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {
@@ -757,11 +757,11 @@ public class DetailWarnActivity extends PrivateActivity {
      */
     public List<SentiNews> getCurrentSentiNewsList() {
         List<SentiNews> sentiNewsList = new ArrayList<>();
-        List<DataItem> dataItemList = smartViewPager2Adapter != null ? smartViewPager2Adapter.getDataList() : null;
+        List<FragmentTypeProvider> dataItemList = smartViewPager2Adapter != null ? smartViewPager2Adapter.getDataList() : null;
         if (dataItemList == null) {
             return Collections.emptyList();
         }
-        for (DataItem sentiNews : dataItemList) {
+        for (FragmentTypeProvider sentiNews : dataItemList) {
             if (sentiNews instanceof SentiNews) {
                 sentiNewsList.add((SentiNews) sentiNews);
             }
@@ -871,7 +871,7 @@ public class DetailWarnActivity extends PrivateActivity {
                         } else if ((Integer) msg.getMsg() == 1) {
                             iv_voice_icon.setImageResource(R.drawable.icon_voice_static);
                         } else if (YqtApplication.getInstance.getVoicePlayState() == 2) {
-                            Glide.with(YqtApplication.getInstance).load(R.drawable.icon_voice_gif).asGif().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_voice_icon);
+                            Glide.with(YqtApplication.getInstance).asGif().load(R.drawable.icon_voice_gif).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_voice_icon);
                         }
                     }
             }

@@ -40,10 +40,10 @@ import com.jaltero.yq.adapter.ViewHolder
 import kotlinx.android.synthetic.main.activity_detail_wisdom_push.*
 
 import app.detail.WisePushDetailPresenter
-import cf.c_2
-import cf.i_2
-import j.l_2
-import contract.WisePushDetailView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.Glide
+import ui.WisePushDetailView
 
 class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), WisePushDetailView {
     var scrollWebView: ScrollWebView? = null
@@ -87,8 +87,8 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
     fun initGridView(){
         imageGridViewAdapter = object : CommonAdapter<String>(R.layout.item_image_gridview, imageUrlList) {
             override fun convert(holder: ViewHolder, t: String, position: Int) {
-                l_2.M(this@DetailWisdomPushActivity).v(t).I0().h()
-                    .J(R.drawable.icon_def_detail).D(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
+                Glide.with(this@DetailWisdomPushActivity).asBitmap().load(t).centerCrop()
+                    .placeholder(R.drawable.icon_def_detail).into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                 holder.convertView.setOnClickListener {
                     ShowImagesDialog(this@DetailWisdomPushActivity, imageUrlList, position).show()
                 }
@@ -104,8 +104,8 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
         )
         imageGridCommentAdapter = object : CommonAdapter<String>(R.layout.item_image_gridview, imageCommentList) {
             override fun convert(holder: ViewHolder, t: String, position: Int) {
-                l_2.M(this@DetailWisdomPushActivity).v(t).I0().h()
-                    .J(R.drawable.icon_def_detail).D(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
+                Glide.with(this@DetailWisdomPushActivity).asBitmap().load(t).centerCrop()
+                    .placeholder(R.drawable.icon_def_detail).into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                 holder.convertView.setOnClickListener {
                     ShowImagesDialog(this@DetailWisdomPushActivity, imageCommentList, position).show()
                 }
@@ -139,7 +139,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
 
 
     override fun initViews() {
-        c_2.f().t(this)
+        EventBus.getDefault().register(this)
         Utils.setTextBold(tv_webTitle)
         Utils.setTypefaceTwo(this@DetailWisdomPushActivity, tv_oneCopy_icon, "\ue676", R.color.color_999999, 25f)
         initCenterToolbar(
@@ -212,7 +212,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
                 }
             }
         }
-        process = CommonManager.getTextSizeSetProcess().toInt()
+        process = CommonManager.getTextSizeProcess().toInt()
         settings = scrollWebView?.settings
         setTextSizeProgress(process)
     }
@@ -368,7 +368,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
         }
     }
 
-    @i_2
+    @Subscribe
     fun updateMsg(event: EventMsg) {
         if (event.flag == "text_size_set" && event.msg != null && event.msg is Int) {
             process = event.msg as Int
@@ -385,7 +385,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
 
     override fun onDestroy() {
 
-        c_2.f().y(this)
+        EventBus.getDefault().unregister(this)
 
         if (scrollWebView != null) {
             if (scrollWebView != null) {

@@ -23,12 +23,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiClient2;
+import app.api.ApiClient2;
 import app.api.UrlSigner;
 
 import app.database.UserSession;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import subscriber.ResultSubscriber;
 
@@ -186,12 +186,12 @@ public class DragSortActivity extends SwipeBackActivity {
     }
 
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         // A device that is not ready returns silently, with no toast.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -222,7 +222,7 @@ public class DragSortActivity extends SwipeBackActivity {
                         finish();
                         // The session is changed only after the server accepts, so a failed save
                         // leaves the stored order as it was.
-                        Map<String,String> map= UserSession.getUserMap();
+                        Map<String,Object> map= UserSession.getUserMap();
                         map.put("appColumnOrder",sort);
                         map.put("appColumnOrder2",sort2);
                         // userEncode takes the value stored under encode.
@@ -233,7 +233,7 @@ public class DragSortActivity extends SwipeBackActivity {
                         UserSession.initNavigations();
                         // Posted last, after the session navigations have been rebuilt from the
                         // merged user map.
-                        EventDispatcher.getInstance().post(new SortNaviEvent());
+                        EventBus.getDefault().post(new SortNaviEvent());
                     } else {
                         CommonManager.handleResponseCode(gonResult.getCode(), gonResult.getMessage(), true);
                     }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.ResponseSubscriber;
-import network.ServiceFactory;
+import app.network.ApiClient2;
 import app.network.ApiConfig;
 import app.network.RxSchedulers;
 
@@ -110,7 +110,7 @@ public class EmailLoginActivity extends PrivateActivity {
                 // in either case.
                 if (!CommonManager.isNotEmpty(etEmail.getText().toString())) {
                     CommonManager.showShortToast( "邮箱不能为空");
-                } else if (!CommonManager.isValidEmail(etEmail.getText().toString())) {
+                } else if (!CommonManager.isEmail(etEmail.getText().toString())) {
                     CommonManager.showShortToast("邮箱不存在，请重新输入");
                 } else {
                     //获取邮箱验证码
@@ -134,7 +134,7 @@ public class EmailLoginActivity extends PrivateActivity {
      */
     private void emailCodeVerify() {
         // Email and code are trimmed and URL-encoded before the request.
-        ServiceFactory.Companion.getInstance().create(WorkbenchApi.class).verifyEmailCode(URLEncoder.encode(etEmail.getText().toString().trim()), URLEncoder.encode(verify_code.getText().toString().trim()), "1", ApiConfig.DefaultOptions.getValue())
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).verifyEmailCode(URLEncoder.encode(etEmail.getText().toString().trim()), URLEncoder.encode(verify_code.getText().toString().trim()), "1", ApiConfig.DefaultOptions.getParams())
                 .compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<EmailVerifyBean>(this) {
                     @Override
                     public void onFailure(EmailVerifyBean emailVerifyBean) {
@@ -175,7 +175,7 @@ public class EmailLoginActivity extends PrivateActivity {
      * 获取邮箱验证码
      */
     private void getEmailCode() {
-        ServiceFactory.Companion.getInstance().create(WorkbenchApi.class).sendEmailCode(URLEncoder.encode(etEmail.getText().toString().trim()), "1", 2, ApiConfig.DefaultOptions.getValue())
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getEmailCode(URLEncoder.encode(etEmail.getText().toString().trim()), "1", 2, ApiConfig.DefaultOptions.getParams())
                 .compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<CommonResponse>(this) {
             @Override
             public void onFailure(CommonResponse commonResponse) {

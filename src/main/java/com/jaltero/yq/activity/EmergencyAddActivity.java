@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,12 +49,12 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import v5.h_2;
-import v5.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import zf.g_2;
+import rx.Subscriber;
 
 public class EmergencyAddActivity extends SwipeBackActivity {
     @BindView(R.id.task_name)
@@ -269,7 +269,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                 new String[]{"eventType", "0"}
         };
         Map<String, String> inputs = UrlSigner.getInstance().buildUnsignedParamMap(datas);
-        ApiClient.getDefaultInstance().fetchEmergencySearchSet(new g_2<Response<EmergencySearchSet>>() {
+        ApiClient.getDefaultInstance().fetchEmergencySearchSet(new Subscriber<Response<EmergencySearchSet>>() {
 
             @Override
             public void onCompleted() {
@@ -472,20 +472,20 @@ public class EmergencyAddActivity extends SwipeBackActivity {
             @Override
             public void onClick(View view) {
                 timeDialog = new TimePickerDialog.Builder()
-                        .e(true)
-                        .p(Type.DAY_HOUR_MIN)
-                        .m(context.getResources().getColor(R.color.color_main))
-                        .d(new Date().getTime())
-                        .i(CommonManager.getMillisDaysAgo(7))
-                        .b(new u7.a_2() {
+                        .setCyclic(true)
+                        .setType(Type.DAY_HOUR_MIN)
+                        .setThemeColor(context.getResources().getColor(R.color.color_main))
+                        .setCurrentMillseconds(new Date().getTime())
+                        .setMinMillseconds(CommonManager.getMillisDaysAgo(7))
+                        .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                             @Override
-                            public void a(Fragment trigger, long millionSeconds) {
+                            public void onDateSet(TimePickerDialog trigger, long millionSeconds) {
                                 // The picked time is kept in milliseconds and shown through
                                 // formatDateTime. submit later reads this displayed text.
                                 startTimeL = millionSeconds;
                                 emergency_start.setText(CommonManager.formatDateTime(startTimeL));
                             }
-                        }).h(CommonManager.getMillisDaysAgo(-14)).a();
+                        }).setMaxMillseconds(CommonManager.getMillisDaysAgo(-14)).build();
                 timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
             }
         });
@@ -493,18 +493,18 @@ public class EmergencyAddActivity extends SwipeBackActivity {
             @Override
             public void onClick(View view) {
                 timeDialog = new TimePickerDialog.Builder()
-                        .e(true)
-                        .p(Type.DAY_HOUR_MIN)
-                        .m(context.getResources().getColor(R.color.color_main))
-                        .d(new Date().getTime())
-                        .i(CommonManager.getMillisDaysAgo(7))
-                        .b(new u7.a_2() {
+                        .setCyclic(true)
+                        .setType(Type.DAY_HOUR_MIN)
+                        .setThemeColor(context.getResources().getColor(R.color.color_main))
+                        .setCurrentMillseconds(new Date().getTime())
+                        .setMinMillseconds(CommonManager.getMillisDaysAgo(7))
+                        .setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
                             @Override
-                            public void a(Fragment trigger, long millionSeconds) {
+                            public void onDateSet(TimePickerDialog trigger, long millionSeconds) {
                                 endTimeL = millionSeconds;
                                 emergency_end.setText(CommonManager.formatDateTime(endTimeL));
                             }
-                        }).h(CommonManager.getMillisDaysAgo(-14)).a();
+                        }).setMaxMillseconds(CommonManager.getMillisDaysAgo(-14)).build();
                 timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
             }
         });
@@ -518,7 +518,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("结果呈现")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     switch (position) {
                                         case 0:
                                             warnResult = 0;
@@ -579,7 +579,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("信息类型")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     // informationContentType equals the list position: 0 all, 1
                                     // content, 2 comments.
                                     switch (position) {
@@ -612,7 +612,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("相似文章")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     // warnSame is list position plus one: 1 means merge and 2
                                     // means do not merge.
                                     switch (position) {
@@ -641,7 +641,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("匹配方式")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     // warnMatch is list position plus one, matching the meanings
                                     // given in the comment at submit.
                                     switch (position) {
@@ -696,7 +696,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("精准字距")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     // Besides spacingSwitch, the selected flags in letterSetList
                                     // are updated so the dialog marks the current choice the next
                                     // time it opens.
@@ -732,7 +732,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("精准设置")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     switch (position) {
                                         case 0:
                                             accurateSwitch = 1;
@@ -786,7 +786,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                             .setTitle("媒体信息")
                             .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem data, int position) {
+                                public void onItemSelected(@NotNull RvItem data, int position) {
                                     // mediaLevelSwitch equals the list position: 0 all, 1 media, 2
                                     // non-media.
                                     switch (position) {
@@ -1004,59 +1004,59 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                 emergencyAnalysis.setKeyword(relate_keyword.getText().toString());
                 emergencyAnalysis.setTaskName(task_name.getText().toString());
 
-                m_2 jsonParams = new m_2();
-                jsonParams.A("startTime", emergency_start.getText().toString());
-                jsonParams.A("endTime", emergency_end.getText().toString());
-                jsonParams.z("informationContentType", informationContentType);
-                jsonParams.A("provinceCheck", keywordProvince);
-                jsonParams.z("comblineflg", warnSame);
-                jsonParams.z("matchType", warnMatch); // 1:标题 2：正文 3：全文
-                jsonParams.z("accurateSwitch", accurateSwitch); // 0:关闭 1:开启
-                jsonParams.A("exactWordSpacing", edit_spacing.getText().toString());
+                JsonObject jsonParams = new JsonObject();
+                jsonParams.addProperty("startTime", emergency_start.getText().toString());
+                jsonParams.addProperty("endTime", emergency_end.getText().toString());
+                jsonParams.addProperty("informationContentType", informationContentType);
+                jsonParams.addProperty("provinceCheck", keywordProvince);
+                jsonParams.addProperty("comblineflg", warnSame);
+                jsonParams.addProperty("matchType", warnMatch); // 1:标题 2：正文 3：全文
+                jsonParams.addProperty("accurateSwitch", accurateSwitch); // 0:关闭 1:开启
+                jsonParams.addProperty("exactWordSpacing", edit_spacing.getText().toString());
                 // exactAddress is the tag list joined with commas, for example "a,b". It is left
                 // out entirely when there are no tags.
                 if (mAdapter != null && CommonManager.isListNotEmpty(mAdapter.getData())) {
-                    jsonParams.A("exactAddress", String.join(",", mAdapter.getData()));
+                    jsonParams.addProperty("exactAddress", String.join(",", mAdapter.getData()));
                 }
-                jsonParams.z("mediaLevelSwitch", mediaLevelSwitch);
-                jsonParams.z("presentResult", warnResult);// 5个选项对应0 1 5 3 4
+                jsonParams.addProperty("mediaLevelSwitch", mediaLevelSwitch);
+                jsonParams.addProperty("presentResult", warnResult);// 5个选项对应0 1 5 3 4
                 // An edited task keeps its original createTime. A new task is stamped with the
                 // current time at submit.
                 if (CommonManager.isNotEmpty(createTime))
-                    jsonParams.A("createTime", createTime);
+                    jsonParams.addProperty("createTime", createTime);
                 else
-                    jsonParams.A("createTime", CommonManager.getCurrentTime(CommonManager.FORMAT_DATE_TIME));
-                jsonParams.A("options", options);// 信息属性 2 敏感 5 中性 3 非敏感
+                    jsonParams.addProperty("createTime", CommonManager.getCurrentTime(CommonManager.FORMAT_DATE_TIME));
+                jsonParams.addProperty("options", options);// 信息属性 2 敏感 5 中性 3 非敏感
                 // Only the seven individual sources are sent. The all box (check_qb) is never
                 // added itself.
-                h_2 jsonArray = new h_2();
+                JsonArray jsonArray = new JsonArray();
                 if (check_wz.isChecked())
-                    jsonArray.z("wz");
+                    jsonArray.add("wz");
                 if (check_hdlt.isChecked())
-                    jsonArray.z("hdlt");
+                    jsonArray.add("hdlt");
                 if (check_wb.isChecked())
-                    jsonArray.z("wb");
+                    jsonArray.add("wb");
                 if (check_wx.isChecked())
-                    jsonArray.z("wx");
+                    jsonArray.add("wx");
                 // The check_khd box is sent as "zmtapp". updateUI reads the same string when
                 // loading, so both places must change together.
                 if (check_khd.isChecked())
-                    jsonArray.z("zmtapp");
+                    jsonArray.add("zmtapp");
                 if (check_sp.isChecked())
-                    jsonArray.z("sp");
+                    jsonArray.add("sp");
                 if (check_szb.isChecked())
-                    jsonArray.z("szb");
-                jsonParams.w("originTypeFirstList", jsonArray);
+                    jsonArray.add("szb");
+                jsonParams.add("originTypeFirstList", jsonArray);
                 // duplicateShowMultiple is also passed back unchanged, defaulting to "0".
-                jsonParams.A("duplicateShowMultiple", duplicateShowMultiple);
-                jsonParams.A("searchRootWbMultiple", searchRootWbMultiple);// 0是所有 1 是原贴 2 是跟帖
+                jsonParams.addProperty("duplicateShowMultiple", duplicateShowMultiple);
+                jsonParams.addProperty("searchRootWbMultiple", searchRootWbMultiple);// 0是所有 1 是原贴 2 是跟帖
                 // tradeList has no control on this screen. It is sent back exactly as loaded, or
                 // empty for a new task.
-                h_2 jsonArray2 = new h_2();
+                JsonArray jsonArray2 = new JsonArray();
                 for (String s : tradeList) {
-                    jsonArray2.z(s);
+                    jsonArray2.add(s);
                 }
-                jsonParams.w("tradeList", jsonArray2);
+                jsonParams.add("tradeList", jsonArray2);
                 saveEmergencyAnalysisReport(emergencyAnalysis, jsonParams.toString());
             }
         });
@@ -1075,7 +1075,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                 new String[]{"emergencySearchJson", emergencySearchJson}
         };
         Map<String, String> inputs = UrlSigner.getInstance().buildUnsignedParamMap(datas);
-        ApiClient.getDefaultInstance().createEmergencyAnalysisTask2(new g_2<Response<String>>() {
+        ApiClient.getDefaultInstance().createEmergencyAnalysisTask2(new Subscriber<Response<String>>() {
 
             @Override
             public void onCompleted() {
@@ -1096,7 +1096,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                 try {
                     if (CommonManager.isEqualNonEmpty(rs.getCode(), AppConstants.successCode)) {
                         ToastUtils.showText("保存成功！");
-                        cf.c_2.f().o(new EventMsg("emergency_editOrAdd_success", "", ""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("emergency_editOrAdd_success", "", ""));
                         finish();
                     } else
                         ToastUtils.showText(rs.getMessage());
@@ -1399,7 +1399,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emergency_add);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // setHeader clears the centre title and initContent then sets it. This order is why the
         // edit title ends up visible.
         initHeader();
@@ -1415,14 +1415,14 @@ public class EmergencyAddActivity extends SwipeBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        cf.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        if (!cf.c_2.f().m(this)) {
-            cf.c_2.f().t(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -1436,7 +1436,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
     /**
      * Adds a monitored area tag sent with flag "add_monitor_area".
      */
-    @i_2
+    @Subscribe
     public void updateArea(EventMsg event) {
         // Null events and events with other flags are ignored.
         if (event == null) {
@@ -1463,7 +1463,7 @@ public class EmergencyAddActivity extends SwipeBackActivity {
         }
 
         @Override
-        public void convert(@NonNull @d_2 BaseViewHolder helper, String item) {
+        public void convert(@NonNull @NotNull BaseViewHolder helper, String item) {
             helper.setText(R.id.tvName, item);
         }
     }

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * View binding for {@link EmergencyAddActivity}.
@@ -46,69 +46,69 @@ public class EmergencyAddActivity_ViewBinding implements Unbinder {
     @UiThread
     public EmergencyAddActivity_ViewBinding(EmergencyAddActivity target, View source) {
         this.boundActivity = target;
-        target.text_content_icon = ViewFinder.findViewAsType(source, R.id.text_content_icon, "field 'text_content_icon'", TextView.class);
-        target.text_qy_icon = ViewFinder.findViewAsType(source,R.id.text_qy_icon, "field 'text_qy_icon'", TextView.class);
-        target.text_infoType_icon = ViewFinder.findViewAsType(source, R.id.text_infoType_icon, "field 'text_infoType_icon'", TextView.class);
-        target.text_xs_icon = ViewFinder.findViewAsType(source,  R.id.text_xs_icon, "field 'text_xs_icon'", TextView.class);
-        target.text_matchType_icon = ViewFinder.findViewAsType(source, R.id.text_matchType_icon, "field 'text_matchType_icon'", TextView.class);
-        target.text_accurateSet_icon = ViewFinder.findViewAsType(source, R.id.text_accurateSet_icon, "field 'text_accurateSet_icon'", TextView.class);
-        target.text_letter_icon = ViewFinder.findViewAsType(source, R.id.text_letter_icon, "field 'text_letter_icon'", TextView.class);
-        target.rela_spacing = ViewFinder.findViewAsType(source, R.id.rela_spacing, "field 'rela_spacing'", RelativeLayout.class);
-        target.text_spacing = ViewFinder.findViewAsType(source,  R.id.text_spacing, "field 'text_spacing'", TextView.class);
-        target.rela_edit_spacing = ViewFinder.findViewAsType(source, R.id.rela_edit_spacing, "field 'rela_edit_spacing'", RelativeLayout.class);
-        target.edit_spacing = ViewFinder.findViewAsType(source, R.id.edit_spacing, "field 'edit_spacing'", EditText.class);
-        target.text_area_icon = ViewFinder.findViewAsType(source, R.id.text_area_icon, "field 'text_area_icon'", TextView.class);
-        target.rela_area = ViewFinder.findViewAsType(source, R.id.rela_area, "field 'rela_area'", RelativeLayout.class);
-        target.rvArea = ViewFinder.findViewAsType(source, R.id.rvArea, "field 'rvArea'", RecyclerView.class);
-        target.text_mediaInfo_icon = ViewFinder.findViewAsType(source,  R.id.text_mediaInfo_icon, "field 'text_mediaInfo_icon'", TextView.class);
-        target.relate_or = ViewFinder.findViewAsType(source, R.id.relate_or, "field 'relate_or'", TextView.class);
-        target.relate_and = ViewFinder.findViewAsType(source, R.id.relate_and, "field 'relate_and'", TextView.class);
-        target.relate_left = ViewFinder.findViewAsType(source, R.id.relate_left, "field 'relate_left'", TextView.class);
-        target.relate_right = ViewFinder.findViewAsType(source, R.id.relate_right, "field 'relate_right'", TextView.class);
-        target.relate_keyword = ViewFinder.findViewAsType(source, R.id.relate_keyword, "field 'relate_keyword'", EditText.class);
-        target.match_remain = ViewFinder.findViewAsType(source, R.id.match_remain, "field 'match_remain'", TextView.class);
-        target.except_keyword = ViewFinder.findViewAsType(source, R.id.except_keyword, "field 'except_keyword'", EditText.class);
-        target.exclude_or = ViewFinder.findViewAsType(source, R.id.exclude_or, "field 'exclude_or'", TextView.class);
-        target.exclude_and = ViewFinder.findViewAsType(source, R.id.exclude_and, "field 'exclude_and'", TextView.class);
-        target.exclude_left = ViewFinder.findViewAsType(source, R.id.exclude_left, "field 'exclude_left'", TextView.class);
-        target.exclude_right = ViewFinder.findViewAsType(source, R.id.exclude_right, "field 'exclude_right'", TextView.class);
-        target.exclude_remain = ViewFinder.findViewAsType(source, R.id.exclude_remain, "field 'exclude_remain'", TextView.class);
-        target.emergency_start = ViewFinder.findViewAsType(source, R.id.emergency_start, "field 'emergency_start'", TextView.class);
-        target.emergency_end = ViewFinder.findViewAsType(source,R.id.emergency_end, "field 'emergency_end'", TextView.class);
-        target.warn_content = ViewFinder.findViewAsType(source, R.id.warn_content, "field 'warn_content'", RelativeLayout.class);
-        target.tv_result = ViewFinder.findViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
-        target.info_area = ViewFinder.findViewAsType(source, R.id.info_area, "field 'info_area'", RelativeLayout.class);
-        target.text_area = ViewFinder.findViewAsType(source, R.id.text_area, "field 'text_area'", TextView.class);
-        target.content_type = ViewFinder.findViewAsType(source, R.id.content_type, "field 'content_type'", RelativeLayout.class);
+        target.text_content_icon = Utils.findOptionalViewAsType(source, R.id.text_content_icon, "field 'text_content_icon'", TextView.class);
+        target.text_qy_icon = Utils.findOptionalViewAsType(source,R.id.text_qy_icon, "field 'text_qy_icon'", TextView.class);
+        target.text_infoType_icon = Utils.findOptionalViewAsType(source, R.id.text_infoType_icon, "field 'text_infoType_icon'", TextView.class);
+        target.text_xs_icon = Utils.findOptionalViewAsType(source,  R.id.text_xs_icon, "field 'text_xs_icon'", TextView.class);
+        target.text_matchType_icon = Utils.findOptionalViewAsType(source, R.id.text_matchType_icon, "field 'text_matchType_icon'", TextView.class);
+        target.text_accurateSet_icon = Utils.findOptionalViewAsType(source, R.id.text_accurateSet_icon, "field 'text_accurateSet_icon'", TextView.class);
+        target.text_letter_icon = Utils.findOptionalViewAsType(source, R.id.text_letter_icon, "field 'text_letter_icon'", TextView.class);
+        target.rela_spacing = Utils.findOptionalViewAsType(source, R.id.rela_spacing, "field 'rela_spacing'", RelativeLayout.class);
+        target.text_spacing = Utils.findOptionalViewAsType(source,  R.id.text_spacing, "field 'text_spacing'", TextView.class);
+        target.rela_edit_spacing = Utils.findOptionalViewAsType(source, R.id.rela_edit_spacing, "field 'rela_edit_spacing'", RelativeLayout.class);
+        target.edit_spacing = Utils.findOptionalViewAsType(source, R.id.edit_spacing, "field 'edit_spacing'", EditText.class);
+        target.text_area_icon = Utils.findOptionalViewAsType(source, R.id.text_area_icon, "field 'text_area_icon'", TextView.class);
+        target.rela_area = Utils.findOptionalViewAsType(source, R.id.rela_area, "field 'rela_area'", RelativeLayout.class);
+        target.rvArea = Utils.findOptionalViewAsType(source, R.id.rvArea, "field 'rvArea'", RecyclerView.class);
+        target.text_mediaInfo_icon = Utils.findOptionalViewAsType(source,  R.id.text_mediaInfo_icon, "field 'text_mediaInfo_icon'", TextView.class);
+        target.relate_or = Utils.findOptionalViewAsType(source, R.id.relate_or, "field 'relate_or'", TextView.class);
+        target.relate_and = Utils.findOptionalViewAsType(source, R.id.relate_and, "field 'relate_and'", TextView.class);
+        target.relate_left = Utils.findOptionalViewAsType(source, R.id.relate_left, "field 'relate_left'", TextView.class);
+        target.relate_right = Utils.findOptionalViewAsType(source, R.id.relate_right, "field 'relate_right'", TextView.class);
+        target.relate_keyword = Utils.findOptionalViewAsType(source, R.id.relate_keyword, "field 'relate_keyword'", EditText.class);
+        target.match_remain = Utils.findOptionalViewAsType(source, R.id.match_remain, "field 'match_remain'", TextView.class);
+        target.except_keyword = Utils.findOptionalViewAsType(source, R.id.except_keyword, "field 'except_keyword'", EditText.class);
+        target.exclude_or = Utils.findOptionalViewAsType(source, R.id.exclude_or, "field 'exclude_or'", TextView.class);
+        target.exclude_and = Utils.findOptionalViewAsType(source, R.id.exclude_and, "field 'exclude_and'", TextView.class);
+        target.exclude_left = Utils.findOptionalViewAsType(source, R.id.exclude_left, "field 'exclude_left'", TextView.class);
+        target.exclude_right = Utils.findOptionalViewAsType(source, R.id.exclude_right, "field 'exclude_right'", TextView.class);
+        target.exclude_remain = Utils.findOptionalViewAsType(source, R.id.exclude_remain, "field 'exclude_remain'", TextView.class);
+        target.emergency_start = Utils.findOptionalViewAsType(source, R.id.emergency_start, "field 'emergency_start'", TextView.class);
+        target.emergency_end = Utils.findOptionalViewAsType(source,R.id.emergency_end, "field 'emergency_end'", TextView.class);
+        target.warn_content = Utils.findOptionalViewAsType(source, R.id.warn_content, "field 'warn_content'", RelativeLayout.class);
+        target.tv_result = Utils.findOptionalViewAsType(source, R.id.tv_result, "field 'tv_result'", TextView.class);
+        target.info_area = Utils.findOptionalViewAsType(source, R.id.info_area, "field 'info_area'", RelativeLayout.class);
+        target.text_area = Utils.findOptionalViewAsType(source, R.id.text_area, "field 'text_area'", TextView.class);
+        target.content_type = Utils.findOptionalViewAsType(source, R.id.content_type, "field 'content_type'", RelativeLayout.class);
         // This id comes from the R class of the com.xd.publicopinion.yqt package, not the imported
         // R, so it has to stay fully qualified. A short R.id reference would point at the imported
         // class instead.
-        target.tv_contentType = ViewFinder.findViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_contentType, "field 'tv_contentType'", TextView.class);
-        target.warn_same = ViewFinder.findViewAsType(source, R.id.warn_same, "field 'warn_same'", RelativeLayout.class);
-        target.tv_warn_same = ViewFinder.findViewAsType(source, R.id.tv_warn_same, "field 'tv_warn_same'", TextView.class);
-        target.warn_match = ViewFinder.findViewAsType(source, R.id.warn_match, "field 'warn_match'", RelativeLayout.class);
-        target.tv_warn_match = ViewFinder.findViewAsType(source, R.id.tv_warn_match, "field 'tv_warn_match'", TextView.class);
-        target.rela_accurateSet = ViewFinder.findViewAsType(source, R.id.rela_accurateSet, "field 'rela_accurateSet'", RelativeLayout.class);
-        target.text_accurateSet = ViewFinder.findViewAsType(source, R.id.text_accurateSet, "field 'text_accurateSet'", TextView.class);
-        target.rela_mediaInfo = ViewFinder.findViewAsType(source, R.id.rela_mediaInfo, "field 'rela_mediaInfo'", RelativeLayout.class);
-        target.text_mediaInfo = ViewFinder.findViewAsType(source, R.id.text_mediaInfo, "field 'text_mediaInfo'", TextView.class);
-        target.task_name = ViewFinder.findViewAsType(source, R.id.task_name, "field 'task_name'", EditText.class);
-        target.rb_all = ViewFinder.findViewAsType(source, R.id.rb_all, "field 'rb_all'", CheckedTextView.class);
-        target.rb_sensitive = ViewFinder.findViewAsType(source, R.id.rb_sensitive, "field 'rb_sensitive'", CheckedTextView.class);
-        target.rb_neutral = ViewFinder.findViewAsType(source, R.id.rb_neutral, "field 'rb_neutral'", CheckedTextView.class);
-        target.rb_unsensitive = ViewFinder.findViewAsType(source, R.id.rb_unsensitive, "field 'rb_unsensitive'", CheckedTextView.class);
-        target.content_qb = ViewFinder.findViewAsType(source, R.id.content_qb, "field 'content_qb'", CheckedTextView.class);
-        target.content_original = ViewFinder.findViewAsType(source, R.id.content_original, "field 'content_original'", CheckedTextView.class);
-        target.content_follow = ViewFinder.findViewAsType(source, R.id.content_follow, "field 'content_follow'", CheckedTextView.class);
-        target.submit = ViewFinder.findViewAsType(source,R.id.submit, "field 'submit'", TextView.class);
-        target.check_qb = ViewFinder.findViewAsType(source, R.id.check_qb, "field 'check_qb'", CheckedTextView.class);
-        target.check_wz = ViewFinder.findViewAsType(source, R.id.check_wz, "field 'check_wz'", CheckedTextView.class);
-        target.check_hdlt = ViewFinder.findViewAsType(source,R.id.check_hdlt, "field 'check_hdlt'", CheckedTextView.class);
-        target.check_wb = ViewFinder.findViewAsType(source, R.id.check_wb, "field 'check_wb'", CheckedTextView.class);
-        target.check_wx = ViewFinder.findViewAsType(source, R.id.check_wx, "field 'check_wx'", CheckedTextView.class);
-        target.check_khd = ViewFinder.findViewAsType(source, R.id.check_khd, "field 'check_khd'", CheckedTextView.class);
-        target.check_sp = ViewFinder.findViewAsType(source, R.id.check_sp, "field 'check_sp'", CheckedTextView.class);
-        target.check_szb = ViewFinder.findViewAsType(source, R.id.check_szb, "field 'check_szb'", CheckedTextView.class);
+        target.tv_contentType = Utils.findOptionalViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_contentType, "field 'tv_contentType'", TextView.class);
+        target.warn_same = Utils.findOptionalViewAsType(source, R.id.warn_same, "field 'warn_same'", RelativeLayout.class);
+        target.tv_warn_same = Utils.findOptionalViewAsType(source, R.id.tv_warn_same, "field 'tv_warn_same'", TextView.class);
+        target.warn_match = Utils.findOptionalViewAsType(source, R.id.warn_match, "field 'warn_match'", RelativeLayout.class);
+        target.tv_warn_match = Utils.findOptionalViewAsType(source, R.id.tv_warn_match, "field 'tv_warn_match'", TextView.class);
+        target.rela_accurateSet = Utils.findOptionalViewAsType(source, R.id.rela_accurateSet, "field 'rela_accurateSet'", RelativeLayout.class);
+        target.text_accurateSet = Utils.findOptionalViewAsType(source, R.id.text_accurateSet, "field 'text_accurateSet'", TextView.class);
+        target.rela_mediaInfo = Utils.findOptionalViewAsType(source, R.id.rela_mediaInfo, "field 'rela_mediaInfo'", RelativeLayout.class);
+        target.text_mediaInfo = Utils.findOptionalViewAsType(source, R.id.text_mediaInfo, "field 'text_mediaInfo'", TextView.class);
+        target.task_name = Utils.findOptionalViewAsType(source, R.id.task_name, "field 'task_name'", EditText.class);
+        target.rb_all = Utils.findOptionalViewAsType(source, R.id.rb_all, "field 'rb_all'", CheckedTextView.class);
+        target.rb_sensitive = Utils.findOptionalViewAsType(source, R.id.rb_sensitive, "field 'rb_sensitive'", CheckedTextView.class);
+        target.rb_neutral = Utils.findOptionalViewAsType(source, R.id.rb_neutral, "field 'rb_neutral'", CheckedTextView.class);
+        target.rb_unsensitive = Utils.findOptionalViewAsType(source, R.id.rb_unsensitive, "field 'rb_unsensitive'", CheckedTextView.class);
+        target.content_qb = Utils.findOptionalViewAsType(source, R.id.content_qb, "field 'content_qb'", CheckedTextView.class);
+        target.content_original = Utils.findOptionalViewAsType(source, R.id.content_original, "field 'content_original'", CheckedTextView.class);
+        target.content_follow = Utils.findOptionalViewAsType(source, R.id.content_follow, "field 'content_follow'", CheckedTextView.class);
+        target.submit = Utils.findOptionalViewAsType(source,R.id.submit, "field 'submit'", TextView.class);
+        target.check_qb = Utils.findOptionalViewAsType(source, R.id.check_qb, "field 'check_qb'", CheckedTextView.class);
+        target.check_wz = Utils.findOptionalViewAsType(source, R.id.check_wz, "field 'check_wz'", CheckedTextView.class);
+        target.check_hdlt = Utils.findOptionalViewAsType(source,R.id.check_hdlt, "field 'check_hdlt'", CheckedTextView.class);
+        target.check_wb = Utils.findOptionalViewAsType(source, R.id.check_wb, "field 'check_wb'", CheckedTextView.class);
+        target.check_wx = Utils.findOptionalViewAsType(source, R.id.check_wx, "field 'check_wx'", CheckedTextView.class);
+        target.check_khd = Utils.findOptionalViewAsType(source, R.id.check_khd, "field 'check_khd'", CheckedTextView.class);
+        target.check_sp = Utils.findOptionalViewAsType(source, R.id.check_sp, "field 'check_sp'", CheckedTextView.class);
+        target.check_szb = Utils.findOptionalViewAsType(source, R.id.check_szb, "field 'check_szb'", CheckedTextView.class);
     }
 
     @Override

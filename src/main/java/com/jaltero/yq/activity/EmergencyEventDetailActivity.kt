@@ -18,8 +18,8 @@ import com.jaltero.pojo.EmergencySearchSet
 import com.jaltero.pojo.EmergencyStat
 import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
-import gb.z_2
-import lb.a_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import app.api.ApiClient
 import app.api.UrlSigner
 import subscriber.ResultSubscriber
@@ -66,7 +66,7 @@ class EmergencyEventDetailActivity : PrivateActivity() {
      */
     private lateinit var emergencySearchSet: EmergencySearchSet
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -283,15 +283,15 @@ class EmergencyEventDetailActivity : PrivateActivity() {
         val influenceObservable = createInfluenceNumbersObservable(emergencySearchJson)
         // Each analysis response is paired with an influence response so both are rendered in one
         // pass.
-        val combinedObservable = z_2.V7(
+        val combinedObservable = Observable.zip(
             analysisObservable,
             influenceObservable
         ) { analysisResponse, influenceResponse ->
             Pair(analysisResponse, influenceResponse)
         }
-        val disposable = combinedObservable.H5(jc.b_2.d())
-            .Z3(jb.a_2.b())
-            .D5({ pair ->
+        val disposable = combinedObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ pair ->
                 try {
                     val (analysisResponse, influenceResponse) = pair
                     if (CommonManager.isEqualNonEmpty(analysisResponse?.code, "0000")) {
@@ -339,11 +339,11 @@ class EmergencyEventDetailActivity : PrivateActivity() {
                 }
             })
         // Kept so onDestroy can dispose the pending request together with the others.
-        compositeDisposable.a(disposable)
+        compositeDisposable.add(disposable)
     }
 
-    private fun createEmergencyAnalysisTaskDetailObservable(emergencySearchJson: String): z_2<Response<EmergencyAnalysis>> {
-        return z_2.p1<Response<EmergencyAnalysis>> { emitter ->
+    private fun createEmergencyAnalysisTaskDetailObservable(emergencySearchJson: String): Observable<Response<EmergencyAnalysis>> {
+        return Observable.create<Response<EmergencyAnalysis>> { emitter ->
             val arrParams = arrayOf(arrayOf("emergencySearchJson", emergencySearchJson))
             val map = UrlSigner.getInstance().buildUnsignedParamMap(arrParams)
             ApiClient.getDefaultInstance().fetchEmergencyTaskDetail(object : ResultSubscriber<Response<EmergencyAnalysis>>() {
@@ -369,8 +369,8 @@ class EmergencyEventDetailActivity : PrivateActivity() {
         }
     }
 
-    private fun createInfluenceNumbersObservable(emergencySearchJson:String): z_2<Response<List<EmergencyStat>>> {
-        return z_2.p1<Response<List<EmergencyStat>>> { emitter ->
+    private fun createInfluenceNumbersObservable(emergencySearchJson:String): Observable<Response<List<EmergencyStat>>> {
+        return Observable.create<Response<List<EmergencyStat>>> { emitter ->
             val arrParams = arrayOf(arrayOf("emergencySearchJson", emergencySearchJson))
             val map = UrlSigner.getInstance().buildUnsignedParamMap(arrParams)
             ApiClient.getDefaultInstance().fetchInfluenceNumbers(object : ResultSubscriber<Response<List<EmergencyStat>>>() {

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,14 +47,14 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import u7.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
-import v5.h_2;
-import v5.m_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * 编辑分析任务
@@ -319,7 +319,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
         }
 
         @Override
-        public void convert(@NonNull @d_2 BaseViewHolder holder, String item) {
+        public void convert(@NonNull @NotNull BaseViewHolder holder, String item) {
             holder.setText(R.id.tvName, item);
         }
     }
@@ -393,19 +393,19 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                 // picker. startTimeL is stored, but submit reads the text that is shown, not the
                 // millisecond value.
                 timeDialog = new TimePickerDialog.Builder()
-                        .e(true)
-                        .p(Type.DAY_HOUR_MIN)
-                        .m(context.getResources().getColor(R.color.color_main))
-                        .d(new Date().getTime())
-                        .i(CommonManager.getMillisDaysAgo(7))
-                        .b(new a_2() {
+                        .setCyclic(true)
+                        .setType(Type.DAY_HOUR_MIN)
+                        .setThemeColor(context.getResources().getColor(R.color.color_main))
+                        .setCurrentMillseconds(new Date().getTime())
+                        .setMinMillseconds(CommonManager.getMillisDaysAgo(7))
+                        .setCallBack(new OnDateSetListener() {
                             @Override
-                            public void a(Fragment fragment, long millis) {
+                            public void onDateSet(TimePickerDialog fragment, long millis) {
                                 startTimeL = millis;
                                 emergency_start.setText(CommonManager.formatDateTime(startTimeL));
                             }
                         })
-                        .h(CommonManager.getMillisDaysAgo(-14)).a();
+                        .setMaxMillseconds(CommonManager.getMillisDaysAgo(-14)).build();
 
                 timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
 
@@ -416,19 +416,19 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 timeDialog = new TimePickerDialog.Builder()
-                        .e(true)
-                        .p(Type.DAY_HOUR_MIN)
-                        .m(context.getResources().getColor(R.color.color_main))
-                        .d(new Date().getTime())
-                        .i(CommonManager.getMillisDaysAgo(7))
-                        .b(new a_2() {
+                        .setCyclic(true)
+                        .setType(Type.DAY_HOUR_MIN)
+                        .setThemeColor(context.getResources().getColor(R.color.color_main))
+                        .setCurrentMillseconds(new Date().getTime())
+                        .setMinMillseconds(CommonManager.getMillisDaysAgo(7))
+                        .setCallBack(new OnDateSetListener() {
                             @Override
-                            public void a(Fragment fragment, long millis) {
+                            public void onDateSet(TimePickerDialog fragment, long millis) {
                                 endTimeL = millis;
                                 emergency_end.setText(CommonManager.formatDateTime(endTimeL));
                             }
                         })
-                        .h(CommonManager.getMillisDaysAgo(-14)).a();
+                        .setMaxMillseconds(CommonManager.getMillisDaysAgo(-14)).build();
 
                 timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
             }
@@ -446,7 +446,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("结果呈现")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     // Dialog row and stored code differ. Row 2 ("推荐信息") stores 5,
                                     // while rows 0, 1, 3 and 4 store their own index, so code 2 is
                                     // never produced. For example, picking the third row sends
@@ -511,7 +511,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("信息类型")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
                                         case 0:
                                             tv_contentType.setText("全部");
@@ -545,7 +545,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("相似文章")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
                                         case 0:
                                             warnSame = 1;
@@ -575,7 +575,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("匹配方式")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
                                         case 0:
                                             warnMatch = 1;
@@ -635,7 +635,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("精准字距")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
                                         case 0:
                                             spacingSwitch = 1;
@@ -676,7 +676,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("精准设置")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     // Turning accurate mode on restores the spacing row from
                                     // spacingSwitch. Turning it off hides every dependent row and
                                     // forces spacingSwitch to 0. Switching off and then on again
@@ -742,7 +742,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                             .setTitle("媒体信息")
                             .setListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
-                                public void onItemSelected(@d_2 RvItem rvItem, int position) {
+                                public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
                                         case 0:
                                             mediaLevelSwitch = 0;
@@ -1015,45 +1015,45 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                 }
 
 
-                m_2 jsonParams = new m_2();
+                JsonObject jsonParams = new JsonObject();
                 // The times are sent exactly as formatted by CommonManager.formatDateTime, or as
                 // received in the intent when the picker was not used. No ordering between start
                 // and end is applied.
-                jsonParams.A("startTime", emergency_start.getText().toString());
-                jsonParams.A("endTime", emergency_end.getText().toString());
-                jsonParams.z("informationContentType", informationContentType);
-                jsonParams.A("provinceCheck", keywordProvince);
-                jsonParams.z("comblineflg", warnSame);
-                jsonParams.z("matchType", warnMatch);
+                jsonParams.addProperty("startTime", emergency_start.getText().toString());
+                jsonParams.addProperty("endTime", emergency_end.getText().toString());
+                jsonParams.addProperty("informationContentType", informationContentType);
+                jsonParams.addProperty("provinceCheck", keywordProvince);
+                jsonParams.addProperty("comblineflg", warnSame);
+                jsonParams.addProperty("matchType", warnMatch);
 
                 //精准设置开关：1表示开启，0表示关闭
-                jsonParams.z("accurateSwitch", accurateSwitch);
+                jsonParams.addProperty("accurateSwitch", accurateSwitch);
                 //精准字距
-                jsonParams.A("exactWordSpacing", edit_spacing.getText().toString());
+                jsonParams.addProperty("exactWordSpacing", edit_spacing.getText().toString());
 
                 // The area tags are joined with commas, so ["A","B"] becomes "A,B". The
                 // "exactAddress" key is added to jsonParams only when at least one tag exists, but
                 // the bundle always gets exactAddress, as "" when there are none.
                 if (mAdapter != null && CommonManager.isListNotEmpty(mAdapter.getData())) {
-                    jsonParams.A("exactAddress", String.join(",", mAdapter.getData()));
+                    jsonParams.addProperty("exactAddress", String.join(",", mAdapter.getData()));
                     exactAddress = String.join(",", mAdapter.getData());
                 } else {
                     exactAddress = "";
                 }
                 //媒体信息
-                jsonParams.z("mediaLevelSwitch", mediaLevelSwitch);
+                jsonParams.addProperty("mediaLevelSwitch", mediaLevelSwitch);
 
-                jsonParams.z("presentResult", warnResult);
+                jsonParams.addProperty("presentResult", warnResult);
 
                 // An edited task keeps the createTime it arrived with. A new task gets the current
                 // time in FORMAT_DATE_TIME.
                 if (CommonManager.isNotEmpty(createTime)) {
-                    jsonParams.A("createTime", createTime);
+                    jsonParams.addProperty("createTime", createTime);
                 } else {
-                    jsonParams.A("createTime", CommonManager.getCurrentTime(CommonManager.FORMAT_DATE_TIME));
+                    jsonParams.addProperty("createTime", CommonManager.getCurrentTime(CommonManager.FORMAT_DATE_TIME));
                 }
 
-                jsonParams.A("options", options);
+                jsonParams.addProperty("options", options);
 
                 //原发内容
                 ArrayList<String> originTypeFirstList = new ArrayList<String>();
@@ -1081,18 +1081,18 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     originTypeFirstList.add("szb");
                 }
 
-                jsonParams.A("duplicateShowMultiple", duplicateShowMultiple);
+                jsonParams.addProperty("duplicateShowMultiple", duplicateShowMultiple);
 
-                jsonParams.A("searchRootWbMultiple", searchRootWbMultiple);
+                jsonParams.addProperty("searchRootWbMultiple", searchRootWbMultiple);
 
-                h_2 jsonArray = new h_2();
+                JsonArray jsonArray = new JsonArray();
                 // The launching intent must carry "tradeList". getIntentData replaces the field
                 // with that extra, and this loop and the result bundle both read it unchanged.
                 for (String trade : tradeList) {
-                    jsonArray.z(trade);
+                    jsonArray.add(trade);
                 }
 
-                jsonParams.w("tradeList", jsonArray);
+                jsonParams.add("tradeList", jsonArray);
 
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
@@ -1147,7 +1147,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
 
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
-        ApiClient.getDefaultInstance().addEmergencyTask(new g_2<Response<String>>() {
+        ApiClient.getDefaultInstance().createEmergencyAnalysisTask2(new Subscriber<Response<String>>() {
             @Override
             public void onCompleted() {
 
@@ -1161,12 +1161,12 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
             @Override
             public void onNext(Response<String> response) {
                 try {
-                    if (CommonManager.isEqual(response.getCode(), AppConstants.successCode)) {
+                    if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
                         //成功
                         ToastUtils.showText("保存成功！");
                         // The event lets other screens react to the saved task before this one
                         // finishes.
-                        c_2.f().o(new EventMsg("emergency_editOrAdd_success", "", ""));
+                        EventBus.getDefault().post(new EventMsg("emergency_editOrAdd_success", "", ""));
 
                         finish();
                     } else {
@@ -1436,11 +1436,11 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     content_follow.setChecked(false);
                 } else {
                     for (String contentType : os) {
-                        if (CommonManager.isEqual("1", contentType)) {
+                        if (CommonManager.isEqualNonEmpty("1", contentType)) {
                             content_original.setChecked(true);
                         }
 
-                        if (CommonManager.isEqual("2", contentType)) {
+                        if (CommonManager.isEqualNonEmpty("2", contentType)) {
                             content_follow.setChecked(true);
                         }
                     }
@@ -1541,11 +1541,11 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_emergency_filter);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         initHeader();
         // setHeader blanks the title and initContent then sets "编辑分析任务". Swapping these calls
-        // would leave the title empty. ButterKnife.a(this) must run before both, because both
+        // would leave the title empty. ButterKnife.bind(this) must run before both, because both
         // touch the bound views.
         setHeader();
         initContent();
@@ -1555,7 +1555,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1564,12 +1564,12 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
         // onStart runs again each time the screen returns to the front, so t(this) is only called
         // when m(this) reports false. It is paired with y(this) in onDestroy, not in onStop, so
         // the pairing spans the time this screen is behind another one.
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @i_2
+    @Subscribe
     public void updateArea(EventMsg msg) {
         // Only messages flagged "add_monitor_area" are handled. A null or "" payload is ignored,
         // and repeated names are added again, since nothing checks for duplicates. getMsg is cast

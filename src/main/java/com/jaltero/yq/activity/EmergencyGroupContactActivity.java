@@ -17,7 +17,7 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
 
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.xd.publicopinion.R;
 import com.jaltero.assistant.model.Response;
@@ -28,17 +28,17 @@ import com.jaltero.utils.ToastUtils;
 import com.jaltero.yq.adapter.GroupContactAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import gb.b0_2;
-import gb.c0_2;
-import gb.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Recipient picker screen. It finishes with result 1 and the chosen ids under "checkedContact", or
@@ -125,7 +125,7 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
                 {"type", "0"}
         };
         Map<String, String> reqParams = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchEnterpriseRobotAddressBook(new g_2<Response<List<EnterpriseRobotAddressBook>>>() {
+        ApiClient.getDefaultInstance().fetchEnterpriseRobotAddressBook(new Subscriber<Response<List<EnterpriseRobotAddressBook>>>() {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
@@ -269,8 +269,8 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
 
             // 检查缓存是否过期
             if (cacheJson != null && (System.currentTimeMillis() - cacheTime) < CACHE_EXPIRE_TIME) {
-                e_2 jsonConverter = new e_2();
-                return (List<EnterpriseRobotAddressBook>) jsonConverter.m(cacheJson, new a_2<List<EnterpriseRobotAddressBook>>() {
+                Gson jsonConverter = new Gson();
+                return (List<EnterpriseRobotAddressBook>) jsonConverter.fromJson(cacheJson, new TypeToken<List<EnterpriseRobotAddressBook>>() {
                 }.getType());
             }
         } catch (Exception e) {
@@ -287,8 +287,8 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
         try {
             SharedPreferences prefs = getSharedPreferences("emergency_cache", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            e_2 jsonConverter = new e_2();
-            String json = jsonConverter.y(data);
+            Gson jsonConverter = new Gson();
+            String json = jsonConverter.toJson(data);
             editor.putString(CACHE_KEY + userID, json);
             // The timestamp is written in the same edit as the data, so both change together.
             // apply() writes asynchronously.
@@ -419,15 +419,15 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
      * Wraps the emergency address book request (addressType 3) so each callback is forwarded to
      * the emitter.
      */
-    private z_2<Response<List<UserMail>>> getAddressBookObservable() {
-        return z_2.p1(new c0_2<Response<List<UserMail>>>() {
+    private Observable<Response<List<UserMail>>> getAddressBookObservable() {
+        return Observable.create(new ObservableOnSubscribe<Response<List<UserMail>>>() {
             @Override
-            public void a(b0_2<Response<List<UserMail>>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Response<List<UserMail>>> emitter) throws Exception {
                 String[][] params = {
                         {"addressType", "3"}
                 };
                 Map<String, String> reqParams = UrlSigner.getInstance().buildUnsignedParamMap(params);
-                ApiClient.getDefaultInstance().fetchEmergencyAddressBook(new g_2<Response<List<UserMail>>>() {
+                ApiClient.getDefaultInstance().fetchEmergencyAddressBook(new Subscriber<Response<List<UserMail>>>() {
                     @Override
                     public void onNext(Response<List<UserMail>> listResponse) {
                         // Callbacks that arrive after the emitter is disposed are dropped rather

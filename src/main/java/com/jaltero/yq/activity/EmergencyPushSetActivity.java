@@ -44,15 +44,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-import annotations.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
-import json.JsonParamList;
-import json.JsonParams;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import picker.OnTimeChangedListener;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import subscriber.ResultSubscriber;
 
@@ -379,7 +379,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setTitle("推送时间")
 						.setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
 							@Override
-							public void onItemSelected(@NonNullParam RvItem item, int position) {
+							public void onItemSelected(@NotNull RvItem item, int position) {
 								switch (position) {
 									case 0:
 										pushStatus = 0;
@@ -406,7 +406,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setTitle("推送方式")
 						.setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
 							@Override
-							public void onItemSelected(@NonNullParam RvItem item, int position) {
+							public void onItemSelected(@NotNull RvItem item, int position) {
 								// sendType "1" is WeChat and "2" is enterprise WeChat group.
 								// Switching type keeps the other type's contacts and modules
 								// untouched.
@@ -436,7 +436,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setTitle("报告logo")
 						.setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
 							@Override
-							public void onItemSelected(@NonNullParam RvItem item, int position) {
+							public void onItemSelected(@NotNull RvItem item, int position) {
 								switch (position) {
 									case 0:
 										// The logo flag uses 1 for shown and 2 for hidden, not 0.
@@ -464,7 +464,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setTitle("标签位置")
 						.setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
 							@Override
-							public void onItemSelected(@NonNullParam RvItem item, int position) {
+							public void onItemSelected(@NotNull RvItem item, int position) {
 								switch (position) {
 									case 0:
 										// The tag position uses 1 for the start and 2 for the end.
@@ -494,9 +494,9 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main))
 						.setCurrentMillseconds(new Date().getTime())
 						.setMinMillseconds(CommonManager.getMillisDaysAgo(7))
-						.setCallBack(new OnTimeChangedListener() {
+						.setCallBack(new OnDateSetListener() {
 							@Override
-							public void onTimeSet(Fragment dialog, long millis) {
+							public void onDateSet(TimePickerDialog dialog, long millis) {
 								warn_start.setText(CommonManager.formatTimestamp(millis, "HH:mm"));
 								startTime = CommonManager.formatTimestamp(millis, "HH:mm");
 							}
@@ -517,9 +517,9 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main))
 						.setCurrentMillseconds(new Date().getTime())
 						.setMinMillseconds(CommonManager.getMillisDaysAgo(7))
-						.setCallBack(new OnTimeChangedListener() {
+						.setCallBack(new OnDateSetListener() {
 							@Override
-							public void onTimeSet(Fragment dialog, long millis) {
+							public void onDateSet(TimePickerDialog dialog, long millis) {
 								warn_end.setText(CommonManager.formatTimestamp(millis, "HH:mm"));
 								endTime = CommonManager.formatTimestamp(millis, "HH:mm");
 							}
@@ -550,7 +550,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setSelectedPosition(selectedPos)
 						.setOnItemSelectedListener(new CollectDialog.OnItemSelectedListener() {
 							@Override
-							public void onItemSelected(@NonNullParam String p, int selectPosition) {
+							public void onItemSelected(@NotNull String p, int selectPosition) {
 								text_interval_value.setText(p);
 								// These cases follow the order of dateLists. For example, position
 								// 2 ("1小时") stores 1 and position 0 ("15分钟") stores 15. Reordering
@@ -711,34 +711,34 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 				String arrayJson = "";
 				if (CommonManager.isEqualNonEmpty(sendType, "1")) {
 					//微信
-					JsonParamList jsonArray = new JsonParamList();
+					JsonArray jsonArray = new JsonArray();
 					for (EmergencyAnalysisSendWechatUser sendWeChat : sendWeChatList) {
-						JsonParams jsonObject = new JsonParams();
+						JsonObject jsonObject = new JsonObject();
 						// Without a positive reportId, each contact entry carries an empty string
 						// instead of a number.
 						if (reportId > 0) {
-							jsonObject.addNumber("reportId", reportId);
+							jsonObject.addProperty("reportId", reportId);
 						} else {
-							jsonObject.addString("reportId", "");
+							jsonObject.addProperty("reportId", "");
 						}
-						jsonObject.addString("wechatName", sendWeChat.getWechatName());
-						jsonObject.addString("wechatOpenid", sendWeChat.getWechatOpenid());
+						jsonObject.addProperty("wechatName", sendWeChat.getWechatName());
+						jsonObject.addProperty("wechatOpenid", sendWeChat.getWechatOpenid());
 						jsonArray.add(jsonObject);
 					}
 					arrayJson = jsonArray.toString();
 				} else if (CommonManager.isEqualNonEmpty(sendType, "2")) {
 					//群组
-					JsonParamList jsonArray = new JsonParamList();
+					JsonArray jsonArray = new JsonArray();
 					for (EnterpriseRobotAddressBook sendRobot : sendRobotList) {
-						JsonParams jsonObject = new JsonParams();
-						jsonObject.addNumber("id", sendRobot.getId());
-						jsonObject.addString("groupTitle", sendRobot.getGroupTitle());
+						JsonObject jsonObject = new JsonObject();
+						jsonObject.addProperty("id", sendRobot.getId());
+						jsonObject.addProperty("groupTitle", sendRobot.getGroupTitle());
 						if (reportId > 0) {
-							jsonObject.addNumber("reportId", reportId);
+							jsonObject.addProperty("reportId", reportId);
 						} else {
-							jsonObject.addString("reportId", "");
+							jsonObject.addProperty("reportId", "");
 						}
-						jsonObject.addString("webHook", sendRobot.getWebHook());
+						jsonObject.addProperty("webHook", sendRobot.getWebHook());
 						jsonArray.add(jsonObject);
 					}
 					arrayJson = jsonArray.toString();

@@ -17,7 +17,7 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
-import b6.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.xd.publicopinion.R;
 import com.jaltero.assistant.model.Response;
 import com.jaltero.manager.CommonManager;
@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v5.e_2;
-import zf.g_2;
+import com.google.gson.Gson;
+import rx.Subscriber;
 
 /**
  * 接受人设置 - 企业微信群选择
@@ -259,7 +259,7 @@ public class EmergencyWeChatContactActivity extends SwipeBackActivity {
                 {"addressType", "3"}
         };
         Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(paramsArray);
-        ApiClient.getDefaultInstance().fetchEmergencyAddressBook(new g_2<Response<List<UserMail>>>() {
+        ApiClient.getDefaultInstance().fetchEmergencyAddressBook(new Subscriber<Response<List<UserMail>>>() {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
@@ -354,7 +354,7 @@ public class EmergencyWeChatContactActivity extends SwipeBackActivity {
         try {
             SharedPreferences prefs = getSharedPreferences("emergency_cache", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
-            String json = new e_2().y(list);
+            String json = new Gson().toJson(list);
             editor.putString(CACHE_KEY + userID, json);
             // The "version" entry holds the save time in milliseconds, which loading compares with
             // CACHE_EXPIRE_TIME.
@@ -374,8 +374,8 @@ public class EmergencyWeChatContactActivity extends SwipeBackActivity {
             long cacheTime = prefs.getLong(CACHE_VERSION_KEY + userID, 0);
             if (json != null && (System.currentTimeMillis() - cacheTime) < CACHE_EXPIRE_TIME) {
                 // 缓存有效，解析JSON
-                Type type = new a_2<List<UserMail>>() {}.getType();
-                return (List<UserMail>) new e_2().m(json, type);
+                Type type = new TypeToken<List<UserMail>>() {}.getType();
+                return (List<UserMail>) new Gson().fromJson(json, type);
             }
         } catch (Exception e) {
             e.printStackTrace();

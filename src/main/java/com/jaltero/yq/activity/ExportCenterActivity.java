@@ -29,8 +29,8 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 
-import event.EventHub;
-import event.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -99,9 +99,9 @@ public class ExportCenterActivity extends PrivateActivity {
     public Runnable getScheduleInfo = new Runnable() {
         @Override
         public void run() {
-            // Polls only when rows are shown. getNeedUpdateData reads adapter.getDataList(), so
+            // Polls only when rows are shown. getNeedUpdateData reads adapter.getList(), so
             // the adapter must exist before it runs.
-            if (adapter != null && CommonManager.isListNotEmpty(adapter.getDataList())) {
+            if (adapter != null && CommonManager.isListNotEmpty(adapter.getList())) {
                 getSingleExportTask();
             }
             // Reposts itself every time, so polling runs from onCreate until onDestroy removes it,
@@ -153,7 +153,7 @@ public class ExportCenterActivity extends PrivateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         timeHandler.removeCallbacks(getScheduleInfo);
     }
 
@@ -161,12 +161,12 @@ public class ExportCenterActivity extends PrivateActivity {
     public void onStart() {
         super.onStart();
         // onStart can run many times per instance, so register only once. onDestroy unregisters.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
-    @OnEvent
+    @Subscribe
     public void updateMsg(EventMsg msg) {
         if (msg == null) {
             return;
@@ -353,7 +353,7 @@ public class ExportCenterActivity extends PrivateActivity {
                 if (Utils.checkEmptyInt(page) == 1) {
                     // 清空list
                     if (adapter != null) {
-                        adapter.clearData();
+                        adapter.getList().clear();
                     }
                 }
 
@@ -416,8 +416,8 @@ public class ExportCenterActivity extends PrivateActivity {
 
                         if (CommonManager.isListNotEmpty(exportList)) {
                             for (OfflineAnalysisKeywordRecord offlineAnalysisKeywordRecord : exportList) {
-                                if (adapter != null && CommonManager.isListNotEmpty(adapter.getDataList())) {
-                                    for (ExportSentiData exportSentiData : adapter.getDataList()) {
+                                if (adapter != null && CommonManager.isListNotEmpty(adapter.getList())) {
+                                    for (ExportSentiData exportSentiData : adapter.getList()) {
                                         if (CommonManager.isEqualNonEmpty(offlineAnalysisKeywordRecord.getId(), exportSentiData.getId())) {
                                             // Status and count are compared as strings. Only a
                                             // change in either one triggers a redraw. A new export
@@ -454,8 +454,8 @@ public class ExportCenterActivity extends PrivateActivity {
         // other status are never refreshed here.
         Set<String> needUpdateList = new HashSet<>();
         List<ExportSentiData> dataList;
-        if (CommonManager.isListNotEmpty(adapter.getDataList())) {
-            dataList = adapter.getDataList();
+        if (CommonManager.isListNotEmpty(adapter.getList())) {
+            dataList = adapter.getList();
             for (ExportSentiData exportSentiData : dataList) {
                 if (exportSentiData.getAnalysisStatus() == 2 || exportSentiData.getAnalysisStatus() == 4) {
                     needUpdateList.add(exportSentiData.getId());
@@ -468,7 +468,7 @@ public class ExportCenterActivity extends PrivateActivity {
 
     private void endNetData() {
         if (adapter != null) {
-            adapter.setLoading(true);
+            adapter.setLoadFinished(true);
         }
 
         if (listView != null) {
@@ -509,7 +509,7 @@ public class ExportCenterActivity extends PrivateActivity {
             // Here the isRefresh parameter shadows the field. A non-empty load-more page is
             // appended. A refresh or the first load goes through the branch below.
             if (adapter != null && !isRefresh) {
-                adapter.addData(list);
+                adapter.addList(list);
             } else {
                 // Clears the field, which re-enables load-more in onScroll. The parameter keeps
                 // the caller's value for the replaceData check.
@@ -523,7 +523,7 @@ public class ExportCenterActivity extends PrivateActivity {
 
                     if (adapter == null) {
                         adapter = new ExportSentiAdapter(this);
-                        adapter.initData(list);
+                        adapter.setList(list);
                         listView.setAdapter(adapter);
 
                         refreshListView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -536,12 +536,12 @@ public class ExportCenterActivity extends PrivateActivity {
                             @Override
                             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                                 // 判断是否滚动到底部
-                                if (adapter != null && !ExportCenterActivity.this.isRefresh && page <= maxpage && adapter.hasMore() && firstVisibleItem > adapter.getCount() - visibleItemCount + 1 && !isEnd) {
+                                if (adapter != null && !ExportCenterActivity.this.isRefresh && page <= maxpage && adapter.isLoadFinished() && firstVisibleItem > adapter.getCount() - visibleItemCount + 1 && !isEnd) {
                                     // page is advanced before the request. If the page comes back
                                     // empty, setData subtracts it again so the same page is
                                     // requested next time.
                                     page = page + 1;
-                                    adapter.setLoading(false);
+                                    adapter.setLoadFinished(false);
                                     initNetData();
                                 }
                             }
@@ -554,7 +554,7 @@ public class ExportCenterActivity extends PrivateActivity {
                         llytRefresh.setVisibility(View.GONE);
                     } else {
                         if (isRefresh) {
-                            adapter.replaceData(list);
+                            adapter.setList(list);
 
                             loading.setVisibility(View.GONE);
                             llytRefresh.setEnabled(true);

@@ -26,8 +26,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener;
@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import loopview.OnItemSelectedListener;
+import com.jaltero.widget.loop.OnItemSelectedListener;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
@@ -217,8 +217,8 @@ public class FavoriteActivity extends PrivateActivity {
 						rightBtn.setText("编辑");
 						llyt_operate.setVisibility(View.GONE);
 						adapter.setMultiSelect(false);
-						if(adapter.getData() !=null&& adapter.getData().size()>0){
-							for (SentiNews b : adapter.getData()) {
+						if(adapter.getList() !=null&& adapter.getList().size()>0){
+							for (SentiNews b : adapter.getList()) {
 								b.setSelected(false);
 							}
 						}
@@ -255,7 +255,7 @@ public class FavoriteActivity extends PrivateActivity {
 	 */
 	private void initContent() {
 		/** 注册事件订阅 */
-		c_2.f().t(this);
+		EventBus.getDefault().register(this);
 		ll_allSelect = (LinearLayout) findViewById(R.id.ll_allSelect);
 		ll_allSelect.setOnClickListener(new OnClickListener() {
 			
@@ -264,8 +264,8 @@ public class FavoriteActivity extends PrivateActivity {
 				if(isCheckAll){
 					isCheckAll = false;
 					iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
-					if(adapter.getData() !=null&& adapter.getData().size()>0){
-						for (SentiNews m : adapter.getData()) {
+					if(adapter.getList() !=null&& adapter.getList().size()>0){
+						for (SentiNews m : adapter.getList()) {
 							m.setSelected(false);
 						}
 						adapter.notifyDataSetChanged();
@@ -273,8 +273,8 @@ public class FavoriteActivity extends PrivateActivity {
 				}else{
 					isCheckAll = true;
 					iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
-					if(adapter.getData() !=null&& adapter.getData().size()>0){
-						for (SentiNews m : adapter.getData()) {
+					if(adapter.getList() !=null&& adapter.getList().size()>0){
+						for (SentiNews m : adapter.getList()) {
 							m.setSelected(true);
 						}
 						adapter.notifyDataSetChanged();
@@ -292,12 +292,12 @@ public class FavoriteActivity extends PrivateActivity {
 				// counts 3 and 1 give "11,12" and "3,1" once the trailing comma is cut.
 				final List<SentiNews> alist = new ArrayList<SentiNews>();
 				final List<String> deleteIds = new ArrayList<String>();
-				if(adapter.getData() !=null&& adapter.getData().size()>0){
+				if(adapter.getList() !=null&& adapter.getList().size()>0){
 					newsIdStr = "";
 					sameCount="";
 					customFlag1="";
-					for (int i = 0; i < adapter.getData().size(); i++) {
-						SentiNews m = adapter.getData().get(i);
+					for (int i = 0; i < adapter.getList().size(); i++) {
+						SentiNews m = adapter.getList().get(i);
 						if(m.isSelected()){					
 							alist.add(m);
 							deleteIds.add(m.getIndexId());
@@ -317,7 +317,7 @@ public class FavoriteActivity extends PrivateActivity {
 					}
 					// With nothing selected, only a toast is shown and no dialog opens.
 					if(alist.size()>0){
-						new NormalDialog.Builder(context).setMessage("确认删除这"+alist.size()+"条信息吗？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
+						new NormalDialog.NormalDialogBuilder(context).setMessage("确认删除这"+alist.size()+"条信息吗？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							
 							@Override
 							public void onClick(DialogInterface arg0, int arg1) {
@@ -332,7 +332,7 @@ public class FavoriteActivity extends PrivateActivity {
 								// built on this click.
 								arg0.dismiss();
 								if(alist != null && alist.size()>0){
-									adapter.getData().removeAll(alist);
+									adapter.getList().removeAll(alist);
 									adapter.notifyDataSetChanged();
 									initDelNewsNetData();
 								}
@@ -598,11 +598,11 @@ public class FavoriteActivity extends PrivateActivity {
 	public void initFavoriteListNetData() {
 		// Without a network a toast is shown. If the device is not ready the method returns
 		// silently.
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		Map<String, String> queryParams = UrlSigner.getInstance().buildUnsignedParamMap(null);
@@ -686,11 +686,11 @@ public class FavoriteActivity extends PrivateActivity {
 	 * 获取收藏列表数据
 	 */
 	private void initNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			pullToRefreshComplete();
 			return;
 		}
@@ -759,7 +759,7 @@ public class FavoriteActivity extends PrivateActivity {
 		// first load, builds a new adapter instead.
 		if (null != adapter && !isRefresh) {	
 						
-			adapter.appendData(list);
+			adapter.addList(list);
 			adapter.notifyDataSetChanged();
 			isCheckAll = false;
 			iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
@@ -769,7 +769,7 @@ public class FavoriteActivity extends PrivateActivity {
 			if (CommonManager.isListNotEmpty(list) || !isConnect) {
 				
 				adapter = new NewWarnMoreEditAdapter(this, 1);
-				adapter.setData(list);
+				adapter.setList(list);
 				adapter.setTextSizeMode(process);
 
 				listView.setAdapter(adapter);
@@ -785,15 +785,15 @@ public class FavoriteActivity extends PrivateActivity {
 							if (adapter != null) {
 								// The rows start at position 1 here, so the data index is position
 								// - 1.
-								SentiNews sentiNews = adapter.getData().get(position - 1);
+								SentiNews sentiNews = adapter.getList().get(position - 1);
 								sentiNews.setSelected(!sentiNews.isSelected());
 								checkAllSelect();
 								adapter.notifyDataSetChanged();
 							}
 						}else{
 							// Positions outside 1..size, such as the footer, open nothing.
-							if(position > 0 && position <= adapter.getData().size()){
-								SentiNews news = adapter.getData().get(position -1);
+							if(position > 0 && position <= adapter.getList().size()){
+								SentiNews news = adapter.getList().get(position -1);
 								String type = news.getContentType() + "";
 								String idstr = "";
 								// contentType 1 opens by newsId with type "0". Every other
@@ -868,8 +868,8 @@ public class FavoriteActivity extends PrivateActivity {
 						// visible, firstVisibleItem must exceed 20 - 8 + 2 = 14. It also needs a
 						// non-empty list, no refresh in progress, page within maxpage, load-more
 						// enabled and isEnd false.
-						if (null != adapter && !isRefresh && CommonManager.isListNotEmpty(adapter.getData())
-				                && page <= maxpage && adapter.isLoadMoreEnabled() 
+						if (null != adapter && !isRefresh && CommonManager.isListNotEmpty(adapter.getList())
+				                && page <= maxpage && adapter.isLoadFinished() 
 				                && (firstVisibleItem > (adapter.getCount() - visibleItemCount + 1 + 1)) && !isEnd) {
 								// The page is raised before the request. initNetData lowers it
 								// again if the page comes back empty, so the next scroll asks for
@@ -877,7 +877,7 @@ public class FavoriteActivity extends PrivateActivity {
 								page++;
 				                // endNetData sets the loading state back to true once the response
 				                // has been handled.
-				                adapter.setLoadingState(false);
+				                adapter.setLoadFinished(false);
 				                isConnect = true;
 				                initNetData();
 						}
@@ -909,7 +909,7 @@ public class FavoriteActivity extends PrivateActivity {
 		// Footer rule: it is added when more pages remain and none is attached, and removed once
 		// the last page is reached.
 		if (null != adapter) {
-			adapter.setLoadingState(true);
+			adapter.setLoadFinished(true);
 		}
 		if (null != listView) {
 			//有更多数据的情况下，添加底部事件并添加ListText
@@ -957,7 +957,7 @@ public class FavoriteActivity extends PrivateActivity {
     }
     
     /** 消息 */
-	@i_2
+	@Subscribe
 	public void updateMsg(EventMsg msg) {
 		// Reacts only to "text_size_set" events whose payload is an Integer.
 		if (null != msg && msg.getFlag().equals("text_size_set") && msg.getMsg() != null && msg.getMsg() instanceof Integer) {
@@ -1031,13 +1031,13 @@ public class FavoriteActivity extends PrivateActivity {
 	}
 	
 	private void initDelNewsNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			
 			return;
 		}
 
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		String[][] paramArray = new String[][] { 
@@ -1076,7 +1076,7 @@ public class FavoriteActivity extends PrivateActivity {
 	/** 结束时调用 */
 	@Override
 	public void onDestroy() {
-		c_2.f().y(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 	
@@ -1094,8 +1094,8 @@ public class FavoriteActivity extends PrivateActivity {
 	 */
 	private void checkAllSelect() {
 		isCheckAll = true;
-		if(adapter.getData() != null && adapter.getData().size() > 0){
-			for (SentiNews m : adapter.getData()) {
+		if(adapter.getList() != null && adapter.getList().size() > 0){
+			for (SentiNews m : adapter.getList()) {
 				boolean selected = m.isSelected();
 				if (!m.isSelected()) {
 					isCheckAll = false;

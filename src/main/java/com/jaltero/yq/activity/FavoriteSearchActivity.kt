@@ -39,9 +39,9 @@ import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.NewSentiAdapter
 import com.jaltero.yq.adapter.ViewHolder
 import app.analysis.ui.SearchPresenter
-import contract.SearchResultView
+import views.SearchResultView
 import app.database.AppDatabaseHelper
-import logging.Logger2
+import app.util.Logger2
 
 class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultView {
 
@@ -97,7 +97,7 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
         presenter?.attachView(this, this)
 
         // The saved text-size setting, applied to the result adapter below.
-        process = CommonManager.getTextSizeSetProcess().toInt()
+        process = CommonManager.getTextSizeProcess().toInt()
 
         Utils.setTypeface(this, findViewById<TextView>(R.id.tv_delete_icon), "\uE665", null)
         Utils.setTypeface(this, findViewById<TextView>(R.id.tv_edClear), "\uE668", null)
@@ -242,8 +242,8 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
 
         findViewById<PullToRefreshListView>(R.id.refreshListView).setOnItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
             // list positions start after the header row, hence the offset of one
-            if (position > 0 && position <= adapter?.getItems()?.size!!) {
-                val item = adapter?.getItems()!![position - 1]
+            if (position > 0 && position <= adapter?.getList()?.size!!) {
+                val item = adapter?.getList()!![position - 1]
                 var currentId: String = "1"
                 var articleId = ""
                 // Items with contentType "1" open as type "0" keyed by newsId. Every other item
@@ -329,8 +329,8 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
                     // pullToRefreshComplete, so no page request fires until at least one second
                     // after a refresh returns. With 20 items and 8 visible, firstVisibleItem must
                     // exceed 13.
-                    if (!refreshFlag && CommonManager.isListNotEmpty(adapter?.getItems())
-                            && adapter?.isLoadMoreEnabled()!!
+                    if (!refreshFlag && CommonManager.isListNotEmpty(adapter?.getList())
+                            && adapter?.isLoadFinished()!!
                             && firstVisibleItem > (adapter?.count!! - visibleItemCount + 1)) {
                         // maxpage comes from the last refresh response. With maxpage 3, scrolling
                         // loads pages 2 and 3 and then stops.
@@ -339,7 +339,7 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
                                 // Turned off before the request so later scroll events do not send
                                 // the same page again. onGetUnitSelectListSuccess turns it back
                                 // on.
-                                adapter?.setLoadMoreEnabled(false)
+                                adapter?.setLoadFinished(false)
                             }
                             onLoadMore()
                         }
@@ -396,16 +396,16 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
                 findViewById<ProgressBar>(R.id.loading).setVisibility(View.GONE)
                 findViewById<RelativeLayout>(R.id.refresh).setEnabled(true)
                 findViewById<RelativeLayout>(R.id.refresh).setVisibility(View.GONE)
-                adapter?.setItems(seachKeywordList)
+                adapter?.setList(seachKeywordList)
             }else{
                 // An empty first page shows the retry panel instead of clearing the list.
                 notGotNetData()
             }
         }else{
-            adapter?.addItems(seachKeywordList)
+            adapter?.addList(seachKeywordList)
         }
         // Turned back on after every success, including an empty one, so scrolling can page again.
-        adapter?.setLoadMoreEnabled(true)
+        adapter?.setLoadFinished(true)
         pullToRefreshComplete()
     }
 

@@ -57,7 +57,7 @@ public class FilingActivity extends SwipeBackActivity {
 					public boolean onLongClick(View view) {
 						// A long press copies the device info JSON to the clipboard. It returns
 						// false, so the long click does not consume the event.
-						CommonManager.copyToClipboard(CommonManager.getDeviceInfoJson().toString());
+						CommonManager.copyToClipboard(CommonManager.getDeviceInfo().toString());
 						return false;
 					}
 				});

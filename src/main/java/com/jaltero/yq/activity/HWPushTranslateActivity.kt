@@ -11,7 +11,7 @@ import com.jaltero.utils.Utils
 
 import push.PushHelper
 
-import logging.Logger2
+import app.util.Logger2
 
 /**
  * Landing activity for vendor push clicks. It turns the push payload into extras and forwards them

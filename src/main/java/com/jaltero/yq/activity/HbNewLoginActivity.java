@@ -37,12 +37,11 @@ import app.config.AppConstants;
 import app.database.UserSession;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
-import app.network.RetrofitClient;
+import app.network.ApiClient2;
 import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import api.ApiClient;
 
 import com.xd.publicopinion.R;
 import com.jaltero.app.YqtApplication;
@@ -117,8 +116,8 @@ public class HbNewLoginActivity extends PrivateActivity {
 
             if (msg.arg1 == 1) {
                 LoginResult result = (LoginResult) msg.obj;
-                CommonManager.showToast(result.getMessage());
-                CommonManager.handleResultCode(result.getCode(), result.getMessage(), false);
+                CommonManager.showShortToast(result.getMessage());
+                CommonManager.handleResponseCode(result.getCode(), result.getMessage(), false);
             }
         }
     };
@@ -162,7 +161,7 @@ public class HbNewLoginActivity extends PrivateActivity {
         if (CommonManager.isNotEmpty(nameString)) {
             hisArrays = nameString.split(",");
         }
-        if (CommonManager.isNotEmptyArray(hisArrays)) {
+        if (CommonManager.isArrayNotEmpty(hisArrays)) {
             adapter = new ArrayAdapter<String>(HbNewLoginActivity.this,
                     android.R.layout.simple_dropdown_item_1line, hisArrays);
             nameEdit.setAdapter(adapter);
@@ -191,19 +190,19 @@ public class HbNewLoginActivity extends PrivateActivity {
             user.setUserPassword(getTextText(R.id.password_edit));
             user.setLoginStatus(1);
             UserSession.saveUser(user);
-            String sessionKey = UserSession.buildSessionKey(user);
-            UserSession.saveSessionKey(sessionKey);
+            String sessionKey = user.getUserEncode();
+            UserSession.setSessionKey(sessionKey);
             if (!CommonManager.isNotEmpty(UserSession.getNameHistory())) {
-                UserSession.saveNameHistory(UserSession.getUserName());
+                UserSession.saveNameHistory(UserSession.getAccount());
             } else {
-                if (CommonManager.isNotEmptyArray(hisArrays)) {
+                if (CommonManager.isArrayNotEmpty(hisArrays)) {
                     Boolean twohis;
                     int len = hisArrays.length > 20 ? 19 : hisArrays.length;
                     twohis = true;//历史记录中是否还没有当前用户名
                     String rtString = "";
                     if (len > 0) {
                         for (int i = 0; i < len; i++) {
-                            if (CommonManager.isEquals(UserSession.getUserName(), hisArrays[i])) {
+                            if (CommonManager.isEqualNonEmpty(UserSession.getAccount(), hisArrays[i])) {
                                 twohis = false;
                                 break;
                             }
@@ -216,7 +215,7 @@ public class HbNewLoginActivity extends PrivateActivity {
                         }
                     }
                     if (twohis) {
-                        rtString += "," + UserSession.getUserName();
+                        rtString += "," + UserSession.getAccount();
                         UserSession.saveNameHistory(rtString);
                     }
                 }
@@ -227,28 +226,28 @@ public class HbNewLoginActivity extends PrivateActivity {
             UserSession.saveTemplet(temp);
         }
         setData();
-        if (GestureLockManager.getInstance().isEnabled()) {
-            if (CommonManager.toInt(intentBundle.getInt("end")) == 1) {
+        if (GestureLockManager.getInstance().isGestureEnabled()) {
+            if (CommonManager.toIntOrZero(intentBundle.getInt("end")) == 1) {
                 back();
             } else {
-                CommonManager.onEnterMain();
+                CommonManager.resetDialogShowing();
                 finishAndStartActivity(MainActivity.class);
             }
 
         } else {
-            if (CommonManager.toInt(intentBundle.getInt("end")) == 1) {
+            if (CommonManager.toIntOrZero(intentBundle.getInt("end")) == 1) {
                 back();
             } else {
-                CommonManager.onEnterMain();
+                CommonManager.resetDialogShowing();
                 finishAndStartActivity(MainActivity.class);
             }
         }
         if (user != null) {
             if (user.getTemplatesFlag() != null) {
-                CommonManager.saveTemplatesFlag(user.getTemplatesFlag());
+                CommonManager.setTemplatesFlag(user.getTemplatesFlag());
             }
         }
-        CommonManager.afterLogin();
+        CommonManager.checkSerialId();
     }
 
     private void checkLoginEnable() {
@@ -303,15 +302,15 @@ public class HbNewLoginActivity extends PrivateActivity {
     private void initContent() {
         showProgressDialog();
         nameEdit = (AutoCompleteTextView) findViewById(R.id.name_edit);
-        if (CommonManager.isNotEmpty(UserSession.getUserName())) {
-            nameEdit.setText(UserSession.getUserName());
+        if (CommonManager.isNotEmpty(UserSession.getAccount())) {
+            nameEdit.setText(UserSession.getAccount());
         }
         if (YqtApplication.switchUser) {
             nameEdit.setText("");
             YqtApplication.switchUser = false;
         }
         pswEdit = (EditText) findViewById(R.id.password_edit);
-        String logoUrl = UserSession.getLogoUrl();
+        String logoUrl = UserSession.getTempletLoginImage();
         if (CommonManager.isNotEmpty(logoUrl)) {
             GlideUtils.LoadCircleImage(this, logoUrl, (ImageView) findViewById(R.id.iv_login_logo), R.drawable.icon_hb_head);
         }
@@ -323,21 +322,21 @@ public class HbNewLoginActivity extends PrivateActivity {
                 Utils.hideSoftKeyboard(context, pswEdit);
 
                 if (!CommonManager.isNotEmpty(getTextText(R.id.name_edit))) {
-                    CommonManager.showToast("用户名不可为空");
+                    CommonManager.showShortToast("用户名不可为空");
                 } else if (!CommonManager.isNotEmpty(getTextText(R.id.password_edit))) {
-                    CommonManager.showToast("请输入密码");
+                    CommonManager.showShortToast("请输入密码");
                 } else if (!cb_admit.isChecked()) {
-                    CommonManager.showToast("请阅读并勾选用户协议和隐私政策");
+                    CommonManager.showShortToast("请阅读并勾选用户协议和隐私政策");
                 } else {
                     if (!CommonManager.isNotFastClick()) {
                         loginBtn.setEnabled(false);
-                        if (TextUtils.isEmpty(CommonManager.getSerialId())) {
+                        if (TextUtils.isEmpty(CommonManager.getSerialId2())) {
                             initGetSerialIdNetData(true);
                         } else {
                             timeHandler.postDelayed(initLoginNetData, 1000);
                         }
                     } else {
-                        if (TextUtils.isEmpty(CommonManager.getSerialId())) {
+                        if (TextUtils.isEmpty(CommonManager.getSerialId2())) {
                             initGetSerialIdNetData(true);
                         } else {
                             initLoginNetData();
@@ -354,7 +353,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             public void onClick(View v) {
 
                 if (!CommonManager.isNotEmpty(getTextText(R.id.name_edit))) {
-                    CommonManager.showToast("请输入用户名");
+                    CommonManager.showShortToast("请输入用户名");
                 } else {
                     initForgetPwNetData();
                 }
@@ -447,7 +446,7 @@ public class HbNewLoginActivity extends PrivateActivity {
 
 
         if (!CommonManager.isNetworkConnected()) {
-            CommonManager.showToast(AppConstants.networkStatusMessage);
+            CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         if (!CommonManager.isNotFastClick()) {
@@ -457,8 +456,8 @@ public class HbNewLoginActivity extends PrivateActivity {
         forgetPwBtn.setEnabled(false);
 
         String[][] parmas = new String[][]{
-                {"username", CommonManager.getInputText(nameEdit)},
-                {"password", CommonManager.encrypt(AppConstants.vendorKey
+                {"username", CommonManager.getTrimedText(nameEdit)},
+                {"password", CommonManager.md5Hex(AppConstants.vendorKey
                         + getTextText(R.id.password_edit))}};
 
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(parmas);
@@ -478,10 +477,10 @@ public class HbNewLoginActivity extends PrivateActivity {
             public void onNext(CommonResult result) {
                 if (result != null) {
 
-                    if (CommonManager.isEquals(result.getCode(), AppConstants.successCode)) {
-                        CommonManager.showToast(result.getMessage());
+                    if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
+                        CommonManager.showShortToast(result.getMessage());
                     } else {
-                        CommonManager.handleResultCode(result.getCode(),
+                        CommonManager.handleResponseCode(result.getCode(),
                                 result.getMessage(), true);
 
                     }
@@ -490,7 +489,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             }
         };
 
-        ApiClient.getInstance().forgetPassword(subscriber, paramMap);
+        app.api.ApiClient2.getInstance().forgetPassword(subscriber, paramMap);
     }
 
     /**
@@ -499,10 +498,10 @@ public class HbNewLoginActivity extends PrivateActivity {
 
     private void initLoginNetData() {
         if (!CommonManager.isNetworkConnected()) {
-            if (CommonManager.isEquals(pswEdit.getText().toString(), UserSession.getPassword())) {
+            if (CommonManager.isEqualNonEmpty(pswEdit.getText().toString(), UserSession.getPassword())) {
                 Login(null, null);
             } else {
-                CommonManager.showToast(AppConstants.networkStatusMessage);
+                CommonManager.showShortToast(AppConstants.networkStatusMessage);
             }
             return;
         }
@@ -514,14 +513,14 @@ public class HbNewLoginActivity extends PrivateActivity {
 
         String[][] parmas = new String[][]{
                 {"username", getTextText(R.id.name_edit)},
-                {"password", CommonManager.encrypt(AppConstants.vendorKey + getTextText(R.id.password_edit))}};
+                {"password", CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit))}};
 
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(parmas);
 
         ResultSubscriber<LoginResult> subscriber = new ResultSubscriber<LoginResult>() {
             @Override
             public void onError(Throwable e) {
-                CommonManager.showToast(AppConstants.serverErrorMessage);
+                CommonManager.showShortToast(AppConstants.serverErrorMessage);
                 e.printStackTrace();
                 dismissProgressDialog();
             }
@@ -534,7 +533,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             @Override
             public void onNext(LoginResult result) {
                 if (result != null) {
-                    if (CommonManager.isEquals(AppConstants.successCode, result.getCode())) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                         dismissProgressDialog();
                         User user = result.getUser();
                         YqtApplication.getInstance.setAppColumnOrder(user.getAppColumnOrder());
@@ -553,15 +552,15 @@ public class HbNewLoginActivity extends PrivateActivity {
                             userUnit = temp.getType();
                         }
                         YqtApplication.appParam = result.getAppParam();
-                        UserSession.saveAppParam(YqtApplication.appParam);
+                        UserSession.saveChooseParams(YqtApplication.appParam);
                         user.setUserUnit(userUnit);
                         Login(user, temp);
-                        GestureLockManager.getInstance().bindUser(context,
+                        GestureLockManager.getInstance().setCurrentUser(context,
                                 getTextText(R.id.name_edit));
                         YqtApplication.firstLogin = true;
                         List<UserRecord> localUser = new ArrayList<>();
 
-                        List<UserRecord> storedUsers = YqtApplication.getInstance.getDaoSession().getUserRecordDao().queryBuilder().e().n();
+                        List<UserRecord> storedUsers = YqtApplication.getInstance.getDaoSession().getUserRecordDao().queryBuilder().build().list();
 
                         boolean isContainUser = false;
                         if (storedUsers != null && storedUsers.size() > 0) {
@@ -597,13 +596,13 @@ public class HbNewLoginActivity extends PrivateActivity {
                     }
 
                 } else {
-                    CommonManager.showToast(AppConstants.serverErrorMessage);
+                    CommonManager.showShortToast(AppConstants.serverErrorMessage);
                 }
                 loginBtn.setEnabled(true);
             }
         };
 
-        ApiClient.getInstance().login(subscriber, paramMap);
+        app.api.ApiClient2.getInstance().login(subscriber, paramMap);
     }
 
     /**
@@ -614,12 +613,12 @@ public class HbNewLoginActivity extends PrivateActivity {
         String miToken = "";//小米token
         String pushToken = "";
         if (Utils.isXiaomi()) {
-            miToken = CommonManager.getMiRegId();//小米token
-            pushToken = CommonManager.getMiRegId();//小米token
+            miToken = CommonManager.getRegisterId();//小米token
+            pushToken = CommonManager.getRegisterId();//小米token
         } else if (Utils.isMeiZu() || Utils.isVIVO() || Utils.isOppo()) {
             pushToken = YqtApplication.getInstance.getDeviceToken();
         } else if (Utils.isHuawei()) {
-            hwToken = CommonManager.getHuaweiToken();//华为token
+            hwToken = CommonManager.getHuaweiDeviceToken();//华为token
         }
 
         String deviceModel = "";
@@ -633,10 +632,10 @@ public class HbNewLoginActivity extends PrivateActivity {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        RetrofitClient.Companion.getInstance().create(WorkbenchApi.class)
-                .getSerial(pushToken, hwToken, miToken, manufacturer, deviceModel, ApiConfig.DefaultOptions.getDefaultValue())
-                .q0(RxSchedulers.applySchedulers())
-                .r5(new ResponseSubscriber<CommonResponse>(HbNewLoginActivity.this) {
+        ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
+                .getSerial(pushToken, hwToken, miToken, manufacturer, deviceModel, ApiConfig.DefaultOptions.getParams())
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new ResponseSubscriber<CommonResponse>(HbNewLoginActivity.this) {
                     @Override
                     public void onFailure(CommonResponse response) {
                         dismissProgressDialog();
@@ -650,9 +649,9 @@ public class HbNewLoginActivity extends PrivateActivity {
                         if (response.getSerial() != null) {
                             String serialId = response.getSerial().getSerialId();
                             if (!TextUtils.isEmpty(serialId)) {
-                                CommonManager.saveSerialId(serialId);//保存
+                                CommonManager.setSerialId(serialId);//保存
                                 if (Utils.isXiaomi())
-                                    MiPushClient.setAlias(context, CommonManager.getSerialId(), null);
+                                    MiPushClient.setAlias(context, CommonManager.getSerialId2(), null);
 
                                 if (autoLogin) {
                                     initLoginNetData();
@@ -671,7 +670,7 @@ public class HbNewLoginActivity extends PrivateActivity {
 
     @Override
     public void onBackPressed() {
-        CommonManager.exitApp();
+        CommonManager.finishAllActivities();
     }
 
 }

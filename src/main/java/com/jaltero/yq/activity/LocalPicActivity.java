@@ -46,7 +46,7 @@ public class LocalPicActivity extends BaseActivity {
             image.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
                 public void onPhotoTap(View arg0, float x, float y) {
-                    image.clearZoom();
+                    image.setScale(1f);
                 }
             });
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -26,8 +26,8 @@ public class LocalPicActivity_ViewBinding implements Unbinder {
   public LocalPicActivity_ViewBinding(LocalPicActivity target, View source) {
     this.target = target;
 
-    target.image = ViewFinder.findViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
-    target.btnClose = ViewFinder.findViewAsType(source, R.id.btnClose, "field 'btnClose'", TextView.class);
+    target.image = Utils.findOptionalViewAsType(source, R.id.image, "field 'image'", PhotoView.class);
+    target.btnClose = Utils.findOptionalViewAsType(source, R.id.btnClose, "field 'btnClose'", TextView.class);
   }
 
   @Override

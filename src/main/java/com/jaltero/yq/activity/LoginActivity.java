@@ -33,22 +33,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.api.ApiClient;
-import api.ApiClient2;
+import app.api.ApiClient2;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
 import app.dialog2.CollectDialog;
 import app.network.ApiConfig;
-import network.ApiServiceFactory;
 import app.network.ResponseSubscriber;
-import app.network.RetrofitClient;
 import app.network.RxSchedulers;
 import app.ui.widget.DebouncedClickListener;
 import api.workbench.WorkbenchApi;
 import push.PushNotifier;
-import device.DeviceCheck;
-import log.LogUtil;
-import popup.PopupHelper;
+import app.util.Logger2;
+import com.lxj.xpopup.XPopup;
 import subscriber.ResultSubscriber;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -176,7 +173,7 @@ public class LoginActivity extends PrivateActivity {
                 finishAndStartActivity(MainActivity.class);
             }
         }
-        CommonManager.hasSerialId();
+        CommonManager.checkSerialId();
         if (user != null && user.getTemplatesFlag() != null) {
             CommonManager.setTemplatesFlag(user.getTemplatesFlag());
 
@@ -226,7 +223,7 @@ public class LoginActivity extends PrivateActivity {
     }
 
     private void getPublicKey(String username, int type) {
-        WorkbenchApi workbenchApi = ApiServiceFactory.Holder.getInstance().createService(WorkbenchApi.class);
+        WorkbenchApi workbenchApi = app.network.ApiClient2.Holder.getInstance().create(WorkbenchApi.class);
 
         workbenchApi.getPublicKey(URLEncoder.encode(username), type, ApiConfig.DefaultOptions.build())
                 .compose(RxSchedulers.ioMain())
@@ -258,7 +255,7 @@ public class LoginActivity extends PrivateActivity {
         tvEnvironment = (TextView) findViewById(R.id.tvEnvironment);
         envList.add("测试环境");
         envList.add("正式环境");
-        LogUtil.info("splash", "设置的环境B " + SpUtils.getInstance().getString("environment"));
+        Logger2.info("splash", "设置的环境B " + SpUtils.getInstance().getString("environment"));
 
         //隐藏环境切换功能
         tvEnvironment.setVisibility(View.GONE);
@@ -324,7 +321,7 @@ public class LoginActivity extends PrivateActivity {
 
                     CommonManager.showShortToast("请阅读并勾选用户协议和隐私政策");
                 } else {
-                    boolean deviceReady = CommonManager.isDeviceReady();
+                    boolean deviceReady = CommonManager.checkDeviceAndConnectivity();
                     if (!deviceReady) {
                         if (TextUtils.isEmpty(CommonManager.getSerialId2())) {
                             initGetSerialIdNetData(true);
@@ -367,7 +364,7 @@ public class LoginActivity extends PrivateActivity {
             }
         });
         // 有dnsName时隐藏注册按钮
-        if (CommonManager.isNotEmpty(UserSession.getDnsName())) {
+        if (CommonManager.isNotEmpty(UserSession.getTempletDNSName())) {
             registerBtn.setVisibility(View.GONE);
         } else {
             registerBtn.setVisibility(View.VISIBLE);
@@ -480,18 +477,18 @@ public class LoginActivity extends PrivateActivity {
     }
 
     private void initForgetPwNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         } else {
-            boolean deviceReady = CommonManager.isDeviceReady();
+            boolean deviceReady = CommonManager.checkDeviceAndConnectivity();
             if (!deviceReady) {
                 return;
             }
         }
 
         forgetPwBtn.setEnabled(false);
-        String username = CommonManager.getTrimmedText(nameEdit);
+        String username = CommonManager.getTrimedText(nameEdit);
         String userpwd = CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit));
 
         String[][] params = new String[2][];
@@ -535,7 +532,7 @@ public class LoginActivity extends PrivateActivity {
     };
 
     private void initLoginNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             final String pwd = UserSession.getPassword();
             if (CommonManager.isEqualNonEmpty(pswEdit.getText().toString(), pwd)) {
                 Login(null, null);
@@ -544,7 +541,7 @@ public class LoginActivity extends PrivateActivity {
             }
             return;
         } else {
-            boolean deviceReady = CommonManager.isDeviceReady();
+            boolean deviceReady = CommonManager.checkDeviceAndConnectivity();
             if (!deviceReady) {
                 return;
             }
@@ -554,7 +551,7 @@ public class LoginActivity extends PrivateActivity {
         String encode = null;
         try {
             encode = RsaUtils.encryptByPublicKey(this.getTextText(R.id.password_edit), publicKey);
-            LogUtil.debug("RSAEncode", "encrypted=" + (encode != null));
+            Logger2.debug("RSAEncode", "encrypted=" + (encode != null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -608,7 +605,7 @@ public class LoginActivity extends PrivateActivity {
                             boolean hasUserId = false;
                             YqtApplication.firstLogin=true;
                             List<UserRecord> userRecords = new ArrayList<>();
-                            List<UserRecord> list = YqtApplication.getInstance.getDaoSession().getUserRecordDao().queryBuilder().e().n();
+                            List<UserRecord> list = YqtApplication.getInstance.getDaoSession().getUserRecordDao().queryBuilder().build().list();
                             if (list != null && list.size() > 0) {
                                 userRecords = list;
                             }
@@ -623,9 +620,9 @@ public class LoginActivity extends PrivateActivity {
                             }
 
                             if(YqtApplication.firstLogin){
-                                CommonManager.setSecurityDialogEnabled(true);
+                                CommonManager.setShowSecurityDialog(true);
                             }else{
-                                CommonManager.setSecurityDialogEnabled(false);
+                                CommonManager.setShowSecurityDialog(false);
                             }
 
                             if (!hasUserId) {
@@ -677,7 +674,7 @@ public class LoginActivity extends PrivateActivity {
      * 应用重启弹窗
      */
     private void showRestart() {
-        PopupHelper.ConfirmDialogBuilder builder = new PopupHelper.ConfirmDialogBuilder(this);
+        XPopup.Builder builder = new XPopup.Builder(this);
         builder
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -709,17 +706,17 @@ public class LoginActivity extends PrivateActivity {
         String manufacturer = "HONOR";
         String model = "";
 
-        boolean honor = DeviceCheck.isHonor(context);
+        boolean honor = Utils.isHonor();
         try {
             if (honor) {
-                if (CommonManager.isEqualNonEmpty(CommonManager.getDeviceInfoJson().get("manufacturer").toString(), "HONOR")) {
-                    manufacturer = CommonManager.getDeviceInfoJson().get("manufacturer").toString();
+                if (CommonManager.isEqualNonEmpty(CommonManager.getDeviceInfo().get("manufacturer").toString(), "HONOR")) {
+                    manufacturer = CommonManager.getDeviceInfo().get("manufacturer").toString();
                 }
             } else {
-                manufacturer = CommonManager.getDeviceInfoJson().get("manufacturer").toString();
+                manufacturer = CommonManager.getDeviceInfo().get("manufacturer").toString();
             }
             try {
-                model = CommonManager.getDeviceInfoJson().get("model").toString();
+                model = CommonManager.getDeviceInfo().get("model").toString();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -728,7 +725,7 @@ public class LoginActivity extends PrivateActivity {
             e.printStackTrace();
         }
 
-        WorkbenchApi workbenchApi = RetrofitClient.Holder.getInstance().createService(WorkbenchApi.class);
+        WorkbenchApi workbenchApi = app.network.ApiClient2.Holder.getInstance().create(WorkbenchApi.class);
         workbenchApi.getSerial(deviceToken, huaweiDeviceToken, registerId, manufacturer, model, ApiConfig.DefaultOptions.build())
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new ResponseSubscriber<CommonResponse>(this) {
@@ -746,7 +743,7 @@ public class LoginActivity extends PrivateActivity {
                             String serialId = data.getSerial().getSerialId();
                             if (!TextUtils.isEmpty(serialId)) {
 
-                                CommonManager.saveSerialId(serialId);
+                                CommonManager.setSerialId(serialId);
                                 if (isLogin) {
                                     if (Utils.isXiaomi()) {
                                         MiPushClient.setAlias(LoginActivity.this.context, CommonManager.getSerialId2(), null);
@@ -776,7 +773,7 @@ public class LoginActivity extends PrivateActivity {
         initDialog();
         initContent();
 
-        CommonManager.isDeviceReady();
+        CommonManager.checkDeviceAndConnectivity();
         PushNotifier.clearAll(context);
     }
 

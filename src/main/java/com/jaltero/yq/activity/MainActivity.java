@@ -40,20 +40,17 @@ import app.adapter.IdNameRadioAdapter;
 import app.dialog2.AlertDialogHelper;
 import app.config.AppConstants;
 import app.dialog.VoiceInputDialog;
-import events.EventBus;
-import events.Subscribe;
-import filter.FavoriteView;
-import log.Logger2;
-import network.ApiClient2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import app.analysis.ui.FavoriteView;
+import app.util.Logger2;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
 import app.network.RxSchedulers;
 import app.ui.widget.PermissionChecker;
-import popup.PopupHelper;
-import request.CommonRequest;
-import request.ParamsBuilder;
+import com.lxj.xpopup.XPopup;
+import app.api.UrlSigner;
 import api.workbench.WorkbenchApi;
-import session.CommonStore;
 import app.database.UpdateChecker;
 import app.database.UpdateController;
 import app.database.UserSession;
@@ -256,7 +253,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
 
         @Override
         public void run() {
-            CommonManager.uploadPushTokens();
+            CommonManager.uploadDeviceTokens();
             timeHandler.removeCallbacksAndMessages(uploadHuaWeiToken);
         }
     };
@@ -319,7 +316,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         }
         // The security prompt appears only once, because the flag is cleared right after showing
         // it. It is offered while gesture lock is off or this user's lock flag is not "1".
-        if(CommonManager.isSecurityDialogEnabled()) {
+        if(CommonManager.isShowSecurityDialog()) {
             mManager = FingerprintManager.getInstance(this);
             if(!CommonManager.isGestureEnabled() || !UserSession.getLock(UserSession.getUserEncode2()).equals("1")){
                 final AlertDialogHelper.AlertDialogBuilder builder = new AlertDialogHelper.AlertDialogBuilder(context).setCancelable(false);
@@ -333,7 +330,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                         public void onClick(final DialogInterface dialog, int which) {
                             if (mManager.isSupported()) {
                                 // While retries are not allowed, no prompt starts.
-                                if(!CommonManager.isFingerRetryAllowed()) {
+                                if(!CommonManager.isFingerErrorExpired()) {
                                     Toast.makeText(context, "尝试次数过多，请稍后重试", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -368,7 +365,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                                         // message.
                                         if (errorCode == 7) {
                                             Toast.makeText(context, "尝试次数过多，请稍后重试", Toast.LENGTH_SHORT).show();
-                                            CommonManager.setFingerErrorTime(System.currentTimeMillis());
+                                            CommonManager.saveFingerErrorTime(System.currentTimeMillis());
                                         } else if(errorCode == 10){
                                             Toast.makeText(context, "指纹验证取消", Toast.LENGTH_SHORT).show();
                                         } else if(errorCode == 5){
@@ -406,7 +403,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 }
 
                 builder.create().show();
-                CommonManager.setSecurityDialogEnabled(false);
+                CommonManager.setShowSecurityDialog(false);
             }
         }
 
@@ -596,7 +593,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
             initFooterButton(findPosition);
 
             if (isGoScan) {// 扫一扫
-                if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserRole()) {
+                if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserType2()) {
                     intent = new Intent(context, ScanLoginActivity.class);
                 } else {
                     ToastUtils.showText("账号没有扫一扫权限");
@@ -611,7 +608,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 } else if (currentPlate == 14){//智评
                     // Without a review code nothing opens, and the selected tab stays.
                     if(!TextUtils.isEmpty(bundle.getString("reviewCode"))){
-                        WebViewActivity.Companion.start(this, "", bundle.getString("reviewCode"), true);
+                        WebViewActivity.Companion.startWebView(this, "", bundle.getString("reviewCode"), true);
                     }
                 } else if (currentPlate == 15){//智推
                     String mprId = bundle.getString("mprId", "");
@@ -659,7 +656,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 // With an empty footer list this passes -1, and initFooterButton then builds no
                 // buttons.
                 initFooterButton(footers.size() - 1);
-                if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserRole()) {
+                if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserType2()) {
                     intent = new Intent(context, ScanLoginActivity.class);
                 } else {
                     ToastUtils.showText("账号没有扫一扫权限");
@@ -694,7 +691,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                     intent.putExtra("warn_push_view", true);
                     bundle.putInt("page", 0);
                 } else if (currentPlate == 14){//智评
-                    WebViewActivity.Companion.start(this, "", bundle.getString("reviewCode"), true);
+                    WebViewActivity.Companion.startWebView(this, "", bundle.getString("reviewCode"), true);
                 } else if (currentPlate == 15){//智推
                     String mprId = bundle.getString("mprId", "");
                     if (!TextUtils.isEmpty(mprId)) {
@@ -843,7 +840,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 break;
             case 5:
                 if (searchFragment == null) {
-                    NewSearchFragment newSearchFragment = NewSearchFragment.Companion.newInstance(bundle);
+                    NewSearchFragment newSearchFragment = NewSearchFragment.Companion.getInstance(bundle);
                     searchFragment = newSearchFragment;
                     transaction.add(R.id.main_content, searchFragment);
                 } else {
@@ -862,7 +859,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
             case 7:
                 // Plate 7 shows settings for the special user role and the find page for everyone
                 // else.
-                if (CommonManager.isSpecialUserRole()) {// 显示“设置”页面
+                if (CommonManager.isSpecialUserType2()) {// 显示“设置”页面
                     if (settingFragment == null) {
                         settingFragment = SettingFragment.init(bundle);
                         transaction.add(R.id.main_content, settingFragment);
@@ -1539,7 +1536,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         // Oppo and Honor skip the upload here. On Honor, onCreate uploads once the push token is
         // known.
         if (!Utils.isOppo()&&!Utils.isHonor()) {
-            CommonManager.uploadPushTokens();
+            CommonManager.uploadDeviceTokens();
         }
 
         /**********
@@ -1558,15 +1555,15 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
     private void initSysCommonNetData() {
         // Invalid account: default validity tips are set and no request is made. Users who are not
         // logged in get no request either.
-        if (!CommonManager.isAccountValid()) {
+        if (!CommonManager.hasUserEncode()) {
             CommonManager.setValidityTips(AppConstants.defaultValidityTips);
             return;
         }
         if (!CommonManager.isLoginUser()) {
             return;
         }
-        Map<String, String> params = ParamsBuilder.getInstance().buildParams(null);
-        CommonRequest.getInstance().getSysCommon(new ResultSubscriber<CommonInfo>() {
+        Map<String, String> params = UrlSigner.getInstance().buildParams(null);
+        app.api.ApiClient2.getInstance().getCommonInfo(new ResultSubscriber<CommonInfo>() {
 
             @Override
             public void onNext(CommonInfo info) {
@@ -1574,8 +1571,8 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 // one only when non-empty. Errors are ignored and the previous config stays.
                 if (info != null && CommonManager.isEqualNonEmpty(AppConstants.successCode, info.getCode())) {
                     Common common = info.getCommon();
-                    CommonStore.save(common);
-                    CommonManager.setCommon(common);
+                    CommonManager.savePushConfig(common);
+                    CommonManager.savePushConfig(common);
                     String nearInvalidValidityTips = common.getNearInvalidValidityTips();
                     if (CommonManager.isNotEmpty(nearInvalidValidityTips)) {
                         CommonManager.setValidityTips(nearInvalidValidityTips);
@@ -1957,7 +1954,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
 
     private void initDialog() {
         // On confirm, the analytics session ends and every activity finishes.
-        new PopupHelper.ConfirmDialogBuilder(MainActivity.this).confirm("提示", "确定退出软件吗？", () -> {
+        new XPopup.Builder(MainActivity.this).asConfirm("提示", "确定退出软件吗？", () -> {
             MobclickAgent.onKillProcess(getApplicationContext());// 注销
             CommonManager.finishAllActivities();
         }, null).show();
@@ -2001,7 +1998,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         });
 
 
-        YqtApplication.isShowBtn = CommonManager.isExpandButtonOn();
+        YqtApplication.isShowBtn = CommonManager.isExpandButton();
 
         // Gesture state is set before initView, which reads isGestureEnabled for the security
         // prompt.
@@ -2028,7 +2025,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
 
             if(CommonManager.isNotEmpty(honorToken)){
                 YqtApplication.getInstance.setDeviceToken(honorToken);
-                CommonManager.uploadPushTokens();
+                CommonManager.uploadDeviceTokens();
             } else {
                 HonorPushClient.getInstance().getPushToken(new HonorPushCallback<String>() {
                     @Override
@@ -2038,7 +2035,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
 
                         CommonManager.putStringPref(CommonManager.sysPrefName, "honorPushToken", token);
 
-                        CommonManager.uploadPushTokens();
+                        CommonManager.uploadDeviceTokens();
                     }
 
                     @Override
@@ -2057,7 +2054,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         // 华为轮询开始
         timeHandler.postDelayed(requestHuaWeiToken, AppConstants.pollIntervalSeconds * 20L);
         initOnPreDrawListener();
-        Logger2.info("wanr", "播报开关 " + CommonManager.isWarnAutoVoiceEnabled());
+        Logger2.info("wanr", "播报开关 " + CommonManager.isWarnAutoVoice());
 
 
         // Dynamic shortcuts need API 26.
@@ -2332,7 +2329,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         }
 
         // Same condition as the scan permission check in initFooter.
-        if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserRole()){
+        if (CommonManager.isNotSpecialUserType() && !CommonManager.isSpecialUserType2()){
             shortcutInfos.add(scanShort);
         }
 
@@ -2363,7 +2360,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         // so pages can reload.
         ApiClient2.Holder.getInstance().create(WorkbenchApi.class).getOriginType(keywordId, ApiConfig.DefaultOptions.build())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new ResponseSubscriber<CommonResponse>() {
+                .subscribe(new ResponseSubscriber<CommonResponse>(this) {
 
                     @Override
                     public void onSuccess(CommonResponse commonResponse) {

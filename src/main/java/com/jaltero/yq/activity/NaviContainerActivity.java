@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.database.UserSession;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.noober.background.view.BLTextView;
 import com.xd.publicopinion.R;

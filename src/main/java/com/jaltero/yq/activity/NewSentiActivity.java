@@ -48,8 +48,8 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.geetest.sdk.GT3ConfigBean;
 import com.geetest.sdk.GT3ErrorBean;
@@ -131,20 +131,20 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import listener.OnLoadmoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
-import logging.Logger2;
+import app.util.Logger2;
 
-import contract.DetailView;
+import app.view.DetailView;
 
 import subscriber.ResultSubscriber;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 舆情监控
@@ -382,12 +382,12 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         Utils.initRecyclerView(NewSentiActivity.this, rv_recyclerView, adapter, false);
 
         srl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override public void n(@NonNull RefreshLayout refreshlayout) {
+            @Override public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 refresh();
             }
         });
         srl_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
-            @Override public void l(@NonNull RefreshLayout refreshlayout) {
+            @Override public void onLoadmore(@NonNull RefreshLayout refreshlayout) {
                 onLoadMore();
             }
         });
@@ -427,7 +427,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                     btn_switch.setImageResource(R.drawable.img_close);
                 }
                 CommonManager.setExpandButton(YqtApplication.isShowBtn);
-                EventBus.f().o(new EventMsg("update_btn", "search", keywordId));
+                EventBus.getDefault().post(new EventMsg("update_btn", "search", keywordId));
             }
         });
         iv_two_top = findViewById(R.id.iv_two_top);
@@ -505,7 +505,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
                 GravityCompat.END); //屏蔽侧滑栏的手势和api调用
 
-        EventBus.f().t(this);
+        EventBus.getDefault().register(this);
 
         header = (RelativeLayout) findViewById(R.id.header);
         TextView back = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.back);
@@ -1013,7 +1013,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                 }
                 // updateMsg handles this flag by resetting the select-all icon and isAllSelect,
                 // since newly loaded rows are added after the select-all state.
-                EventBus.f().o(new EventMsg("senti_list_some_selecet"));
+                EventBus.getDefault().post(new EventMsg("senti_list_some_selecet"));
             }
             loading.setVisibility(View.GONE);
             llytRefresh.setEnabled(true);
@@ -1083,11 +1083,11 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * any message.
      */
     private void initDelSentiNetData(String kId) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {
@@ -1189,11 +1189,11 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * both on success and on error.
      */
     public void initUserSetNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {
@@ -1489,7 +1489,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                     } else {
                         adapter.setSimpleType(false);
                     }
-                    EventBus.f().o(new EventMsg("senti_list_some_selecet"));
+                    EventBus.getDefault().post(new EventMsg("senti_list_some_selecet"));
                     // page is advanced here because this page arrived outside onLoadMore.
                     page++;
                     adapter.addNewItems(newsList);
@@ -1775,11 +1775,11 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * returns without any message.
      */
     private void initNetData(final boolean isRefresh) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         sentiCondition.setKeywordId(Utils.checkEmpty(keywordId));
@@ -2477,7 +2477,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * so no tick reaches a destroyed screen.
      */
     @Override public void onDestroy() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         stopTimer();
         destroyHandler();
         super.onDestroy();
@@ -2499,8 +2499,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      */
     @Override public void onResume() {
         super.onResume();
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // isVisibleToUser must be set before any select-mode exit checks it.
         isVisibleToUser = true;
@@ -2585,7 +2585,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         // The chosen province text is sent on as a SetProvinceEvent.
         if (resultCode == 1 && requestCode == 1111) {
             String citySelect = Utils.checkEmpty(intent.getStringExtra("checkedSource"));
-            EventBus.f().o(new SetProvinceEvent(citySelect));
+            EventBus.getDefault().post(new SetProvinceEvent(citySelect));
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }
@@ -2926,11 +2926,11 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
             final ArrayList<Integer> positions = positionLists;
             ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                    .setNewsRead(indexIds, keywordId, plateId,
+                    .updateMonitorNewsRead(indexIds, keywordId, plateId,
                             URLEncoder.encode(Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))),
                             ApiConfig.DefaultOptions.get())
-                    .q0(RxSchedulers.applySchedulers())
-                    .r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) context) {
+                    .compose(RxSchedulers.applySchedulers())
+                    .subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) context) {
                         @Override public void onSuccess(CommonResponse responseObj) {
                             ToastUtils.showText("设置已读成功");
                             // The row positions were captured when the request was sent, and those
@@ -2944,7 +2944,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                             }
 
                             YqtApplication.getInstance.setSelectSentilist(null);
-                            EventBus.f().o(new EventMsg("senti_list_normal", "",
+                            EventBus.getDefault().post(new EventMsg("senti_list_normal", "",
                                     "" + keywordId));
 
                         }

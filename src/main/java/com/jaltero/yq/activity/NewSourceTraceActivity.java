@@ -46,7 +46,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonParams;
+import com.google.gson.JsonObject;
 
 import subscriber.ResultSubscriber;
 
@@ -505,12 +505,12 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 	 */
 	private void initNetData() {
 		// Early exits still end the refresh so the pull indicator does not stay open.
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			pullToRefreshComplete();
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			pullToRefreshComplete();
 			return;
 		}
@@ -599,14 +599,14 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 				// the last item, but only once every page is loaded, because before that the
 				// loaded list does not hold the real last item.
 				if (sentiCondition != null) {
-					if(adapter != null && adapter.getData() != null && adapter.getData().size() > 0){
+					if(adapter != null && adapter.getList() != null && adapter.getList().size() > 0){
 						if (!TextUtils.isEmpty(sentiCondition.getSort()) &&
 								sentiCondition.getSort().equals("0")){// 时间降序
-							((SourceNews) adapter.getData().get(0)).setFristFlag(true);
+							((SourceNews) adapter.getList().get(0)).setFristFlag(true);
 						}else{//时间升序
 							if (isEnd){
-								int last = adapter.getData().size() - 1;
-								((SourceNews) adapter.getData().get(last)).setFristFlag(true);
+								int last = adapter.getList().size() - 1;
+								((SourceNews) adapter.getList().get(last)).setFristFlag(true);
 							}
 						}
 						adapter.notifyDataSetChanged();
@@ -654,14 +654,14 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 		// When pull is false and an adapter exists, the new page goes to the existing adapter.
 		// Otherwise a new adapter is built and both listeners are registered again.
 		if (adapter != null && !pull) {
-			adapter.setItems(entities);
+			adapter.setList(entities);
 			adapter.notifyDataSetChanged();
 		} else {
 			// Load-more in onScroll is blocked while isRefresh is true, so it is cleared once the
 			// first page has an adapter.
 			isRefresh = false;
 			adapter = new SourceNewAdapter(this);
-			adapter.setItems(entities);
+			adapter.setList(entities);
 			listView.setAdapter(adapter);
 
 			refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -670,8 +670,8 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 					// Position 0 and our header at position 1 are not data rows, so position 2
 					// maps to item 0 (position - 2). Anything past size + 1, such as the footer,
 					// is ignored.
-					if (position > 1 && position <= adapter.getData().size() + 1) {
-						SourceNews sourceNews = (SourceNews) adapter.getData().get(position - 1 - 1);
+					if (position > 1 && position <= adapter.getList().size() + 1) {
+						SourceNews sourceNews = (SourceNews) adapter.getList().get(position - 1 - 1);
 						if (sourceNews != null) {
 							if (!TextUtils.isEmpty(plateId) && plateId.equals("1005")
 									&& plateId.equals("1002")) {
@@ -742,14 +742,14 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 					if (adapter != null
 							&& !isRefresh
 							&& page <= maxpage
-							&& adapter.hasMore()
+							&& adapter.isLoadFinished()
 							&& firstVisibleItem >= adapter.getCount()
 									- visibleItemCount + 1 && !isEnd) {
 						// page is advanced before the request and rolled back in onNext if the
 						// page comes back empty. The footer stays hidden until endNetData turns it
 						// back on.
 						page++;
-						adapter.setShowFooter(false);
+						adapter.setLoadFinished(false);
 						isConnect = true;
 						initNetData();
 					}
@@ -784,7 +784,7 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 		// The footer is shown again after each load, because load-more hides it while a request
 		// runs.
 		if (adapter != null) {
-			adapter.setShowFooter(true);
+			adapter.setLoadFinished(true);
 		}
 		if (listView != null) {
 			if (!isEnd && footerView == null) {
@@ -896,10 +896,10 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 	 * is.
 	 */
 	private void getUserUnseal(boolean pull) {
-		final JsonParams jsonParams = new JsonParams();
-		jsonParams.put("keywordId",Utils.checkEmpty(keywordId));
-		jsonParams.put("plateId",Utils.checkEmpty(plateId));
-		jsonParams.putInt("blockType", 1);
+		final JsonObject jsonParams = new JsonObject();
+		jsonParams.addProperty("keywordId",Utils.checkEmpty(keywordId));
+		jsonParams.addProperty("plateId",Utils.checkEmpty(plateId));
+		jsonParams.addProperty("blockType", 1);
 
 		String[][] params = new String[][] {
 				new String[] { "code", Utils.checkEmpty(listCode) },
@@ -919,7 +919,7 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 						// The failed load already stepped page back in onNext, so this increment
 						// requests the same page again.
 						page++;
-						adapter.setShowFooter(false);
+						adapter.setLoadFinished(false);
 						isConnect = true;
 						initNetData();
 					}

@@ -56,20 +56,20 @@ public class NewsGroupActivity extends SwipeBackActivity {
     }
 
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
         // No toast here: the screen simply stays empty when the device is not ready.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
         // Groups are fetched for the news id passed in the intent, and the parameter map is signed
         // before sending.
         String newsGroupParam[][] = {{"newsId", id}};
-        Map<String, String>  newsGroupParamMap = UrlSigner.getInstance().sign(newsGroupParam);
+        Map<String, String>  newsGroupParamMap = UrlSigner.getInstance().buildSignedParams(newsGroupParam);
         ApiClient.getDefaultInstance().fetchNewsGroup(new ResultSubscriber<NewsGroupResult>() {
             @Override
             public void onCompleted() {

@@ -191,7 +191,7 @@ public class NewsSearchActivity extends SwipeBackActivity {
         int count = 20;
         // At most 20 rows of the current type are read.
         Cursor cursor = dbHelper.query(table, "type = '" + dbHelper.escapeSql("" + search_type) + "'", count, "id");
-        if (CommonManager.hasCursorRows(cursor)) {
+        if (CommonManager.isCursorNotEmpty(cursor)) {
             while (cursor.moveToNext()) {
                 String id = dbHelper.getColumnString(cursor, "id");
                 String title = dbHelper.getColumnString(cursor, "title");

@@ -34,8 +34,8 @@ import com.jaltero.utils.webview.ZpWebView
 
 import kotlinx.android.synthetic.main.activity_observer_detail.*
 
-import logger.Logger2
-import contract.DetailView
+import app.util.Logger2
+import app.view.DetailView
 
 class ObserverDetailActivity:RhjBaseActivity<FavoritePresenter<DetailView>>(), DetailView {
     override fun initData() {
@@ -210,7 +210,7 @@ class ObserverDetailActivity:RhjBaseActivity<FavoritePresenter<DetailView>>(), D
             ToastUtils.showText("")
         }
         showProgressDialog()
-        val textSizeProcess = CommonManager.getTextSizeSetProcess()
+        val textSizeProcess = CommonManager.getTextSizeProcess()
         setTextSizeProgress(textSizeProcess.toInt())
     }
 

@@ -117,7 +117,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                     search(true);
                 } else {
                     btnClearInput.setVisibility(View.INVISIBLE);
-                    adapter.clearData();
+                    adapter.getList().clear();
                 }
             }
         });
@@ -137,7 +137,7 @@ public class OriginAddActivity extends SwipeBackActivity {
         refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
         adapter = new OriginAddAdapter(OriginAddActivity.this, type);
-        adapter.setData(list);
+        adapter.setList(list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class OriginAddActivity extends SwipeBackActivity {
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // The page is advanced before the request is made.
                 page = page + 1;
-                adapter.setFirstPage(false);
+                adapter.setLoadFinished(false);
                 search(false);
             }
         });
@@ -178,19 +178,19 @@ public class OriginAddActivity extends SwipeBackActivity {
         }
         // Every early exit still ends the pull animation, otherwise the list would stay in the
         // refreshing state.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
 
         String param[][] = {{"keyword", etName.getText().toString()}, {"directType", "1"}, {"filterType", String.valueOf(type)}, {"page", String.valueOf(page)}, {"pageSize", String.valueOf(pagesize)}};
-        Map<String, String>  paramMap = UrlSigner.getInstance().sign(param);
+        Map<String, String>  paramMap = UrlSigner.getInstance().buildSignedParams(param);
         ApiClient.getDefaultInstance().searchOrigins(new ResultSubscriber<SearchOriginLists>() {
             @Override
             public void onCompleted() {}
@@ -230,7 +230,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                             OriginItem item = new OriginItem(type, oi.getName(), key, false, oi.getKeywordFilterRuleId(), oi.getPortAccountId(), oi.getShenheStatus(),oi.getUserType(),oi.getPortId(),oi.getWebUrl());
                             list.add(item);
                         }
-                        adapter.setData(list);
+                        adapter.setList(list);
                     } else {
                         // A failed first page clears the list and shows the server message or a
                         // fallback, while a failed later page only shows a toast.
@@ -238,7 +238,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                             CommonManager.showShortToast("没有符合的数据");
                             notGotNetData();
                             list.clear();
-                            adapter.setData(list);
+                            adapter.setList(list);
                         } else {
                             CommonManager.showShortToast("没有更多数据了");
                         }

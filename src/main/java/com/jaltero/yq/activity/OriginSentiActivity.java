@@ -43,12 +43,11 @@ import app.dialog2.NormalDialog;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import logging.Logger2;
+import app.util.Logger2;
 
-import subscribers.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * 舆情设置 原文监测
  */
@@ -162,7 +161,7 @@ public class OriginSentiActivity extends PrivateActivity {
                 OriginItem item = (OriginItem) adapter.getItems().get(position - 1);
                 String webUrl = item.getWebUrl();
                 if (CommonManager.isNotEmpty(webUrl)) {
-                    SimpleWebActivity.Companion.openWebPage(OriginSentiActivity.this,"原文",
+                    SimpleWebActivity.Companion.start(OriginSentiActivity.this,"原文",
                             Utils.checkEmpty(item.getWebUrl()), true);
                 }
             }
@@ -368,11 +367,11 @@ public class OriginSentiActivity extends PrivateActivity {
      * 添加舆情数据接口
      */
     private void addSentiNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // Not cancelable, so the user cannot resubmit while the request runs; the subscriber hides
@@ -426,11 +425,11 @@ public class OriginSentiActivity extends PrivateActivity {
      * 修改舆情设置接口
      */
     private void modSentiNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         progressDialog = ProgressDialog.show(this, "", "正在提交中...", true, false);
@@ -494,7 +493,7 @@ public class OriginSentiActivity extends PrivateActivity {
             }
         }
         if (CommonManager.isListNotEmpty(items)) {
-            return new JsonConverter().toJson(items);
+            return new Gson().toJson(items);
         }
         // With no sources this returns an empty string rather than an empty JSON array.
         return "";
@@ -512,11 +511,11 @@ public class OriginSentiActivity extends PrivateActivity {
      * 舆情方案数据的获取
      */
     private void initSentiInfoNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // A missing id is sent as an empty string rather than null.

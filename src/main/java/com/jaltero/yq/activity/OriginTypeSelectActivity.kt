@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import cf.c_2
-import cf.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
@@ -30,8 +30,8 @@ import com.jaltero.yq.adapter.OriginTypeCategoryAdapter
 import com.jaltero.yq.adapter.ViewHolder
 
 import app.analysis.ui.OriginTypePresenter
-import log.Logger2
-import view.OriginTypeView
+import app.util.Logger2
+import app.analysis.view.OriginTypeView
 
 /**
  * @currentClassDescribe： 预警来源
@@ -107,8 +107,8 @@ class OriginTypeSelectActivity : RhjBaseActivity<OriginTypePresenter>(), OriginT
     }
 
     override fun initViews() {
-        // Paired with c_2.f().y(this) in onDestroy.
-        c_2.f().t(this)
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this)
         setPresenter(OriginTypePresenter())
         presenter?.attachView(this, this)
         val headLeftBtnView = findViewById<TextView>(R.id.header_left_btn)
@@ -678,7 +678,7 @@ class OriginTypeSelectActivity : RhjBaseActivity<OriginTypePresenter>(), OriginT
         categoryAdapter?.notifyDataSetChanged()
     }
 
-    @i_2
+    @Subscribe
     fun updateMsg(eventMsg: EventMsg) {
         if (!TextUtils.isEmpty(eventMsg.flag)) {
             if (eventMsg.flag == "origin_one_type_update") {
@@ -759,8 +759,8 @@ class OriginTypeSelectActivity : RhjBaseActivity<OriginTypePresenter>(), OriginT
     }
 
     override fun onDestroy() {
-        // Paired with c_2.f().t(this) in initViews, and runs before super.onDestroy().
-        c_2.f().y(this)
+        // Paired with EventBus.getDefault().register(this) in initViews, and runs before super.onDestroy().
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 

@@ -28,9 +28,9 @@ import app.ui.widget.PermissionChecker;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
-import rxpermissions.RxPermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class PermissionsActivity extends AppCompatActivity {
     /**
@@ -53,7 +53,7 @@ public class PermissionsActivity extends AppCompatActivity {
     public static final int REQUEST_CODE_PHOTO_PERMISSION = 112;
     public static final int REQUEST_CODE_FILE_PERMISSION = 113;
 
-    public RxPermissionRequest rxPermissions;
+    public RxPermissions rxPermissions;
     public int requestCode;
 
     private static final int PERMISSION_REQUEST_CODE = 0;
@@ -91,7 +91,7 @@ public class PermissionsActivity extends AppCompatActivity {
         // Defaults to 0 when absent. 0 matches no rationale case, so no snackbar is shown.
         requestCode = getIntent().getIntExtra("requestCode", 0);
         //这里只初始化了一次。
-        rxPermissions = new RxPermissionRequest(this);
+        rxPermissions = new RxPermissions(this);
         String[] permissions = getPermissions();
         this.requestPermissions(permissions);
     }
@@ -154,18 +154,18 @@ public class PermissionsActivity extends AppCompatActivity {
             if (CommonManager.isNotEmpty(title)) {
                 snackbar = SnackBarUtil.getSnackBar(this, image, title, rationale);
                 if (snackbar != null) {
-                    snackbar.f0();
+                    snackbar.show();
                 }
             }
         }
 
 
         rxPermissions.request(permissions)
-                .subscribe(new PermissionConsumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean accept) throws Exception {
                         if (snackbar != null) {
-                            snackbar.w();
+                            snackbar.dismiss();
                         }
                         if (accept) {
                             isRequireCheck = true;

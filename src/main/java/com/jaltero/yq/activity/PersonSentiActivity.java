@@ -155,7 +155,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
                     search();
                 } else {
                     btnClearInput.setVisibility(View.INVISIBLE);
-                    adapter.clearData();
+                    adapter.getList().clear();
                 }
             }
         });
@@ -169,12 +169,12 @@ public class PersonSentiActivity extends SwipeBackActivity {
         });
 
         adapter = new BloggerAdapter(PersonSentiActivity.this);
-        adapter.setData(list);
+        adapter.setList(list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                IdName idName = (IdName) adapter.getData().get(position);
+                IdName idName = (IdName) adapter.getList().get(position);
                 // A group must be known before a blogger can be submitted, because groupId is sent
                 // with the request.
                 if (CommonManager.isNotEmpty(groupName)) {
@@ -190,13 +190,13 @@ public class PersonSentiActivity extends SwipeBackActivity {
      * 请求监测提交网络参数
      **/
     private void addSentiNetData(final IdName idName) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         // Returns silently when the device is not ready, unlike the network check, which shows a
         // toast.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {{"keywordName", idName.getName()}, {"keyword", idName.getName()},
@@ -240,11 +240,11 @@ public class PersonSentiActivity extends SwipeBackActivity {
     }
 
     private void initSentiInfoNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // An empty keywordId fetches data for a new plan rather than an existing one.
@@ -300,11 +300,11 @@ public class PersonSentiActivity extends SwipeBackActivity {
      * 修改监测提交网络参数
      **/
     private void modSentiNetData(final IdName idName) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {{"keywordId", keywordId}, {"keywordName", idName.getName()},
@@ -333,11 +333,11 @@ public class PersonSentiActivity extends SwipeBackActivity {
      * 按名称搜索博主
      **/
     private void search() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {{"bloggerName", etName.getText().toString()}};
@@ -370,7 +370,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
                         // Results replace the list rather than append to it.
                         list.clear();
                         list.addAll(bloggerLists.getNameList());
-                        adapter.setData(list);
+                        adapter.setList(list);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.xd.publicopinion.R
 import com.xd.publicopinion.yqt.R.id as ViewId
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.IdName
 import com.jaltero.pojo.SearchOriginLists
@@ -25,8 +25,8 @@ import com.jaltero.utils.vertical
 import com.jaltero.widget.XEditText
 import com.jaltero.yq.base.NewBaseActivity
 import kotlinx.android.synthetic.main.activity_precise_region_add.*
-import logging.Logger2
-import zf.g_2
+import app.util.Logger2
+import rx.Subscriber
 
 /**
  * 描述：精准地域 添加页
@@ -83,7 +83,7 @@ class PreciseRegionAddActivity : NewBaseActivity() {
 
                         // Announces the new region by name under "add_monitor_area"; the third
                         // field is left empty.
-                        c_2.f().o(
+                        EventBus.getDefault().post(
                             EventMsg(
                                 "add_monitor_area",
                                 bean.name,
@@ -132,11 +132,11 @@ class PreciseRegionAddActivity : NewBaseActivity() {
 
     fun getData() {
         // No network shows a toast; a device that is not ready returns silently.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage)
             return
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return
         }
         val unSignedParams = arrayOf(
@@ -148,7 +148,7 @@ class PreciseRegionAddActivity : NewBaseActivity() {
         )
         val params = UrlSigner.getInstance().buildUnsignedParamMap(unSignedParams)
         ApiClient.getDefaultInstance()
-            .searchOrigins(object : g_2<SearchOriginLists>() {
+            .searchOrigins(object : Subscriber<SearchOriginLists>() {
                 override fun onCompleted() {
                 }
 

@@ -37,16 +37,16 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.TextHelper;
 
-import j.l_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
 
 public class PushDetailActivity extends PrivateActivity {
 
@@ -374,9 +374,9 @@ public class PushDetailActivity extends PrivateActivity {
         imageGridViewAdapter =
                 new CommonAdapter<String>(R.layout.item_image_gridview, imageUrlList) {
                     @Override
-                    public void convert(@d_2 ViewHolder helper, String imgUrl, int position) {
+                    public void convert(@NotNull ViewHolder helper, String imgUrl, int position) {
                         ImageView imageView = helper.getConvertView().findViewById(R.id.iv_item_gridview);
-                        l_2.M(PushDetailActivity.this).v(imgUrl).I0().h().J(R.drawable.icon_def_detail).D(imageView);
+                        Glide.with(PushDetailActivity.this).asBitmap().load(imgUrl).centerCrop().placeholder(R.drawable.icon_def_detail).into(imageView);
                         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -392,9 +392,9 @@ public class PushDetailActivity extends PrivateActivity {
         imageGridCommentAdapter =
                 new CommonAdapter<String>(R.layout.item_image_gridview, imageCommentList) {
                     @Override
-                    public void convert(@d_2 ViewHolder helper, String imgUrl, int position) {
+                    public void convert(@NotNull ViewHolder helper, String imgUrl, int position) {
                         ImageView imageView = helper.getConvertView().findViewById(R.id.iv_item_gridview);
-                        l_2.M(PushDetailActivity.this).v(imgUrl).I0().h().J(R.drawable.icon_def_detail).D(imageView);
+                        Glide.with(PushDetailActivity.this).asBitmap().load(imgUrl).centerCrop().placeholder(R.drawable.icon_def_detail).into(imageView);
                         helper.getConvertView().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -472,11 +472,11 @@ public class PushDetailActivity extends PrivateActivity {
     private void handleSendPush(final int pushType, String companyIds, String noCompanyIds) {
         // Without a network the user gets a toast. If the device is not ready, the method returns
         // silently, and no progress dialog is shown in either case.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         InvolvedConditionJson involvedConditionJson = new InvolvedConditionJson();
@@ -484,7 +484,7 @@ public class PushDetailActivity extends PrivateActivity {
 
         // Stays null only for a pushType outside 0 to 2, and operatePushNews never passes one.
         String[][] fullParams = null;//调用接口的参数
-        e_2 jsonConverter = new e_2();
+        Gson jsonConverter = new Gson();
         if (pushType == 0) {
             SendNews sendNews = new SendNews();
             sendNews.setTopicSecondIndustry(tradeS);
@@ -533,8 +533,8 @@ public class PushDetailActivity extends PrivateActivity {
             involvedConditionJson.setNoInvolvedCompanyIds(noCompanyIds);
             involvedConditionJson.setKeywordIds(pushNews.getKeywordId());
             fullParams = new String[][]{
-                    {"pushNews", jsonConverter.y(sendNews)},
-                    {"involvedConditionJson", jsonConverter.y(involvedConditionJson)}//关联
+                    {"pushNews", jsonConverter.toJson(sendNews)},
+                    {"involvedConditionJson", jsonConverter.toJson(involvedConditionJson)}//关联
             };
         } else if (pushType == 1) {
             involvedConditionJson.setType(0);
@@ -542,7 +542,7 @@ public class PushDetailActivity extends PrivateActivity {
             // Relate always clears the not-involved ids, even if the picker returned some.
             involvedConditionJson.setNoInvolvedCompanyIds("");
             fullParams = new String[][]{
-                    {"involvedConditionJson", jsonConverter.y(involvedConditionJson)}//关联
+                    {"involvedConditionJson", jsonConverter.toJson(involvedConditionJson)}//关联
             };
         } else if (pushType == 2) {//不关联
             involvedConditionJson.setType(1);
@@ -550,7 +550,7 @@ public class PushDetailActivity extends PrivateActivity {
             // strings and never opens the company picker.
             involvedConditionJson.setNoInvolvedCompanyIds(pushNews.getCompanyId());
             fullParams = new String[][]{
-                    {"involvedConditionJson", jsonConverter.y(involvedConditionJson)}//关联
+                    {"involvedConditionJson", jsonConverter.toJson(involvedConditionJson)}//关联
             };
         }
 
@@ -561,7 +561,7 @@ public class PushDetailActivity extends PrivateActivity {
         Map<String, String> params = urlSigner.buildParams(fullParams);
         if (pushType == 0) {
             ApiClient.getDefaultInstance().fetchZhituiSendPush(
-                    new g_2<CommonResult>() {
+                    new Subscriber<CommonResult>() {
                         @Override
                         public void onNext(CommonResult commonResult) {
                             if (commonResult != null) {
@@ -601,7 +601,7 @@ public class PushDetailActivity extends PrivateActivity {
                     }, params);
         } else if (pushType == 1 || pushType == 2) {
             ApiClient.getDefaultInstance().fetchZhituiInvolved(
-                    new g_2<CommonResult>() {
+                    new Subscriber<CommonResult>() {
                         @Override
                         public void onNext(CommonResult commonResult) {
                             if (commonResult != null) {

@@ -163,8 +163,8 @@ public class PushListActivity extends PrivateActivity {
     private void initNetData() {
         // Without a network only a toast is shown and the refresh indicator is not completed. If
         // the device is not ready, the refresh is completed without a request.
-        if (CommonManager.isNetworkAvailable()) {
-            if (CommonManager.isDeviceReady()) {
+        if (CommonManager.isNetworkConnected()) {
+            if (CommonManager.checkDeviceAndConnectivity()) {
 
                 String[][] params = {
                         {"code", code},
@@ -245,7 +245,7 @@ public class PushListActivity extends PrivateActivity {
                 if(CommonManager.isSimpleMode()){
                     adapter.setSimpleMode(true);
                 }
-                adapter.setItems(list);
+                adapter.setList(list);
                 listView.setAdapter(adapter);
 
                 //监听item单击
@@ -254,8 +254,8 @@ public class PushListActivity extends PrivateActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Positions 0 and 1 are header rows (topView is one of them), so items
                         // start at position 2 and map to index position - 2.
-                        if (position > 1 && position <= (adapter.getItems().size() + 1)) {
-                            SentiNews item = adapter.getItems().get(position - 2);
+                        if (position > 1 && position <= (adapter.getList().size() + 1)) {
+                            SentiNews item = adapter.getList().get(position - 2);
                             if (item != null) {
                                 Bundle extras = new Bundle();
                                 extras.putString("type", "1");
@@ -287,15 +287,15 @@ public class PushListActivity extends PrivateActivity {
                         // pending and the last response did not end the list. getCount() counts
                         // only items while firstVisibleItem also counts header rows; with 20 items
                         // and 8 visible rows this fires once firstVisibleItem reaches 13.
-                        if (null != adapter && !PushListActivity.this.isRefresh && CommonManager.isListNotEmpty(adapter.getItems())
-                                && page <= maxpage && adapter.hasMore()
+                        if (null != adapter && !PushListActivity.this.isRefresh && CommonManager.isListNotEmpty(adapter.getList())
+                                && page <= maxpage && adapter.isLoadFinished()
                                 && firstVisibleItem >= (adapter.getCount() - visibleItemCount + 1) && !isEnd) {
                             // The page is advanced before the request; an empty result rolls it
                             // back in onNext.
                             page = page + 1;
                             // Marks a load as in progress; endNetData sets it back to true when
                             // the response is handled.
-                            adapter.setLoadingMore(false);
+                            adapter.setLoadFinished(false);
                             initNetData();
                         }
                     }
@@ -306,7 +306,7 @@ public class PushListActivity extends PrivateActivity {
                 llytRefresh.setVisibility(View.GONE);
             }
         } else {
-            adapter.addItems(list);
+            adapter.addList(list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -360,7 +360,7 @@ public class PushListActivity extends PrivateActivity {
      */
     private void endNetData() {
         if (null != adapter) {
-            adapter.setLoadingMore(true);
+            adapter.setLoadFinished(true);
         }
         if (null != listView) {
             if (!isEnd && null == footerView) {

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cg.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -32,7 +32,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.database.UserSession;
 
@@ -199,18 +199,18 @@ public class PushMessageActivity extends SwipeBackActivity {
         // isConnect false means the list is filled from the cached JSON in preferences with no
         // network call. Every refresh or scroll load sets it true first.
         if (!isConnect) {
-            Observable.j1(new Observable.OnSubscribe<PushNewsLists>() {
+            Observable.create(new Observable.OnSubscribe<PushNewsLists>() {
                 @Override
-                public void call(ResultSubscriber<? super PushNewsLists> subscriber) {
+                public void call(rx.Subscriber<? super PushNewsLists> subscriber) {
                     String pushNewsData = CommonManager.getPrefString(
                             CommonManager.httpPrefName, newCacheUrl, "");
-                    subscriber.onNext((PushNewsLists) new JsonConverter().fromJson(
+                    subscriber.onNext((PushNewsLists) new Gson().fromJson(
                             pushNewsData, PushNewsLists.class));
                     subscriber.onCompleted();
                 }
-            }).t5(qg.c_2.e())
-                    .F3(a_2.c())
-                    .q5(new ReportSubscriber<PushNewsLists>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ReportSubscriber<PushNewsLists>() {
                         @Override
                         public void onCompleted() {
                         }
@@ -225,13 +225,13 @@ public class PushMessageActivity extends SwipeBackActivity {
                         }
                     });
         } else {
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 // Stops the pull indicator even though no request was made.
                 pullToRefreshComplete();
                 return;
             }
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete();
                 return;
             }
@@ -273,7 +273,7 @@ public class PushMessageActivity extends SwipeBackActivity {
                 // Only the first page is cached, under newCacheUrl. The cache-read branch of
                 // initNetData therefore only ever shows page 1.
                 if (page == 1) {
-                    JsonConverter gson = new JsonConverter();
+                    Gson gson = new Gson();
                     String newsData = gson.toJson(pushNewsLists);
                     CommonManager.putStringPref(CommonManager.httpPrefName,
                             newCacheUrl, newsData);
@@ -367,14 +367,14 @@ public class PushMessageActivity extends SwipeBackActivity {
                                     // rows and 8 visible, firstVisibleItem must exceed 13.
                                     if (!isRefresh
                                             && page <= maxpage
-                                            && adapter.isLoadEnabled()
+                                            && adapter.isLoadFinished()
                                             && firstVisibleItem > adapter.getCount()
                                                     - visibleItemCount + 1)
                                         if (!isEnd) {
                                             page++;
                                             // Blocks repeated triggers from further scroll events
                                             // until endNetData re-enables loading.
-                                            adapter.setLoadEnabled(false);
+                                            adapter.setLoadFinished(false);
                                             isConnect = true;
                                             initNetData();
                                         }
@@ -399,7 +399,7 @@ public class PushMessageActivity extends SwipeBackActivity {
 
     private void endNetData() {
         if (null != adapter) {
-            adapter.setLoadEnabled(true);
+            adapter.setLoadFinished(true);
         }
         if (null != listView) {
             // The footer is added again when more pages appear and removed once the last page is

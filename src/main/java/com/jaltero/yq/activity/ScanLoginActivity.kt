@@ -18,7 +18,7 @@ import app.network.RxSchedulers
 import app.database.UserSession
 
 import app.ui.widget.PermissionChecker
-import widget.onClick
+import app.ui.widget.onClick
 
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.zbar.ZBarView
@@ -34,8 +34,8 @@ import com.jaltero.yq.base.NewBaseActivity
 
 import kotlinx.android.synthetic.main.activity_scan_login.*
 import org.greenrobot.eventbus.EventBus
-import logger.Logger2
-import permission.RxPermissionRequest
+import app.util.Logger2
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
 
@@ -92,7 +92,7 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
             snackbar?.show()
         }
 
-        RxPermissionRequest(this).request(Manifest.permission.CAMERA)
+        RxPermissions(this).request(Manifest.permission.CAMERA)
                 .subscribe { granted: Boolean ->
                     snackbar?.dismiss()
                     // Without camera access the screen closes. The permission snackbar has already
@@ -101,22 +101,22 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
                         ToastUtils.showText("没有摄像头权限")
                         finish()
                     } else {
-                        mZBarView.z()
-                        mZBarView.D()
+                        mZBarView.startCamera()
+                        mZBarView.startSpotAndShowRect()
                     }
                 }
     }
 
 
     override fun onStop() {
-        mZBarView.E()
+        mZBarView.stopCamera()
         super.onStop()
     }
 
 
     override fun onDestroy() {
 
-        mZBarView.o()
+        mZBarView.onDestroy()
         super.onDestroy()
     }
 
@@ -151,7 +151,7 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
         // ticket at click time rather than at bind time.
         findViewById<TextView>(R.id.tvCancel).onClick {
             lySubmitView.visibility = View.GONE
-            mZBarView.D()
+            mZBarView.startSpotAndShowRect()
         }
 
         findViewById<TextView>(R.id.tvSubmit).onClick {
@@ -160,13 +160,13 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
             if(isRetry){
                 isRetry = false
                 lySubmitView.visibility = View.GONE
-                mZBarView.D()
+                mZBarView.startSpotAndShowRect()
             }else{
-                val workbenchApi = ApiClient2.holder.getClient().create(WorkbenchApi::class.java)
+                val workbenchApi = ApiClient2.getInstance().create(WorkbenchApi::class.java)
                 var user = UserSession.getUser()
                 // Pairs the signed-in user's mobile with the scanned key and ticket.
                 // LoginResultCallback either finishes this screen or shows the failure panel.
-                workbenchApi.postScanCodeLogin(user.getMobile(),publicKey,ticket, ApiConfig.defaultOptions.commonParams())
+                workbenchApi.postScanCodeLogin(user.getMobile(),publicKey,ticket, ApiConfig.DefaultOptions)
                     .compose(RxSchedulers.ioMain())
                     .subscribe(LoginResultCallback(this))
             }

@@ -29,9 +29,9 @@ import kotlinx.android.synthetic.main.activity_search.*
 
 import app.analysis.ui.SearchHistoryPresenter
 
-import views.SearchResultView
+import app.mvp.HotWordListView
 
-class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), SearchResultView {
+class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListView {
 
     var searchType: Int = 1
     var matchType: Int = 3

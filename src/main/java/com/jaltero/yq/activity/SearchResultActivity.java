@@ -142,13 +142,13 @@ public class SearchResultActivity extends SwipeBackActivity{
 		});
 	}
 	private void initNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			// Stop the refresh indicator even though no request is sent.
 			pullToRefreshComplete();
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			pullToRefreshComplete();
 			return;
 		}
@@ -209,7 +209,7 @@ public class SearchResultActivity extends SwipeBackActivity{
 	}
 	private void endNetData() {
 		if (adapter != null)
-			adapter.setLoaded(true);
+			adapter.setLoadFinished(true);
 		if (listView != null) {
 			// The footer is added only while more pages remain. It is removed and set to null once
 			// the last page is reached.
@@ -263,13 +263,13 @@ public class SearchResultActivity extends SwipeBackActivity{
 						// 滑动到列表底部时加载下一页
 						if (adapter != null && !isRefresh) {
 							if (CommonManager.isListNotEmpty(adapter.getList())
-									&& page <= maxpage && adapter.isLoaded()
+									&& page <= maxpage && adapter.isLoadFinished()
 									&& firstVisibleItem > adapter.getCount() - visibleItemCount + 1 && !isEnd) {
 								page ++;
 								// Clear the loaded flag before sending the request so later scroll
 								// events cannot start a second page request. endNetData sets it
 								// back.
-								adapter.setLoaded(false);
+								adapter.setLoadFinished(false);
 								isConnect = true;
 								initNetData();
 							}

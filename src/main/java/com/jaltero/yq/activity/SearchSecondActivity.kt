@@ -22,7 +22,7 @@ import com.jaltero.utils.dropdown_popwin.DropBean
 import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.ViewHolder
 import kotlinx.android.synthetic.main.activity_second_search.*
-import y9.HotWordListView
+import app.mvp.HotWordListView
 import app.analysis.ui.SearchHistoryPresenter
 
 /**

@@ -36,13 +36,12 @@ import com.jaltero.yq.adapter.CommonAdapter;
 import com.jaltero.yq.adapter.NewsAdapter;
 import com.jaltero.yq.adapter.ViewHolder;
 
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.AppDatabaseHelper;
-import app.subscriber.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -335,10 +334,10 @@ public class SearchTwoActivity extends SwipeBackActivity {
      */
     private void initNetData() {
         // 网络请求
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
-        } else if (CommonManager.isDeviceReady()) {
+        } else if (CommonManager.checkDeviceAndConnectivity()) {
             // groupId and date are always sent as "0", and page and pagesize as decimal strings.
             String[][] params = {
                     {"plateId", search_plate},
@@ -468,7 +467,7 @@ public class SearchTwoActivity extends SwipeBackActivity {
         // initSearchRecord, '%%' matches every type 2 row.
         String search_where = "title like '%" + title + "%' and type = 2";
         Cursor cursor = databaseHelper.query("search", search_where, 20, "id");
-        if (CommonManager.hasCursorRows(cursor)) {
+        if (CommonManager.isCursorNotEmpty(cursor)) {
             while (cursor.moveToNext()) {
                 String id = databaseHelper.getColumnString(cursor, "id");
                 String titles = databaseHelper.getColumnString(cursor, "title");

@@ -10,8 +10,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cf.EventBus;
-import cf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.R;
 import com.jaltero.finger.FingerprintManager;
@@ -46,7 +46,7 @@ public class SecurityActivity extends SwipeBackActivity {
         sw_finger = findViewById(R.id.sw_finger);
         // Any stored value other than "0" shows the switch as on. The initial state is set before
         // the listener is attached, so it never triggers authentication.
-        if (UserSession.getLock(UserSession.getUserKey()).equals("0")) {
+        if (UserSession.getLock(UserSession.getUserEncode2()).equals("0")) {
             sw_finger.setChecked(false);
         } else {
             sw_finger.setChecked(true);
@@ -66,7 +66,7 @@ public class SecurityActivity extends SwipeBackActivity {
                     }
                     // Checked before prompting, so a lockout recorded in onError blocks a new
                     // attempt until CommonManager allows retries again.
-                    boolean fattempts=!CommonManager.isFingerRetryAllowed();
+                    boolean fattempts=!CommonManager.isFingerErrorExpired();
                     if(fattempts){
                         Toast.makeText(context, "尝试次数过多，请稍后重试", Toast.LENGTH_SHORT).show();
                         sw_finger.setChecked(false);
@@ -79,7 +79,7 @@ public class SecurityActivity extends SwipeBackActivity {
                         mManager.authenticate(new FingerprintManager.FingerprintCallback() {
                             @Override
                             public void onSucceeded() {
-                                UserSession.setLock(UserSession.getUserKey(), "1");
+                                UserSession.setLock(UserSession.getUserEncode2(), "1");
                                 Toast.makeText(context, "指纹验证成功", Toast.LENGTH_SHORT)
                                         .show();
                                 // Set before setChecked(true) so that, if the call does change the
@@ -93,7 +93,7 @@ public class SecurityActivity extends SwipeBackActivity {
                                 fingerSuccess = false;
                                 Toast.makeText(context, "指纹验证失败", Toast.LENGTH_SHORT).show();
                                 sw_finger.setChecked(false);
-                                UserSession.setLock(UserSession.getUserKey(), "0");
+                                UserSession.setLock(UserSession.getUserEncode2(), "0");
                             }
 
                             @Override
@@ -104,19 +104,19 @@ public class SecurityActivity extends SwipeBackActivity {
                                 if (forbiddenCode==7) {
                                     // 尝试次数过多，记录出错时间
                                     Toast.makeText(context, "尝试次数过多，请稍后重试", Toast.LENGTH_SHORT).show();
-                                    CommonManager.setFingerErrorTime(System.currentTimeMillis());
+                                    CommonManager.saveFingerErrorTime(System.currentTimeMillis());
                                     fingerSuccess = false;
                                     sw_finger.setChecked(false);
                                 } else if (forbiddenCode==10) {
                                     Toast.makeText(context, "指纹验证取消", Toast.LENGTH_SHORT).show();
                                     fingerSuccess = false;
                                     sw_finger.setChecked(false);
-                                    UserSession.setLock(UserSession.getUserKey(), "0");
+                                    UserSession.setLock(UserSession.getUserEncode2(), "0");
                                 } else if(forbiddenCode==5) {
                                     Toast.makeText(context, "指纹验证取消", Toast.LENGTH_SHORT).show();
                                     fingerSuccess = false;
                                     sw_finger.setChecked(false);
-                                    UserSession.setLock(UserSession.getUserKey(), "0");
+                                    UserSession.setLock(UserSession.getUserEncode2(), "0");
                                 } else {
                                     Toast.makeText(context, "指纹验证出错", Toast.LENGTH_SHORT).show();
                                     fingerSuccess = false;
@@ -129,7 +129,7 @@ public class SecurityActivity extends SwipeBackActivity {
                                 Toast.makeText(context, "指纹验证取消", Toast.LENGTH_SHORT).show();
                                 fingerSuccess = false;
                                 sw_finger.setChecked(false);
-                                UserSession.setLock(UserSession.getUserKey(), "0");
+                                UserSession.setLock(UserSession.getUserEncode2(), "0");
                             }
 
                             @Override
@@ -137,7 +137,7 @@ public class SecurityActivity extends SwipeBackActivity {
                                 Toast.makeText(context, "指纹验证取消", Toast.LENGTH_SHORT).show();
                                 fingerSuccess = false;
                                 sw_finger.setChecked(false);
-                                UserSession.setLock(UserSession.getUserKey(), "0");
+                                UserSession.setLock(UserSession.getUserEncode2(), "0");
                             }
                         });
                     }
@@ -145,7 +145,7 @@ public class SecurityActivity extends SwipeBackActivity {
                     // Turning the switch off always stores "0", including when the off state comes
                     // from a setChecked(false) in this class.
                     fingerSuccess = false;
-                    UserSession.setLock(UserSession.getUserKey(), "0");
+                    UserSession.setLock(UserSession.getUserEncode2(), "0");
                 }
             }
         });

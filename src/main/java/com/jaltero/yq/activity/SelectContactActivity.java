@@ -28,9 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Picks contacts as notification receivers and returns them as JSON. Each contact's isCheck is 0
@@ -185,8 +185,8 @@ public class SelectContactActivity extends SwipeBackActivity {
                     }
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();
-                    e_2 converter = new e_2();
-                    String json = converter.y(info);
+                    Gson converter = new Gson();
+                    String json = converter.toJson(info);
                     bundle.putString("checkedContact", json);
                     intent.putExtras(bundle);
                     setResult(1, intent);
@@ -201,11 +201,11 @@ public class SelectContactActivity extends SwipeBackActivity {
      */
     private void initNetData() {
         // These early returns leave the list empty without showing the empty view.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(
@@ -213,7 +213,7 @@ public class SelectContactActivity extends SwipeBackActivity {
                         {"type", dataType + ""}
         });
         ApiClient.getDefaultInstance()
-                .fetchContactLists(new g_2<ContactLists>() {
+                .fetchContactLists(new Subscriber<ContactLists>() {
                     @Override
                     public void onCompleted() {
                     }

@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import subscriber.ResultSubscriber;
 
@@ -143,7 +143,7 @@ public class SelectGroupActivity extends SwipeBackActivity {
                 // the selection flags carry over between openings.
                 commonAdapter = new CommonAdapter<RvItem>(com.xd.publicopinion.R.layout.item_bottom_groupview, groupList) {
                     @Override
-                    public void convert(@d_2 ViewHolder holder, RvItem rvItem, int position) {
+                    public void convert(@NotNull ViewHolder holder, RvItem rvItem, int position) {
                         TextView tvAlert = (TextView) holder.getConvertView().findViewById(com.xd.publicopinion.R.id.tvAlert);
                         tvAlert.setText(rvItem.getName());
                         ImageView ivBottomView = (ImageView) holder.getConvertView().findViewById(com.xd.publicopinion.R.id.iv_group_bottomView);
@@ -264,11 +264,11 @@ public class SelectGroupActivity extends SwipeBackActivity {
     }
 
     private void addGroupNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // isSelectedTotalGroup is sent as "0" or "1". The id lists are the comma-joined strings
@@ -405,11 +405,11 @@ public class SelectGroupActivity extends SwipeBackActivity {
      * the device not ready it returns without feedback.
      */
     private void initGroupNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = {

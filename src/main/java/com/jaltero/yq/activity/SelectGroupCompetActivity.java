@@ -38,10 +38,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import annotations.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
-import subscribers.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 public class SelectGroupCompetActivity extends SwipeBackActivity {
     private TreeListAnalyAdapter adapter;
     private RelativeLayout llytRefresh;
@@ -186,7 +185,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                 commonAdapter = new CommonAdapter<RvItem>(com.xd.publicopinion.R.layout.item_bottom_groupview, groupList) {
 
                     @Override
-                    public void convert(@NotNullParam ViewHolder holder, RvItem rvItem, int position) {
+                    public void convert(@NotNull ViewHolder holder, RvItem rvItem, int position) {
                         TextView tv = holder.getConvertView().findViewById(com.xd.publicopinion.R.id.tvAlert);
                         tv.setText(rvItem.getName());
                         ImageView ivGroup = holder.getConvertView().findViewById(com.xd.publicopinion.R.id.iv_group_bottomView);
@@ -320,12 +319,12 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
     // 获取分组列表
     private void initGroupNetData() {
 
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -487,12 +486,12 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
 
     // 提交选中的分组id数据
     private void addGroupNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 

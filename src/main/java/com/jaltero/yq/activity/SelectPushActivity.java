@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.event.EventBus;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.yqt.R;
 import com.jaltero.app.YqtApplication;
@@ -33,12 +33,11 @@ import app.adapter.ProgrammeAdapter;
 
 import app.api.UrlSigner;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.database.UserSession;
 
-import app.rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import app.api.ApiClient;
 
 /**

@@ -16,8 +16,8 @@ import com.jaltero.utils.Utils
 import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.ViewHolder
 import kotlinx.android.synthetic.main.activity_select_push_normal.*
-import y9.UserKwView
-import cf.EventBus
+import ui.UserKwView
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists the user's keyword plans. Tapping one marks it as the only checked entry, posts it on

@@ -115,10 +115,10 @@ public class SelectSingleGroupActivity extends SwipeBackActivity {
     private void initGroupNetData() {
         // These early returns skip the request, so the loading and refresh views stay as they
         // were.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
-        } else if (!CommonManager.isDeviceReady()) {
+        } else if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -44,15 +44,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
-import v5.e_2;
-import v5.m_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /*
  *
@@ -565,11 +565,11 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
      * open.
      */
     private void addSentiNetData(){
-        if(!CommonManager.isNetworkAvailable()){
+        if(!CommonManager.isNetworkConnected()){
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if(!CommonManager.isDeviceReady()){
+        if(!CommonManager.checkDeviceAndConnectivity()){
             return;
         }
         // Joins the region names with commas, for example ["A", "B"] becomes "A,B". An empty list
@@ -598,7 +598,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
                 {"preciseRegion",regionCode}
         };
         Map<String, String> param = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().postSentiKeyword(new g_2<KeywordResult>() {
+        ApiClient.getDefaultInstance().postSentiKeyword(new Subscriber<KeywordResult>() {
             @Override
             public void onNext(KeywordResult result) {
 
@@ -635,11 +635,11 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
      *
      */
     private void initSentiInfoNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -665,7 +665,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
                 {"type",    ""+type}
         };
         Map<String, String> param = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new g_2<KeywordResult>() {
+        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new Subscriber<KeywordResult>() {
 
             @Override
             public void onError(Throwable e) {
@@ -770,11 +770,11 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
      * returns result code 1 with the unchanged keywordId.
      */
     private void modSentiNetData(){
-        if(!CommonManager.isNetworkAvailable()){
+        if(!CommonManager.isNetworkConnected()){
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if(!CommonManager.isDeviceReady()){
+        if(!CommonManager.checkDeviceAndConnectivity()){
             return;
         }
         String regionCode="";
@@ -794,20 +794,20 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
         // intensifyKeyword is sent as loaded.
         if (!CommonManager.isEqualNonEmpty(initKeyword, matchKeyword.getText().toString())) {
             try {
-                e_2 jsonParser = new e_2();
-                m_2 jsonDataBean  = jsonParser.l(intensifyKeyword, m_2.class);
-                jsonDataBean.z("dataUpdateType", 2);
-                intensifyKeyword = jsonParser.A(
+                Gson jsonParser = new Gson();
+                JsonObject jsonDataBean  = jsonParser.fromJson(intensifyKeyword, JsonObject.class);
+                jsonDataBean.addProperty("dataUpdateType", 2);
+                intensifyKeyword = jsonParser.toJson(
                         jsonDataBean);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (!CommonManager.isEqualNonEmpty(initFilterKeyword, excludeKeyword.getText().toString())) {
             try {
-                e_2 jsonParser  = new e_2();
-                m_2 jsonDataBean   = jsonParser.l(intensifyKeyword, m_2.class);
-                jsonDataBean.z("dataUpdateType", 1);
-                intensifyKeyword = jsonParser.A(
+                Gson jsonParser  = new Gson();
+                JsonObject jsonDataBean   = jsonParser.fromJson(intensifyKeyword, JsonObject.class);
+                jsonDataBean.addProperty("dataUpdateType", 1);
+                intensifyKeyword = jsonParser.toJson(
                         jsonDataBean);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -825,7 +825,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
                 {"intensifyKeyword",intensifyKeyword}
         };
         Map<String, String> param = UrlSigner.getInstance().buildParams(params);
-        ApiClient.getDefaultInstance().postModSentiKeyword(new g_2<KeywordResult>() {
+        ApiClient.getDefaultInstance().postModSentiKeyword(new Subscriber<KeywordResult>() {
             @Override
             public void onNext(KeywordResult result) {
                 if (result != null) {
@@ -874,7 +874,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
         }
 
         @Override
-        public void convert(@NonNull @d_2 BaseViewHolder helper, String item) {
+        public void convert(@NonNull @NotNull BaseViewHolder helper, String item) {
             helper.setText(R.id.tvName, item);
         }
     }
@@ -882,7 +882,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
     /**
      * Only events flagged "add_monitor_area" whose message is a non-empty string add a region.
      */
-    @i_2
+    @Subscribe
     public void updateArea(EventMsg msg) {
         if(msg != null && msg.getFlag().equals("add_monitor_area")) {
             if(  msg.getMsg() != null && !((String) msg.getMsg()).equals("") ) {
@@ -904,14 +904,14 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
         super.onStart();
         // Runs on every start, guarded by the m check. It is undone only in onDestroy, so while
         // the screen is stopped it stays set up to receive the events handled by updateArea.
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 }

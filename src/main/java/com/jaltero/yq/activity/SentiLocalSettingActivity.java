@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.EventBus;
-import cf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -43,15 +43,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import rf.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
 import app.database.UserSession;
 
-import zf.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  *@Description: 监测方案设置页面
  */
@@ -115,11 +114,11 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 	 *@Description: 添加微舆情方案网络接口
 	 */
 	private void addSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 		// Joins regions as "a,b,c". An empty list sends "".
 		String region = "";
@@ -750,11 +749,11 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 	 *@Description: 获取微舆情方案信息网络接口
 	 */
 	private void initSentiInfoNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 		showProgressDialog();
 		// A null keywordId is sent as "".
@@ -896,11 +895,11 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 	 *@Description: 修改微舆情方案网络接口
 	 */
 	private void modSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		// Joins regions as "a,b,c". An empty list sends "".

@@ -491,11 +491,11 @@ public class SentiSettingActivity extends SwipeBackActivity {
 	}
 
 	private void modSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 
@@ -553,11 +553,11 @@ public class SentiSettingActivity extends SwipeBackActivity {
 	}
 
 	private void addSentiNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 
@@ -614,11 +614,11 @@ public class SentiSettingActivity extends SwipeBackActivity {
 	public int type = 0;
 
 	private void initSentiInfoNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		showProgressDialog();

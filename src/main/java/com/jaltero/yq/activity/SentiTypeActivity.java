@@ -47,7 +47,7 @@ public class SentiTypeActivity extends PrivateActivity {
         }else {
             initVisble(com.xd.publicopinion.yqt.R.id.header_left_btn, TAG.VISIBLE);
         }
-        CommonManager.loadTemplatesFlag(UserSession.getTemplatesFlag());
+        CommonManager.setTemplatesFlag(CommonManager.toInt(UserSession.getTemplatesFlag(), CommonManager.toIntOrZero(CommonManager.getTemplatesFlag())));
         // A non-numeric flag throws NumberFormatException here. The result must fall within
         // 0..imgRes.length-1 to match a page.
         type = Integer.parseInt(CommonManager.getTemplatesFlag())-1;
@@ -92,10 +92,10 @@ public class SentiTypeActivity extends PrivateActivity {
     }
 
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
-        } else if (!CommonManager.isDeviceReady()) {
+        } else if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // Sent as one-based: type 0 goes as "1", type 1 as "2".
@@ -118,7 +118,7 @@ public class SentiTypeActivity extends PrivateActivity {
                 // tapped again.
                 if (commonResult != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, commonResult.getCode())) {
-                        Map<String, String> userInfo = UserSession.getUserMap();
+                        Map<String, Object> userInfo = UserSession.getUserMap();
 
                         // The in-memory flag is updated only after the server accepts the change.
                         CommonManager.setTemplatesFlag(type+1);

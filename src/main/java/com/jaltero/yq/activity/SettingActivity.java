@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.xd.publicopinion.R;
@@ -42,7 +42,8 @@ import app.api.UrlSigner;
 import app.database.UpdateChecker;
 import app.database.UserSession;
 
-import zf.g_2;
+import rx.Subscriber;
+import subscriber.ResultSubscriber;
 
 /*
  * 设置
@@ -150,11 +151,11 @@ public class SettingActivity extends SwipeBackActivity {
 
         // Offline, a toast is shown and nothing is sent. When the device is not ready, the method
         // returns without any message.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -168,7 +169,7 @@ public class SettingActivity extends SwipeBackActivity {
             params = new String[][]{{"automaticStatus", bstate}};
         }
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient2.getInstance().getUserSettings(new g_2<CommonResult>() {
+        ApiClient2.getInstance().getUserSettings(new ResultSubscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 
@@ -236,7 +237,7 @@ public class SettingActivity extends SwipeBackActivity {
                 @Override
                 public void onLogout() {
                     // Set before the logout call, the same as in the AlertDialog branch.
-                    CommonManager.setSecurityDialogEnabled(true);
+                    CommonManager.setShowSecurityDialog(true);
 
                     initLogoutNetData();
                 }
@@ -250,7 +251,7 @@ public class SettingActivity extends SwipeBackActivity {
             dialog.setButton(AlertDialog.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    CommonManager.setSecurityDialogEnabled(true);
+                    CommonManager.setShowSecurityDialog(true);
 
                     dialog.dismiss();
 
@@ -273,15 +274,15 @@ public class SettingActivity extends SwipeBackActivity {
         // offline. Only the server call depends on connectivity.
         new CommonManager.LogoutTask().execute();
 
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(null);
-        ApiClient2.getInstance().logout(new g_2<CommonResult>() {
+        ApiClient2.getInstance().logout(new ResultSubscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 
@@ -365,8 +366,8 @@ public class SettingActivity extends SwipeBackActivity {
 
     @Override
     public void onDestroy() {
-        // Pairs with the c_2.f().t(this) call in initContent and runs before super.onDestroy().
-        c_2.f().y(this);
+        // Pairs with the EventBus.getDefault().register(this) call in initContent and runs before super.onDestroy().
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -414,7 +415,7 @@ public class SettingActivity extends SwipeBackActivity {
      */
 
     private void initContent() {
-        c_2.f().t(this);
+        EventBus.getDefault().register(this);
 
         // Warning Automatic Voice Functional on Setting Page
         sw_warnAutoVoice = (Switch) findViewById(R.id.sw_warnAutoVoice);
@@ -424,7 +425,7 @@ public class SettingActivity extends SwipeBackActivity {
                 CommonManager.setWarnAutoVoice(isChecked);
             }
         });
-        boolean warnAutoVoice = CommonManager.isWarnAutoVoiceEnabled();
+        boolean warnAutoVoice = CommonManager.isWarnAutoVoice();
         // The listener is already attached here, so restoring a true value writes the same value
         // back through setWarnAutoVoice.
         sw_warnAutoVoice.setChecked(warnAutoVoice);
@@ -434,7 +435,7 @@ public class SettingActivity extends SwipeBackActivity {
         rl_textSize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextSizeActivity.Companion.openActivity(SettingActivity.this);
+                TextSizeActivity.Companion.start(SettingActivity.this);
             }
         });
 
@@ -646,7 +647,7 @@ public class SettingActivity extends SwipeBackActivity {
         }
     }
 
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg msg) {
         if (msg != null && !TextUtils.isEmpty(msg.getFlag())) {
             // Only the "text_size_set" flag with an Integer payload updates the label. Other flags

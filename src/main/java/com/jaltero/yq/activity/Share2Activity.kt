@@ -20,7 +20,7 @@ import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
 import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.ViewHolder
-import contract.ShareView
+import views.ShareView
 import org.greenrobot.eventbus.EventBus
 import app.analysis.ui.SharePresenter
 

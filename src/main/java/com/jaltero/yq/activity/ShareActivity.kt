@@ -8,10 +8,10 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 
 import app.config.AppConstants
-import app.analysis.ui.ShareView
+import views.ShareView
 import app.analysis.ui.SharePresenter
 
 import com.xd.publicopinion.R
@@ -380,7 +380,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
 
     //删除成功后回调的方法
     override fun onGetdeleteSentiNewsSuccess() {
-        c_2.f().o(EventMsg("monitor_list_refrush"))
+        EventBus.getDefault().post(EventMsg("monitor_list_refrush"))
         // setResult has to run before finish() or the caller does not receive code 2. The refresh
         // event is posted first so listeners can reload before this screen closes.
         setResult(2, Intent())

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import log.Logger2;
+import app.util.Logger2;
 
 import app.network.ApiClient2;
 import app.network.ApiConfig;
@@ -130,28 +130,28 @@ public class SignWorkbenchesActivity extends PrivateActivity {
      * Remarks, links, copy and SMS recipients are not checked.
      */
     private boolean checkInput() {
-        if (!CommonManager.c2(title)) {
-            CommonManager.Z3("标题不能为空");
+        if (!CommonManager.isNotEmpty(title)) {
+            CommonManager.showShortToast("标题不能为空");
             return false;
         }
-        if (!CommonManager.c2(captureWebsiteName)) {
-            CommonManager.Z3("来源不能为空");
+        if (!CommonManager.isNotEmpty(captureWebsiteName)) {
+            CommonManager.showShortToast("来源不能为空");
             return false;
         }
-        if (!CommonManager.c2(content)) {
-            CommonManager.Z3("正文不能为空");
+        if (!CommonManager.isNotEmpty(content)) {
+            CommonManager.showShortToast("正文不能为空");
             return false;
         }
-        if (!CommonManager.c2(publishTime)) {
-            CommonManager.Z3("时间不能为空");
+        if (!CommonManager.isNotEmpty(publishTime)) {
+            CommonManager.showShortToast("时间不能为空");
             return false;
         }
-        if (!CommonManager.c2(dealUserIds)) {
-            CommonManager.Z3("处置人不能为空");
+        if (!CommonManager.isNotEmpty(dealUserIds)) {
+            CommonManager.showShortToast("处置人不能为空");
             return false;
         }
-        if (!CommonManager.c2(validEndTime)) {
-            CommonManager.Z3("截止时间不能为空");
+        if (!CommonManager.isNotEmpty(validEndTime)) {
+            CommonManager.showShortToast("截止时间不能为空");
             return false;
         }
         return true;
@@ -164,8 +164,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         // Runs only when the shared category cache is empty. The cache is refilled with every
         // entry including "全部", while typeList leaves it out so the picker never offers it.
         ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                .getCategoryList(ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .getNewsCategoryLists(ApiConfig.INSTANCE.params())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<WorkNewsCategoryBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -177,11 +177,11 @@ public class SignWorkbenchesActivity extends PrivateActivity {
 
                     @Override
                     public void onNext(WorkNewsCategoryBean data) {
-                        if (data != null && CommonManager.d2(data.getData())) {
+                        if (data != null && CommonManager.isListNotEmpty(data.getData())) {
                             YqtApplication.categoryList.clear();
                             for (NewsCategory item : data.getData()) {
                                 YqtApplication.categoryList.add(new PureIdName(item.getId(), item.getCategoryName(), "", false));
-                                if (!CommonManager.s(item.getCategoryName(), "全部")) {
+                                if (!CommonManager.isEqualNonEmpty(item.getCategoryName(), "全部")) {
                                     typeList.add(item.getCategoryName());
                                 }
                             }
@@ -201,8 +201,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         // Same flow as getCondition1 for levels: the shared cache keeps "全部" and levelList drops
         // it.
         ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                .getLevelList(ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .getNewsLevelLists(ApiConfig.INSTANCE.params())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<WorkNewsLevelBean>() {
                     @Override
                     public void onError(Throwable e) {
@@ -214,11 +214,11 @@ public class SignWorkbenchesActivity extends PrivateActivity {
 
                     @Override
                     public void onNext(WorkNewsLevelBean data) {
-                        if (data != null && CommonManager.d2(data.getData())) {
+                        if (data != null && CommonManager.isListNotEmpty(data.getData())) {
                             YqtApplication.levelList.clear();
                             for (NewsLevel item : data.getData()) {
                                 YqtApplication.levelList.add(new PureIdName(item.getId(), item.getLevelName(), "", false));
-                                if (!CommonManager.s(item.getLevelName(), "全部")) {
+                                if (!CommonManager.isEqualNonEmpty(item.getLevelName(), "全部")) {
                                     levelList.add(item.getLevelName());
                                 }
                             }
@@ -239,8 +239,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
     private void getDetail(String editId) {
         // newsId arrives as a string and must parse as an int here.
         ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                .getWorkbenchNewsDetail(Integer.parseInt(editId), ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .getAuditContentDetail(Integer.parseInt(editId), ApiConfig.INSTANCE.params())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -254,51 +254,51 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                     public void onNext(CommonResponse data) {
                         // Each detail value replaces the current one only when its c2 check
                         // passes. The two group ids are copied unconditionally.
-                        if (CommonManager.s(data.getCode(), AppConstants.successCode)) {
+                        if (CommonManager.isEqualNonEmpty(data.getCode(), AppConstants.successCode)) {
                             if (data.getWorkbenchNews() != null) {
-                                if (CommonManager.c2(data.getWorkbenchNews().getDealUserIds()))
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getDealUserIds()))
                                     dealUserIds = data.getWorkbenchNews().getDealUserIds();
-                                if (CommonManager.c2(data.getWorkbenchNews().getDealUserNames()))
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getDealUserNames()))
                                     dealUserNames = data.getWorkbenchNews().getDealUserNames();
                                 // The label changes only when both ids and names are present, so a
                                 // half-filled pair keeps the original text.
-                                if (CommonManager.c2(dealUserIds) && CommonManager.c2(dealUserNames)) {
+                                if (CommonManager.isNotEmpty(dealUserIds) && CommonManager.isNotEmpty(dealUserNames)) {
                                     tvAuditUser.setText(dealUserNames);
                                     // Every filled field gets these same four padding values, here
                                     // and in onActivityResult; keep them in step when changing the
                                     // layout.
-                                    tvAuditUser.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                                    tvAuditUser.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                                 }
 
-                                if (CommonManager.c2(data.getWorkbenchNews().getCcUserIds()))
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getCcUserIds()))
                                     ccUserIds = data.getWorkbenchNews().getCcUserIds();
                                 ccGroupId = data.getWorkbenchNews().getCcGroupId();
-                                if (CommonManager.c2(data.getWorkbenchNews().getSmsUserIds()))
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getSmsUserIds()))
                                     smsUserIds = data.getWorkbenchNews().getSmsUserIds();
                                 smsGroupId = data.getWorkbenchNews().getSmsGroupId();
                                 // Replaces the one-day-ahead default that initView set, since
                                 // initView runs before this.
-                                if (CommonManager.c2(data.getWorkbenchNews().getValidEndTime())) {
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getValidEndTime())) {
                                     validEndTime = data.getWorkbenchNews().getValidEndTime();
                                     tvDeadLine.setText(validEndTime);
                                 }
-                                if (CommonManager.c2(data.getWorkbenchNews().getNewsWebsiteUrl())) {
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getNewsWebsiteUrl())) {
                                     wapLink = data.getWorkbenchNews().getNewsWebsiteUrl();
                                     tvSentiUrl.setText(wapLink);
                                 }
-                                if (CommonManager.c2(data.getWorkbenchNews().getVideoUrl())) {
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getVideoUrl())) {
                                     videoUrl = data.getWorkbenchNews().getVideoUrl();
                                     tvVideoSentiUrl.setText(videoUrl);
                                 }
-                                if (CommonManager.c2(data.getWorkbenchNews().getReviewComments())) {
+                                if (CommonManager.isNotEmpty(data.getWorkbenchNews().getReviewComments())) {
                                     reviewComments = data.getWorkbenchNews().getReviewComments();
                                     tvSentiAdvice.setText(reviewComments);
-                                    tvSentiAdvice.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                                    tvSentiAdvice.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                                 }
                             }
                             // Attachments are replaced only when the server returns some;
                             // otherwise the list stays as it was.
-                            if (CommonManager.d2(data.getFileUploadList())) {
+                            if (CommonManager.isListNotEmpty(data.getFileUploadList())) {
                                 fileUploadList.clear();
                                 fileUploadList.addAll(data.getFileUploadList());
                                 updateFileUi();
@@ -318,8 +318,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         // Two independent requests whose results may arrive in either order; each fills only its
         // own label.
         ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                .getCompanyUsers(ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .getAllCopyUsers(ApiConfig.INSTANCE.params())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -331,18 +331,18 @@ public class SignWorkbenchesActivity extends PrivateActivity {
 
                     @Override
                     public void onNext(CommonResponse resp) {
-                        if (resp != null && CommonManager.d2(resp.getCompanyFieldsList())) {
+                        if (resp != null && CommonManager.isListNotEmpty(resp.getCompanyFieldsList())) {
                             StringBuilder sb = new StringBuilder();
                             // Only the first company's user list is searched. Names are joined in
                             // that list's order, not the order of the ids, and ids with no
                             // matching user are skipped. Example: ccUserIds "12,7" with users
                             // listed as 7 then 12 gives "name7,name12".
-                            if (CommonManager.c2(ccUserIds)) {
+                            if (CommonManager.isNotEmpty(ccUserIds)) {
                                 String[] ids = ccUserIds.split(",");
-                                if (CommonManager.d2(resp.getCompanyFieldsList().get(0).getUserFieldsList())) {
+                                if (CommonManager.isListNotEmpty(resp.getCompanyFieldsList().get(0).getUserFieldsList())) {
                                     for (WorkUserBean bean : resp.getCompanyFieldsList().get(0).getUserFieldsList()) {
                                         for (String id : ids) {
-                                            if (CommonManager.s(id, bean.getUserId() + "")) {
+                                            if (CommonManager.isEqualNonEmpty(id, bean.getUserId() + "")) {
                                                 if (sb.length() > 0)
                                                     sb.append(",");
                                                 sb.append(bean.getName());
@@ -354,14 +354,14 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                             // With no match the label keeps its existing text.
                             if (sb.length() > 0) {
                                 tvCopyUser.setText(sb.toString());
-                                tvCopyUser.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                                tvCopyUser.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                             }
                         }
                     }
                 });
         ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
                 .getSmsSendGroupUsers(2,ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -382,7 +382,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                             if (!TextUtils.isEmpty(smsUserIds)) {
                                 String[] ids = smsUserIds.split(",");
                                 for (UserRelationBean bean : resp.getUserRelations()) {
-                                    if (CommonManager.s(bean.getGroupId() + "", smsGroupId + "")) {
+                                    if (CommonManager.isEqualNonEmpty(bean.getGroupId() + "", smsGroupId + "")) {
                                         for (String id : ids) {
                                             for (WorkUserBean user : bean.getListUsers()) {
                                                 if (id.equals(String.valueOf(user.getUserId()))) {
@@ -398,7 +398,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                             }
                             if (sb.length() > 0) {
                                 tvMsgReceiver.setText(sb.toString());
-                                tvMsgReceiver.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                                tvMsgReceiver.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                             }
                         }
                     }
@@ -414,7 +414,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         try {
             Calendar c = Calendar.getInstance();
             c.add(Calendar.DAY_OF_MONTH, 1);
-            tomorrowTime = CommonManager.b0(c.getTime().getTime());
+            tomorrowTime = CommonManager.formatDateTime(c.getTime().getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -426,14 +426,14 @@ public class SignWorkbenchesActivity extends PrivateActivity {
      * used when present, so no request is made.
      */
     private void initData() {
-        if (CommonManager.d2(YqtApplication.categoryList)) {
+        if (CommonManager.isListNotEmpty(YqtApplication.categoryList)) {
             for (PureIdName item : YqtApplication.categoryList) {
-                if (!CommonManager.s("全部", item.getName())) {
+                if (!CommonManager.isEqualNonEmpty("全部", item.getName())) {
                     typeList.add(item.getName());
                 }
             }
             // A type passed in the intent is kept; the first entry is only a default.
-            if (!CommonManager.c2(sentiType)) {
+            if (!CommonManager.isNotEmpty(sentiType)) {
                 tvSentiType.setText(typeList.get(0));
                 sentiType = typeList.get(0);
             }
@@ -441,13 +441,13 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             getCondition1();
         }
 
-        if (CommonManager.d2(YqtApplication.levelList)) {
+        if (CommonManager.isListNotEmpty(YqtApplication.levelList)) {
             for (PureIdName item : YqtApplication.levelList) {
-                if (!CommonManager.s("全部", item.getName())) {
+                if (!CommonManager.isEqualNonEmpty("全部", item.getName())) {
                     levelList.add(item.getName());
                 }
             }
-            if (!CommonManager.c2(sentiLevel)) {
+            if (!CommonManager.isNotEmpty(sentiLevel)) {
                 tvSentiLevel.setText(levelList.get(0));
                 sentiLevel = levelList.get(0);
             }
@@ -455,7 +455,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             getCondition2();
         }
         // Detail is fetched only in edit mode and only with an id.
-        if (CommonManager.c2(newsId) && isFromEditMoudle) {
+        if (CommonManager.isNotEmpty(newsId) && isFromEditMoudle) {
             getDetail(newsId);
         }
     }
@@ -468,14 +468,14 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             @Override
             public void onClick(View view) {
                 // Nothing opens until a type list has loaded.
-                if (!CommonManager.d2(typeList)) {
+                if (!CommonManager.isListNotEmpty(typeList)) {
                     return;
                 }
                 // Preselects the entry matching the label. It stays at 0 when the label text is
                 // not in the list.
                 int index = 0;
                 for (int i = 0; i < typeList.size(); i++) {
-                    if (CommonManager.s(tvSentiType.getText().toString(), typeList.get(i))) {
+                    if (CommonManager.isEqualNonEmpty(tvSentiType.getText().toString(), typeList.get(i))) {
                         index = i;
                         break;
                     }
@@ -498,12 +498,12 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         tvSentiLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!CommonManager.d2(levelList)) {
+                if (!CommonManager.isListNotEmpty(levelList)) {
                     return;
                 }
                 int index = 0;
                 for (int i = 0; i < levelList.size(); i++) {
-                    if (CommonManager.s(tvSentiLevel.getText().toString(), levelList.get(i))) {
+                    if (CommonManager.isEqualNonEmpty(tvSentiLevel.getText().toString(), levelList.get(i))) {
                         index = i;
                         break;
                     }
@@ -591,9 +591,9 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             }
         });
         tvSentiMemo = (TextView) findViewById(R.id.tvSentiMemo);
-        if (CommonManager.c2(remarks)) {
+        if (CommonManager.isNotEmpty(remarks)) {
             tvSentiMemo.setText(remarks);
-            tvSentiMemo.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+            tvSentiMemo.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
         }
         tvSentiMemo.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,7 +627,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         tvSentiAdvice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EditInputActivity.Companion.start(SignWorkbenchesActivity.this, 6, !CommonManager.c2(reviewComments) ? "" : reviewComments);
+                EditInputActivity.Companion.start(SignWorkbenchesActivity.this, 6, !CommonManager.isNotEmpty(reviewComments) ? "" : reviewComments);
             }
         });
         tvDeadLine = (TextView) findViewById(R.id.tvDeadLine);
@@ -648,14 +648,14 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                 // record is sent first.
                 if (checkInput()) {
                     if (!isSign) {
-                        if (CommonManager.d2(fileUploadList)) {
+                        if (CommonManager.isListNotEmpty(fileUploadList)) {
                             picList.clear();
-                            if (CommonManager.d2(fileUploadList)) {
+                            if (CommonManager.isListNotEmpty(fileUploadList)) {
                                 for (FileUploadItem item : fileUploadList) {
                                     // Only new local pictures (fileType 0) are compressed.
                                     // Documents are added in postUploadFile, and files already on
                                     // the server are referred to by id.
-                                    if (CommonManager.c2(item.getLocalPath())) {
+                                    if (CommonManager.isNotEmpty(item.getLocalPath())) {
                                         if (item.getFileType() == 0) {
                                             picList.add(item.getLocalPath());
                                         }
@@ -670,11 +670,11 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                         // when there are any.
                         signWorkBenches();
                     } else {
-                        if (CommonManager.d2(fileUploadList)) {
+                        if (CommonManager.isListNotEmpty(fileUploadList)) {
                             picList.clear();
-                            if (CommonManager.d2(fileUploadList)) {
+                            if (CommonManager.isListNotEmpty(fileUploadList)) {
                                 for (FileUploadItem item : fileUploadList) {
-                                    if (CommonManager.c2(item.getLocalPath())) {
+                                    if (CommonManager.isNotEmpty(item.getLocalPath())) {
                                         if (item.getFileType() == 0) {
                                             picList.add(item.getLocalPath());
                                         }
@@ -691,7 +691,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             }
         });
         // Shows files passed in the intent outside edit mode.
-        if (CommonManager.d2(fileUploadList)) {
+        if (CommonManager.isListNotEmpty(fileUploadList)) {
             updateFileUi();
         }
     }
@@ -703,25 +703,25 @@ public class SignWorkbenchesActivity extends PrivateActivity {
     private void setTime(int type) {
         long customizeTime = new Date().getTime();
         if (type == 1) {
-            customizeTime = CommonManager.c2(publishTime) ? CommonManager.p1(publishTime) : CommonManager.u0(0);
+            customizeTime = CommonManager.isNotEmpty(publishTime) ? CommonManager.getTimeMillisFromString(publishTime) : CommonManager.getStartOfDaysAgo(0);
         } else {
-            customizeTime = CommonManager.c2(validEndTime) ? CommonManager.p1(validEndTime) : CommonManager.u0(0);
+            customizeTime = CommonManager.isNotEmpty(validEndTime) ? CommonManager.getTimeMillisFromString(validEndTime) : CommonManager.getStartOfDaysAgo(0);
         }
-        long maxTime = CommonManager.y0(13);
+        long maxTime = CommonManager.getMillisMonthsAgo(13);
         TimePickerDialog.Builder pickerBuilder = new TimePickerDialog.Builder();
-        pickerBuilder.e(true);
+        pickerBuilder.setCyclic(true);
         pickerBuilder.setType(Type.ALL);//显示日期时间
-        pickerBuilder.m(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
-        pickerBuilder.d(customizeTime);
-        pickerBuilder.i(maxTime);
+        pickerBuilder.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
+        pickerBuilder.setCurrentMillseconds(customizeTime);
+        pickerBuilder.setMinMillseconds(maxTime);
         pickerBuilder.setCallBack(new OnDateSetListener() {
             @Override
-            public void onDateSet(Fragment timePickerView, long millseconds) {
+            public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
                 if (type == 1) {
-                    publishTime = CommonManager.b0(millseconds);
+                    publishTime = CommonManager.formatDateTime(millseconds);
                     tvSentiTime.setText(publishTime);
                 } else {
-                    validEndTime = CommonManager.b0(millseconds);
+                    validEndTime = CommonManager.formatDateTime(millseconds);
                     tvDeadLine.setText(validEndTime);
                 }
             }
@@ -738,15 +738,15 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         // Title and content of 200 characters or more are cut to the first 199. For example, a
         // 250-character title is sent as 199 characters, while a 199-character one is sent
         // unchanged.
-        if (CommonManager.c2(title) && title.length() >= 200) {
-            workNews.setTitle(CommonManager.B2(title.substring(0, 199)));
+        if (CommonManager.isNotEmpty(title) && title.length() >= 200) {
+            workNews.setTitle(CommonManager.htmlToText(title.substring(0, 199)));
         } else {
-            workNews.setTitle(CommonManager.B2(title));
+            workNews.setTitle(CommonManager.htmlToText(title));
         }
-        if (CommonManager.c2(content) && content.length() >= 200) {
-            workNews.setContent(CommonManager.B2(content.substring(0, 199)));
+        if (CommonManager.isNotEmpty(content) && content.length() >= 200) {
+            workNews.setContent(CommonManager.htmlToText(content.substring(0, 199)));
         } else {
-            workNews.setContent(CommonManager.B2(content));
+            workNews.setContent(CommonManager.htmlToText(content));
         }
 
         workNews.setNewsCategoryName(sentiType);
@@ -780,7 +780,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
             workNews.setId(Integer.parseInt(newsId));
             ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
                     .signWorkbenchNews(URLEncoder.encode(Utils.beanToJson(workNews)), ApiConfig.INSTANCE.params())
-                    .q0(RxSchedulers.mainThread())
+                    .compose(RxSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<CommonResponse>() {
                         @Override
                         public void onError(Throwable e) {
@@ -793,7 +793,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
 
                         @Override
                         public void onNext(CommonResponse data) {
-                            if (CommonManager.s(data.getCode(), AppConstants.successCode)) {
+                            if (CommonManager.isEqualNonEmpty(data.getCode(), AppConstants.successCode)) {
                                 isSign = true;
                                 // newsId is replaced by the server's workId so that postUploadFile
                                 // targets this record.
@@ -802,13 +802,13 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                                 // Only the sign path posts this refresh; the create path below
                                 // does not.
                                 EventBus.getDefault().post(new EventMsg("work_news_refresh"));
-                                if (CommonManager.d2(fileUploadList)) {//上传附件和图片
+                                if (CommonManager.isListNotEmpty(fileUploadList)) {//上传附件和图片
                                     zipUploadFile();
                                 } else {
                                     // Without attachments the screen closes here. Otherwise
                                     // postUploadFile closes it after a successful upload.
                                     finish();
-                                    CommonManager.P(AddWorkbenchesActivity.class.getName());
+                                    CommonManager.finishActivitiesByClassName(AddWorkbenchesActivity.class.getName());
                                 }
                             } else {
                                 ToastUtils.showText(data.getMessage());
@@ -817,8 +817,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                     });
         } else {
             ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
-                    .createWorkbenchNews(URLEncoder.encode(Utils.beanToJson(workNews)), ApiConfig.INSTANCE.params())
-                    .q0(RxSchedulers.mainThread())
+                    .signWorkbenchNews(URLEncoder.encode(Utils.beanToJson(workNews)), ApiConfig.INSTANCE.params())
+                    .compose(RxSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<CommonResponse>() {
                         @Override
                         public void onError(Throwable e) {
@@ -831,15 +831,15 @@ public class SignWorkbenchesActivity extends PrivateActivity {
 
                         @Override
                         public void onNext(CommonResponse data) {
-                            if (CommonManager.s(data.getCode(), AppConstants.successCode)) {
+                            if (CommonManager.isEqualNonEmpty(data.getCode(), AppConstants.successCode)) {
                                 newsId = data.getWorkId();
                                 isSign = true;
                                 ToastUtils.showText(data.getMessage());
-                                if (CommonManager.d2(fileUploadList)) {//上传附件和图片
+                                if (CommonManager.isListNotEmpty(fileUploadList)) {//上传附件和图片
                                     zipUploadFile();
                                 } else {
                                     finish();
-                                    CommonManager.P(AddWorkbenchesActivity.class.getName());
+                                    CommonManager.finishActivitiesByClassName(AddWorkbenchesActivity.class.getName());
                                 }
                             } else {
                                 ToastUtils.showText(data.getMessage());
@@ -859,7 +859,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         ivImg1.setVisibility(View.GONE);
         ivImg2.setVisibility(View.GONE);
         ivImg3.setVisibility(View.GONE);
-        if (CommonManager.d2(fileUploadList)) {
+        if (CommonManager.isListNotEmpty(fileUploadList)) {
             int imgShow = 0;
             for (FileUploadItem item : fileUploadList) {
                 if (item.getDataStatus() == 1) {
@@ -869,20 +869,20 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                                 case 0:
                                     // The local copy is preferred so files not yet uploaded can
                                     // still preview.
-                                    Glide.with(this).load(CommonManager.c2(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
-                                            .h().into(ivImg1);
+                                    Glide.with(this).load(CommonManager.isNotEmpty(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
+                                            .centerCrop().into(ivImg1);
                                     imgShow++;
                                     ivImg1.setVisibility(View.VISIBLE);
                                     break;
                                 case 1:
-                                    Glide.with(this).load(CommonManager.c2(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
-                                            .h().into(ivImg2);
+                                    Glide.with(this).load(CommonManager.isNotEmpty(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
+                                            .centerCrop().into(ivImg2);
                                     imgShow++;
                                     ivImg2.setVisibility(View.VISIBLE);
                                     break;
                                 case 2:
-                                    Glide.with(this).load(CommonManager.c2(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
-                                            .h().into(ivImg3);
+                                    Glide.with(this).load(CommonManager.isNotEmpty(item.getLocalPath()) ? item.getLocalPath() : item.getFileUrl())
+                                            .centerCrop().into(ivImg3);
                                     imgShow++;
                                     ivImg3.setVisibility(View.VISIBLE);
                                     break;
@@ -912,10 +912,10 @@ public class SignWorkbenchesActivity extends PrivateActivity {
     private void zipUploadFile() {
         // parts is filled from compression callbacks. The upload starts only once it holds one
         // part per picList entry, so a compression error leaves it short and nothing is sent.
-        if (CommonManager.d2(picList)) {
+        if (CommonManager.isListNotEmpty(picList)) {
             showProgressDialog("图片压缩中...");
             ArrayList<MultipartBody.Part> parts = new ArrayList<>();
-            Luban.with(context).load(picList).h(1000).setCompressListener(new OnCompressListener() {
+            Luban.with(context).load(picList).ignoreBy(1000).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
                 }
@@ -1006,25 +1006,25 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                 case 5:
                     tvSentiMemo.setText(inputText);
                     remarks = inputText;
-                    tvSentiMemo.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvSentiMemo.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
                 case 6:
                     tvSentiAdvice.setText(inputText);
                     reviewComments = inputText;
-                    tvSentiAdvice.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvSentiAdvice.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
                 case 7:
                     tvAuditUser.setText(name);
                     dealUserIds = ids;
                     dealUserNames = name;
-                    tvAuditUser.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvAuditUser.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
                 case 8:
                     groupid = data.getIntExtra("groupId", 0);
                     tvCopyUser.setText(name);
                     ccUserIds = ids;
                     ccGroupId = groupid;
-                    tvCopyUser.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvCopyUser.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
 
                     break;
                 case 9:
@@ -1032,18 +1032,18 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                     tvMsgReceiver.setText(name);
                     smsUserIds = ids;
                     smsGroupId = groupid;
-                    tvMsgReceiver.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvMsgReceiver.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
                 case 20:
                     Logger2.log("file", "确定的信息 " + fileInfo);
                     // Empty fileInfo clears all attachments. Otherwise the parsed list replaces
                     // the old one entirely.
-                    if (CommonManager.c2(fileInfo)) {
+                    if (CommonManager.isNotEmpty(fileInfo)) {
                         java.lang.reflect.Type type = new TypeToken<ArrayList<FileUploadItem>>() {
                         }.getType();
                         ArrayList<FileUploadItem> fileList = new Gson().fromJson(fileInfo, type);
                         fileUploadList.clear();
-                        if (CommonManager.d2(fileList))
+                        if (CommonManager.isListNotEmpty(fileList))
                             fileUploadList.addAll(fileList);
                         updateFileUi();
                     } else {
@@ -1054,12 +1054,12 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                 case 44:
                     tvSentiUrl.setText(inputText); //网页链接
                     wapLink = inputText;
-                    tvSentiUrl.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvSentiUrl.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
                 case 444:
                     tvVideoSentiUrl.setText(inputText); //视频链接
                     videoUrl = inputText;
-                    tvVideoSentiUrl.setPadding(CommonManager.F(16), CommonManager.F(50), CommonManager.F(12), CommonManager.F(12));
+                    tvVideoSentiUrl.setPadding(CommonManager.dipToPx(16), CommonManager.dipToPx(50), CommonManager.dipToPx(12), CommonManager.dipToPx(12));
                     break;
             }
         }
@@ -1107,7 +1107,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
     public void postUploadFile(ArrayList<MultipartBody.Part> parts) {
         // fileInfo stays empty when there are no attachments; the request is still sent.
         String fileInfo = "";
-        if (fileUploadList != null && CommonManager.d2(fileUploadList)) {
+        if (fileUploadList != null && CommonManager.isListNotEmpty(fileUploadList)) {
             showProgressDialog("附件上传中...");
             JsonArray fileArray = new JsonArray();
             JsonObject fileObject2;
@@ -1115,7 +1115,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                 fileObject2 = new JsonObject();
                 // New local files report name, size and upload channel. Files already on the
                 // server send back id, URL and dataStatus instead.
-                if (CommonManager.c2(item.getLocalPath())) {
+                if (CommonManager.isNotEmpty(item.getLocalPath())) {
                     fileObject2.addProperty("fileName", URLEncoder.encode(item.getFileName()));
                     fileObject2.addProperty("fileSize", item.getFileSize());
                     fileObject2.addProperty("uploadChannel", 1);
@@ -1147,7 +1147,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                         fileInfo,
                         parts,
                         ApiConfig.INSTANCE.params())
-                .q0(RxSchedulers.mainThread())
+                .compose(RxSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
@@ -1160,12 +1160,12 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                     @Override
                     public void onNext(CommonResponse data) {
                         dismissProgressDialog();
-                        if (CommonManager.s(data.getCode(), AppConstants.successCode)) {
+                        if (CommonManager.isEqualNonEmpty(data.getCode(), AppConstants.successCode)) {
                             ToastUtils.showText("附件上传成功");
                             // Success closes the screen. On failure it stays open with isSign set,
                             // so another press retries only the upload.
                             finish();
-                            CommonManager.P(AddWorkbenchesActivity.class.getName());
+                            CommonManager.finishActivitiesByClassName(AddWorkbenchesActivity.class.getName());
                         } else {
                             ToastUtils.showText(data.getMessage());
                         }

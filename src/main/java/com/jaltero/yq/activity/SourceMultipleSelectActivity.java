@@ -123,7 +123,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 if (adapter != null) {
-                    List<CheckItem> newList = adapter.getDataList();
+                    List<CheckItem> newList = adapter.getList();
                     boolean allSelect = true;
                     boolean selectNone = true;
                     boolean selectFirst = true;
@@ -154,7 +154,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                         checkedTitle = "全部";
                     }
                     if (selectNone) {
-                        CommonManager.showToast("请至少勾选一个来源类型！");
+                        CommonManager.showShortToast("请至少勾选一个来源类型！");
                     } else {
                         submit();
                     }
@@ -170,7 +170,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // Ignores taps outside the adapter's list, such as header or footer rows.
-                if (position > -1 && position <= adapter.getDataList().size() - 1) {
+                if (position > -1 && position <= adapter.getList().size() - 1) {
                     // Type 0 is multi-select. Type 1 is single-select and returns an id. Every
                     // other type, including the network-loaded ones, goes to provinceCheck and
                     // returns getRadio.
@@ -205,7 +205,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
             sourceList.add(new CheckItem("jw", "外媒", false));
 
             // 检查是否已选
-            if (CommonManager.isEqual(checkedSource, "all")) {
+            if (CommonManager.isEqualNonEmpty(checkedSource, "all")) {
                 // 全选
                 for (int i = 0; i < sourceList.size(); i++) {
                     CheckItem item = sourceList.get(i);
@@ -226,7 +226,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                     // match.
                     for (int i = 0; i < sourceList.size(); i++) {
                         CheckItem item = sourceList.get(i);
-                        if (CommonManager.isEqual(item.getId(), s)) {
+                        if (CommonManager.isEqualNonEmpty(item.getId(), s)) {
                             item.setCheck(true);
                             sourceList.set(i, item);
                             break;
@@ -239,7 +239,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
             }
             // 适配列表
             adapter = new CheckItemAdapter2(this, false);
-            adapter.setDataList(sourceList);
+            adapter.setList(sourceList);
             listView.setAdapter(adapter);
         } else {
             // Types 3 and 4 use the fixed province list. Every type other than 0, 3 and 4 loads
@@ -293,7 +293,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                 boolean isCheckedSelf = false;
                 for (int i = 0; i < sourceList.size(); i++) {
                     CheckItem item = sourceList.get(i);
-                    if (CommonManager.isEqual(item.getRadio(), checkedSource)) {
+                    if (CommonManager.isEqualNonEmpty(item.getRadio(), checkedSource)) {
                         isCheckedSelf = true;
                         // 已选
                         item.setCheck(true);
@@ -309,7 +309,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                 }
                 // 适配列表
                 adapter = new CheckItemAdapter2(this, false);
-                adapter.setDataList(sourceList);
+                adapter.setList(sourceList);
                 listView.setAdapter(adapter);
             } else {
                 // 加载网络信源
@@ -325,10 +325,10 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
         // Returns without building a list when offline or when a request is not allowed. The
         // adapter then stays null, so the save button does nothing.
         if (!CommonManager.isNetworkConnected()) {
-            CommonManager.showToast(AppConstants.networkStatusMessage);
+            CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isRequestAllowed()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -358,15 +358,15 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
 
                     // Items are added only on the success code with a non-empty list. Any other
                     // code is handed to handleResultCode, and the screen stays empty.
-                    if (CommonManager.isEqual(AppConstants.successCode, result)) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result)) {
                         idNameList = userSearchSetResult.getFwts();
                     } else {
                         //接口返回错误时处理错误码
-                        CommonManager.handleResultCode(result, resultMssage, true);
+                        CommonManager.handleResponseCode(result, resultMssage, true);
                     }
                 }
 
-                if (CommonManager.isNotEmpty(idNameList)) {
+                if (CommonManager.isListNotEmpty(idNameList)) {
                     for (int i = 0; i < idNameList.size(); i++) {
                         IdName idName = idNameList.get(i);
                         // Exact equality means only a single-id checkedSource can pre-check an
@@ -378,7 +378,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                     // A new adapter is created for each successful response and items are appended
                     // to sourceList, so a second response would add the items again.
                     adapter = new CheckItemAdapter2(SourceMultipleSelectActivity.this, false);
-                    adapter.setDataList(sourceList);
+                    adapter.setList(sourceList);
                     listView.setAdapter(adapter);
                 }
             }
@@ -390,8 +390,8 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
      */
     private void webCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> newList = adapter.getDataList();
-            if (CommonManager.isNotEmpty(newList)) {
+            List<CheckItem> newList = adapter.getList();
+            if (CommonManager.isListNotEmpty(newList)) {
                 for (int i = 0; i < newList.size(); i++) {
                     CheckItem v = newList.get(i);
                     // Single selection: only the tapped item stays checked, and its id and
@@ -405,7 +405,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                     }
                     newList.set(i, v);
                 }
-                adapter.setDataList(newList);
+                adapter.setList(newList);
             }
             // Submits even when the list is empty; the result then carries the values that were
             // set before.
@@ -418,8 +418,8 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
      */
     private void sourceCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> newList = adapter.getDataList();
-            if (CommonManager.isNotEmpty(newList)) {
+            List<CheckItem> newList = adapter.getList();
+            if (CommonManager.isListNotEmpty(newList)) {
                 int selectCount = 0;
                 // Toggles only the tapped item. The all-select icon turns on only when every item
                 // is checked afterwards.
@@ -453,7 +453,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                 }
                 tv_selectedCount.setText("已选(" + selectCount + ")");
             }
-            adapter.setDataList(newList);
+            adapter.setList(newList);
         }
     }
 
@@ -462,8 +462,8 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
      */
     private void provinceCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> newList = adapter.getDataList();
-            if (CommonManager.isNotEmpty(newList)) {
+            List<CheckItem> newList = adapter.getList();
+            if (CommonManager.isListNotEmpty(newList)) {
                 for (int i = 0; i < newList.size(); i++) {
                     CheckItem v = newList.get(i);
                     if (i == position) {
@@ -477,7 +477,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                     }
                     newList.set(i, v);
                 }
-                adapter.setDataList(newList);
+                adapter.setList(newList);
             }
             submit();
         }

@@ -89,7 +89,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 if (adapter != null) {
-                    List<CheckItem> itemList = adapter.getItems();
+                    List<CheckItem> itemList = adapter.getList();
                     boolean isNoneChecked = true;
                     boolean isFirstChecked = true;
                     // Index 0 is the "全部" entry: if it is checked the result is "all" and the scan
@@ -134,7 +134,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
                                     int position, long id) {
                 // Positions outside the adapter's item range are ignored.
                 if (position > -1
-                        && position <= adapter.getItems().size() - 1) {
+                        && position <= adapter.getList().size() - 1) {
                     if (sourceType == 0) {// 预警来源
                         sourceCheck(position);
                     } else if (sourceType == 1) {// 网站来源
@@ -190,7 +190,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
             }
 
             adapter = new CheckItemAdapter(this, false);
-            adapter.setItems(sourceList);
+            adapter.setList(sourceList);
             listView.setAdapter(adapter);
         } else if (sourceType == 3 || sourceType == 4) {
             sourceList.add(new CheckItem("all", "全部", false));
@@ -255,7 +255,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
             }
 
             adapter = new CheckItemAdapter(this, false);
-            adapter.setItems(sourceList);
+            adapter.setList(sourceList);
             listView.setAdapter(adapter);
         } else if (sourceType == 5) {
             // Id and label are the same text here and there is no 全部 row, so the fallback at index
@@ -318,7 +318,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
             }
 
             adapter = new CheckItemAdapter(this, false);
-            adapter.setItems(sourceList);
+            adapter.setList(sourceList);
             listView.setAdapter(adapter);
         } else {
             initNetData();
@@ -331,11 +331,11 @@ public class SourceSelectActivity extends SwipeBackActivity {
      * empty.
      */
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // keywordId is always sent as "0"; only plateId varies.
@@ -389,7 +389,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
                                     // The adapter exists only once this response arrives.
                                     adapter = new CheckItemAdapter(
                                             SourceSelectActivity.this, false);
-                                    adapter.setItems(sourceList);
+                                    adapter.setList(sourceList);
                                     listView.setAdapter(adapter);
                                 }
                             }
@@ -403,7 +403,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
      */
     private void sourceCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> itemList = adapter.getItems();
+            List<CheckItem> itemList = adapter.getList();
             if (CommonManager.isListNotEmpty(itemList)) {
                 boolean checked = itemList.get(position).isCheck();
                 if (position == 0) {// 全选
@@ -440,7 +440,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
                 }
             }
             // Hands the edited list back to the adapter so the new check states are used.
-            adapter.setItems(itemList);
+            adapter.setList(itemList);
         }
     }
 
@@ -450,7 +450,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
      */
     private void webCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> itemList = adapter.getItems();
+            List<CheckItem> itemList = adapter.getList();
             if (CommonManager.isListNotEmpty(itemList)) {
                 for (int i = 0; i < itemList.size(); i++) {
                     CheckItem checkItem = itemList.get(i);
@@ -463,7 +463,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
                     }
                     itemList.set(i, checkItem);
                 }
-                adapter.setItems(itemList);
+                adapter.setList(itemList);
             }
             // Reached even when the list is empty, then returning whatever checkedSource and
             // checkedTitle already held.
@@ -477,7 +477,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
      */
     private void provinceCheck(int position, int sourceType) {
         if (adapter != null) {
-            List<CheckItem> itemList = adapter.getItems();
+            List<CheckItem> itemList = adapter.getList();
             if (CommonManager.isListNotEmpty(itemList)) {
                 for (int i = 0; i < itemList.size(); i++) {
                     CheckItem checkItem = itemList.get(i);
@@ -490,7 +490,7 @@ public class SourceSelectActivity extends SwipeBackActivity {
                     }
                     itemList.set(i, checkItem);
                 }
-                adapter.setItems(itemList);
+                adapter.setList(itemList);
             }
             // Province callers receive only "checkedSource"; other types also get "checkedTitle"
             // through submit.

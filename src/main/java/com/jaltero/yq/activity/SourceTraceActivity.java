@@ -37,8 +37,7 @@ import app.api.ApiClient;
 
 import app.database.TextHelper;
 
-import rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * 内容摘要：信息来源
  */
@@ -155,7 +154,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 		TextView source_date = (TextView) findViewById(R.id.source_date);
 		// Weibo-type sources show the author logo beside a one-line origin. Other sources hide the
 		// logo and show the title in up to two lines.
-		if(CommonManager.isEqual("wb", originType))
+		if(CommonManager.isEqualNonEmpty("wb", originType))
 		{
 			logo.setVisibility(View.VISIBLE);
 			DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -200,7 +199,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 	
 	public void setData(boolean isRefresh, List<SourceNews> sourceNewsList) 
 	{
-		if (CommonManager.isNotEmpty(sourceNewsList)) 
+		if (CommonManager.isListNotEmpty(sourceNewsList)) 
 		{
 			for (int i = 0; i < sourceNewsList.size(); i++)
 			{
@@ -222,7 +221,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 		
 		if (adapter != null && !isRefresh) 
 		{
-			adapter.addData(sourceNewsList);
+			adapter.addList(sourceNewsList);
 			adapter.notifyDataSetChanged();
 		}else
 		{
@@ -230,7 +229,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 			// shown.
 			this.isRefresh = false;
 			adapter = new SourceAdapter(this);
-			adapter.addData(sourceNewsList);
+			adapter.addList(sourceNewsList);
 			listView.setAdapter(adapter);
 			refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 			{
@@ -239,12 +238,12 @@ public class SourceTraceActivity extends SwipeBackActivity
 				{
 					// Positions 0 and 1 are the two headers, and anything past size + 1 is the
 					// footer. Neither opens a page.
-					if (position > 1 && position <= adapter.getData().size() + 1)	
+					if (position > 1 && position <= adapter.getList().size() + 1)	
 					{
 						// The list puts the pull-to-refresh header and headerView before the data
 						// rows, so the first item arrives at position 2. For example, position 2
 						// reads data index 0.
-						SourceNews sourceNews = (SourceNews) adapter.getData().get(position - 1 - 1);				
+						SourceNews sourceNews = (SourceNews) adapter.getList().get(position - 1 - 1);				
 						if (sourceNews != null) 
 						{
 							SimpleWebActivity.Companion.start(SourceTraceActivity.this
@@ -285,14 +284,14 @@ public class SourceTraceActivity extends SwipeBackActivity
 	{
 		// Without a network or a ready device, no request is sent. Only the refresh indicator is
 		// stopped.
-		if (!CommonManager.isNetworkAvailable()) 
+		if (!CommonManager.isNetworkConnected()) 
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			pullToRefreshComplete();
 			return;
 		}
 		
-		if (!CommonManager.isDeviceReady()) 
+		if (!CommonManager.checkDeviceAndConnectivity()) 
 		{
 			pullToRefreshComplete();
 			return;
@@ -326,7 +325,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 					public void onNext(SourceNewsLists lists) {
 						List<SourceNews> sourceNews = null;
 						if (lists != null){
-							if (CommonManager.isEqual(lists.getCode(), AppConstants.successCode)) {
+							if (CommonManager.isEqualNonEmpty(lists.getCode(), AppConstants.successCode)) {
 								// A zero or negative maxpage leaves the previous value, which is 1
 								// after a refresh.
 								if (lists.getMaxpage() > 0){
@@ -334,7 +333,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 								}
 								sourceNews = lists.getSimilarList();
 							} else {
-								CommonManager.handleErrorCode(lists.getCode(), lists.getMessage(), true);
+								CommonManager.handleResponseCode(lists.getCode(), lists.getMessage(), true);
 							}
 						}
 						// Null rows still reach setData. During a refresh this installs a new,
@@ -346,7 +345,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 						isEnd = (page < maxpage && sourceNews != null && !sourceNews.isEmpty()) ? false : true;
 						// After an empty result the counter steps back, so page keeps naming the
 						// last page that held rows.
-						if (!CommonManager.isNotEmpty(sourceNews) && !isRefresh){
+						if (!CommonManager.isListNotEmpty(sourceNews) && !isRefresh){
 							page--;
 						}
 						endNetData();

@@ -17,7 +17,7 @@ import com.jaltero.pojo.event.EventMsg
 import com.jaltero.yq.adapter.NormalViewPagerAdapter
 import com.jaltero.yq.fragment.TextSizeDetailFragment
 import com.jaltero.yq.fragment.TextSizeListFragment
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 文字大小设置
@@ -132,7 +132,7 @@ class TextSizeActivity : RhjBaseActivity<BasePresenter<*>>() {
     fun setTextSizeProgress(progress:Int){
         // Listeners receive the "text_size_set" event with the level as its value. It is posted
         // before CommonManager stores the level.
-        c_2.f().o(EventMsg("text_size_set",progress,""))
+        EventBus.getDefault().post(EventMsg("text_size_set",progress,""))
         CommonManager.setTextSizeProcess(progress);
         when(progress){
             0->{

@@ -17,7 +17,7 @@ import com.jaltero.utils.Utils;
 
 import java.util.Date;
 
-import picker.OnTimeChangedListener;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 
 import app.database.UserSession;
 
@@ -161,15 +161,15 @@ public class TimeSetActivity extends PrivateActivity {
 		}else{
 			changedMills = CommonManager.getMillisMonthsAgo(maxMonth);
 		}
-		timeDialog = new TimePickerDialog.a_2()
-				.e(true)
-				.p(Type.DAY_HOUR_MIN)
-				.m(context.getResources().getColor(R.color.color_main))
-				.d(selected)
-				.i(changedMills)
-				.b(new OnTimeChangedListener() {
+		timeDialog = new TimePickerDialog.Builder()
+				.setCyclic(true)
+				.setType(Type.DAY_HOUR_MIN)
+				.setThemeColor(context.getResources().getColor(R.color.color_main))
+				.setCurrentMillseconds(selected)
+				.setMinMillseconds(changedMills)
+				.setCallBack(new OnDateSetListener() {
 					@Override
-					public void onTimeSet(Fragment fragment, long millSeconds) {
+					public void onDateSet(TimePickerDialog fragment, long millSeconds) {
 						// "Now" is read when the time is set. With a keyword, a future start falls
 						// back to three days ago and a future end is clamped to now. Start and end
 						// are not checked against each other until save.
@@ -191,7 +191,7 @@ public class TimeSetActivity extends PrivateActivity {
 							tv_senti_end.setText(CommonManager.formatDateMinute(endTimeL));
 						}
 					}
-				}).a();
+				}).build();
 		timeDialog.show(getSupportFragmentManager(), "month_day_hour_minute");
 	}
 
@@ -221,12 +221,12 @@ public class TimeSetActivity extends PrivateActivity {
 				startTimeL = CommonManager.getStartOfDaysAgo(3);
 			}
 		}else {
-			startTimeL = CommonManager.parseDateToMillis(startTimeStr);
+			startTimeL = CommonManager.getTimeMillisFromString(startTimeStr);
 		}
 		if(!CommonManager.isNotEmpty(endTimeStr)) {
 			endTimeL = CommonManager.getMillisDaysAgo(0);
 		}else {
-			endTimeL = CommonManager.parseDateToMillis(endTimeStr);
+			endTimeL = CommonManager.getTimeMillisFromString(endTimeStr);
 		}
 	}
 

@@ -131,7 +131,7 @@ public class TrialActivity extends SwipeBackActivity implements
 		btnInternet.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (CommonManager.isQqInstalled(TrialActivity.this)) {
+				if (CommonManager.isQQInstalled(TrialActivity.this)) {
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
 							Uri.parse("https://support.example/chat/h5/v7/index.html?sysnum=SYSNUM_PLACEHOLDER&channelid=4")));
@@ -143,7 +143,7 @@ public class TrialActivity extends SwipeBackActivity implements
 		btnCall.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(CommonManager.isSimReady(TrialActivity.this)){
+				if(CommonManager.hasSimCard(TrialActivity.this)){
 					//then call the contact 
 					Intent intent = new Intent(Intent.ACTION_DIAL,
 							Uri.parse("tel:400-555-0100"));
@@ -189,12 +189,12 @@ public class TrialActivity extends SwipeBackActivity implements
 	}
 
 	private void postTrialInfo() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
 
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 
@@ -241,7 +241,7 @@ public class TrialActivity extends SwipeBackActivity implements
 	}
 
 	private void sendCode() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}

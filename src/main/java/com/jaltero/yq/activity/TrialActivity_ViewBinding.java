@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns TrialActivity's view fields from the layout and clears them again in unbind. Each bound
@@ -32,16 +32,16 @@ public class TrialActivity_ViewBinding implements Unbinder {
   public TrialActivity_ViewBinding(TrialActivity target, View source) {
     this.target = target;
 
-    target.etCompany = ViewFinder.findRequiredViewAsType(source, R.id.etCompany, "field 'etCompany'", EditText.class);
-    target.etName = ViewFinder.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.btnSubmit = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-    target.btnCall = ViewFinder.findRequiredViewAsType(source, R.id.btnCall, "field 'btnCall'", Button.class);
-    target.btnInternet = ViewFinder.findRequiredViewAsType(source, R.id.btnInternet, "field 'btnInternet'", Button.class);
-    target.tv_get_code = ViewFinder.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
-    target.verify_code = ViewFinder.findRequiredViewAsType(source, R.id.verify_code, "field 'verify_code'", EditText.class);
-    target.linear_province = ViewFinder.findRequiredViewAsType(source, R.id.linear_province, "field 'linear_province'", LinearLayout.class);
-    target.etProvince = ViewFinder.findRequiredViewAsType(source, R.id.etProvince, "field 'etProvince'", TextView.class);
+    target.etCompany = Utils.findRequiredViewAsType(source, R.id.etCompany, "field 'etCompany'", EditText.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+    target.btnCall = Utils.findRequiredViewAsType(source, R.id.btnCall, "field 'btnCall'", Button.class);
+    target.btnInternet = Utils.findRequiredViewAsType(source, R.id.btnInternet, "field 'btnInternet'", Button.class);
+    target.tv_get_code = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tv_get_code'", TextView.class);
+    target.verify_code = Utils.findRequiredViewAsType(source, R.id.verify_code, "field 'verify_code'", EditText.class);
+    target.linear_province = Utils.findRequiredViewAsType(source, R.id.linear_province, "field 'linear_province'", LinearLayout.class);
+    target.etProvince = Utils.findRequiredViewAsType(source, R.id.etProvince, "field 'etProvince'", TextView.class);
   }
 
   @Override

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import cf.EventBus
-import cf.Subscribe
-import cg.AndroidSchedulers
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import rx.android.schedulers.AndroidSchedulers
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
 import com.jaltero.mvp.model.presenter.view.RhjBaseActivity
@@ -20,12 +20,11 @@ import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
 import com.jaltero.widget.letter.ContactRecyclerView
 import com.jaltero.yq.adapter.ContactSortAdapter
-import qg.Schedulers
+import rx.schedulers.Schedulers
 import rx.Observable
-import y9.LetterView
+import views.LetterView
 import app.analysis.ui.LetterPresenter
-import zf.ReportSubscriber
-
+import subscriber.ReportSubscriber
 class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
     var mAdater: ContactSortAdapter? = null
 

@@ -33,8 +33,8 @@ import app.database.UserSession;
 
 import subscriber.ResultSubscriber;
 
-import bus.MessageBus;
-import api.ApiClient2;
+import org.greenrobot.eventbus.EventBus;
+import app.api.ApiClient2;
 
 //修改邮箱、手机号、昵称
 public class UpdateImActivity extends SwipeBackActivity
@@ -302,12 +302,12 @@ public class UpdateImActivity extends SwipeBackActivity
 
 	private void initGetNetData()
 	{
-		if (!CommonManager.isNetworkAvailable())
+		if (!CommonManager.isNetworkConnected())
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(null);
@@ -370,12 +370,12 @@ public class UpdateImActivity extends SwipeBackActivity
 
 	private void initSaveNetData()
 	{
-		if (!CommonManager.isNetworkAvailable())
+		if (!CommonManager.isNetworkConnected())
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 		String[][] temp = null;
 		if (type == 0)
@@ -423,7 +423,7 @@ public class UpdateImActivity extends SwipeBackActivity
 						}
 						else  if (type == 2)
 						{
-							MessageBus.getDefault().post(new EventMsg("modify_nickname_success", et_nickName.getText().toString().trim(),""));
+							EventBus.getDefault().post(new EventMsg("modify_nickname_success", et_nickName.getText().toString().trim(),""));
 							intent.putExtra("data", et_nickName.getText().toString().trim());
 						}
 						setResult(RESULT_FIRST_USER, intent);

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.network.ResponseSubscriber;
-import network.ApiServiceFactory;
 import app.network.ApiConfig;
 import app.network.RxSchedulers;
 import api.workbench.WorkbenchApi;
@@ -33,7 +32,7 @@ import subscriber.ResultSubscriber;
 
 import app.api.UrlSigner;
 import app.api.ApiClient;
-import api.ApiClient2;
+import app.api.ApiClient2;
 
 //修改密码
 public class UpdatePwActivity extends SwipeBackActivity
@@ -156,12 +155,12 @@ public class UpdatePwActivity extends SwipeBackActivity
 
 	private void initForgetPwNetData()
 	{
-		if (!CommonManager.isNetworkAvailable())
+		if (!CommonManager.isNetworkConnected())
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 
 		String[][] temp = { { "username", UserSession.getUser().getMobile() }, {"password", CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit))}};
@@ -212,19 +211,19 @@ public class UpdatePwActivity extends SwipeBackActivity
 
 	private void initSaveNetData()
 	{
-		if (!CommonManager.isNetworkAvailable())
+		if (!CommonManager.isNetworkConnected())
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady())
+		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 		// 公钥加密
 		String oldRSAString = "";
 		String newRSAString = "";
 		try {
-			oldRSAString = RsaUtils.encryptByPublicKey(CommonManager.getTrimmedText(pwEdit), publicKey);
-			newRSAString = RsaUtils.encryptByPublicKey(CommonManager.getTrimmedText(pwNewEdit), publicKey);
+			oldRSAString = RsaUtils.encryptByPublicKey(CommonManager.getTrimedText(pwEdit), publicKey);
+			newRSAString = RsaUtils.encryptByPublicKey(CommonManager.getTrimedText(pwNewEdit), publicKey);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -265,12 +264,12 @@ public class UpdatePwActivity extends SwipeBackActivity
 	// 用于判断内容是否被修改
 	private String getCheck()
 	{
-		return CommonManager.getTrimmedText(pwEdit) + "-" + CommonManager.getTrimmedText(pwNewEdit);
+		return CommonManager.getTrimedText(pwEdit) + "-" + CommonManager.getTrimedText(pwNewEdit);
 	}
 
 	// 先获取公钥，成功后再提交修改
 	private void getPublicKey(String username,int channel){
-		ApiServiceFactory.Companion.getInstance().create(WorkbenchApi.class).getPublicKey(username,channel,ApiConfig.DefaultOptions.build()).compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<CommonResponse>(this) {
+		app.network.ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getPublicKey(username,channel,ApiConfig.DefaultOptions.build()).compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<CommonResponse>(this) {
 			@Override
 			public void onSuccess(CommonResponse result){
 				publicKey = result.getUser().getPassword();
@@ -310,20 +309,20 @@ public class UpdatePwActivity extends SwipeBackActivity
 		Utils.hideSoftKeyboard(UpdatePwActivity.this, pwEdit);
 		Utils.hideSoftKeyboard(UpdatePwActivity.this, pwNewEdit);
 
-		if (!CommonManager.isNotEmpty(CommonManager.getTrimmedText(pwEdit)))
+		if (!CommonManager.isNotEmpty(CommonManager.getTrimedText(pwEdit)))
 		{
 			CommonManager.showShortToast("请输入原密码");
 
 			return;
 		}
 
-		if (!CommonManager.isNotEmpty(CommonManager.getTrimmedText(pwNewEdit)))
+		if (!CommonManager.isNotEmpty(CommonManager.getTrimedText(pwNewEdit)))
 		{
 			CommonManager.showShortToast("请输入新密码");
 
 			return;
 		}
-		if (CommonManager.isEqualNonEmpty(CommonManager.getTrimmedText(pwEdit), CommonManager.getTrimmedText(pwNewEdit)))
+		if (CommonManager.isEqualNonEmpty(CommonManager.getTrimedText(pwEdit), CommonManager.getTrimedText(pwNewEdit)))
 		{
 			CommonManager.showShortToast("新密码不能和旧密码相同");
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cf.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.tabs.TabLayout
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.BasePresenter

@@ -17,7 +17,7 @@ import com.xd.publicopinion.R;
 import com.jaltero.pojo.event.SetDateEvent;
 import com.jaltero.yq.fragment.WarnAllFragment;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts WarnAllFragment in navi_container, alongside a right-hand drawer that is locked closed, so
@@ -102,7 +102,7 @@ public class WarnAllActivity extends PrivateActivity {
             String text1 = data.getStringExtra("startTime") + ":00";
             String text2 = data.getStringExtra("endTime") + ":59";
             //发通知刷新
-            c_2.f().o(new SetDateEvent("WarnAllActivity", text1, text2));
+            EventBus.getDefault().post(new SetDateEvent("WarnAllActivity", text1, text2));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -40,9 +40,10 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zf.g_2;
+import rx.Subscriber;
+import subscriber.ResultSubscriber;
 
 /**
  * Paged list of warning plans for one module (plateId), with pull-to-refresh, load-more on scroll
@@ -85,7 +86,7 @@ public class WarnPlanActivity extends SwipeBackActivity {
         
         
         if (adapter != null) {
-            adapter.setLoadComplete(true);
+            adapter.setLoadFinished(true);
         }
 
         
@@ -226,12 +227,12 @@ public class WarnPlanActivity extends SwipeBackActivity {
         
         // With no network this returns without ending the refresh indicator, whereas the
         // device-not-ready path does end it.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -243,7 +244,7 @@ public class WarnPlanActivity extends SwipeBackActivity {
                 , {"pagesize", pagesize + ""}
         };
         Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(allParams);
-        ApiClient2.getInstance().getWarnPlanList(new g_2<WarnPlanLists>() {
+        ApiClient2.getInstance().getWarnPlanList(new ResultSubscriber<WarnPlanLists>() {
             @Override
             public void onNext(WarnPlanLists warnPlanLists) {
                 List<WarnPlan> warnPlanList = null;
@@ -353,14 +354,14 @@ public class WarnPlanActivity extends SwipeBackActivity {
                 .setDataList(stringList)
                 .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                     @Override
-                    public void onItemSelected(@d_2 RvItem item, int position) {
+                    public void onItemSelected(@NotNull RvItem item, int position) {
                         // Matches on display name. A stringList name with no branch here keeps the
                         // old plateId but still refreshes.
                         if (item.getName().equals("舆情预警")){
                             plateId = "1003";
                             setText(com.xd.publicopinion.yqt.R.id.header_center_title, "舆情监测预警");
                             //权限设置
-                            if (!CommonManager.isPersonalUser()) {
+                            if (CommonManager.isUnitUser()) {
                                 initVisble(com.xd.publicopinion.yqt.R.id.header_right_btn, BaseActivity.TAG.VISIBLE);
                             } else {
                                 initVisble(com.xd.publicopinion.yqt.R.id.header_right_btn, BaseActivity.TAG.INVISIBLE);
@@ -515,13 +516,13 @@ public class WarnPlanActivity extends SwipeBackActivity {
                     public void onScroll(AbsListView absListView, int i, int i2, int i3) {
                         // isLoadComplete stays false from the request until endNetData, so fast
                         // scrolling cannot send the same page twice.
-                        if (adapter != null && !WarnPlanActivity.this.isRefresh && CommonManager.isListNotEmpty(adapter.getList()) && page <= maxpage && adapter.isLoadComplete()) {
+                        if (adapter != null && !WarnPlanActivity.this.isRefresh && CommonManager.isListNotEmpty(adapter.getList()) && page <= maxpage && adapter.isLoadFinished()) {
                             
                             // Near the bottom. For example, with 20 rows and 8 visible, more loads
                             // once the first visible position exceeds 13.
                             if (i > (adapter.getCount() - i2 + 1) && !isEnd) {
                                 page++;
-                                adapter.setLoadComplete(false);
+                                adapter.setLoadFinished(false);
                                 isConnect = true;
                                 initNetData();
                             }

@@ -34,21 +34,21 @@ import java.util.Map;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
-import callback.ResultSubscriber;
+import subscriber.ResultSubscriber;
 import app.config.AppConstants;
 import dialog.ContactPopupWindow;
 import app.dialog2.LoadingDialogs;
 import app.dialog2.NormalDialog;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import swipemenu.SwipeMenuBridge;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuCreator;
-import swipemenu.SwipeMenuItem;
-import swipemenu.OnSwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.OnSwipeMenuItemClickListener;
 
 /**
  * Screen for choosing the receivers of an SMS or email warning. mList is what gets returned and
@@ -259,7 +259,7 @@ public class WarnReceiverActivity extends SwipeBackActivity {
             llyt_operate.setVisibility(View.VISIBLE);
             checkedContact = data.getStringExtra("checkedContact");
 
-            List<ReceiverInfo> receiverInfoList = new JsonConverter().fromJson(checkedContact, new TypeHolder<List<ReceiverInfo>>() {
+            List<ReceiverInfo> receiverInfoList = new Gson().fromJson(checkedContact, new TypeToken<List<ReceiverInfo>>() {
             }.getType());
             // Appends the returned contacts to what is already listed rather than replacing it.
             this.mList.addAll(receiverInfoList);
@@ -589,7 +589,7 @@ public class WarnReceiverActivity extends SwipeBackActivity {
                     } else {
                         // Serializes the whole list, unselected items included, so their isValid
                         // flags come back when the list is passed in again as checkedContact.
-                        String json = new JsonConverter().toJson(mList);
+                        String json = new Gson().toJson(mList);
                         Intent intent = new Intent();
                         Bundle bundle = new Bundle();
                         bundle.putString("checkedContact", json);
@@ -633,14 +633,14 @@ public class WarnReceiverActivity extends SwipeBackActivity {
         // early.
         this.alertDialog = LoadingDialogs.showProgressDialog(this, "请稍等..", true);
 
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
 
             return;
         }
 
         // 校验设备
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -650,7 +650,7 @@ public class WarnReceiverActivity extends SwipeBackActivity {
                 {"contactType", dataType + ""}
         };
 
-        Map<String, String> paramMap = UrlSigner.getInstance().buildParamMap(params);
+        Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
         // 网络请求的回调
         ResultSubscriber<ReceiverLists> cb = new ResultSubscriber<ReceiverLists>() {
@@ -744,7 +744,7 @@ public class WarnReceiverActivity extends SwipeBackActivity {
     private void restoreLists() {
         // Parses the JSON handed in by the caller; a null result is treated as an empty list by
         // showListEmptyTips.
-        mList = new JsonConverter().fromJson(checkedContact, new TypeHolder<List<ReceiverInfo>>() {
+        mList = new Gson().fromJson(checkedContact, new TypeToken<List<ReceiverInfo>>() {
         }.getType());
         this.adapter.setList(mList);
         if (mList != null && mList.size() > 0) {

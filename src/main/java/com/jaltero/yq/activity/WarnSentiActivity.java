@@ -109,12 +109,12 @@ public class WarnSentiActivity extends SwipeBackActivity {
     // group data
     private void initGroupNetData() {
         /* 1. 判断网络 */
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -194,12 +194,12 @@ public class WarnSentiActivity extends SwipeBackActivity {
 
     // sentiKeywordLists
     private void loadSentiListsNetData(String groupId) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 

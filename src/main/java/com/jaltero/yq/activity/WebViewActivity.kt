@@ -44,7 +44,7 @@ import app.dialog2.CustomDialog
 import app.dialog2.LoadingDialogs
 import app.ui.widget.PermissionChecker
 
-import callback.CameraListener
+import listener.CameraListener
 
 import com.google.android.material.snackbar.Snackbar
 import com.xd.publicopinion.R
@@ -63,9 +63,9 @@ import com.jaltero.utils.ToastUtils
 import com.jaltero.utils.Utils
 import com.jaltero.utils.webview.ZpWebView
 
-import contract.UploadImageView
+import app.analysis.view.UserView
 
-import he.x_2
+import okhttp3.MultipartBody
 
 import java.io.File
 import java.io.FileOutputStream
@@ -73,9 +73,9 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URISyntaxException
 import java.util.Locale
 
-import logger.Logger2
+import app.util.Logger2
 
-class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>(), UploadImageView, CameraListener {
+class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserView, CameraListener {
     var cameraDialog: CustomDialog? = null
     var fromReport = false
     var id = 0
@@ -130,7 +130,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        cf.c_2.f().t(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         Utils.setEditTextTop(this)
         mChooseInterface = this
         setPresenter(FileChooserPresenter())
@@ -170,13 +170,13 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
             if (PermissionChecker(context).hasMissingPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 snackbar =
                     SnackBarUtil.getSnackBar(activity, activity.findViewById<TextView>(R.id.tv_center_title), "媒体文件权限说明：", "用于下载图片、文件等场景")
-                snackbar?.f0()
+                snackbar?.show()
             }
-            z8.d_2(activity).q(
+            com.tbruyelle.rxpermissions2.RxPermissions(activity).request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).C5 { granted ->
+            ).subscribe { granted ->
                 if (snackbar != null) {
-                    snackbar?.w()
+                    snackbar?.dismiss()
                 }
                 if (!granted) {
                     ToastUtils.showText("没有存储权限")
@@ -341,7 +341,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
         //截屏功能
         @JavascriptInterface
         fun screenshot(url: String) {
-            val dialog = y7.c_2.b_2(context).t(
+            val dialog = com.lxj.xpopup.XPopup.Builder(context).asCustom(
                 WarnImageFullDialog(this@WebViewActivity)
             ) as WarnImageFullDialog
             dialog.setUrl(url)
@@ -470,7 +470,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
     override fun setListener() {
     }
 
-    @cf.i_2
+    @org.greenrobot.eventbus.Subscribe
     fun updateMag(eventMsg: EventMsg) {
         if (eventMsg.getFlag().equals("webview_init_upload_image")) {
             cancelCallback()
@@ -487,7 +487,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
     }
 
     override fun onDestroy() {
-        cf.c_2.f().y(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -517,7 +517,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UploadImageView>>()
     override fun OnGetUpLoadImageSuccess(commonResponse: CommonResponse) {
     }
 
-    override fun OnGetUpLoadImageSuccess(partList: java.util.ArrayList<x_2.c_2>) {
+    override fun OnGetUpLoadImageSuccess(partList: java.util.ArrayList<MultipartBody.Part>) {
     }
 
     override fun onGetImagePathSuccess(filePath: String) {

@@ -18,7 +18,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 
 import app.network.ApiConfig
-import api.ApiUrls
+import app.config.AppConstants
 
 import com.xd.publicopinion.R
 import com.jaltero.dialog.WarnImageFullDialog
@@ -29,16 +29,16 @@ import com.jaltero.net.response.CommonResponse
 import com.jaltero.pojo.SentiCondition
 import com.jaltero.utils.Utils
 
-import contract.ChartIndexView
+import app.analysis.view.ChartIndexView
 
 import java.io.UnsupportedEncodingException
 import java.lang.reflect.InvocationTargetException
 
 import kotlinx.android.synthetic.main.activity_web_view.*
 
-import logger.Logger2
+import app.util.Logger2
 
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 
 import app.analysis.ui.ChartIndexPresenter
 
@@ -161,12 +161,12 @@ class WebViewChartActivity : RhjBaseActivity<ChartIndexPresenter>(), ChartIndexV
             }
         }
 
-        var params = ApiConfig.DefaultOptions.defaultParams()
+        var params = ApiConfig.DefaultOptions
         // sentiCondition is the default instance unless initIntent replaced it before this runs.
         params["searchSetConditionJson"] = Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))
         val postData = encodeParameters(params)
         Logger2.log("WebViewChart", "postData=$postData")
-        swv_webView.postUrl(ApiUrls.chartUrl(), Utils.getBytes(postData, "BASE64"))
+        swv_webView.postUrl(AppConstants.apiUrl + "chart/index", Utils.getBytes(postData, "BASE64"))
     }
 
     override fun initIntent() {
@@ -271,7 +271,7 @@ class WebViewChartActivity : RhjBaseActivity<ChartIndexPresenter>(), ChartIndexV
     inner class WebAppInterface{
         @JavascriptInterface
         fun screenshot(url:String) {
-            var confirmPopup =  PopupHelper.ConfirmDialogBuilder(context)
+            var confirmPopup =  XPopup.Builder(context)
                     .asCustom(WarnImageFullDialog(this@WebViewChartActivity))
             (confirmPopup as WarnImageFullDialog).setUrl(url)
             confirmPopup.show()

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -39,15 +39,15 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import subscriber.ReportSubscriber;
 import subscriber.ResultSubscriber;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import schedulers.Schedulers;
-import uithread.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import rx.Observable;
 
@@ -104,7 +104,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
             if (adapter != null) {
                 // taskIds is rebuilt from the current rows on every tick. The progress request is
                 // sent only when some task is still running.
-                refreshTaskIds(adapter.getItems());
+                refreshTaskIds(adapter.getList());
             }
             if (CommonManager.isNotEmpty(taskIds)) {
                 getAnalyScheduleInfo();
@@ -264,9 +264,9 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
         if (isConnect == false) {
             Observable.create(new Observable.OnSubscribe<WeiboAnalyLists>() {
                 @Override
-                public void call(ResultSubscriber<? super WeiboAnalyLists> subscriber) {
+                public void call(rx.Subscriber<? super WeiboAnalyLists> subscriber) {
                     String json = CommonManager.getPrefString(CommonManager.httpPrefName, analyCacheUrl, "");
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     WeiboAnalyLists newLists = converter.fromJson(json, WeiboAnalyLists.class);
                     subscriber.onNext(newLists);
                     subscriber.onCompleted();
@@ -290,12 +290,12 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
         } else {
             // These early returns stop the refresh animation but leave isRefresh and page as
             // pullToRefresh set them.
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 pullToRefreshComplete();
                 return;
             }
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete();
                 return;
             }
@@ -327,7 +327,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
     private void processNetResult(WeiboAnalyLists lists) {
         List<WeiboAnaly> datas = null;
         if (lists != null) {
-            if (CommonManager.isEqual(lists.getCode(), AppConstants.successCode)) {
+            if (CommonManager.isEqualNonEmpty(lists.getCode(), AppConstants.successCode)) {
                 // A maxpage of zero or less leaves the previous value in place.
                 if (lists.getMaxpage() > 0) {
                     maxpage = lists.getMaxpage();
@@ -335,7 +335,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 // Only the first page is cached, under analyCacheUrl. This is the same key
                 // initNetData reads when isConnect is false.
                 if (page == 1) {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     String jsonString = converter.toJson(lists);
                     CommonManager.putStringPref(CommonManager.httpPrefName, analyCacheUrl, jsonString);
                 }
@@ -369,7 +369,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
             isRefresh = false;
             // An empty network result shows the retry panel. An empty cache result still builds an
             // empty adapter, so the listeners are in place before the network load.
-            if (CommonManager.hasItems(datas) == false
+            if (CommonManager.isListNotEmpty(datas) == false
                     && isConnect == true) {
                 notGotNetData();
             } else {
@@ -389,7 +389,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                         CommonManager.startActivityWithParams(paramMap);
                     }
                 });
-                adapter.setItems(datas);
+                adapter.setList(datas);
                 listView.setAdapter(adapter);
 
                 refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -397,10 +397,10 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is not a task row. Item i sits at position i + 1, so the
                         // index is position - 1 and anything past the last item is dropped.
-                        if (position <= 0 || position > adapter.getItems().size()) {
+                        if (position <= 0 || position > adapter.getList().size()) {
                             return;
                         }
-                        WeiboAnaly weiboAnaly = (WeiboAnaly) adapter.getItems().get(position - 1);
+                        WeiboAnaly weiboAnaly = (WeiboAnaly) adapter.getList().get(position - 1);
                         if (weiboAnaly == null) {
                             return;
                         }
@@ -410,7 +410,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                             return;
                         }
                         if (!TextUtils.isEmpty(weiboAnaly.getShareUrl())) {
-                            WebViewActivity.Companion.start(WeiboAnalyActivity.this, "报告详情", weiboAnaly.getShareUrl(), true);
+                            WebViewActivity.Companion.startWebView(WeiboAnalyActivity.this, "报告详情", weiboAnaly.getShareUrl(), true);
                         } else {
                             ToastUtils.showText(getResources().getString(R.string.data_error));
                         }
@@ -428,7 +428,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                         // Paging only runs after the first load or refresh has built the adapter
                         // (isRefresh false), and only while page has not passed maxpage.
                         if (adapter != null && isRefresh == false && page <= maxpage) {
-                            if (adapter.hasMore() == false) {
+                            if (adapter.isLoadFinished() == false) {
                                 return;
                             }
                             // This fires near the bottom of the list. With 20 rows and 8 visible,
@@ -437,7 +437,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                             if (firstVisibleItem > (adapter.getCount() - visibleItemCount + 1)
                                     && isEnd == false) {
                                 page++;
-                                adapter.setEnd(false);
+                                adapter.setLoadFinished(false);
                                 isConnect = true;
                                 initNetData();
                             }
@@ -450,7 +450,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 llytRefresh.setVisibility(View.GONE);
             }
         } else {
-            adapter.updateItems(datas);
+            adapter.setList(datas);
         }
         // A cache load (isConnect false) posts listToTop. That scrolls up and then schedules
         // pullToRefresh, so the cached list shows first and the network list replaces it.
@@ -462,7 +462,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
         isEnd = page >= maxpage;
         // When a request brings back no items outside a refresh, the page counter is stepped back,
         // so the next scroll asks for the same page again.
-        if (CommonManager.hasItems(datas) == false && isRefresh == false) {
+        if (CommonManager.isListNotEmpty(datas) == false && isRefresh == false) {
             page--; // 请求数据为空且不是刷新请求时恢复分页计数
         }
 
@@ -491,7 +491,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
 
     private void endNetData() {
         if (adapter != null) {
-            adapter.setEnd(true);
+            adapter.setLoadFinished(true);
         }
         if (listView != null) {
             // The footer is added only while more pages remain and removed once the last page is
@@ -542,11 +542,11 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
 
 
     private void initAnalyCountData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         showProgressDialog();
@@ -566,7 +566,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
             public void onNext(AnalysisCountInfo analysisCountInfo) {
                 dismissProgressDialog();
                 if (analysisCountInfo != null) {
-                    if (CommonManager.isEqual(AppConstants.successCode, analysisCountInfo.getCode())) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, analysisCountInfo.getCode())) {
                         AnalysisCount wfxAnalysisCount = analysisCountInfo.getWfxAnalysisCount();
                         usedCount = wfxAnalysisCount.getAlreadyUsedCount();
                         remainCount = wfxAnalysisCount.getSurplusCount();
@@ -610,11 +610,11 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
     // 定时刷新指定状态微博
     private void getAnalyScheduleInfo() {
         // 获取微博分析进度 & 状态 异常不处理
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] headers = {{"taskTickets", taskIds}};
@@ -637,8 +637,8 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 List<WeiboAnaly> weiboAnalysisTaskList = weiboAnalyLists.getWeiboAnalysisTaskList();
                 refreshTaskIds(weiboAnalysisTaskList);
                 if (adapter != null) {
-                    List<WeiboAnaly> weiboAnalies = adapter.getItems();
-                    if (CommonManager.hasItems(weiboAnalysisTaskList) && CommonManager.hasItems(weiboAnalies)) {
+                    List<WeiboAnaly> weiboAnalies = adapter.getList();
+                    if (CommonManager.isListNotEmpty(weiboAnalysisTaskList) && CommonManager.isListNotEmpty(weiboAnalies)) {
                         // Rows are matched by taskTicket and only analysisStatus is copied. A
                         // ticket missing from the current rows is ignored, and only the first
                         // matching row is updated.
@@ -646,7 +646,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                             WeiboAnaly newWeiboAnaly = weiboAnalysisTaskList.get(i);
                             for (int j = 0; j < weiboAnalies.size(); j++) {
                                 WeiboAnaly oldWeiboAnaly = weiboAnalies.get(j);
-                                if (CommonManager.isEqual(newWeiboAnaly.getTaskTicket(), oldWeiboAnaly.getTaskTicket())) {
+                                if (CommonManager.isEqualNonEmpty(newWeiboAnaly.getTaskTicket(), oldWeiboAnaly.getTaskTicket())) {
                                     oldWeiboAnaly.setAnalysisStatus(newWeiboAnaly.getAnalysisStatus());
                                     weiboAnalies.set(j, oldWeiboAnaly);
                                     break;
@@ -666,7 +666,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
         // 3. For example, tickets a, b, c with statuses 1, 3, 2 give "a,c". An empty or null list
         // gives "".
         taskIds = "";
-        if (CommonManager.hasItems(weiboAnalies)) {
+        if (CommonManager.isListNotEmpty(weiboAnalies)) {
             for (int i = 0; i < weiboAnalies.size(); i++) {
                 WeiboAnaly weiboAnaly = weiboAnalies.get(i);
                 if (weiboAnaly.getAnalysisStatus() == 0 || weiboAnaly.getAnalysisStatus() == 3) {

@@ -41,7 +41,7 @@ import com.jaltero.pojo.News;
 import com.jaltero.utils.Utils;
 import com.jaltero.yq.adapter.WorkReplyAdapter;
 
-import upload.FileUploads;
+import okhttp3.MultipartBody;
 
 import app.config.AppConstants;
 
@@ -52,7 +52,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import keyboard.KeyboardUtil;
 
@@ -62,9 +62,9 @@ import app.api.ApiClient;
 
 import app.database.UserSession;
 
-import contract.ImageUploadView;
+import ui.ImageUploadView;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 import subscriber.ResultSubscriber;
 
@@ -352,12 +352,12 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
     private void initNetData() {
         // Both early exits complete the pull, so the loading header does not stay open when no
         // request is made.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -428,11 +428,11 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
      * @param msg
      */
     private void initSendReplyNetData(String msg) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady())
+        if (!CommonManager.checkDeviceAndConnectivity())
             return;
         String[][] params = new String[][]{
                 {"workflowId", id},
@@ -507,7 +507,7 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
         // is rebuilt and the refresh indicator is left as it is.
         if (adapter == null || isRefresh) {
             adapter = new WorkReplyAdapter(WorkDetailActivity.this);
-            adapter.setItems(userInfoList);
+            adapter.setList(userInfoList);
             listView.setAdapter(adapter);
             if (CommonManager.isListNotEmpty(userInfoList)) {
                 if (listView != null && headerView1 != null) {
@@ -571,7 +571,7 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
     }
 
     @Override
-    public void OnGetUpLoadImageSuccess(@NotNull ArrayList<FileUploads.ImageItem> imageItems) {
+    public void OnGetUpLoadImageSuccess(@NotNull ArrayList<MultipartBody.Part> imageItems) {
         getPresenter().submitImages(id, "", imageItems);
     }
 

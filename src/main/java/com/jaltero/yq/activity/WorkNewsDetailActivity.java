@@ -132,12 +132,12 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
      * hidden. Other codes go to handleResponseCode with the flag true.
      */
     private void initCloseNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -176,12 +176,12 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
      * flag. workflowStatus is left as it is, so the close button stays.
      */
     private void initDealNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -221,12 +221,12 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
      * processNetResult(null) to show the refresh panel. A null result leaves the spinner as it is.
      */
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -375,11 +375,11 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
             if (CommonManager.isListNotEmpty(fileUpload)) {
                 llytFilesHeader.setVisibility(View.VISIBLE);
                 adapter = new FileAdapter(this);
-                adapter.setData(fileUpload);
+                adapter.setList(fileUpload);
                 listView.setAdapter(adapter);
             } else {
                 adapter = new FileAdapter(this);
-                adapter.setData(null);
+                adapter.setList(null);
                 listView.setAdapter(adapter);
                 llytFilesHeader.setVisibility(View.GONE);
             }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Holds six view fields of WorkNewsDetailActivity and clears them on unbind.
@@ -29,12 +29,12 @@ public class WorkNewsDetailActivity_ViewBinding implements Unbinder {
     public WorkNewsDetailActivity_ViewBinding(WorkNewsDetailActivity target, View source) {
         this.target = target;
 
-        target.btnBack = ViewFinder.findRequiredView(source, R.id.btn_back, "field 'btnBack'", TextView.class);
-        target.btnClose = ViewFinder.findRequiredView(source, R.id.btn_close, "field 'btnClose'", TextView.class);
-        target.listView = ViewFinder.findRequiredView(source, R.id.list, "field 'listView'", ListView.class);
-        target.tvRepeat = ViewFinder.findRequiredView(source, R.id.tv_repeat, "field 'tvRepeat'", TextView.class);
-        target.tvDeal = ViewFinder.findRequiredView(source, R.id.tv_deal, "field 'tvDeal'", TextView.class);
-        target.tvReply = ViewFinder.findRequiredView(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
+        target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", TextView.class);
+        target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.list, "field 'listView'", ListView.class);
+        target.tvRepeat = Utils.findRequiredViewAsType(source, R.id.tv_repeat, "field 'tvRepeat'", TextView.class);
+        target.tvDeal = Utils.findRequiredViewAsType(source, R.id.tv_deal, "field 'tvDeal'", TextView.class);
+        target.tvReply = Utils.findRequiredViewAsType(source, R.id.tv_reply, "field 'tvReply'", TextView.class);
     }
 
     @Override

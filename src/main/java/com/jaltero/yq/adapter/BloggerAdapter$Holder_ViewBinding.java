@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class BloggerAdapter$Holder_ViewBinding implements Unbinder {
   public BloggerAdapter.Holder target;
@@ -18,7 +18,7 @@ public final class BloggerAdapter$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     // title must be present in the row layout. The string names the field in the lookup's error.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.EventMsg
@@ -70,8 +70,8 @@ class ContactSortAdapter : RecyclerView.Adapter<ContactSortAdapter.ContactHolder
                         unit_select_all = false
                     }
                 }
-                c_2.f().o(EventMsg("monitor_unit_select_size", unit_select_size, ""))
-                c_2.f().o(EventMsg("monitor_unit_select_all", unit_select_all, ""))
+                EventBus.getDefault().post(EventMsg("monitor_unit_select_size", unit_select_size, ""))
+                EventBus.getDefault().post(EventMsg("monitor_unit_select_all", unit_select_all, ""))
             }
 
             // 与上一项首字母不同时显示分组字母，否则隐藏

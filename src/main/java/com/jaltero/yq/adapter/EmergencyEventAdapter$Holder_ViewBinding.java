@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class EmergencyEventAdapter$Holder_ViewBinding implements Unbinder {
   public EmergencyEventAdapter.Holder target;
@@ -21,16 +21,16 @@ public final class EmergencyEventAdapter$Holder_ViewBinding implements Unbinder 
 
     // Every view here is required in the row layout. The string names the field in the lookup's
     // error.
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.rl_emergency = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.rl_emergency, "field 'rl_emergency'", RelativeLayout.class);
-    target.dataTotal = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.dataTotal, "field 'dataTotal'", TextView.class);
-    target.forwardTotal = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.forwardTotal, "field 'forwardTotal'", TextView.class);
-    target.hourTotal = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.hourTotal, "field 'hourTotal'", TextView.class);
-    target.analysis_time = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.analysis_time, "field 'analysis_time'", TextView.class);
-    target.tv_export = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tv_export, "field 'tv_export'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.rl_emergency = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.rl_emergency, "field 'rl_emergency'", RelativeLayout.class);
+    target.dataTotal = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.dataTotal, "field 'dataTotal'", TextView.class);
+    target.forwardTotal = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.forwardTotal, "field 'forwardTotal'", TextView.class);
+    target.hourTotal = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.hourTotal, "field 'hourTotal'", TextView.class);
+    target.analysis_time = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.analysis_time, "field 'analysis_time'", TextView.class);
+    target.tv_export = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tv_export, "field 'tv_export'", TextView.class);
     // tv_delete uses the yqt R class, matching the id in Holder's @BindView.
-    target.tv_delete = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_edit = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tv_edit, "field 'tv_edit'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_edit = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tv_edit, "field 'tv_edit'", TextView.class);
   }
 
   @Override

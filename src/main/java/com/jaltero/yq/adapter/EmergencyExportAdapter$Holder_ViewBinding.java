@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each Holder field with its view from the row, passing the field name as the description
@@ -22,13 +22,13 @@ public final class EmergencyExportAdapter$Holder_ViewBinding implements Unbinder
   public EmergencyExportAdapter$Holder_ViewBinding(EmergencyExportAdapter.Holder target, View source) {
     this.target = target;
 
-    target.title = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.text_time_icon = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.text_time_icon, "field 'text_time_icon'", TextView.class);
-    target.time = ViewFinder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.rl_emergency = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.rl_emergency, "field 'rl_emergency'", RelativeLayout.class);
-    target.pushTime = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.pushTime, "field 'pushTime'", TextView.class);
-    target.download = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.download, "field 'download'", TextView.class);
-    target.delete = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.delete, "field 'delete'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.text_time_icon = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.text_time_icon, "field 'text_time_icon'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.rl_emergency = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.rl_emergency, "field 'rl_emergency'", RelativeLayout.class);
+    target.pushTime = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.pushTime, "field 'pushTime'", TextView.class);
+    target.download = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.download, "field 'download'", TextView.class);
+    target.delete = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.delete, "field 'delete'", TextView.class);
   }
 
   @Override

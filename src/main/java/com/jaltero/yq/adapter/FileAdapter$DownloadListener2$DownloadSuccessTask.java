@@ -2,7 +2,7 @@ package com.jaltero.yq.adapter;
 
 import com.jaltero.manager.CommonManager;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 /**
  * Posted to the UI thread after a successful download. It marks the file as downloaded and stores

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.yqt.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills each Holder field with its view from the row, passing the field name as the description
@@ -23,10 +23,10 @@ public final class FileAdapter$Holder_ViewBinding implements Unbinder {
   public FileAdapter$Holder_ViewBinding(FileAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ivImg = ViewFinder.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
-    target.tvFileName = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tvFileName, "field 'tvFileName'", TextView.class);
-    target.tvFileSize = ViewFinder.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
-    target.tvFileView = ViewFinder.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tvFileView, "field 'tvFileView'", TextView.class);
+    target.ivImg = Utils.findRequiredViewAsType(source, R.id.ivImg, "field 'ivImg'", ImageView.class);
+    target.tvFileName = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tvFileName, "field 'tvFileName'", TextView.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
+    target.tvFileView = Utils.findRequiredViewAsType(source, com.xd.publicopinion.R.id.tvFileView, "field 'tvFileView'", TextView.class);
   }
 
   @Override

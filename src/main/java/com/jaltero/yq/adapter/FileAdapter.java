@@ -28,7 +28,7 @@ import java.util.Map;
 
 import app.adapter.BaseListAdapter;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 import app.database.FileDownloader;
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import butterknife.ButterKnife;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base holder that binds a subclass's annotated view fields during construction, so those fields

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the Holder's title, info and delCheck views from the row and clears them again in
@@ -21,9 +21,9 @@ public final class MsgConfirmAdapter$Holder_ViewBinding implements Unbinder {
     @UiThread
     public MsgConfirmAdapter$Holder_ViewBinding(MsgConfirmAdapter.Holder holder, View source) {
         this.holder = holder;
-        holder.title = ViewFinder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        holder.info = ViewFinder.findViewAsType(source, R.id.info, "field 'info'", TextView.class);
-        holder.delCheck = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.del_check, "field 'delCheck'", CheckBox.class);
+        holder.title = Utils.findOptionalViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        holder.info = Utils.findOptionalViewAsType(source, R.id.info, "field 'info'", TextView.class);
+        holder.delCheck = Utils.findOptionalViewAsType(source, com.xd.publicopinion.R.id.del_check, "field 'delCheck'", CheckBox.class);
     }
 
     @Override // butterknife.Unbinder

@@ -79,7 +79,7 @@ public class MsgConfirmAdapter extends BaseListAdapter<MessageUser> {
 			if (mode == 1) {
 				title.setText(bean.getUserNmae());
 				if (CommonManager.isNotEmpty(bean.getAffTime())) {
-					info.setText("于" + CommonManager.formatDate(bean.getAffTime(), CommonManager.FORMAT_MONTH_MINUTE)
+					info.setText("于" + CommonManager.reformatDate(bean.getAffTime(), CommonManager.FORMAT_MONTH_MINUTE)
 							+ "确认");
 					info.setVisibility(View.VISIBLE);
 				} else {

@@ -85,12 +85,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mc.t1_2;
+import kotlin.Unit;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zf.g_2;
+import rx.Subscriber;
 
 public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 
@@ -234,8 +234,8 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 	public final void refreshSelectAllState() {
 		boolean hasUnselected = false;
 		// A null or empty list counts as having no unselected items.
-		if (getData() != null && getData().size() > 0) {
-			for (SentiNews news : getData()) {
+		if (getList() != null && getList().size() > 0) {
+			for (SentiNews news : getList()) {
 				if (!news.isSelected()) {
 					hasUnselected = true;
 					break;
@@ -329,7 +329,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 		 * some branch keeps the previous row's state.
 		 */
 		public final void bindData(final int position) {
-			final SentiNews item = getData().get(position);
+			final SentiNews item = getList().get(position);
 			/** 多选模式下操作按钮变为选择圆形按钮 */
 			if (selectMode) {
 				img_selecet.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 						refreshSelectAllState();
 					} else {
 						img_selecet.setBackgroundResource(R.drawable.icon_multiple_unselect);
-						cf.c_2.f().o(new EventMsg("senti_list_some_selecet"));
+						org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("senti_list_some_selecet"));
 					}
 				}
 			});
@@ -365,7 +365,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			// An item counts as read when this index id string is cached locally or readIdentifies
 			// is 1. The same test is repeated in every branch below.
 			String isread = Utils.checkEmpty(item.getIndexId()) + "";
-			if (CommonManager.isListNotEmpty(getData())) {
+			if (CommonManager.isListNotEmpty(getList())) {
 				Utils.setSimple(tv_comment_forwardContent, isSimpleMode());
 				Utils.setSimple(tv_contentPojo_content, isSimpleMode());
 				Utils.setSimple(forwardContent, isSimpleMode());
@@ -406,7 +406,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 					ivPic.setVisibility(View.GONE);
 
 					List<String> smallUrls = new ArrayList<>();
-					final List<String> bigUrls = new ArrayList<>();
+					final ArrayList<String> bigUrls = new ArrayList<>();
 					List<NewsImage> newsbiglList = item.getNewsbigImages();
 					if (CommonManager.isListNotEmpty(newsbiglList)) {
 						for (int i = 0; i < newsbiglList.size(); ++i) {
@@ -450,7 +450,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 
 						if (item.getNewsSmallImages() != null && item.getNewsSmallImages().size() > 0) {
 							gvPic.setVisibility(View.VISIBLE);
-							final List<String> urls = new ArrayList<String>();
+							final ArrayList<String> urls = new ArrayList<String>();
 							for (int i = 0; i < item.getNewsSmallImages().size(); ++i) {
 								urls.add(item.getNewsSmallImages().get(i).getSmallUrl());
 							}
@@ -660,7 +660,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 						gvPic.setVisibility(View.GONE);
 					}else {
 						List<String> smallUrls = new ArrayList<>();
-						final List<String> bigUrls = new ArrayList<>();
+						final ArrayList<String> bigUrls = new ArrayList<>();
 						List<NewsImage> newsSmallImages = item.getNewsSmallImages();
 						if (CommonManager.isListNotEmpty(newsSmallImages)) {
 							for (int i = 0; i < newsSmallImages.size(); ++i) {
@@ -742,7 +742,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 						} else {
 							//处理图片
 							List<String> smallUrls = new ArrayList<>();
-							final List<String> bigUrls = new ArrayList<>();
+							final ArrayList<String> bigUrls = new ArrayList<>();
 							// Forward pictures come from the big-image list, using its small urls
 							// as thumbnails.
 							List<NewsImage> newsbigImages = item.getNewsbigImages();
@@ -1073,8 +1073,8 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 				.create(WorkbenchApi.class)
 				.getSensitiveSentiNews(id,String.valueOf(repeatNum),keywordId,kind,plateId,sentiConditionJson,
 						ApiConfig.INSTANCE.getDefaultParams())
-				.q0(RxSchedulers.getSchedulerTransformer())
-				.r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+				.compose(RxSchedulers.getSchedulerTransformer())
+				.subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 					@Override
 					public void onFailure(CommonResponse commonResponse) {
 						super.onFailure(commonResponse);
@@ -1090,13 +1090,13 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 							// The position is the index captured when the menu opened. The list
 							// must not shift between request and response, or a different row is
 							// updated.
-							getData().get(position).setCustomFlag1(2);//指定状态
+							getList().get(position).setCustomFlag1(2);//指定状态
 						} else if (CommonManager.isEqualNonEmpty("4", kind)) {
 							CommonManager.showShortToast("标为非敏感！");
-							getData().get(position).setCustomFlag1(4);//指定状态
+							getList().get(position).setCustomFlag1(4);//指定状态
 						} else if (CommonManager.isEqualNonEmpty("5", kind)) {
 							CommonManager.showShortToast("标为中性！");
-							getData().get(position).setCustomFlag1(5);//指定状态
+							getList().get(position).setCustomFlag1(5);//指定状态
 						}
 						notifyDataSetChanged();
 					}
@@ -1114,17 +1114,17 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 	 */
 	public final void requestDeleteNews(String indexId, int repeatNum, final int position) {
 		// With no network the user gets a toast. An unready device returns silently.
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		String[][] params = {{"indexId", Utils.checkEmpty(indexId)}, {"keywordId", Utils.checkEmpty(keywordId)}, {"deleteType", "1"},
 				{"repeatNum", String.valueOf(Utils.checkEmptyInt(repeatNum))}, {"plateId", plateId}};
 		Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
-		ApiClient.getDefaultInstance().fetchSentiNewsInfo(new g_2<CommonResult>() {
+		ApiClient.getDefaultInstance().fetchSentiNewsInfo(new Subscriber<CommonResult>() {
 			@Override
 			public void onCompleted() {
 			}
@@ -1139,12 +1139,12 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			public void onNext(CommonResult result) {
 				if (result != null) {
 					if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
-						if (CommonManager.isListNotEmpty(getData())) {
+						if (CommonManager.isListNotEmpty(getList())) {
 							// The stored position is checked against the current size. An
 							// out-of-range index removes nothing but still refreshes and shows the
 							// success toast.
-							if (position >= 0 && position < getData().size()) {
-								getData().remove(position);
+							if (position >= 0 && position < getList().size()) {
+								getList().remove(position);
 							}
 						}
 						notifyDataSetChanged();
@@ -1167,7 +1167,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 		DirectJson directJson = new DirectJson(keywordIdStr, news.getCaptureWebsiteName() != null ? news.getCaptureWebsiteName() : "",
 				news.getOriginType() != null ? news.getOriginType() : "", news.getAuthor() != null ? news.getAuthor() : "", news.getWebColumnName() != null ? news.getWebColumnName() : "");
 		String json = Utils.beanToJson(directJson);
-		ApiClient.getDefaultInstance().deleteAndFilterMonitorNews(new g_2<CommonResult>() {
+		ApiClient.getDefaultInstance().deleteAndFilterMonitorNews(new Subscriber<CommonResult>() {
 			@Override
 			public void onCompleted() {
 			}
@@ -1181,9 +1181,9 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 				if (result != null) {
 					if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
 						//删除成功后移除这条新闻
-						if (CommonManager.isListNotEmpty(getData())) {
-							if (position >= 0 && position < getData().size()) {
-								getData().remove(position);
+						if (CommonManager.isListNotEmpty(getList())) {
+							if (position >= 0 && position < getList().size()) {
+								getList().remove(position);
 							}
 						}
 						//刷新数据
@@ -1209,7 +1209,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 	/**
 	 * 处理操作弹窗中选中的操作
 	 */
-	private t1_2 handleItemOperation(final SentiNews item, final int position, Integer selectedItem) {
+	private Unit handleItemOperation(final SentiNews item, final int position, Integer selectedItem) {
 		String titleHs;
 		if (item.getCommentPojo() != null) {
 			titleHs = Utils.checkEmpty(item.getCommentPojo().getTitleHs());
@@ -1223,15 +1223,15 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			case 3://标中性
 				// The tag event is posted before the request is sent. It is not withdrawn if the
 				// request fails.
-				cf.c_2.f().o(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 5));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 5));
 				markSensitivity(Utils.checkEmpty(item.getIndexId()), "5", Utils.checkEmptyInt(item.getSameCount()), Utils.checkEmpty(titleHs), position);
 				break;
 			case 1://标注敏感
-				cf.c_2.f().o(new TagSentiEvent(keywordId, Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 2));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new TagSentiEvent(keywordId, Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 2));
 				markSensitivity(Utils.checkEmpty(item.getIndexId()), "2", Utils.checkEmptyInt(item.getSameCount()), Utils.checkEmpty(titleHs), position);
 				break;
 			case 2://标注非敏感
-				cf.c_2.f().o(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 4));
+				org.greenrobot.eventbus.EventBus.getDefault().post(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils.checkEmptyInt(item.getCustomFlag1()) == 2, Utils.checkEmptyInt(item.getSameCount()), 4));
 				markSensitivity(Utils.checkEmpty(item.getIndexId()), "4", Utils.checkEmptyInt(item.getSameCount()), Utils.checkEmpty(titleHs), position);
 				break;
 			case 0://删除
@@ -1247,7 +1247,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 									// row is only removed, with a second refresh, when the server
 									// reports success.
 									notifyDataSetChanged();
-									cf.c_2.f().o(new DelSentiNewsEvent(keywordId, item.getCustomFlag1() == 2, item.getSameCount()));
+									org.greenrobot.eventbus.EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, item.getCustomFlag1() == 2, item.getSameCount()));
 									requestDeleteNews(Utils.checkEmpty(item.getIndexId()), Utils.checkEmptyInt(item.getSameCount()), position);
 									if (dialog != null) {
 										dialog.dismiss();
@@ -1292,7 +1292,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 											// Only the plain delete posts DelSentiNewsEvent. The
 											// two exclude variants call deleteNewsRemote without
 											// it.
-											cf.c_2.f().o(new DelSentiNewsEvent(keywordId, item.getCustomFlag1() == 2, item.getSameCount()));
+											org.greenrobot.eventbus.EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, item.getCustomFlag1() == 2, item.getSameCount()));
 											requestDeleteNews(item.getIndexId(), item.getSameCount(), position);
 											break;
 										case "删除信息并排除作者":
@@ -1318,8 +1318,8 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 				// The one-argument URLEncoder.encode uses the platform default charset.
 				ApiClient2.Companion.getInstance().create(WorkbenchApi.class)
 						.updateMonitorNewsRead(item.getIndexId(), keywordId, plateId, URLEncoder.encode(Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))), ApiConfig.INSTANCE.getDefaultParams())
-						.q0(RxSchedulers.getSchedulerTransformer())
-						.r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+						.compose(RxSchedulers.getSchedulerTransformer())
+						.subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 							@Override
 							public void onFailure(CommonResponse commonResponse) {
 								super.onFailure(commonResponse);
@@ -1489,14 +1489,14 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 					mediaObject.setReferenceKeyword(URLEncoder.encode(Utils.checkEmpty(item.getHighLight())));
 				}
 				ApiClient2.Companion.getInstance().create(WorkbenchApi.class).getUMeiReplyDetail(Utils.checkEmpty(YqtApplication.getInstance.getUmeiUser().getUmeiAccount()), String.valueOf(Utils.checkEmpty(item.getIndexId())), Utils.beanToJson(mediaObject), "1", ApiConfig.INSTANCE.getDefaultParams())
-						.q0(RxSchedulers.getSchedulerTransformer()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+						.compose(RxSchedulers.getSchedulerTransformer()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 					@Override
 					public void onFailure(CommonResponse commonResponse) {
 						super.onFailure(commonResponse);
 					}
 					@Override
 					public void onSuccess(CommonResponse commonResponse) {
-						WebViewActivity.Companion.start(activity, "", Utils.checkEmpty(commonResponse.getUmData().getUrl()), false);
+						WebViewActivity.Companion.startWebView(activity, "", Utils.checkEmpty(commonResponse.getUmData().getUrl()), false);
 					}
 					@Override
 					public void onError(Throwable e) {
@@ -1520,17 +1520,17 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			case 4:
 				//加入收藏
 				if (listType != null && listType == 4) {
-					cf.c_2.f().o(new EventMsg("warn_detail_oper_add_favorite", item, eventTag));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_favorite", item, eventTag));
 				} else {
-					cf.c_2.f().o(new EventMsg("monitor_list_oper_add_favorite", "", item, eventTag, keywordId));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("monitor_list_oper_add_favorite", "", item, eventTag, keywordId));
 				}
 				break;
 			case 5:
 				//加入素材库
 				if (listType != null && listType == 4) {
-					cf.c_2.f().o(new EventMsg("warn_detail_oper_add_material", item, eventTag));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_material", item, eventTag));
 				} else {
-					cf.c_2.f().o(new EventMsg("monitor_list_oper_add_material", "", item, eventTag, keywordId));
+					org.greenrobot.eventbus.EventBus.getDefault().post(new EventMsg("monitor_list_oper_add_material", "", item, eventTag, keywordId));
 				}
 				break;
 			default:
@@ -1569,7 +1569,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 		}
 		// The boolean passed to the dialog uses the same listType-4 test as the items dropped
 		// above.
-		MonitorNewsOptPopupDialog popupDialog = (MonitorNewsOptPopupDialog) new y7.c_2.b_2(activity).t(new MonitorNewsOptPopupDialog(activity, listType == null || listType != 4, items, item.getCustomFlag1()));
+		MonitorNewsOptPopupDialog popupDialog = (MonitorNewsOptPopupDialog) new com.lxj.xpopup.XPopup.Builder(activity).asCustom(new MonitorNewsOptPopupDialog(activity, listType == null || listType != 4, items, item.getCustomFlag1()));
 		popupDialog.setConfirmListener(selectedItem -> handleItemOperation(item, position, selectedItem));
 		popupDialog.show();
 	}
@@ -1730,7 +1730,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 						currentAnimator.cancel();
 					}
 					// The zoom is reset first so the collapse starts from the unzoomed image.
-					photoView.clearZoom();
+					photoView.setScale(1f);
 					boolean bIsExists = getScaleFinalBounds(PicPagerAdapter.this.view, position);
 
 					photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.xd.publicopinion.R;
 import com.jaltero.widget.InterruptBlankGridView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class NewWarnMoreAdapter$Holder_ViewBinding implements Unbinder {
   public NewWarnMoreAdapter.Holder target;
@@ -24,37 +24,37 @@ public final class NewWarnMoreAdapter$Holder_ViewBinding implements Unbinder {
   public NewWarnMoreAdapter$Holder_ViewBinding(NewWarnMoreAdapter.Holder target, View source) {
     this.target = target;
 
-    target.layout_default = ViewFinder.findRequiredView(source, R.id.layout_default, "field 'layout_default'", LinearLayout.class);
+    target.layout_default = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layout_default'", LinearLayout.class);
     // title takes its id from com.xd.publicopinion.yqt.R and info from butterknife.R, unlike the
     // other fields. These ids must stay identical to Holder's annotations.
-    target.title = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_title, "field 'title'", TextView.class);
-    target.content = ViewFinder.findRequiredView(source, R.id.content, "field 'content'", TextView.class);
-    target.ivPic = ViewFinder.findRequiredView(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-    target.gvPic = ViewFinder.findRequiredView(source, R.id.gv_pic, "field 'gvPic'", InterruptBlankGridView.class);
-    target.llytForward = ViewFinder.findRequiredView(source, R.id.llyt_forward, "field 'llytForward'", LinearLayout.class);
-    target.forwardContent = ViewFinder.findRequiredView(source, R.id.forward_content, "field 'forwardContent'", TextView.class);
-    target.fwPic = ViewFinder.findRequiredView(source, R.id.forward_pic, "field 'fwPic'", InterruptBlankGridView.class);
-    target.info = ViewFinder.findRequiredView(source, butterknife.R.id.info, "field 'info'", TextView.class);
-    target.iv_emotion = ViewFinder.findRequiredView(source, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
-    target.tvAuthor = ViewFinder.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-    target.iv_avatar = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
-    target.ivOperate = ViewFinder.findRequiredView(source, R.id.iv_operate, "field 'ivOperate'", TextView.class);
-    target.layout_simple = ViewFinder.findRequiredView(source, R.id.layout_simple, "field 'layout_simple'", LinearLayout.class);
-    target.title1 = ViewFinder.findRequiredView(source, R.id.title1, "field 'title1'", TextView.class);
-    target.tvTime = ViewFinder.findRequiredView(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.tvSameCount = ViewFinder.findRequiredView(source, R.id.tvSameCount, "field 'tvSameCount'", TextView.class);
-    target.tvAuthor1 = ViewFinder.findRequiredView(source, R.id.tvAuthor1, "field 'tvAuthor1'", TextView.class);
-    target.more_operate1 = ViewFinder.findRequiredView(source, R.id.more_operate1, "field 'more_operate1'", TextView.class);
-    target.tv_forwarder_content = ViewFinder.findRequiredView(source, R.id.tv_forwarder_content, "field 'tv_forwarder_content'", TextView.class);
-    target.tv_keyword1 = ViewFinder.findRequiredView(source, R.id.tv_keyword1, "field 'tv_keyword1'", TextView.class);
-    target.tv_keyword = ViewFinder.findRequiredView(source, R.id.tv_keyword, "field 'tv_keyword'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.gvPic = Utils.findRequiredViewAsType(source, R.id.gv_pic, "field 'gvPic'", InterruptBlankGridView.class);
+    target.llytForward = Utils.findRequiredViewAsType(source, R.id.llyt_forward, "field 'llytForward'", LinearLayout.class);
+    target.forwardContent = Utils.findRequiredViewAsType(source, R.id.forward_content, "field 'forwardContent'", TextView.class);
+    target.fwPic = Utils.findRequiredViewAsType(source, R.id.forward_pic, "field 'fwPic'", InterruptBlankGridView.class);
+    target.info = Utils.findRequiredViewAsType(source, butterknife.R.id.info, "field 'info'", TextView.class);
+    target.iv_emotion = Utils.findRequiredViewAsType(source, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
+    target.ivOperate = Utils.findRequiredViewAsType(source, R.id.iv_operate, "field 'ivOperate'", TextView.class);
+    target.layout_simple = Utils.findRequiredViewAsType(source, R.id.layout_simple, "field 'layout_simple'", LinearLayout.class);
+    target.title1 = Utils.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.tvSameCount = Utils.findRequiredViewAsType(source, R.id.tvSameCount, "field 'tvSameCount'", TextView.class);
+    target.tvAuthor1 = Utils.findRequiredViewAsType(source, R.id.tvAuthor1, "field 'tvAuthor1'", TextView.class);
+    target.more_operate1 = Utils.findRequiredViewAsType(source, R.id.more_operate1, "field 'more_operate1'", TextView.class);
+    target.tv_forwarder_content = Utils.findRequiredViewAsType(source, R.id.tv_forwarder_content, "field 'tv_forwarder_content'", TextView.class);
+    target.tv_keyword1 = Utils.findRequiredViewAsType(source, R.id.tv_keyword1, "field 'tv_keyword1'", TextView.class);
+    target.tv_keyword = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'tv_keyword'", TextView.class);
     // v_SameLine alone goes through findOptionalView, with no class argument, matching its
     // declaration as a plain View.
-    target.v_SameLine = ViewFinder.findOptionalView(source, R.id.v_SameLine, "field 'v_SameLine'");
-    target.llyt_forward1 = ViewFinder.findRequiredView(source, R.id.llyt_forward1, "field 'llyt_forward1'", LinearLayout.class);
-    target.content1 = ViewFinder.findRequiredView(source, R.id.content1, "field 'content1'", TextView.class);
-    target.iv_verifiedType = ViewFinder.findRequiredView(source, R.id.iv_verifiedType, "field 'iv_verifiedType'", ImageView.class);
-    target.tv_time_similar = ViewFinder.findRequiredView(source, R.id.tv_time_similar, "field 'tv_time_similar'", TextView.class);
+    target.v_SameLine = source.findViewById(R.id.v_SameLine);
+    target.llyt_forward1 = Utils.findRequiredViewAsType(source, R.id.llyt_forward1, "field 'llyt_forward1'", LinearLayout.class);
+    target.content1 = Utils.findRequiredViewAsType(source, R.id.content1, "field 'content1'", TextView.class);
+    target.iv_verifiedType = Utils.findRequiredViewAsType(source, R.id.iv_verifiedType, "field 'iv_verifiedType'", ImageView.class);
+    target.tv_time_similar = Utils.findRequiredViewAsType(source, R.id.tv_time_similar, "field 'tv_time_similar'", TextView.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import api.workbench.WorkbenchApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -70,12 +70,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 预警详情列表
@@ -266,7 +266,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
          */
         public final void bindData(final int pos) {
 
-            SentiNews sentiNews = (SentiNews) getItems().get(pos);
+            SentiNews sentiNews = (SentiNews) getList().get(pos);
 
             // A type of "wb" selects the layout without a title: the summary goes into the content
             // view and forwarded content into its own block.
@@ -274,7 +274,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
 
             final String newsId = "" + sentiNews.getIndexId();
 
-            if (CommonManager.isListNotEmpty(getItems())) {
+            if (CommonManager.isListNotEmpty(getList())) {
 
                 if (simpleMode) {
                     layout_default.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
 
                     }
                     // Output follows the "MM-dd HH:mm" pattern, e.g. "03-07 14:05".
-                    tvTime.setText(CommonManager.formatTimeText(sentiNews.getPublishTime(), "MM-dd HH:mm"));
+                    tvTime.setText(CommonManager.reformatDate(sentiNews.getPublishTime(), "MM-dd HH:mm"));
                     tvSameCount.setText("相似数 " + sentiNews.getSameCount());
 
                     if (showSameCount) {
@@ -826,8 +826,8 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
         }
 
 
-        final  MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new PopupHelper.ConfirmDialogBuilder(activity)
-                .setDialog(new MonitorNewsOptPopupDialog(activity, false, list,news.getCustomFlag1()));
+        final  MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity)
+                .asCustom(new MonitorNewsOptPopupDialog(activity, false, list,news.getCustomFlag1()));
         dialog.setConfirmListener(action -> {
                         switch (action) {
 
@@ -850,19 +850,19 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                                 // Share, favourite and material-library actions do no work here
                                 // beyond building an EventMsg from a fixed tag, the item and
                                 // eventSource. The tags must match whatever receives them.
-                                c_2.f().o(new EventMsg("warn_detail_oper_share", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_share", news,eventSource));
                                 break;
 
                             case 4:
 
 
-                                c_2.f().o(new EventMsg("warn_detail_oper_add_favorite", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_favorite", news,eventSource));
 
 
                                 break;
                             case 5:
 
-                                c_2.f().o(new EventMsg("warn_detail_oper_add_material", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_material", news,eventSource));
 
 
                                 break;
@@ -907,15 +907,15 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                                     umdetail1.setReferenceKeyword(URLEncoder.encode(news.getHighLight()));
                                 }
 
-                                ApiClient2.INSTANCE.get().create(WorkbenchApi.class)
-                                        .getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(), String.valueOf(news.getIndexId()), Utils.beanToJson(umdetail1), "1", ApiConfig.INSTANCE.getDefaultOptions())
-                                        .q0(RxSchedulers.ioToMain()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                                ApiClient2.getInstance().create(WorkbenchApi.class)
+                                        .getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(), String.valueOf(news.getIndexId()), Utils.beanToJson(umdetail1), "1", ApiConfig.INSTANCE.params())
+                                        .compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
                                     @Override
                                     public void onSuccess(CommonResponse result) {
                                         // The reply page opens only when the response carries a
                                         // non-empty URL; otherwise nothing is shown.
                                         if (result.getUmData() != null && !TextUtils.isEmpty(result.getUmData().getUrl())) {
-                                            WebViewActivity.Companion.start(activity, "", result.getUmData().getUrl(), false);
+                                            WebViewActivity.Companion.startWebView(activity, "", result.getUmData().getUrl(), false);
                                         }
 
                                     }
@@ -956,7 +956,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                 multiple(false).
                 setListener(new BottomNormalDialog.OnItemSelectListener() {
                     @Override
-                    public void onItemSelected(@d_2 RvItem rvItem, int i) {
+                    public void onItemSelected(@NotNull RvItem rvItem, int i) {
                         String menuName = rvItem.getName();
 
                         switch (menuName) {
@@ -965,16 +965,16 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                                 break;
                             case "分享":
 
-                                c_2.f().o(new EventMsg("warn_detail_oper_share", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_share", news,eventSource));
 
                                 break;
                             case "加入收藏夹":
-                                c_2.f().o(new EventMsg("warn_detail_oper_add_favorite", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_favorite", news,eventSource));
 
                                 break;
                             case "加入素材库":
 
-                                c_2.f().o(new EventMsg("warn_detail_oper_add_material", news,eventSource));
+                                EventBus.getDefault().post(new EventMsg("warn_detail_oper_add_material", news,eventSource));
 
                                 break;
                             case "加入工作台":
@@ -1012,13 +1012,13 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                                     umdetail.setReferenceKeyword(URLEncoder.encode(news.getHighLight()));
                                 }
 
-                                ApiClient2.INSTANCE.get().create(WorkbenchApi.class)
-                                        .getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(), String.valueOf(news.getIndexId()), Utils.beanToJson(umdetail), "1", ApiConfig.INSTANCE.getDefaultOptions())
-                                        .q0(RxSchedulers.ioToMain()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                                ApiClient2.getInstance().create(WorkbenchApi.class)
+                                        .getUMeiReplyDetail(YqtApplication.getInstance.getUmeiUser().getUmeiAccount(), String.valueOf(news.getIndexId()), Utils.beanToJson(umdetail), "1", ApiConfig.INSTANCE.params())
+                                        .compose(RxSchedulers.ioToMain()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
                                     @Override
                                     public void onSuccess(CommonResponse result) {
                                         if (result.getUmData() != null && !TextUtils.isEmpty(result.getUmData().getUrl())) {
-                                            WebViewActivity.Companion.start(activity, "", result.getUmData().getUrl(), false);
+                                            WebViewActivity.Companion.startWebView(activity, "", result.getUmData().getUrl(), false);
                                         }
 
                                     }
@@ -1245,7 +1245,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                     }
 
 
-                    photoView.clearZoom();
+                    photoView.setScale(1f);
                     boolean scale = getScaleFinalBounds(PicPagerAdapter.this.view, position);
                     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

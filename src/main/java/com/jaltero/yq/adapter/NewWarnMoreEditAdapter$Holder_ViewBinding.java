@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.xd.publicopinion.R;
 import com.jaltero.widget.InterruptBlankGridView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each Holder field to its view in a row. The quoted name identifies the field each lookup
@@ -26,29 +26,29 @@ public final class NewWarnMoreEditAdapter$Holder_ViewBinding implements Unbinder
     // Kept so unbind can clear the same holder's fields later.
     this.target = target;
 
-    target.iv_check = ViewFinder.findRequiredView(source, R.id.iv_check, "field 'iv_check'", ImageView.class);
-    target.layout_default = ViewFinder.findRequiredView(source, R.id.layout_default, "field 'layout_default'", LinearLayout.class);
-    target.title = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_title, "field 'title'", TextView.class);
-    target.content = ViewFinder.findRequiredView(source, R.id.content, "field 'content'", TextView.class);
-    target.ivPic = ViewFinder.findRequiredView(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-    target.gvPic = ViewFinder.findRequiredView(source, R.id.gv_pic, "field 'gvPic'", InterruptBlankGridView.class);
-    target.llytForward = ViewFinder.findRequiredView(source, R.id.llyt_forward, "field 'llytForward'", LinearLayout.class);
-    target.forwardContent = ViewFinder.findRequiredView(source, R.id.forward_content, "field 'forwardContent'", TextView.class);
-    target.fwPic = ViewFinder.findRequiredView(source, R.id.forward_pic, "field 'fwPic'", InterruptBlankGridView.class);
-    target.info = ViewFinder.findRequiredView(source, butterknife.R.id.info, "field 'info'", TextView.class);
-    target.iv_emotion = ViewFinder.findRequiredView(source, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
-    target.tvAuthor = ViewFinder.findRequiredView(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-    target.iv_avatar = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
-    target.ivOperate = ViewFinder.findRequiredView(source, R.id.iv_operate, "field 'ivOperate'", TextView.class);
-    target.tv_keyword = ViewFinder.findRequiredView(source, R.id.tv_keyword, "field 'tv_keyword'", TextView.class);
-    target.iv_verifiedType = ViewFinder.findRequiredView(source, R.id.iv_verifiedType, "field 'iv_verifiedType'", ImageView.class);
-    target.tv_time_similar = ViewFinder.findRequiredView(source, R.id.tv_time_similar, "field 'tv_time_similar'", TextView.class);
-    target.ll_comment_forwardContent_head = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.ll_comment_forwardContent_head, "field 'll_comment_forwardContent_head'", LinearLayout.class);
-    target.tv_comment_forwardContent = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_comment_forwardContent, "field 'tv_comment_forwardContent'", TextView.class);
-    target.tv_contentPojo_content = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_contentPojo_content, "field 'tv_contentPojo_content'", TextView.class);
-    target.iv_comment_head = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.iv_comment_head, "field 'iv_comment_head'", ImageView.class);
-    target.tv_commentName = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_commentName, "field 'tv_commentName'", TextView.class);
-    target.tv_commentPublished = ViewFinder.findRequiredView(source, com.xd.publicopinion.yqt.R.id.tv_commentPublished, "field 'tv_commentPublished'", TextView.class);
+    target.iv_check = Utils.findRequiredViewAsType(source, R.id.iv_check, "field 'iv_check'", ImageView.class);
+    target.layout_default = Utils.findRequiredViewAsType(source, R.id.layout_default, "field 'layout_default'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.gvPic = Utils.findRequiredViewAsType(source, R.id.gv_pic, "field 'gvPic'", InterruptBlankGridView.class);
+    target.llytForward = Utils.findRequiredViewAsType(source, R.id.llyt_forward, "field 'llytForward'", LinearLayout.class);
+    target.forwardContent = Utils.findRequiredViewAsType(source, R.id.forward_content, "field 'forwardContent'", TextView.class);
+    target.fwPic = Utils.findRequiredViewAsType(source, R.id.forward_pic, "field 'fwPic'", InterruptBlankGridView.class);
+    target.info = Utils.findRequiredViewAsType(source, butterknife.R.id.info, "field 'info'", TextView.class);
+    target.iv_emotion = Utils.findRequiredViewAsType(source, R.id.iv_emotion, "field 'iv_emotion'", ImageView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+    target.iv_avatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'iv_avatar'", ImageView.class);
+    target.ivOperate = Utils.findRequiredViewAsType(source, R.id.iv_operate, "field 'ivOperate'", TextView.class);
+    target.tv_keyword = Utils.findRequiredViewAsType(source, R.id.tv_keyword, "field 'tv_keyword'", TextView.class);
+    target.iv_verifiedType = Utils.findRequiredViewAsType(source, R.id.iv_verifiedType, "field 'iv_verifiedType'", ImageView.class);
+    target.tv_time_similar = Utils.findRequiredViewAsType(source, R.id.tv_time_similar, "field 'tv_time_similar'", TextView.class);
+    target.ll_comment_forwardContent_head = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.ll_comment_forwardContent_head, "field 'll_comment_forwardContent_head'", LinearLayout.class);
+    target.tv_comment_forwardContent = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_comment_forwardContent, "field 'tv_comment_forwardContent'", TextView.class);
+    target.tv_contentPojo_content = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_contentPojo_content, "field 'tv_contentPojo_content'", TextView.class);
+    target.iv_comment_head = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.iv_comment_head, "field 'iv_comment_head'", ImageView.class);
+    target.tv_commentName = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_commentName, "field 'tv_commentName'", TextView.class);
+    target.tv_commentPublished = Utils.findRequiredViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_commentPublished, "field 'tv_commentPublished'", TextView.class);
   }
 
   /**

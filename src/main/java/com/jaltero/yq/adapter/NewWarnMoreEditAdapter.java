@@ -45,7 +45,7 @@ import api.workbench.WorkbenchApi;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -82,9 +82,9 @@ import java.util.Map;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import subscriber.ResultSubscriber;
 
@@ -110,7 +110,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
      * Integer.parseInt throw here. Values 0 to 3 select a set of dimension resources in bindView;
      * any other value leaves the sizes set earlier in the bind.
      */
-    public int textSizeMode = Integer.parseInt(CommonManager.getListTextSize());
+    public int textSizeMode = Integer.parseInt(CommonManager.getTextSizeProcess());
     public int defaultType = 1;
     public boolean noPicMode = false;
 
@@ -1089,8 +1089,8 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
             if (displayType == null || displayType.intValue() != 4) {
                 optItems.add(new NewsOptItem(0, "\ue706", "删除", "", false));
             }
-            MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new PopupHelper.ConfirmDialogBuilder(activity)
-                    .setDialog(new MonitorNewsOptPopupDialog(activity, true, optItems, sentiNews.getCustomFlag1()));
+            MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity)
+                    .asCustom(new MonitorNewsOptPopupDialog(activity, true, optItems, sentiNews.getCustomFlag1()));
             // The listener must return a value. Every path returns null, including the early exit
             // in the reply case.
             dialog.setConfirmListener(optionId -> {
@@ -1149,10 +1149,10 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     case 10:/* 查看原文*/
                         // These actions are posted as events tagged with sourceTag and handled by
                         // a subscriber.
-                        EventDispatcher.getInstance().post(new EventMsg("origin_list_oper_original_text", sentiNews, sourceTag));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_original_text", sentiNews, sourceTag));
                         break;
                     case 11:/*分享*/
-                        EventDispatcher.getInstance().post(new EventMsg("origin_list_oper_share", "", sentiNews, sourceTag, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_share", "", sentiNews, sourceTag, keywordId));
                         break;
                     case 0:/*删除*/
                         new NormalDialog.NormalDialogBuilder(activity)
@@ -1166,7 +1166,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                                         getList().remove(position);
                                         notifyDataSetChanged();
                                         DelSentiNewsEvent delSentiNewsEvent = new DelSentiNewsEvent(keywordId, sentiNews.getCustomFlag1() == 2, sentiNews.getSameCount());
-                                        EventDispatcher.getInstance().post(delSentiNewsEvent);
+                                        EventBus.getDefault().post(delSentiNewsEvent);
                                         deleteNews(sentiNews.getIndexId(), sentiNews.getSameCount());
                                         if (dialog != null)
                                             dialog.dismiss();
@@ -1184,17 +1184,17 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                         // Option codes 2, 4 and 5 are the customFlag1 values tagSentiment writes
                         // back on success. The event is posted before the request returns.
                         TagSentiEvent event = new TagSentiEvent(keywordId, sentiNews.getCustomFlag1() == 2, sentiNews.getSameCount(), 2);
-                        EventDispatcher.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                         tagSentiment(sentiNews.getIndexId(), "2", sentiNews.getSameCount(), title, position);
                         break;
                     case 2:/*标为非敏感*/
                         TagSentiEvent nsEvent = new TagSentiEvent(keywordId, sentiNews.getCustomFlag1() == 2, sentiNews.getSameCount(), 4);
-                        EventDispatcher.getInstance().post(nsEvent);
+                        EventBus.getDefault().post(nsEvent);
                         tagSentiment(sentiNews.getIndexId(), "4", sentiNews.getSameCount(), title, position);
                         break;
                     case 3:/*标为中性*/
                         TagSentiEvent neutralEvent = new TagSentiEvent(keywordId, sentiNews.getCustomFlag1() == 2, sentiNews.getSameCount(), 5);
-                        EventDispatcher.getInstance().post(neutralEvent);
+                        EventBus.getDefault().post(neutralEvent);
                         tagSentiment(sentiNews.getIndexId(), "5", sentiNews.getSameCount(), title, position);
                         break;
                     case 7:/*回复*/
@@ -1226,7 +1226,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                                     public void onSuccess(CommonResponse data) {
                                         // The web view opens only when the response carries a URL.
                                         if (data.getUmData() != null && !TextUtils.isEmpty(data.getUmData().getUrl()))
-                                            WebViewActivity.Companion.start(activity, "", data.getUmData().getUrl(), false);
+                                            WebViewActivity.Companion.startWebView(activity, "", data.getUmData().getUrl(), false);
                                     }
 
                                     @Override
@@ -1241,10 +1241,10 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                                 });
                         break;
                     case 4:/*加入收藏*/
-                        EventDispatcher.getInstance().post(new EventMsg("origin_list_oper_add_favorite", "", sentiNews, sourceTag, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_add_favorite", "", sentiNews, sourceTag, keywordId));
                         break;
                     case 5:
-                        EventDispatcher.getInstance().post(new EventMsg("origin_list_oper_add_material", "", sentiNews, sourceTag, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_add_material", "", sentiNews, sourceTag, keywordId));
                         break;
                     case 12:/* 复制链接*/
                         CommonManager.copyToClipboard(sentiNews.getWapLink());
@@ -1284,8 +1284,8 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
          * be cancelled and stays until the request completes or fails.
          */
         public final void deleteNews(String checkid, int repeatNum) {
-            if (CommonManager.isNetworkAvailable()) {
-                if (CommonManager.isDeviceReady()) {
+            if (CommonManager.isNetworkConnected()) {
+                if (CommonManager.checkDeviceAndConnectivity()) {
                     String[][] params = new String[][]{{"indexId", checkid},
                             {"keywordId", keywordId},
                             {"deleteType", "1"},
@@ -1334,9 +1334,9 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
          * position gets the same value in customFlag1, and the list is refreshed.
          */
         public final void tagSentiment(String indexIds, String optionTag, int repeatNum, String title, final int position) {
-            if (CommonManager.isNetworkAvailable()) {
-                if (CommonManager.isDeviceReady()) {
-                    JsonConverter converter = new JsonConverter();
+            if (CommonManager.isNetworkConnected()) {
+                if (CommonManager.checkDeviceAndConnectivity()) {
+                    Gson converter = new Gson();
                     // titleHs is set on the shared condition only while it is serialized, then
                     // reset to empty. Keeping this order stops the title from leaking into later
                     // requests.
@@ -1444,7 +1444,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                         currentAnimator.cancel();
                     }
                     // Resets any pinch zoom before the page shrinks.
-                    photoView.clearZoom();
+                    photoView.setScale(1f);
                     // True when the page's thumbnail could be measured in the last tapped grid;
                     // otherwise the close falls back to a fade.
                     boolean b = getScaleFinalBounds(PicPagerAdapter.this.view, position);

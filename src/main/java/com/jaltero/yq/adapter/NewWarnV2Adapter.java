@@ -22,7 +22,7 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /*
  * 预警列表适配器
@@ -439,7 +439,7 @@ public class NewWarnV2Adapter extends RecyclerView.Adapter<NewWarnV2Adapter.Hold
         if (Utils.checkEmptyInt(item.getIsAllowReply()) == 1 && Utils.isHasReply()) {
             list.add(new NewsOptItem(7, "\ue700", "回复", "", false));
         }
-        MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new PopupHelper.ConfirmDialogBuilder(activity)
+        MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity)
                 .asCustom(new MonitorNewsOptPopupDialog(activity, false, list, item.getCustomFlag1()));
         // The listener has a return type, so the lambda ends with return null. Ids without a case
         // are ignored.
@@ -485,7 +485,7 @@ public class NewWarnV2Adapter extends RecyclerView.Adapter<NewWarnV2Adapter.Hold
                                         // non-empty URL. Otherwise success does nothing visible.
                                         if (data.getUmData() != null) {
                                             if (!TextUtils.isEmpty(data.getUmData().getUrl())) {
-                                                WebViewActivity.Companion.start(activity,
+                                                WebViewActivity.Companion.startWebView(activity,
                                                         "", data.getUmData().getUrl(), false);
                                             }
                                         }

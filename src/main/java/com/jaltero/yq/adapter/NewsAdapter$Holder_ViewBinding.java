@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.xd.publicopinion.R;
 import com.jaltero.widget.InterruptBlankGridView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of the holder from source by resource id. The string names the field for
@@ -28,25 +28,25 @@ public final class NewsAdapter$Holder_ViewBinding implements Unbinder {
   public NewsAdapter$Holder_ViewBinding(NewsAdapter.Holder target, View source) {
     this.target = target;
 
-    target.ring = ViewFinder.findRequiredViewAsType(source, R.id.ring, "field 'ring'", ImageView.class);
-    target.circle = ViewFinder.findRequiredViewAsType(source, R.id.circle, "field 'circle'", ImageView.class);
-    target.tv_origin = ViewFinder.findRequiredViewAsType(source, R.id.origin, "field 'tv_origin'", TextView.class);
-    target.tv_emotion_tag = ViewFinder.findRequiredViewAsType(source, R.id.emotion_tag, "field 'tv_emotion_tag'", TextView.class);
+    target.ring = Utils.findRequiredViewAsType(source, R.id.ring, "field 'ring'", ImageView.class);
+    target.circle = Utils.findRequiredViewAsType(source, R.id.circle, "field 'circle'", ImageView.class);
+    target.tv_origin = Utils.findRequiredViewAsType(source, R.id.origin, "field 'tv_origin'", TextView.class);
+    target.tv_emotion_tag = Utils.findRequiredViewAsType(source, R.id.emotion_tag, "field 'tv_emotion_tag'", TextView.class);
     // The title and info ids come from butterknife.R, not the app's R, so the row layout must use
     // those ids.
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.title, "field 'tv_title'", TextView.class);
-    target.gv_pic = ViewFinder.findRequiredViewAsType(source, R.id.gv_pic, "field 'gv_pic'", InterruptBlankGridView.class);
-    target.tv_info = ViewFinder.findRequiredViewAsType(source, butterknife.R.id.info, "field 'tv_info'", TextView.class);
-    target.tv_title_tag = ViewFinder.findRequiredViewAsType(source, R.id.title_tag, "field 'tv_title_tag'", TextView.class);
-    target.pic_layoput = ViewFinder.findRequiredViewAsType(source, R.id.pic_layoput, "field 'pic_layoput'", LinearLayout.class);
-    target.pic_text = ViewFinder.findRequiredViewAsType(source, R.id.pic_text, "field 'pic_text'", ImageView.class);
-    target.pic_pic = ViewFinder.findRequiredViewAsType(source, R.id.pic_pic, "field 'pic_pic'", ImageView.class);
-    target.pic_video = ViewFinder.findRequiredViewAsType(source, R.id.pic_video, "field 'pic_video'", ImageView.class);
-    target.pic_pics = ViewFinder.findRequiredViewAsType(source, R.id.pic_pics, "field 'pic_pics'", ImageView.class);
-    target.pic_weiping = ViewFinder.findRequiredViewAsType(source, R.id.pic_weiping, "field 'pic_weiping'", ImageView.class);
-    target.pic_location = ViewFinder.findRequiredViewAsType(source, R.id.pic_location, "field 'pic_location'", ImageView.class);
-    target.pic_weibo = ViewFinder.findRequiredViewAsType(source, R.id.pic_weibo, "field 'pic_weibo'", ImageView.class);
-    target.pic_chart = ViewFinder.findRequiredViewAsType(source, R.id.pic_chart, "field 'pic_chart'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'tv_title'", TextView.class);
+    target.gv_pic = Utils.findRequiredViewAsType(source, R.id.gv_pic, "field 'gv_pic'", InterruptBlankGridView.class);
+    target.tv_info = Utils.findRequiredViewAsType(source, butterknife.R.id.info, "field 'tv_info'", TextView.class);
+    target.tv_title_tag = Utils.findRequiredViewAsType(source, R.id.title_tag, "field 'tv_title_tag'", TextView.class);
+    target.pic_layoput = Utils.findRequiredViewAsType(source, R.id.pic_layoput, "field 'pic_layoput'", LinearLayout.class);
+    target.pic_text = Utils.findRequiredViewAsType(source, R.id.pic_text, "field 'pic_text'", ImageView.class);
+    target.pic_pic = Utils.findRequiredViewAsType(source, R.id.pic_pic, "field 'pic_pic'", ImageView.class);
+    target.pic_video = Utils.findRequiredViewAsType(source, R.id.pic_video, "field 'pic_video'", ImageView.class);
+    target.pic_pics = Utils.findRequiredViewAsType(source, R.id.pic_pics, "field 'pic_pics'", ImageView.class);
+    target.pic_weiping = Utils.findRequiredViewAsType(source, R.id.pic_weiping, "field 'pic_weiping'", ImageView.class);
+    target.pic_location = Utils.findRequiredViewAsType(source, R.id.pic_location, "field 'pic_location'", ImageView.class);
+    target.pic_weibo = Utils.findRequiredViewAsType(source, R.id.pic_weibo, "field 'pic_weibo'", ImageView.class);
+    target.pic_chart = Utils.findRequiredViewAsType(source, R.id.pic_chart, "field 'pic_chart'", ImageView.class);
   }
 
   @Override

@@ -189,10 +189,10 @@ public class NewsAdapter extends BaseListAdapter<News> {
 		public final void bindData(final int position) {
 
 			// An empty list binds nothing and leaves the recycled views as they were.
-			if (!CommonManager.isListNotEmpty(getData())) {
+			if (!CommonManager.isListNotEmpty(getList())) {
 				return;
 			}
-			News news = getData().get(position);
+			News news = getList().get(position);
 			final int newsId = news.getNewsId();
 			final String title = news.getTitle();
 			final String titleTag = news.getTitleTag();
@@ -221,8 +221,8 @@ public class NewsAdapter extends BaseListAdapter<News> {
 			// 设置圈圈
 			int yiduSetting = CommonManager.toIntOrZero(isYiDu);
 			// The circle shows only when the item is marked read (1) or its id equals
-			// CommonManager.pendingText.
-			if (yiduSetting != 1 && !CommonManager.isEqualNonEmpty(CommonManager.pendingText, newsId + "")) {
+			// CommonManager.tempString.
+			if (yiduSetting != 1 && !CommonManager.isEqualNonEmpty(CommonManager.tempString, newsId + "")) {
 				circle.setVisibility(View.GONE);
 			} else {
 				GradientDrawable circleDrawable = (GradientDrawable) circle.getBackground();
@@ -240,9 +240,9 @@ public class NewsAdapter extends BaseListAdapter<News> {
 
 				// A pending item is marked read in the list. Later binds keep the circle and grey
 				// title even after pendingText changes.
-				if (CommonManager.isEqualNonEmpty(CommonManager.pendingText, newsId + "")) {
+				if (CommonManager.isEqualNonEmpty(CommonManager.tempString, newsId + "")) {
 					news.setIsYiDu(1);
-					getData().set(position, news);
+					getList().set(position, news);
 					ObjectAnimator objectAnimator = new ObjectAnimator();
 					objectAnimator = ObjectAnimator.ofFloat(circle, "scaleX", 0f, 1);
 					objectAnimator.setDuration(AppConstants.pollIntervalSeconds);
@@ -318,7 +318,7 @@ public class NewsAdapter extends BaseListAdapter<News> {
 				tv_title.setTextColor(activity.getResources().getColor(R.color.black));
 				tv_title.setVisibility(View.VISIBLE);
 				// The raw read flag is compared here, while the circle uses toIntOrZero of it.
-				if (isYiDu == 1 || CommonManager.isEqualNonEmpty(CommonManager.pendingText, newsId + "")) {
+				if (isYiDu == 1 || CommonManager.isEqualNonEmpty(CommonManager.tempString, newsId + "")) {
 					tv_title.setTextColor(activity.getResources().getColor(R.color.wj_gray4));
 				}
 			} else {
@@ -525,7 +525,7 @@ public class NewsAdapter extends BaseListAdapter<News> {
 					if (currentAnimator!=null){
 						currentAnimator.cancel();
 					}
-					photoView.clearZoom();
+					photoView.setScale(1f);
 					boolean b=getScaleFinalBounds(PicPagerAdapter.this.view,position);
 					photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 					// Transparent background so only the shrinking image is seen over the list.

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.yqt.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills every view field of ObserveAdapter.Holder from one inflated row. unbind later clears those
@@ -27,13 +27,13 @@ public final class ObserveAdapter$Holder_ViewBinding implements Unbinder {
   public ObserveAdapter$Holder_ViewBinding(ObserveAdapter.Holder holder, View view) {
     this.holder = holder;
 
-    holder.tv_date = ViewFinder.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
-    holder.tv_observe_title = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_observe_title, "field 'tv_observe_title'", TextView.class);
-    holder.tv_stage = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_stage, "field 'tv_stage'", TextView.class);
-    holder.tv_htmlContent = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_htmlContent, "field 'tv_htmlContent'", TextView.class);
-    holder.rl_observe_item = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.rl_observe_item, "field 'rl_observe_item'", RelativeLayout.class);
-    holder.iv_observer_type = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.iv_observer_type, "field 'iv_observer_type'", ImageView.class);
-    holder.tv_title_right_icon = ViewFinder.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_title_right_icon, "field 'tv_title_right_icon'", TextView.class);
+    holder.tv_date = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+    holder.tv_observe_title = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_observe_title, "field 'tv_observe_title'", TextView.class);
+    holder.tv_stage = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_stage, "field 'tv_stage'", TextView.class);
+    holder.tv_htmlContent = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_htmlContent, "field 'tv_htmlContent'", TextView.class);
+    holder.rl_observe_item = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.rl_observe_item, "field 'rl_observe_item'", RelativeLayout.class);
+    holder.iv_observer_type = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.iv_observer_type, "field 'iv_observer_type'", ImageView.class);
+    holder.tv_title_right_icon = Utils.findRequiredViewAsType(view, com.xd.publicopinion.R.id.tv_title_right_icon, "field 'tv_title_right_icon'", TextView.class);
   }
 
   @Override

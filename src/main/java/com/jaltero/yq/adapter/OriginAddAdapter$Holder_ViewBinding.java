@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 public final class OriginAddAdapter$Holder_ViewBinding implements Unbinder {
   public OriginAddAdapter.Holder holder;
@@ -18,7 +18,7 @@ public final class OriginAddAdapter$Holder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     // Uses the R of butterknife, the same one the Holder annotation names.
-    holder.title = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    holder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three Holder views from one row. unbind clears them again.
@@ -25,9 +25,9 @@ public final class ProgressBarAdapter$Holder_ViewBinding implements Unbinder {
   public ProgressBarAdapter$Holder_ViewBinding(ProgressBarAdapter.Holder holder, View view) {
     this.holder = holder;
 
-    holder.text_media_level = ViewFinder.findRequiredViewAsType(view, R.id.text_media_level, "field 'text_media_level'", TextView.class);
-    holder.progress_media = ViewFinder.findRequiredViewAsType(view, R.id.progress_media, "field 'progress_media'", ProgressBar.class);
-    holder.text_tips = ViewFinder.findRequiredViewAsType(view, R.id.text_tips, "field 'text_tips'", TextView.class);
+    holder.text_media_level = Utils.findRequiredViewAsType(view, R.id.text_media_level, "field 'text_media_level'", TextView.class);
+    holder.progress_media = Utils.findRequiredViewAsType(view, R.id.progress_media, "field 'progress_media'", ProgressBar.class);
+    holder.text_tips = Utils.findRequiredViewAsType(view, R.id.text_tips, "field 'text_tips'", TextView.class);
   }
 
   @Override

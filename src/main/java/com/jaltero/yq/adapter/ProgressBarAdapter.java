@@ -17,7 +17,7 @@ import com.jaltero.pojo.OriginTypeCount;
 
 import app.adapter.BaseListAdapter;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Each row shows the share of one origin as a progress bar. Tapping the bar opens a popup with the
@@ -82,7 +82,7 @@ public class ProgressBarAdapter extends BaseListAdapter<OriginTypeCount> {
 
                 // A new popup and click listener are created on every bind, so a recycled row
                 // always shows the current item's data.
-                final MyWarnAttachPopup popup = (MyWarnAttachPopup) new PopupHelper.ConfirmDialogBuilder(context).atView(progress_media).hasShadowBg(false).asCustom(new MyWarnAttachPopup(context));
+                final MyWarnAttachPopup popup = (MyWarnAttachPopup) new XPopup.Builder(context).atView(progress_media).hasShadowBg(false).asCustom(new MyWarnAttachPopup(context));
                 popup.setData(originTypeCount.originName, "数量：" + originTypeCount.count, "占比：" + originTypeCount.ratio);
                 progress_media.setOnClickListener(new View.OnClickListener() {
                     @Override

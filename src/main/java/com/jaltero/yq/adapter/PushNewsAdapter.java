@@ -28,7 +28,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -52,7 +52,7 @@ import app.adapter.BaseListAdapter;
 import app.adapter.ImageAdapter;
 import app.config.AppConstants;
 import app.database.TextHelper;
-import listener.OnSelectListener;
+import com.jaltero.widget.alertview.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import java.util.Map;
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import subscriber.ResultSubscriber;
 
@@ -223,7 +223,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                         animator.cancel();
                     }
                     // Resets pinch zoom, so the shrink starts from the unzoomed image.
-                    photoView.clearZoom();
+                    photoView.setScale(1f);
                     boolean isOk = getScaleFinalBounds(PicPagerAdapter.this.view, position);
                     // CENTER_CROP makes the image fill the thumbnail-shaped bounds while it
                     // shrinks.
@@ -333,8 +333,8 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
         // anchor at the top-left, so X/Y equal the visible corner; alpha returns to fully opaque.
         set.setDuration(1);
 
-        ObjectAnimator anim0 = ObjectAnimator.ofFloat(picViewPager, View.PIVOT_X, 0);
-        ObjectAnimator anim1 = ObjectAnimator.ofFloat(picViewPager, View.PIVOT_Y, 0);
+        ObjectAnimator anim0 = ObjectAnimator.ofFloat(picViewPager, "pivotX", 0);
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(picViewPager, "pivotY", 0);
         ObjectAnimator anim01 = ObjectAnimator.ofFloat(picViewPager, View.ALPHA, 1);
         set.play(anim0)
                 .with(anim1)
@@ -392,7 +392,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
      */
     public final void operateNews(int type, int position) {
         if (type == 0 || type == 1) {
-            final PushNews pushNews = getData().get(position);
+            final PushNews pushNews = getList().get(position);
             Bundle bundle = new Bundle();
             bundle.putInt("pushType", type);
             bundle.putString("companyIds", pushNews.getCompanyId());
@@ -414,12 +414,12 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
      * device is not ready it returns silently, before any dialog is shown.
      */
     public final void submitOperate(int type, String companyIds, String unrelatedCompanyIds, final int position) {
-        final PushNews pushNews = getData().get(position);
-        if (!CommonManager.isNetworkAvailable()) {
+        final PushNews pushNews = getList().get(position);
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -444,7 +444,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
         InvolvedConditionJson json = new InvolvedConditionJson();
         json.setContentIds(pushNews.getIndexId());
         String[][] params = null;
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         if (type == 0) {
             SendNews sendNews = new SendNews();
             sendNews.setTopicSecondIndustry(secondTradeCodes);
@@ -546,7 +546,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                         // shows nothing.
                         if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
                             CommonManager.showShortToast("操作成功");
-                            EventDispatcher.getInstance().post(new PushNewsOperateEvent(position));
+                            EventBus.getDefault().post(new PushNewsOperateEvent(position));
                         } else {
                             CommonManager.showShortToast(result.getMessage());
                         }
@@ -578,7 +578,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                     if (result != null) {
                         if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
                             CommonManager.showShortToast("操作成功");
-                            EventDispatcher.getInstance().post(new PushNewsOperateEvent(position));
+                            EventBus.getDefault().post(new PushNewsOperateEvent(position));
                         } else {
                             CommonManager.showShortToast(result.getMessage());
                         }
@@ -648,8 +648,8 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
          * visible. If the data list is empty, nothing is bound.
          */
         public final void bindNews(final int position) {
-            if (CommonManager.isListNotEmpty(getData())) {
-                final PushNews pushNews = getData().get(position);
+            if (CommonManager.isListNotEmpty(getList())) {
+                final PushNews pushNews = getList().get(position);
                 String sourceType = pushNews.getOriginType();
                 // Items with a comment get the comment layout, with the original content shown
                 // below as forwarded content. All other items get the plain news layout.

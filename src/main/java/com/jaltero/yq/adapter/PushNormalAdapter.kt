@@ -20,7 +20,7 @@ import com.jaltero.pojo.PushNews
 import com.jaltero.pojo.WisePushSearch
 import com.jaltero.utils.Utils
 import com.jaltero.yq.activity.DetailWisdomPushActivity
-import imageloader.GlideImageLoader
+import com.bumptech.glide.Glide
 import app.database.TextHelper
 
 /*
@@ -84,7 +84,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                         override fun convert(holder: ViewHolder, t: PushImage, position: Int) {
                             // Images are center-cropped without animation, and the placeholder
                             // stays until the load finishes.
-                            GlideImageLoader.with(this@PushNormalAdapter.activity)
+                            Glide.with(this@PushNormalAdapter.activity)
                                 .load(t.originalPic)
                                 .dontAnimate()
                                 .centerCrop()
@@ -129,7 +129,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                     holder.view.findViewById<RecyclerView>(R.id.rv_forwardList),
                     object : CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages2) {
                         override fun convert(holder: ViewHolder, t: PushImage, position: Int) {
-                            GlideImageLoader.with(this@PushNormalAdapter.activity)
+                            Glide.with(this@PushNormalAdapter.activity)
                                 .load(t.originalPic)
                                 .dontAnimate()
                                 .centerCrop()
@@ -317,7 +317,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                             holder.view.findViewById<RecyclerView>(R.id.rv_forwardList), object :
                                 CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages3) {
                                 override fun convert(holder: ViewHolder, item: PushImage, position: Int) {
-                                    GlideImageLoader.with(this@PushNormalAdapter.activity)
+                                    Glide.with(this@PushNormalAdapter.activity)
                                         .load(item.originalPic)
                                         .dontAnimate()
                                         .centerCrop()
@@ -386,7 +386,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                             holder.view.findViewById<RecyclerView>(R.id.rv_weibo),
                             object : CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages2) {
                                 override fun convert(holder: ViewHolder, item: PushImage, position: Int) {
-                                    GlideImageLoader.with(this@PushNormalAdapter.activity).load(item.originalPic).dontAnimate().centerCrop()
+                                    Glide.with(this@PushNormalAdapter.activity).load(item.originalPic).dontAnimate().centerCrop()
                                         .placeholder(R.drawable.icon_def_detail)
                                         .into(holder.convertView.findViewById<View>(R.id.iv_item_gridview) as ImageView)
                                     holder.convertView.setOnClickListener {

@@ -42,7 +42,7 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -84,13 +84,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rf.d_2;
-import rf.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * List adapter for SentiNews rows. type selects the list kind. Types 1 and 2 pick different
@@ -148,7 +148,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
      * layout and data go to CommonAdapter. keywordId, plateId and sentiCondition are used as held
      * in every request and bundle built below.
      */
-    public SentiAdapter(Activity activity, int layout, int type, @e_2 ArrayList<SentiNews> data, String keywordId, SentiCondition sentiCondition, String mTitle, String plateId) {
+    public SentiAdapter(Activity activity, int layout, int type, @Nullable ArrayList<SentiNews> data, String keywordId, SentiCondition sentiCondition, String mTitle, String plateId) {
         super(layout, data);
         this.type = type;
         this.activity = activity;
@@ -177,9 +177,9 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             allSelected = true;
         }
         if (allSelected) {
-            c_2.f().o(new EventMsg("senti_list_any_selecet"));
+            EventBus.getDefault().post(new EventMsg("senti_list_any_selecet"));
         } else {
-            c_2.f().o(new EventMsg("senti_list_some_selecet"));
+            EventBus.getDefault().post(new EventMsg("senti_list_some_selecet"));
         }
     }
 
@@ -211,7 +211,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             webColumnName = news.getWebColumnName();
         }
         DirectJson directJson = new DirectJson(keyID, captureWebsiteName, originType, author, webColumnName);
-        ApiClient.getDefaultInstance().deleteAndFilterMonitorNews(new g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().deleteAndFilterMonitorNews(new Subscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 
@@ -249,11 +249,11 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
     private void deleteSentiNews(String indexId, int sameCount, final int position) {
         // Without a network a toast is shown and nothing is sent. When isDeviceReady is false the
         // method returns without a message.
-        if (CommonManager.isNetworkAvailable() == false) {
+        if (CommonManager.isNetworkConnected() == false) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (CommonManager.isDeviceReady() == false) {
+        if (CommonManager.checkDeviceAndConnectivity() == false) {
             return;
         }
         // Each inner pair becomes one request parameter. indexId and keywordId pass through
@@ -266,7 +266,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 {"repeatNum", String.valueOf(Utils.checkEmptyInt(sameCount))},
                 {"plateId", plateId},};
         Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(array);
-        ApiClient.getDefaultInstance().fetchSentiNewsInfo(new g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().fetchSentiNewsInfo(new Subscriber<CommonResult>() {
             @Override
             public void onCompleted() {
 
@@ -306,8 +306,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
         sentiCondition.setTitleHs(titleHs);
         String fillter = Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition));
         sentiCondition.setTitleHs("");
-        ApiClient2.Holder.getInstance().create(WorkbenchApi.class).tagSentiNews(itemId, String.valueOf(sameCount), keywordId, type, plateId, fillter, ApiConfig.DefaultOptions.create())
-                .q0(RxSchedulers.applySchedulers()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+        ApiClient2.Holder.getInstance().create(WorkbenchApi.class).getSensitiveSentiNews(itemId, String.valueOf(sameCount), keywordId, type, plateId, fillter, ApiConfig.DefaultOptions.create())
+                .compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 
             @Override
             public void onSuccess(CommonResponse data) {
@@ -376,7 +376,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             optItems.add(new NewsOptItem(14, "\ue6ff", "标为已读", "", false));
             optItems.add(new NewsOptItem(0, "\ue706", "删除", "", false));
         }
-        final MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new y7.c_2.b_2(activity).t(new
+        final MonitorNewsOptPopupDialog dialog = (MonitorNewsOptPopupDialog) new com.lxj.xpopup.XPopup.Builder(activity).asCustom(new
                 MonitorNewsOptPopupDialog(activity, true, optItems, news.getCustomFlag1()));
         // The listener returns a value on every path. return null ends the handling early, as in
         // case 7.
@@ -394,16 +394,16 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     // Share, add to material library and add to favourites only emit an EventMsg.
                     // Types 1 and 2 use different keys, and any other list type does nothing.
                     if (Utils.checkEmptyInt(type) == 1) {
-                        c_2.f().o(new EventMsg("monitor_list_oper_share", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("monitor_list_oper_share", "", news, mTitle, keywordId));
                     } else if (Utils.checkEmptyInt(type) == 2) {
-                        c_2.f().o(new EventMsg("origin_list_oper_share", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_share", "", news, mTitle, keywordId));
                     }
                     break;
                 case 5: //加入素材库
                     if (Utils.checkEmptyInt(type) == 1) {
-                        c_2.f().o(new EventMsg("monitor_list_oper_add_material", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("monitor_list_oper_add_material", "", news, mTitle, keywordId));
                     } else if (Utils.checkEmptyInt(type) == 2) {
-                        c_2.f().o(new EventMsg("origin_list_oper_add_material", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_add_material", "", news, mTitle, keywordId));
                     }
                     break;
                 case 9: //查看相似文章
@@ -476,9 +476,9 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     break;
                 case 4: //加入收藏
                     if (Utils.checkEmptyInt(type) == 1) {
-                        c_2.f().o(new EventMsg("monitor_list_oper_add_favorite", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("monitor_list_oper_add_favorite", "", news, mTitle, keywordId));
                     } else if (Utils.checkEmptyInt(type) == 2) {
-                        c_2.f().o(new EventMsg("origin_list_oper_add_favorite", "", news, mTitle, keywordId));
+                        EventBus.getDefault().post(new EventMsg("origin_list_oper_add_favorite", "", news, mTitle, keywordId));
                     }
                     break;
                 case 0: //删除
@@ -498,7 +498,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                         // request, so listeners see it whether or not the server
                                         // accepts the delete. Its flag says whether the item was
                                         // marked sensitive (customFlag1 2).
-                                        c_2.f().o(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
+                                        EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
                                         deleteSentiNews(news.getIndexId(), news.getSameCount(), position);
                                         if (dialog != null) {
                                             dialog.dismiss();
@@ -545,7 +545,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                             case "删除信息":
                                                 // Same order as the confirm dialog path: the event
                                                 // first, then the request.
-                                                c_2.f().o(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
+                                                EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
                                                 deleteSentiNews(news.getIndexId(), news.getSameCount(), position);
                                                 break;
                                             case "删除信息并排除来源":
@@ -565,7 +565,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     // highLight is URL-encoded with the platform default charset before being
                     // sent.
                     ApiClient2.Holder.getInstance().create(WorkbenchApi.class).transferNews(news.getIndexId(),
-                            URLEncoder.encode(news.getHighLight()), keywordId, ApiConfig.DefaultOptions.create()).q0(RxSchedulers.applySchedulers()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                            URLEncoder.encode(news.getHighLight()), keywordId, ApiConfig.DefaultOptions.create()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 
                         @Override
                         public void onSuccess(CommonResponse data) {
@@ -632,8 +632,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 case 14: //标为已读
                     // The condition is serialised to JSON and URL-encoded as one request value.
                     // The item is marked read locally only after the request succeeds.
-                    ApiClient2.Holder.getInstance().create(WorkbenchApi.class).markNewsRead(news.getIndexId(), keywordId, plateId, URLEncoder
-                            .encode(Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))), ApiConfig.DefaultOptions.create()).q0(RxSchedulers.applySchedulers()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                    ApiClient2.Holder.getInstance().create(WorkbenchApi.class).updateMonitorNewsRead(news.getIndexId(), keywordId, plateId, URLEncoder
+                            .encode(Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))), ApiConfig.DefaultOptions.create()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
                         @Override
                         public void onSuccess(CommonResponse data) {
                             ToastUtils.showText("设置已读成功");
@@ -675,13 +675,13 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     if (!TextUtils.isEmpty(news.getHighLight())) {
                         uMediaDetail.setReferenceKeyword(URLEncoder.encode(news.getHighLight()));
                     }
-                    ApiClient2.Holder.getInstance().create(WorkbenchApi.class).pushToUMedia(Utils.checkEmpty(YqtApplication.getInstance.getUmeiUser().getUmeiAccount()), String.valueOf(Utils.checkEmpty(news.getIndexId())), Utils.beanToJson(uMediaDetail), "1", ApiConfig.DefaultOptions.create()).q0(RxSchedulers.applySchedulers()).r5(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                    ApiClient2.Holder.getInstance().create(WorkbenchApi.class).getUMeiReplyDetail(Utils.checkEmpty(YqtApplication.getInstance.getUmeiUser().getUmeiAccount()), String.valueOf(Utils.checkEmpty(news.getIndexId())), Utils.beanToJson(uMediaDetail), "1", ApiConfig.DefaultOptions.create()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
                         @Override
                         public void onSuccess(CommonResponse data) {
                             // A response with a URL opens it in a web view. Without one nothing
                             // further happens.
                             if ((data.getUmData() != null) && !TextUtils.isEmpty(data.getUmData().getUrl())) {
-                                WebViewActivity.Companion.start(SentiAdapter.this.activity, "", data.getUmData().getUrl(), false);
+                                WebViewActivity.Companion.startWebView(SentiAdapter.this.activity, "", data.getUmData().getUrl(), false);
                             }
                         }
 
@@ -701,7 +701,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     // tells whether the item was sensitive (flag 2) before this change. On success
                     // the request overwrites customFlag1 with the new value, so this must be read
                     // first. The last argument is the new flag, 2 here.
-                    c_2.f().o(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
+                    EventBus.getDefault().post(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
                             .checkEmptyInt(news.getCustomFlag1()) == 2, Utils.checkEmptyInt(news.getSameCount()),
                             2));
                     sensitiveSentiNews(Utils.checkEmpty(news.getIndexId()), "2", Utils
@@ -710,7 +710,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 case 2: //标为非敏感
                     // Same order as the sensitive case. The old flag is read here and the new
                     // value 4 is sent. The local flag changes only after the request succeeds.
-                    c_2.f().o(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
+                    EventBus.getDefault().post(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
                             .checkEmptyInt(news.getCustomFlag1()) == 2, Utils.checkEmptyInt(news.getSameCount()),
                             4));
                     sensitiveSentiNews(Utils.checkEmpty(news.getIndexId()), "4", Utils
@@ -719,7 +719,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 case 3: //标为中性
                     // Same order again, with the new value 5. The old flag must be read before
                     // sensitiveSentiNews can replace it.
-                    c_2.f().o(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
+                    EventBus.getDefault().post(new TagSentiEvent(Utils.checkEmpty(keywordId), Utils
                             .checkEmptyInt(news.getCustomFlag1()) == 2, Utils.checkEmptyInt(news.getSameCount()),
                             5));
                     sensitiveSentiNews(Utils.checkEmpty(news.getIndexId()), "5", Utils
@@ -796,7 +796,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     checkAllSelect();
                 } else {
                     selectimg.setBackgroundResource(com.xd.publicopinion.R.drawable.icon_multiple_unselect);
-                    c_2.f().o(new EventMsg("senti_list_some_selecet"));
+                    EventBus.getDefault().post(new EventMsg("senti_list_some_selecet"));
                 }
             }
         });
@@ -922,7 +922,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             // The grid shows the getSmallUrl list, and a tap opens the full-size getUrl list at
             // the tapped index. Both lists are filled in one loop, so their indexes line up.
             final List<String> forwardBigImageList = new ArrayList<String>();
-            final List<String> originForwardBigImageList = new ArrayList<String>();
+            final ArrayList<String> originForwardBigImageList = new ArrayList<String>();
             List<NewsImage> forwardBigimages = item.getNewsbigImages();
             if (CommonManager.isListNotEmpty(forwardBigimages)) {
                 for (int j = 0; j < forwardBigimages.size(); j++) {
@@ -961,7 +961,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 // or empty list hides the grid.
                 if (item.getNewsSmallImages() != null && item.getNewsSmallImages().size() > 0) {
                     gvPic.setVisibility(View.VISIBLE);
-                    final List<String> smallImageList = new ArrayList<String>();
+                    final ArrayList<String> smallImageList = new ArrayList<String>();
                     for (int j = 0; j < item.getNewsSmallImages().size(); j++) {
                         smallImageList.add(item.getNewsSmallImages().get(j).getSmallUrl());
                     }
@@ -1161,7 +1161,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             }
             //缩略图
             final List<String> smallImageList = new ArrayList<String>();
-            final List<String> originSmallImageList = new ArrayList<String>();
+            final ArrayList<String> originSmallImageList = new ArrayList<String>();
             List<NewsImage> images = item.getNewsSmallImages();
             if (CommonManager.isListNotEmpty(images)) {
                 for (int j = 0; j < images.size(); j++) {
@@ -1220,7 +1220,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             }
             //转发图集
             final List<String> forwardBigImageList = new ArrayList<String>();
-            final List<String> originForwardBigImageList = new ArrayList<String>();
+            final ArrayList<String> originForwardBigImageList = new ArrayList<String>();
             List<NewsImage> forwardBigimages = item.getNewsbigImages();
             if (CommonManager.isListNotEmpty(forwardBigimages)) {
                 for (int j = 0; j < forwardBigimages.size(); j++) {
@@ -1535,7 +1535,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
      * All binding happens in update.
      */
     @Override
-    public void convert(@d_2 ViewHolder holder, SentiNews t, int position) {
+    public void convert(@NotNull ViewHolder holder, SentiNews t, int position) {
         update(holder, t, position);
     }
 
@@ -1663,7 +1663,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                         mCurrentAnimator.cancel();
                     }
                     // Zoom is reset so the close starts from the unzoomed image.
-                    photoView.clearZoom();
+                    photoView.setScale(1f);
                     boolean canAnima = getScaleFinalBounds(PicPagerAdapter.this.view, position);
                     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     viewPager.setBackgroundColor(activity.getResources().getColor(com.xd.publicopinion.R.color.transparent));

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.jaltero.pojo.event.DelSentiNewsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Confirm button of the delete confirmation in the bottom menu. It follows the same order as the
@@ -21,7 +21,7 @@ public class SentiNewsAdapter$MenuItemClickListener$DeleteClickListener implemen
   public void onClick(DialogInterface dialog, int which) {
     // listener.position is the row position captured when the menu was built, not the index of the
     // menu item.
-    listener.adapter.getDataList().remove(listener.position);
+    listener.adapter.getList().remove(listener.position);
     listener.adapter.notifyDataSetChanged();
     EventBus.getDefault().post(new DelSentiNewsEvent(listener.adapter.keywordId, listener.news.getCustomFlag1().intValue() == 2, listener.news.getSameCount()));
     // The item's same-count is sent as repeatNum, so duplicates are deleted with it.

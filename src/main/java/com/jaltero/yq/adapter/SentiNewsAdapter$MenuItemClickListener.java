@@ -3,7 +3,7 @@ package com.jaltero.yq.adapter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.dialog2.NormalDialog;
 
@@ -16,7 +16,7 @@ import com.jaltero.utils.Utils;
 import com.jaltero.yq.activity.NewSourceTraceActivity;
 import com.jaltero.yq.activity.SimpleWebActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;

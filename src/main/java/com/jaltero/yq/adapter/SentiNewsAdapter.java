@@ -79,9 +79,9 @@ import com.jaltero.yq.activity.SimpleWebActivity;
 import com.jaltero.yq.activity.SourceTraceActivity;
 import com.jaltero.yq.activity.WeiboEditActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Unit;
+import kotlin.Unit;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -89,9 +89,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import subscriber.ResultSubscriber;
 
@@ -214,7 +214,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                                 // The row is removed and the list redrawn before the server call,
                                 // so the item disappears at once whatever the outcome of
                                 // requestDelete.
-                                getDataList().remove(position);
+                                getList().remove(position);
                                 notifyDataSetChanged();
                                 // The event carries whether the item was tagged sensitive (flag 2)
                                 // and its same-count, so listeners can adjust their totals.
@@ -393,11 +393,11 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
      * locally.
      */
     public final void requestDelete(String informationId, int repeatNum) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // repeatNum is the item's same-count, so the delete covers its duplicates as well.
@@ -455,11 +455,11 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
      * open the editor with taskUrl.
      */
     public final void requestWeiboAnalysis(final String taskUrl) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = null;
@@ -517,14 +517,14 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
      */
     public final void requestTagEmotion(final String indexIds, final String tagValue, int repeatNum,
                                         final String titleHs, int position) {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         // titleHs is put on the shared condition only while it is serialised, and is cleared again
         // at 478. Other requests that reuse sentiCondition must not carry it.
         sentiCondition.setTitleHs(titleHs);
@@ -569,19 +569,19 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                             CommonManager.showShortToast("标为敏感！");
                             // Reads the item by position when the response arrives, so the row
                             // must still sit at the same index.
-                            getDataList().get(position).setColorNumber("#fe5b03");
-                            getDataList().get(position).setEmotionTag("敏感");
-                            getDataList().get(position).setCustomFlag1(2);
+                            getList().get(position).setColorNumber("#fe5b03");
+                            getList().get(position).setEmotionTag("敏感");
+                            getList().get(position).setCustomFlag1(2);
                         } else if (CommonManager.isEqualNonEmpty("4", tagValue)) {
                             CommonManager.showShortToast("标为非敏感！");
-                            getDataList().get(position).setColorNumber("#03B20A");
-                            getDataList().get(position).setEmotionTag("非敏感");
-                            getDataList().get(position).setCustomFlag1(4);
+                            getList().get(position).setColorNumber("#03B20A");
+                            getList().get(position).setEmotionTag("非敏感");
+                            getList().get(position).setCustomFlag1(4);
                         } else if (CommonManager.isEqualNonEmpty("5", tagValue)) {
                             CommonManager.showShortToast("标为中性！");
-                            getDataList().get(position).setColorNumber("#FFCA00");
-                            getDataList().get(position).setEmotionTag("中性");
-                            getDataList().get(position).setCustomFlag1(5);
+                            getList().get(position).setColorNumber("#FFCA00");
+                            getList().get(position).setEmotionTag("中性");
+                            getList().get(position).setCustomFlag1(5);
                         }
                         notifyDataSetChanged();
                     } else {
@@ -687,7 +687,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
          * Fills the row for position. It does nothing when the list is empty.
          */
         public final void bindNews(final int position) {
-            if (CommonManager.isListNotEmpty(getDataList())) {
+            if (CommonManager.isListNotEmpty(getList())) {
                 if (simpleMode) {
                     layout_default.setVisibility(View.GONE);
                     layout_simple.setVisibility(View.VISIBLE);
@@ -695,7 +695,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                     layout_default.setVisibility(View.VISIBLE);
                     layout_simple.setVisibility(View.GONE);
                 }
-                final SentiNews news = getDataList().get(position);
+                final SentiNews news = getList().get(position);
                 String type = news.getOriginType();
                 String informationId = "" + news.getIndexId();
 
@@ -777,19 +777,19 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
                         if (isChecked) {
-                            getDataList().get(position).setDelCheck(2);
+                            getList().get(position).setDelCheck(2);
                         } else {
-                            getDataList().get(position).setDelCheck(1);
+                            getList().get(position).setDelCheck(1);
                         }
                     }
                 });
                 // delCheck states: 0 hidden, 1 shown unchecked, 2 shown checked.
-                if (getDataList().get(position).getDelCheck() == 0) {
+                if (getList().get(position).getDelCheck() == 0) {
                     delCheck.setVisibility(View.GONE);
-                } else if (getDataList().get(position).getDelCheck() == 1) {
+                } else if (getList().get(position).getDelCheck() == 1) {
                     delCheck.setVisibility(View.VISIBLE);
                     delCheck.setChecked(false);
-                } else if (getDataList().get(position).getDelCheck() == 2) {
+                } else if (getList().get(position).getDelCheck() == 2) {
                     delCheck.setVisibility(View.VISIBLE);
                     delCheck.setChecked(true);
                 }
@@ -1052,7 +1052,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
         list.add(new NewsOptItem(14, "\ue6ff", "标为已读", "", false));
         list.add(new NewsOptItem(0, "\ue706", "删除", "", false));
 
-        MonitorNewsOptPopupDialog popDialog = (MonitorNewsOptPopupDialog) new PopupHelper.ConfirmDialogBuilder(activity)
+        MonitorNewsOptPopupDialog popDialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity)
                 .asCustom(new MonitorNewsOptPopupDialog(activity, true, list, news.getCustomFlag1()));
         popDialog.setConfirmListener(integer -> handleMenuAction(news, position, integer));
         popDialog.show();
@@ -1077,7 +1077,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
         } else {
             popDirection = 1;
         }
-        final SentiNews news = getDataList().get(position);
+        final SentiNews news = getList().get(position);
         final int customFlag = news.getCustomFlag1();
         final int sameCount = news.getSameCount();
         final int repeatNum = news.getRepeatNum();
@@ -1153,7 +1153,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
             public void onClick(View v) {
                 // Same order as the dialog delete: local removal and event first, then the server
                 // request.
-                getDataList().remove(position);
+                getList().remove(position);
                 notifyDataSetChanged();
                 EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, sensitive, repeatNum));
                 popupWindow.dismiss();
@@ -1328,7 +1328,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                     if (animator != null) {
                         animator.cancel();
                     }
-                    photoView.clearZoom();
+                    photoView.setScale(1f);
                     // When the thumbnail cannot be found, the pager fades out instead of shrinking
                     // back.
                     boolean flag = getScaleFinalBounds(view, position);

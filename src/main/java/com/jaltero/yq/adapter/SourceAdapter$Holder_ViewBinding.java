@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SourceAdapter.Holder. The constructor fills every field from source by id and
@@ -23,13 +23,13 @@ public final class SourceAdapter$Holder_ViewBinding implements Unbinder {
 	public SourceAdapter$Holder_ViewBinding(SourceAdapter.Holder target, View source) {
 		this.target = target;
 
-		target.origin_left_title=ViewFinder.findViewAsType(source, R.id.origin_left_title, "field 'origin_left_title'", TextView.class);
-		target.origin_left_date=ViewFinder.findViewAsType(source, R.id.origin_left_date, "field 'origin_left_date'", TextView.class);
-		target.origin_line=ViewFinder.findViewAsType(source, R.id.origin_line, "field 'origin_line'", ImageView.class);
-		target.origin_circle=ViewFinder.findViewAsType(source, R.id.origin_circle, "field 'origin_circle'", ImageView.class);
-		target.origin_text=ViewFinder.findViewAsType(source, R.id.origin_text, "field 'origin_text'", TextView.class);
-		target.origin_right_title=ViewFinder.findViewAsType(source, R.id.origin_right_title, "field 'origin_right_title'", TextView.class);
-		target.origin_right_date=ViewFinder.findViewAsType(source, R.id.origin_right_date, "field 'origin_right_date'", TextView.class);
+		target.origin_left_title=Utils.findOptionalViewAsType(source, R.id.origin_left_title, "field 'origin_left_title'", TextView.class);
+		target.origin_left_date=Utils.findOptionalViewAsType(source, R.id.origin_left_date, "field 'origin_left_date'", TextView.class);
+		target.origin_line=Utils.findOptionalViewAsType(source, R.id.origin_line, "field 'origin_line'", ImageView.class);
+		target.origin_circle=Utils.findOptionalViewAsType(source, R.id.origin_circle, "field 'origin_circle'", ImageView.class);
+		target.origin_text=Utils.findOptionalViewAsType(source, R.id.origin_text, "field 'origin_text'", TextView.class);
+		target.origin_right_title=Utils.findOptionalViewAsType(source, R.id.origin_right_title, "field 'origin_right_title'", TextView.class);
+		target.origin_right_date=Utils.findOptionalViewAsType(source, R.id.origin_right_date, "field 'origin_right_date'", TextView.class);
 	}
 
 	@Override

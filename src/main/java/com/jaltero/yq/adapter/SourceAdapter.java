@@ -72,8 +72,8 @@ public class SourceAdapter extends BaseListAdapter<SourceNews> {
 
 		public final void bindViews(int position) {
 			// A null or empty data list leaves the views untouched.
-			if (!CommonManager.isListNotEmpty(getDataList())) return;
-			SourceNews weibo = getDataList().get(position);
+			if (!CommonManager.isListNotEmpty(getList())) return;
+			SourceNews weibo = getList().get(position);
 			if (CommonManager.isNotEmpty(weibo.getOriginLeft())) {
 				// 源内容
 				origin_left_title.setText(TextHelper.toSpanned(weibo.getOriginLeft()));
@@ -83,7 +83,7 @@ public class SourceAdapter extends BaseListAdapter<SourceNews> {
 			// Dates are shown as yyyy-MM-dd HH:mm. An empty value hides the view.
 			if (CommonManager.isNotEmpty(weibo.getPublishTimeLeft())) {
 				// 时间展示
-				origin_left_date.setText(CommonManager.formatDate(weibo.getPublishTimeLeft(), "yyyy-MM-dd HH:mm"));
+				origin_left_date.setText(CommonManager.reformatDate(weibo.getPublishTimeLeft(), "yyyy-MM-dd HH:mm"));
 				origin_left_date.setVisibility(View.VISIBLE);
 			} else origin_left_date.setVisibility(View.GONE);
 
@@ -110,7 +110,7 @@ public class SourceAdapter extends BaseListAdapter<SourceNews> {
 
 			if (CommonManager.isNotEmpty(weibo.getPublishTimeRight())) {
 				// 时间展示
-				origin_right_date.setText(CommonManager.formatDate(weibo.getPublishTimeRight(),
+				origin_right_date.setText(CommonManager.reformatDate(weibo.getPublishTimeRight(),
 						"yyyy-MM-dd HH:mm"));
 				origin_right_date.setVisibility(View.VISIBLE);
 			} else origin_right_date.setVisibility(View.GONE);

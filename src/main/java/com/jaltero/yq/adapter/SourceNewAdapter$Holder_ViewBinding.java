@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SourceNewAdapter.Holder. The constructor fills each field by id and type, and unbind
@@ -23,10 +23,10 @@ public final class SourceNewAdapter$Holder_ViewBinding implements Unbinder {
 	public SourceNewAdapter$Holder_ViewBinding(SourceNewAdapter.Holder target, View source) {
 		this.target = target;
 
-		target.tv_similar_origin=ViewFinder.findViewAsType(source, R.id.tv_similar_origin, "field 'tv_similar_origin'", TextView.class);
-		target.tv_similar_publishTime=ViewFinder.findViewAsType(source, R.id.tv_similar_publishTime, "field 'tv_similar_publishTime'", TextView.class);
-		target.iv_similar_profileImageUrl=ViewFinder.findViewAsType(source, R.id.iv_similar_profileImageUrl, "field 'iv_similar_profileImageUrl'", ImageView.class);
-		target.tv_fristFlag_icon=ViewFinder.findViewAsType(source, R.id.tv_fristFlag_icon, "field 'tv_fristFlag_icon'", TextView.class);
+		target.tv_similar_origin=Utils.findOptionalViewAsType(source, R.id.tv_similar_origin, "field 'tv_similar_origin'", TextView.class);
+		target.tv_similar_publishTime=Utils.findOptionalViewAsType(source, R.id.tv_similar_publishTime, "field 'tv_similar_publishTime'", TextView.class);
+		target.iv_similar_profileImageUrl=Utils.findOptionalViewAsType(source, R.id.iv_similar_profileImageUrl, "field 'iv_similar_profileImageUrl'", ImageView.class);
+		target.tv_fristFlag_icon=Utils.findOptionalViewAsType(source, R.id.tv_fristFlag_icon, "field 'tv_fristFlag_icon'", TextView.class);
 	}
 
 	@Override

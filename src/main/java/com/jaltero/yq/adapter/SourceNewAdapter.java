@@ -55,8 +55,8 @@ public class SourceNewAdapter extends BaseListAdapter<SourceNews> {
 
 		public final void bindViews(int position) {
 			// A null or empty data list leaves the views untouched.
-			if (!CommonManager.isListNotEmpty(getDataList())) return;
-			SourceNews sourceNews = getDataList().get(position);
+			if (!CommonManager.isListNotEmpty(getList())) return;
+			SourceNews sourceNews = getList().get(position);
 			// The flag view's text and color are set on every bind. Only its visibility depends on
 			// the flag below.
 			Utils.setTypefaceTwo(getActivity(SourceNewAdapter.this), tv_fristFlag_icon,

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a Holder's view fields from an inflated row; unbind clears them again.
@@ -22,13 +22,13 @@ public final class WorkAdapter$Holder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description string names the field being bound for error messages.
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.title, "field 'tv_title'", TextView.class);
-    target.tv_level = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.tv_level, "field 'tv_level'", TextView.class);
-    target.tv_category = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.tv_category, "field 'tv_category'", TextView.class);
-    target.tv_status = ViewFinder.findViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_status, "field 'tv_status'", TextView.class);
-    target.tvOrigin = ViewFinder.findViewAsType(source, com.xd.publicopinion.yqt.R.id.tvOrigin, "field 'tvOrigin'", TextView.class);
-    target.tvDate = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivStatus = ViewFinder.findViewAsType(source, com.xd.publicopinion.R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.tv_title = Utils.findOptionalViewAsType(source, R.id.title, "field 'tv_title'", TextView.class);
+    target.tv_level = Utils.findOptionalViewAsType(source, com.xd.publicopinion.R.id.tv_level, "field 'tv_level'", TextView.class);
+    target.tv_category = Utils.findOptionalViewAsType(source, com.xd.publicopinion.R.id.tv_category, "field 'tv_category'", TextView.class);
+    target.tv_status = Utils.findOptionalViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_status, "field 'tv_status'", TextView.class);
+    target.tvOrigin = Utils.findOptionalViewAsType(source, com.xd.publicopinion.yqt.R.id.tvOrigin, "field 'tvOrigin'", TextView.class);
+    target.tvDate = Utils.findOptionalViewAsType(source, com.xd.publicopinion.R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivStatus = Utils.findOptionalViewAsType(source, com.xd.publicopinion.R.id.iv_status, "field 'ivStatus'", ImageView.class);
   }
 
   @Override

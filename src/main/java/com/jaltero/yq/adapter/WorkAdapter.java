@@ -77,8 +77,8 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
         public final void fillData(int position){
             // With an empty list nothing below runs, so a recycled row keeps the previous item's
             // content. Otherwise position must be a valid index.
-            if (CommonManager.isListNotEmpty(getDataList())) {
-                WorkflowNews workLine = getDataList().get(position);
+            if (CommonManager.isListNotEmpty(getList())) {
+                WorkflowNews workLine = getList().get(position);
                 String title = workLine.getTitle();
                 if (CommonManager.isNotEmpty(title)) {
                     tv_title.setText(TextHelper.toSpanned(title));
@@ -87,8 +87,8 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
                     tv_title.setTextColor(getActivity(WorkAdapter.this).getResources().getColor(R.color.black));
                     tv_title.setVisibility(View.VISIBLE);
                     // Gray marks read items (isRead 1) or the item whose id, as a string, equals
-                    // CommonManager.pendingText.
-                    if(workLine.getIsRead() == 1 || CommonManager.isEqualNonEmpty(CommonManager.pendingText,workLine.getId()+"")){
+                    // CommonManager.tempString.
+                    if(workLine.getIsRead() == 1 || CommonManager.isEqualNonEmpty(CommonManager.tempString,workLine.getId()+"")){
                         tv_title.setTextColor(getActivity(WorkAdapter.this).getResources().getColor(R.color.wj_gray4));
                     }
                 } else {

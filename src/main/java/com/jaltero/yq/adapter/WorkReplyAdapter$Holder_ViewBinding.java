@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.xd.publicopinion.R;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills a reply Holder's three text fields from a row view; unbind clears them.
@@ -21,9 +21,9 @@ public final class WorkReplyAdapter$Holder_ViewBinding implements Unbinder {
   public WorkReplyAdapter$Holder_ViewBinding(WorkReplyAdapter.Holder target, View source) {
     this.target = target;
 
-    target.tv_name = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_date = ViewFinder.findViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.tv_content = ViewFinder.findViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.tv_name = Utils.findOptionalViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_date = Utils.findOptionalViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tv_content = Utils.findOptionalViewAsType(source, com.xd.publicopinion.yqt.R.id.tv_content, "field 'tv_content'", TextView.class);
   }
 
   @Override

@@ -58,7 +58,7 @@ public class WorkReplyAdapter extends BaseListAdapter<MessageUser> {
         public final void fillData(int position){
             // There is no empty-list check here, so position must be a valid index into the data
             // list.
-            MessageUser cell = getDataList().get(position);
+            MessageUser cell = getList().get(position);
             //用户名(账号)
             tv_name.setText(cell.getUsername() + "("+cell.getAccount()+")");
             //时间

@@ -9,7 +9,7 @@ import com.xd.publicopinion.R
 import com.jaltero.utils.StatusBarCompat
 import com.jaltero.yq.activity.PrivateActivity
 
-import app.dialog2.q_2
+import display.ScreenSize
 
 abstract class NewBaseActivity : PrivateActivity() {
     var mToolbar: Toolbar? = null
@@ -73,9 +73,9 @@ abstract class NewBaseActivity : PrivateActivity() {
     fun getDeviceDensity() {
         val metric = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metric)
-        // Screen height, then width, in pixels, saved on q_2.
-        q_2.a = metric.heightPixels
-        q_2.b = metric.widthPixels
+        // Screen height, then width, in pixels, saved on ScreenSize.
+        ScreenSize.height = metric.heightPixels
+        ScreenSize.width = metric.widthPixels
     }
     override fun onBackPressed() {
         super.onBackPressed()

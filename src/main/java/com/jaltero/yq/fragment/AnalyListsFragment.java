@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.adapter.ReportListAdapter;
 import app.api.ApiClient;
@@ -21,8 +21,8 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
 
-import androidschedulers.AndroidSchedulers;
-import schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import subscriber.ReportSubscriber;
 import subscriber.ResultSubscriber;
@@ -44,7 +44,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * 分析列表界面
@@ -83,7 +83,7 @@ public class AnalyListsFragment extends PrivateFragment {
                 listView.setSelection(0);
             // The list is scrolled to the top before the delayed refresh, so new rows appear from
             // the top.
-            timeHandler.postDelayed(pullToRefresh, AppConstants.autoRefreshDelay);
+            timeHandler.postDelayed(pullToRefresh, AppConstants.refreshDelayMillis);
             timeHandler.removeCallbacksAndMessages(listToTop);
         }
     };
@@ -108,7 +108,7 @@ public class AnalyListsFragment extends PrivateFragment {
                 refreshTaskIds(adapter.getList());
             }
 
-            if (CommonManager.isStringNotEmpty(tickets)) {
+            if (CommonManager.isNotEmpty(tickets)) {
                 getAnalyScheduleInfo();
             }
             // Re-posts itself, so progress polling repeats every 5 seconds from onCreate on. The
@@ -225,12 +225,12 @@ public class AnalyListsFragment extends PrivateFragment {
             Observable
                     .create(new Observable.OnSubscribe<AnalyLists>() {
                         @Override
-                        public void call(ResultSubscriber<? super AnalyLists> subscriber) {
+                        public void call(rx.Subscriber<? super AnalyLists> subscriber) {
                             String cacheJson = CommonManager.getPrefString(
                                     CommonManager.httpPrefName, analyCacheUrl,
                                     "");
 
-                            JsonConverter jsonConverter = new JsonConverter();
+                            Gson jsonConverter = new Gson();
                             AnalyLists analyLists = (AnalyLists) jsonConverter
                                     .fromJson(cacheJson, AnalyLists.class);
                             subscriber.onNext(analyLists);
@@ -259,12 +259,12 @@ public class AnalyListsFragment extends PrivateFragment {
         } else {
             // Without a network, the pull-to-refresh spinner is still closed so the list does not
             // stay in the refreshing state.
-            if (CommonManager.isNetworkAvailable() == false) {
+            if (CommonManager.isNetworkConnected() == false) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 pullToRefreshComplete();
                 return;
             }
-            if (CommonManager.isDeviceReady() == false) {
+            if (CommonManager.checkDeviceAndConnectivity() == false) {
                 pullToRefreshComplete();
                 return;
             }
@@ -305,7 +305,7 @@ public class AnalyListsFragment extends PrivateFragment {
         loading.setVisibility(View.GONE);
 
         // Falls back to a generic failure text when the server gave no message or it was cleared.
-        if (CommonManager.isStringNotEmpty(message))
+        if (CommonManager.isNotEmpty(message))
             info.setText(message);
         else
             info.setText("加载数据失败，请稍后再试");
@@ -328,7 +328,7 @@ public class AnalyListsFragment extends PrivateFragment {
                 // Only the first page is cached, under the same key initNetData reads, so a cached
                 // start always shows page one.
                 if (page == 1) {
-                    JsonConverter jsonConverter = new JsonConverter();
+                    Gson jsonConverter = new Gson();
                     String json = jsonConverter.toJson(analyLists);
 
                     CommonManager.putStringPref(CommonManager.httpPrefName,
@@ -337,7 +337,7 @@ public class AnalyListsFragment extends PrivateFragment {
 
                 final AnalysisCount analysisCount = analyLists
                         .getEventAnalysisCount();
-                EventBus.f().o(
+                EventBus.getDefault().post(
                         new AnalyChangeEvent(
                                 "refresh", analysisCount
                                 .getAlreadyUsedCount(),
@@ -453,7 +453,7 @@ public class AnalyListsFragment extends PrivateFragment {
                                     if (adapter != null
                                             && !isRefresh
                                             && page <= maxpage
-                                            && adapter.isLoadComplete()
+                                            && adapter.isLoadFinished()
                                             && firstVisibleItem > adapter
                                             .getCount()
                                             - visibleItemCount + 1
@@ -462,7 +462,7 @@ public class AnalyListsFragment extends PrivateFragment {
 
                                         // Blocks further triggers from repeated scroll callbacks
                                         // until endNetData marks the load complete again.
-                                        adapter.setLoadComplete(false);
+                                        adapter.setLoadFinished(false);
 
                                         isConnect = true;
                                         initNetData();
@@ -506,7 +506,7 @@ public class AnalyListsFragment extends PrivateFragment {
 
     private void endNetData() {
         if (adapter != null)
-            adapter.setLoadComplete(true);
+            adapter.setLoadFinished(true);
 
         if (listView != null) {
             if (!isEnd && footerView == null) {
@@ -553,15 +553,15 @@ public class AnalyListsFragment extends PrivateFragment {
 
         // Guards against registering twice. onStop unregisters, so events arrive only between
         // onResume and onStop.
-        if (!EventBus.f().m(this))
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -621,7 +621,7 @@ public class AnalyListsFragment extends PrivateFragment {
                         || analysisTask.getAnalysisStatus() == 2
                         || analysisTask.getAnalysisStatus() == 3
                         || analysisTask.getAnalysisStatus() == 4) {
-                    if (CommonManager.isStringNotEmpty(tickets)) {
+                    if (CommonManager.isNotEmpty(tickets)) {
                         tickets = tickets + "," + analysisTask.getTaskTicket();
                     } else {
                         tickets = "" + analysisTask.getTaskTicket();
@@ -635,11 +635,11 @@ public class AnalyListsFragment extends PrivateFragment {
      * 获取分析进度
      */
     private void getAnalyScheduleInfo() {
-        if (CommonManager.isNetworkAvailable() == false) {
+        if (CommonManager.isNetworkConnected() == false) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (CommonManager.isDeviceReady() == false) {
+        if (CommonManager.checkDeviceAndConnectivity() == false) {
             return;
         }
 
@@ -676,7 +676,7 @@ public class AnalyListsFragment extends PrivateFragment {
                                     || solidify.getAnalysisStatus() == 2
                                     || solidify.getAnalysisStatus() == 3
                                     || solidify.getAnalysisStatus() == 4) {
-                                if (CommonManager.isStringNotEmpty(tickets)) {
+                                if (CommonManager.isNotEmpty(tickets)) {
                                     tickets = tickets + "," + solidify.getTicket();
                                 } else {
                                     tickets = "" + solidify.getTicket();

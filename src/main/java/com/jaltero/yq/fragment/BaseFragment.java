@@ -164,7 +164,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public String getTextText(int id) {
-		return CommonManager.getTrimmedText(findTextViewById(id));
+		return CommonManager.getTrimedText(findTextViewById(id));
 	}
 
 	/**
@@ -188,7 +188,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void insertEditText(int viewId, String str) {
-		CommonManager.insertTextAtCursor(findEditTextById(viewId), str);
+		CommonManager.insertAtCursor(findEditTextById(viewId), str);
 	}
 	
 	public void setEditText(int id, String text) {
@@ -196,11 +196,11 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void setEditText(int id, String text, int defaultTextId) {
-		CommonManager.setEditTextWithMaxLines(findEditTextById(id), text, defaultTextId);		
+		CommonManager.setText2(findEditTextById(id), text, defaultTextId);		
 	}
 	
 	public void setImage(int id, Bitmap bitmap) {
-		CommonManager.setImageBitmap(findImageViewById(id), bitmap);
+		CommonManager.setImage(findImageViewById(id), bitmap);
 	}
 	
 	public void setImage(int viewId, int drawableId) {
@@ -208,7 +208,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 		
 	public void setProgressBar(int id, int max) {
-		CommonManager.setProgressValue(findProgressBarById(id), max);
+		CommonManager.setProgress(findProgressBarById(id), max);
 	}
 	
 	public void setResources(int id, Drawable drawable) {
@@ -216,7 +216,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void setResources(int id, int resId) {
-		CommonManager.setBackgroundRes(findViewById(id), resId);
+		CommonManager.setBackgroundResource(findViewById(id), resId);
 	}
 	
 	public void setResourcesColor(int viewId, int resId) {
@@ -228,7 +228,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void setText(int id, String text, int defaultTextId) {
-		CommonManager.setTextWithMaxLines(findTextViewById(id), text, defaultTextId);		
+		CommonManager.setText(findTextViewById(id), text, defaultTextId);		
 	}
 		
 	public void setTextColor(int id, int resId) {
@@ -236,7 +236,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void setTextColor(int id, String str) {
-		CommonManager.setTextColorString(findTextViewById(id), str);
+		CommonManager.setTextColor(findTextViewById(id), str);
 	}
 	
 	public void setTextResources(int viewTextId, Drawable drawable, POSITION pt) {
@@ -264,7 +264,7 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public Map<String, Object> setMap(Map<String, Object> map, String key, Object value) {
-		return CommonManager.putMapValue(map, key, value);
+		return CommonManager.putOrEmpty(map, key, value);
 	}
 	
 	/**

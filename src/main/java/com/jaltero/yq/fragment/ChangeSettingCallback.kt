@@ -25,7 +25,7 @@ class ChangeSettingCallback(private val settingType: Int, private val enabled: B
 
     override fun onNext(result: CommonResult?) {
         if (result != null) {
-            if (CommonManager.isEqualNonEmpty(result.code, AppConstants.SUCCESS_CODE)) {
+            if (CommonManager.isEqualNonEmpty(result.code, AppConstants.successCode)) {
                 // 成功
                 if (settingType == 1) {
                     CommonManager.setPushEnabled(enabled)

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.network.RxSchedulers;
+import rx.schedulers.Schedulers;
 import app.network.ApiClient2;
 import app.network.ResponseSubscriber;
 
@@ -23,10 +24,10 @@ import app.ui.widget.PermissionChecker;
 
 import api.workbench.WorkbenchApi;
 
-import events.OnEvent;
-import events.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import dialog.ConfirmCallback;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -44,16 +45,16 @@ import com.jaltero.utils.ToastUtils;
 import com.jaltero.utils.Utils;
 import com.jaltero.yq.adapter.EmergencyExportAdapter;
 
-import functions.PermissionConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
-import request.RxPermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import subscriber.ResultSubscriber;
 
@@ -115,7 +116,7 @@ public class EmergencyExportFragment extends PrivateFragment {
      */
     private void endNetData() {
         if (null != this.adapter) {
-            this.adapter.setLoadingFinished(true);
+            this.adapter.setLoadFinished(true);
         }
         if (null != listView) {
             if (!isEnd && null == footerView) {// 上拉加载更多
@@ -143,9 +144,9 @@ public class EmergencyExportFragment extends PrivateFragment {
     private void getExportPdfDoc(EmergencyExportLog aLog, int position) {
         String[][] parameters = {{"ticket", aLog.getTaskTicket()}, {"exportType", "pdf"}};
         Map<String, String> param = UrlSigner.getInstance().buildUnsignedParamMap(parameters);
-        ApiClient2.Holder.get()
+        ApiClient2.getInstance()
                 .create(WorkbenchApi.class)
-                .getExportPdfDoc(param).subscribeOn(RxSchedulers.io())
+                .getExportPdfDoc(param).subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<String>>(requireActivity()) {
 
                     @Override
@@ -220,12 +221,12 @@ public class EmergencyExportFragment extends PrivateFragment {
      */
     private void initNetData() {
         // Offline or device not ready: the refresh indicator is stopped and no request is sent.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -344,9 +345,9 @@ public class EmergencyExportFragment extends PrivateFragment {
                     adapter.setListener(new EmergencyExportAdapter.ExportActionListener() {
                         @Override
                         public void onDelete(EmergencyExportLog aLog, int position) {
-                            new PopupHelper
+                            new XPopup
                                     .ConfirmDialogBuilder(getContext())
-                                    .confirm("确认", "确定要删除吗?", new ConfirmCallback() {
+                                    .confirm("确认", "确定要删除吗?", new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
                                             deleteEmergencyReport(aLog, position);
@@ -366,9 +367,9 @@ public class EmergencyExportFragment extends PrivateFragment {
                                     snackbar = SnackBarUtil.getSnackBar(requireActivity(), refreshListView, "媒体文件权限说明：", "用于下载图片、文件等场景");
                                     snackbar.show();
                                 }
-                                new RxPermissionRequest(requireActivity())
-                                        .requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                        .subscribe(new PermissionConsumer<Boolean>() {
+                                new RxPermissions(requireActivity())
+                                        .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                        .subscribe(new Consumer<Boolean>() {
                                             @Override
                                             public void accept(Boolean aBoolean) throws Exception {
                                                 if (snackbar != null) {
@@ -404,10 +405,10 @@ public class EmergencyExportFragment extends PrivateFragment {
                             // Loads the next page near the bottom. For example, with 20 rows and 8
                             // visible, this fires once firstVisibleItem exceeds 13. isRefresh and
                             // isEnd block it while a refresh runs or on the last page.
-                            if (null != adapter && !isRefresh && page <= maxpage && adapter.isLoadMoreEnabled()
+                            if (null != adapter && !isRefresh && page <= maxpage && adapter.isLoadFinished()
                                     && firstVisibleItem > (adapter.getCount() - visibleItemCount + 1) && !isEnd) {// 下滑加载下一页
                                 page++;
-                                adapter.setLoadingFinished(false);
+                                adapter.setLoadFinished(false);
                                 initNetData();
                             }
                         }
@@ -445,7 +446,7 @@ public class EmergencyExportFragment extends PrivateFragment {
     }
 
     //----------------------------事件监听--------------------------------//
-    @OnEvent
+    @Subscribe
     public void addAnaly(AddAnalyEvent event) {
         if (CommonManager.isEqualNonEmpty(event.type, "add")) {
             // A newly added task scrolls the list up and schedules a refresh.
@@ -530,14 +531,14 @@ public class EmergencyExportFragment extends PrivateFragment {
         }
         // Registered from resume until stop, so add events are received only while the fragment is
         // started.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -37,8 +37,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import network.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 public class EmergencyPushLogFragment extends PrivateFragment {
 
     private PullToRefreshListView refreshListView; // 刷新列表视图
@@ -138,14 +137,14 @@ public class EmergencyPushLogFragment extends PrivateFragment {
 
     // 加载网络数据
     private void initNetData() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             // No request is sent here, so the pull indicator has to be closed now or it would keep
             // spinning.
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -215,7 +214,7 @@ public class EmergencyPushLogFragment extends PrivateFragment {
                 listView.setSelection(0);
             }
             // postDelayed treats the delay as milliseconds.
-            timeHandler.postDelayed(pullToRefresh, AppConstants.POLL_INTERVAL_SECONDS);
+            timeHandler.postDelayed(pullToRefresh, AppConstants.refreshDelayMillis);
             timeHandler.removeCallbacksAndMessages(listToTop);
         }
     };
@@ -373,7 +372,7 @@ public class EmergencyPushLogFragment extends PrivateFragment {
                                         if(CommonManager.isEqualNonEmpty(EmergencyPushLog.getSendType(),"2")){
                                             ToastUtils.showText("推送至企业微信群的推送记录不支持查看");
                                         }else {
-                                            WebViewActivity.Companion.start(requireActivity(), "推送记录",
+                                            WebViewActivity.Companion.startWebViewWithReport(requireActivity(), "推送记录",
                                                     Utils.checkEmpty(EmergencyPushLog.getAccessAddress()), true, false,
                                                     EmergencyPushLog.getTaskName());
 

@@ -28,7 +28,7 @@ import app.api.ApiClient2
 import app.api.UrlSigner
 import app.config.AppConstants
 import app.database.UserSession
-import extensions.setOnClick
+import app.ui.widget.onClick
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +72,7 @@ import kotlin.jvm.JvmStatic
 
 import listener.CameraListener
 
-import contract.UserView
+import app.analysis.view.UserView
 
 import rx.Subscriber
 
@@ -229,11 +229,11 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         requireView().findViewById<LinearLayout>(R.id.rl_toolbar).setPadding(0, StatusBarCompat.getStatusBarHeight(activity), 0, 0)
         requireView().findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(null)
         Utils.setTextBold(requireView().findViewById<TextView>(R.id.tv_center_title))
-        requireView().findViewById<ImageView>(R.id.tv_title_right).setOnClick {
+        requireView().findViewById<ImageView>(R.id.tv_title_right).onClick {
             ScanLoginActivity.launch(this.requireActivity())
         }
         //扫码登录入口按用户权限显示
-        if (CommonManager.hasAdvancedPermission()) {
+        if (CommonManager.isNotSpecialUserType()) {
             requireView().findViewById<ImageView>(R.id.tv_title_right).visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the icon's space in the toolbar layout.
@@ -432,11 +432,11 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         // params. The local setting is changed only by ChangeSettingCallback once the server
         // reports success.
         val checkValue = if (!isCkeck) "0" else "1"
-        if (!CommonManager.isNetworkAvailable()) {
-            CommonManager.showShortToast(AppConstants.NETWORK_STATUS_MESSAGE)
+        if (!CommonManager.isNetworkConnected()) {
+            CommonManager.showShortToast(AppConstants.networkStatusMessage)
             return
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return
         }
         var params: Array<Array<String>>? = null
@@ -613,7 +613,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
 
         containter = findViewById(R.id.containter) as LinearLayout
         // The push button is shown only when the stored flag equals "1". The default "0" hides it.
-        var hasNews: String = CommonManager.getPrefString(CommonManager.USER_PREF_NAME, "hasNews", "0")
+        var hasNews: String = CommonManager.getPrefString(CommonManager.userPrefName, "hasNews", "0")
 
         if (CommonManager.isEqualNonEmpty("1", hasNews)) {
             initVisble(R.id.push_btn, TAG.VISIBLE)
@@ -627,7 +627,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
 
         // Export is shown only for users with advanced permission whose keywords are not
         // read-only. Otherwise its layout visibility is kept.
-        if (CommonManager.hasAdvancedPermission()) {
+        if (CommonManager.isNotSpecialUserType()) {
             if (!CommonManager.isEqualNonEmpty("1", UserSession.getKeywordReadOnly())) {
                 findViewById(R.id.export_btn).visibility = View.VISIBLE
             }
@@ -643,7 +643,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
 
 
         // The tip is hidden when the flag is "1" and shown for the default "0".
-        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.USER_PREF_NAME, "find_tips1", "0"))) {
+        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.userPrefName, "find_tips1", "0"))) {
             initVisble(R.id.find_tips, TAG.GONE)
         } else {
             initVisble(R.id.find_tips, TAG.VISIBLE)
@@ -651,10 +651,10 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         findViewById(R.id.setting_btn).setOnClickListener({
             startActivity(SettingActivity::class.java)
             initVisble(R.id.find_tips, TAG.GONE)
-            CommonManager.putStringPref(CommonManager.SYS_PREF_NAME, "find_tips1", "1")
+            CommonManager.putStringPref(CommonManager.sysPrefName, "find_tips1", "1")
         })
         //舆情引导
-        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.SYS_PREF_NAME, "senti_tips", "0"))) {
+        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.sysPrefName, "senti_tips", "0"))) {
             initVisble(R.id.senti_tips, TAG.GONE)
         } else {
             initVisble(R.id.senti_tips, TAG.VISIBLE)
@@ -662,7 +662,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
 
         findViewById(R.id.senti_btn).setOnClickListener {
             initVisble(R.id.senti_tips, TAG.GONE)
-            CommonManager.putStringPref(CommonManager.SYS_PREF_NAME, "senti_tips", "1")
+            CommonManager.putStringPref(CommonManager.sysPrefName, "senti_tips", "1")
             val intentBundle = Bundle()
             intentBundle.putBoolean("isNotSet", false)
             val ii = Intent(context, SentiTypeActivity::class.java)
@@ -698,8 +698,8 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         // The list is therefore never empty, and findSortNum is the number of navigations plus
         // one, for example 5 gives 6.
         list!!.clear()
-        if (CommonManager.isListNotEmpty(UserSession.getsecondaryNavigations())) {
-            list!!.addAll(UserSession.getsecondaryNavigations())
+        if (CommonManager.isListNotEmpty(UserSession.getSecondaryNavigations())) {
+            list!!.addAll(UserSession.getSecondaryNavigations())
         }
         list!!.add(Navigation(1000, "栏目管理"))
         findSortNum = list!!.size
@@ -728,18 +728,18 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
      */
     private fun initGetNetUserDetail() {
         // When offline, a toast is shown and the profile views keep their layout defaults.
-        if (!CommonManager.isNetworkAvailable()) {
-            CommonManager.showShortToast(AppConstants.NETWORK_STATUS_MESSAGE)
+        if (!CommonManager.isNetworkConnected()) {
+            CommonManager.showShortToast(AppConstants.networkStatusMessage)
             return
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return
         }
         val map = UrlSigner.getInstance().buildUnsignedParamMap(null)
         ApiClient2.getInstance().getUserDetail(object : Subscriber<LoginResult>() {
             override fun onNext(loginResult: LoginResult?) {
                 if (loginResult != null) {
-                    if (CommonManager.isEqualNonEmpty(AppConstants.SUCCESS_CODE, loginResult!!.code)) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, loginResult!!.code)) {
                         val user = loginResult!!.user
                         //更新用户信息显示
                         if (TextUtils.isEmpty(user.headerUrl)) {

@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -40,11 +40,11 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 
-import callback.ConfirmAction;
+import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import dialog.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import subscriber.ResultSubscriber;
 
@@ -150,13 +150,13 @@ public class MyEventFragment extends PrivateFragment {
     private void initNetData() {
         // Without network or a ready device no request is sent. Only the pull-to-refresh indicator
         // is closed, and setData is not called.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
 
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -246,9 +246,9 @@ public class MyEventFragment extends PrivateFragment {
 
                         @Override
                         public void onDelete(final EmergencyEvent event, final int position) {
-                            new PopupHelper.ConfirmDialogBuilder(MyEventFragment.this.getContext())
-                                    .setConfirmContent("确认", "确定要删除这条分析任务吗?",
-                                            new ConfirmAction() {
+                            new XPopup.Builder(MyEventFragment.this.getContext())
+                                    .asConfirm("确认", "确定要删除这条分析任务吗?",
+                                            new OnConfirmListener() {
                                                 @Override
                                                 public void onConfirm() {
                                                     deleteEmergencyAnalysisTask(event, position);
@@ -457,7 +457,7 @@ public class MyEventFragment extends PrivateFragment {
 
     private void endNetData() {
         if (adapter != null) {
-            adapter.setLoadComplete(Boolean.TRUE);
+            adapter.setLoadFinished(Boolean.TRUE);
         }
         if (listView != null) {
             // The footer is created while more pages remain and removed once paging ends. A null

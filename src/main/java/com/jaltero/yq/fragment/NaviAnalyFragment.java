@@ -17,7 +17,7 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.xd.publicopinion.R;
 import com.jaltero.app.YqtApplication;
@@ -34,7 +34,7 @@ import com.jaltero.yq.activity.WeiboAnalyActivity;
 
 import java.util.Map;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * @ClassName: NaviAnalyFragment
@@ -82,7 +82,7 @@ public class NaviAnalyFragment extends PrivateFragment {
         tvBack.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                c_2.f().o(new NaviContainerBackEvent());
+                EventBus.getDefault().post(new NaviContainerBackEvent());
             }
         });
 
@@ -233,12 +233,12 @@ public class NaviAnalyFragment extends PrivateFragment {
     private void getAnalyInfo(final Integer contentType) {
         // The network check comes before showProgressDialog, so an early return never leaves a
         // dialog open. Without a network the user sees a toast.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         // When the device is not ready the method returns silently, with no toast and no dialog.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         showProgressDialog();
@@ -249,7 +249,7 @@ public class NaviAnalyFragment extends PrivateFragment {
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(requestParams);
 
 
-        ApiClient.getDefaultInstance().fetchAnalyLists(new g_2<AnalyLists>() {
+        ApiClient.getDefaultInstance().fetchAnalyLists(new Subscriber<AnalyLists>() {
             @Override
             public void onNext(AnalyLists analyLists) {
                 // The dialog is dismissed in onNext, onError and onCompleted, so it closes
@@ -278,13 +278,13 @@ public class NaviAnalyFragment extends PrivateFragment {
                                 // Without a banner, the demo page opens with an empty URL instead
                                 // of being skipped.
                                 if (analyLists.getEventAnalysisBanner()!=null){
-                                    AnalysisWebDetailActivity.Companion.a(
+                                    AnalysisWebDetailActivity.Companion.start(
                                             getActivity(),
                                             "全网事件分析",
                                             Utils.checkEmpty(analyLists.getEventAnalysisBanner().getShareUrl()),
                                             contentType, "", "", false, true);
                                 }else {
-                                    AnalysisWebDetailActivity.Companion.a(
+                                    AnalysisWebDetailActivity.Companion.start(
                                             getActivity(),
                                             "全网事件分析",
                                             "",
@@ -294,13 +294,13 @@ public class NaviAnalyFragment extends PrivateFragment {
                             } else if (contentType == 4) {
 
                                 if (analyLists.getEventAnalysisBanner()!=null){
-                                    AnalysisWebDetailActivity.Companion.a(
+                                    AnalysisWebDetailActivity.Companion.start(
                                             getActivity(),
                                             "微博事件分析",
                                             Utils.checkEmpty(analyLists.getEventAnalysisBanner().getShareUrl()),
                                             contentType, "", "", false, true);
                                 }else {
-                                    AnalysisWebDetailActivity.Companion.a(
+                                    AnalysisWebDetailActivity.Companion.start(
                                             getActivity(),
                                             "微博事件分析",
                                             "",
@@ -341,11 +341,11 @@ public class NaviAnalyFragment extends PrivateFragment {
      * @Description:竞品分析数据请求
      */
     private void getCompeteAnalyInfo() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         showProgressDialog();
@@ -353,7 +353,7 @@ public class NaviAnalyFragment extends PrivateFragment {
                 { "pagesize", "20" } };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(requestParams);
 
-        ApiClient.getDefaultInstance().fetchCpaAnalysis(new g_2<CpaLists>() {
+        ApiClient.getDefaultInstance().fetchCpaAnalysis(new Subscriber<CpaLists>() {
             @Override
             public void onCompleted() {
                 dismissProgressDialog();
@@ -382,12 +382,12 @@ public class NaviAnalyFragment extends PrivateFragment {
                                     R.anim.push_left_out);
                         } else {
                             if (cpaLists.getErInfo()!=null){
-                                AnalysisWebDetailActivity.Companion.a(
+                                AnalysisWebDetailActivity.Companion.start(
                                         getActivity(), "竞品分析",
                                         Utils.checkEmpty(cpaLists.getErInfo().getShareUrl()),
                                         5, "", "", false, true);
                             }else{
-                                AnalysisWebDetailActivity.Companion.a(
+                                AnalysisWebDetailActivity.Companion.start(
                                         getActivity(), "竞品分析",
                                         "",
                                         5, "", "", false, true);
@@ -412,11 +412,11 @@ public class NaviAnalyFragment extends PrivateFragment {
      * @Description: 微博传播事件分析数据请求
      */
     private void getWeiboAnalyInfo() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         showProgressDialog();
@@ -425,7 +425,7 @@ public class NaviAnalyFragment extends PrivateFragment {
 
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(requestParams);
 
-        ApiClient.getDefaultInstance().fetchWeiboAnalyLists(new g_2<WeiboAnalyLists>() {
+        ApiClient.getDefaultInstance().fetchWeiboAnalyLists(new Subscriber<WeiboAnalyLists>() {
             @Override
             public void onCompleted() {
                 dismissProgressDialog();
@@ -455,7 +455,7 @@ public class NaviAnalyFragment extends PrivateFragment {
                         } else {
                             // The demo URL is passed as received, with no empty check, and the
                             // page type is 6.
-                            AnalysisWebDetailActivity.Companion.a(
+                            AnalysisWebDetailActivity.Companion.start(
                                     getActivity(),
                                     "微博传播分析",
                                     weiboAnalyLists.getDemoUrl(),

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.database.UserSession;
 
@@ -75,7 +75,7 @@ public class NaviNewsBaseFragment extends PrivateFragment {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cf.c_2.f().o(new NaviContainerBackEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NaviContainerBackEvent());
             }
         });
         // When opened from the navigation container, the back button is hidden but keeps its space
@@ -93,7 +93,7 @@ public class NaviNewsBaseFragment extends PrivateFragment {
         View v_select_group = parent.findViewById(com.xd.publicopinion.R.id.v_select_group);
         // Only personal users get group selection. v_select_group may be missing from the layout,
         // hence the null checks.
-        if (!CommonManager.isPersonalUser()) {
+        if (CommonManager.isUnitUser()) {
             selectGroup.setVisibility(View.GONE);
             if (v_select_group != null)
                 v_select_group.setVisibility(View.GONE);
@@ -128,13 +128,13 @@ public class NaviNewsBaseFragment extends PrivateFragment {
             progressDialog = ProgressDialog.show(getActivity(), "", "数据加载中...", true, false);
             rx.Observable.create(new rx.Observable.OnSubscribe<GroupLists>() {
                 @Override
-                public void call(ResultSubscriber<? super GroupLists> subscriber) {
+                public void call(rx.Subscriber<? super GroupLists> subscriber) {
                     String nowClassJson = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    GroupLists nowResult = new JsonConverter().fromJson(nowClassJson, GroupLists.class);
+                    GroupLists nowResult = new Gson().fromJson(nowClassJson, GroupLists.class);
                     subscriber.onNext(nowResult);
                     subscriber.onCompleted();
                 }
-            }).subscribeOn(qg.c_2.e()).observeOn(cg.a_2.c()).subscribe(new ReportSubscriber<GroupLists>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportSubscriber<GroupLists>() {
                 @Override
                 public void onCompleted() {
 
@@ -152,12 +152,12 @@ public class NaviNewsBaseFragment extends PrivateFragment {
             });
         } else {
             // Both early returns dismiss the dialog, because no callback will run to do it.
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 hideProgressDialog();
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 return;
             }
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 hideProgressDialog();
                 return;
             }
@@ -215,7 +215,7 @@ public class NaviNewsBaseFragment extends PrivateFragment {
         int count = 0;
         if (result != null) {
             if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
-                String dataString = new JsonConverter().toJson(result);
+                String dataString = new Gson().toJson(result);
                 CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, dataString);
                 // The fetch time is stored next to the cached data, in the temp preferences.
                 CommonManager.putStringPref(CommonManager.tempPrefName, httpCacheUrl + "-refresh", String.valueOf(System.currentTimeMillis()));
@@ -371,7 +371,7 @@ public class NaviNewsBaseFragment extends PrivateFragment {
 
     @Override
     public void onDestroy() {
-        cf.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.R;
 import com.jaltero.manager.CommonManager;
@@ -54,7 +54,7 @@ public class NaviNewsFragment extends NaviNewsBaseFragment {
     @Override
     public void initView() {
         super.initView();
-        c_2.f().t(NaviNewsFragment.this);
+        EventBus.getDefault().register(NaviNewsFragment.this);
         header = (RelativeLayout) parent.findViewById(R.id.header);
         title.setText(UserSession.getNewsName());
         Utils.setTypeface(getActivity(), operate, "\uE69d", null);
@@ -100,7 +100,7 @@ public class NaviNewsFragment extends NaviNewsBaseFragment {
         });
     }
 
-    @i_2
+    @Subscribe
     public void scrollChangeFragment(EventMsg event) {
         if (event != null) {
             // Scrolling up hides the header and tabs. Scrolling down or "show" brings them back.
@@ -137,6 +137,6 @@ public class NaviNewsFragment extends NaviNewsBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.xd.publicopinion.yqt.R;
@@ -24,7 +24,7 @@ import com.jaltero.yq.activity.SelectGroupActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import log.Logger2;
+import app.util.Logger2;
 
 import app.database.UserSession;
 
@@ -66,7 +66,7 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
                 Logger2.debug("AppBar", "verticalOffset=" + verticalOffset);
                 // verticalOffset is 0 when the app bar is fully expanded and negative as it
                 // collapses. The absolute value is sent, e.g. -120 becomes 120.
-                c_2.f().o(new EventMsg("origin_go_top", Math.abs(verticalOffset), ""));
+                EventBus.getDefault().post(new EventMsg("origin_go_top", Math.abs(verticalOffset), ""));
             }
         });
         Toolbar toolbar = (Toolbar) parent.findViewById(R.id.t_toolbar);
@@ -78,8 +78,8 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
         LinearLayout llSelectGroup = (LinearLayout) parent.findViewById(com.xd.publicopinion.R.id.ll_select_group);
         llSelectGroup.setVisibility(View.GONE);
 
-        if (!c_2.f().m(NaviOriginFragment.this)) {
-            c_2.f().t(NaviOriginFragment.this);
+        if (!EventBus.getDefault().isRegistered(NaviOriginFragment.this)) {
+            EventBus.getDefault().register(NaviOriginFragment.this);
         }
         header = (RelativeLayout) parent.findViewById(com.xd.publicopinion.R.id.header);
         Utils.setTypeface(getActivity(), operate, "\uE67d", null);
@@ -98,9 +98,9 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
                         bundle.putString("plateId", plateId);
                         bundle.putString("title", titleName);
                         if (isFromNavi) {
-                            c_2.f().o(new EventMsg("origin_main_drawer_layout", bundle, ""));
+                            EventBus.getDefault().post(new EventMsg("origin_main_drawer_layout", bundle, ""));
                         } else {
-                            c_2.f().o(new EventMsg("origin_senti_drawer_layout", bundle, ""));
+                            EventBus.getDefault().post(new EventMsg("origin_senti_drawer_layout", bundle, ""));
                         }
                     } else {
                         showOperateDialog();
@@ -155,7 +155,7 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
     }
 
     @Override
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg event) {
         if (event != null) {
             // All four program events act only on plate 1007.
@@ -223,7 +223,7 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

@@ -30,8 +30,8 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -67,7 +67,7 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import subscriber.ResultSubscriber;
 
@@ -301,7 +301,7 @@ public class NaviPushFragment extends PrivateFragment {
             // The footer is added here, before any adapter is set. On older platform versions a
             // footer could not be added to a ListView after setAdapter.
             if (footerView == null) {
-                footerView = LayoutInflater.from(BaseFragment.context).inflate(R.layout.footer, null);
+                footerView = LayoutInflater.from(context).inflate(R.layout.footer, null);
                 footerTitle = footerView.findViewById(R.id.footer_title);
                 jumpingBeans2 = JumpingBeans.with(footerTitle).appendJumpingDots().build();
                 listView.addFooterView(footerView);
@@ -346,7 +346,7 @@ public class NaviPushFragment extends PrivateFragment {
     private void getClearData() {
         showProgressDialog();
         String[][] pairs = {
-                {"ztConditionJson", new JsonConverter().toJson(ztConditionJson)},
+                {"ztConditionJson", new Gson().toJson(ztConditionJson)},
         };
         Map<String, String> params = UrlSigner.getInstance().buildParams(pairs);
         ApiClient.getDefaultInstance().fetchZhituiSuperEditClearList(new ResultSubscriber<ZhituiNewsLists>() {
@@ -395,17 +395,17 @@ public class NaviPushFragment extends PrivateFragment {
         httpCacheUrl1 = AppConstants.apiUrl + "v2/yqtCommon/getSuperEditZhituiList.xhtml?userEncode=" + UserSession.getUserEncode2();
         // With no network or device not ready, no request is made. The pull indicator is still
         // closed so it does not spin forever.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
         String[][] pairs = {
-                {"ztConditionJson", new JsonConverter().toJson(ztConditionJson)},
+                {"ztConditionJson", new Gson().toJson(ztConditionJson)},
         };
         Map<String, String> params = UrlSigner.getInstance().buildParams(pairs);
         ApiClient.getDefaultInstance().fetchZhituiNewsLists(new ResultSubscriber<ZhituiNewsLists>() {
@@ -429,8 +429,8 @@ public class NaviPushFragment extends PrivateFragment {
         // A second, independent request. Its group result is only used by the new-type source
         // dialog, which skips it while it is still null.
         String json = Utils.beanToJson(ztConditionJson);
-        ApiClient2.Holder.getInstance().createService(WorkbenchApi.class)
-                .fetchGroupResult(json, ApiConfig.DefaultOptions.params())
+        ApiClient2.Holder.getInstance().create(WorkbenchApi.class)
+                .getWisePushStatList(json, ApiConfig.DefaultOptions.getParams())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new ResponseSubscriber<CommonResponse>(requireActivity()) {
             @Override
@@ -453,7 +453,7 @@ public class NaviPushFragment extends PrivateFragment {
                 // Only page 1 is cached, together with the time it was stored, under the list URL
                 // as key.
                 if (ztConditionJson.getPage() == 1) {// 如果是第一页
-                    String response = new JsonConverter().toJson(zhituiNewsLists);
+                    String response = new Gson().toJson(zhituiNewsLists);
                     CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl1, response);
                     // 最后刷新的时间
                     CommonManager.putStringPref(CommonManager.tempPrefName, httpCacheUrl1 + "-refresh", String.valueOf(System.currentTimeMillis()));
@@ -651,7 +651,7 @@ public class NaviPushFragment extends PrivateFragment {
         if (listView != null) {
             if (!isEnd) {
                 if (footerView == null) {
-                    footerView = LayoutInflater.from(BaseFragment.context).inflate(R.layout.footer, null);
+                    footerView = LayoutInflater.from(context).inflate(R.layout.footer, null);
                     footerTitle = footerView.findViewById(R.id.footer_title);
                     jumpingBeans2 = JumpingBeans.with(footerTitle).appendJumpingDots().build();
                     listView.addFooterView(footerView);
@@ -857,11 +857,11 @@ public class NaviPushFragment extends PrivateFragment {
      * because the company ids must be set first. On failure no list request is made.
      */
     private void initComKeyword() {
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         // 集团和子公司缓存数据
@@ -876,7 +876,7 @@ public class NaviPushFragment extends PrivateFragment {
                 if (zhituiComKeywordLists != null) {
                     if (CommonManager.isEqualNonEmpty("0000", zhituiComKeywordLists.getCode())) {
                         companyKeywordList = zhituiComKeywordLists.getCompanyKeywordList();
-                        String response = new JsonConverter().toJson(zhituiComKeywordLists);
+                        String response = new Gson().toJson(zhituiComKeywordLists);
                         CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl2, response);
                         for (ComKeyword comKeyword : companyKeywordList) {
                             // Company id 0 is skipped. Ids 12, 0, 15 give "12,15".

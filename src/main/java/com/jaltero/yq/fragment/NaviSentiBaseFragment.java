@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
@@ -54,13 +54,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import log.Logger2;
+import app.util.Logger2;
 
 import rx.Observable;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Monitor list screen for one plateId. It loads the user's schemes (from cache first, then the
@@ -214,9 +214,9 @@ public class NaviSentiBaseFragment extends PrivateFragment {
      */
     public void initView() {
         
-        if (!c_2.f().m(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             // Runs once per instance when not already done.
-            c_2.f().t(this);
+            EventBus.getDefault().register(this);
         }
         // (初始)设置 返回按钮
 
@@ -228,8 +228,8 @@ public class NaviSentiBaseFragment extends PrivateFragment {
             public void onClick(View v) {
                 // The current keywordId is posted as "senti_list_normal" before the back event, so
                 // the visible page is reset before the container leaves.
-                c_2.f().o(new EventMsg("senti_list_normal", "", keywordId + ""));
-                c_2.f().o(new NaviContainerBackEvent());
+                EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
+                EventBus.getDefault().post(new NaviContainerBackEvent());
             }
         });
         // INVISIBLE keeps the back button's space in the bar when opened from navigation.
@@ -268,7 +268,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         View selectGroupView = parent.findViewById(R.id.v_select_group);
         // The group selector appears only for personal users whose appId is not "546", and the
         // optional divider view follows it.
-        if (CommonManager.isPersonalUser() && !CommonManager.isEqualNonEmpty(AppConstants.appId, "546")) {
+        if (!CommonManager.isUnitUser() && !CommonManager.isEqualNonEmpty(AppConstants.appId, "546")) {
             if (selectGroupView != null) {
                 selectGroupView.setVisibility(View.VISIBLE);
             }
@@ -308,18 +308,18 @@ public class NaviSentiBaseFragment extends PrivateFragment {
             // This is the cache pass. Whatever the stored entry yields goes through
             // processNetResult, and a thrown error arrives there as null. Because isConnect is
             // false here, no failure screen is shown for an empty cache.
-            Observable.j1(new Observable.OnSubscribe<KeywordLists>() {
+            Observable.create(new Observable.OnSubscribe<KeywordLists>() {
                 @Override
-                public void call(g_2<? super KeywordLists> subscriber) {
+                public void call(Subscriber<? super KeywordLists> subscriber) {
 
                     // An absent entry is read as the default passed here.
                     String json = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    subscriber.onNext((KeywordLists) new e_2().l(json, KeywordLists.class));
+                    subscriber.onNext((KeywordLists) new Gson().fromJson(json, KeywordLists.class));
                     // Completes after one item.
                     subscriber.onCompleted();
                 }
-            }).t5(qg.c_2.e()).F3(cg.a_2.c())
-                    .q5(new zf.c_2<KeywordLists>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.Subscriber<KeywordLists>() {
                         @Override
                         public void onCompleted() {
 
@@ -343,13 +343,13 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         } else {
             // With no network, the cached list from the first pass stays on screen and only a
             // toast is shown.
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 hideProgressDialog();
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 // Returns after closing any progress dialog.
                 return;
             }
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 hideProgressDialog();
                 // Returns and leaves the cached view as it is.
                 return;
@@ -359,7 +359,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
             String[][] params = { { "plateId", plateId }, { "showAllUserKeyword", "1" } };
             // The same plate is requested with showAllUserKeyword set to "1".
             Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-            ApiClient.getDefaultInstance().fetchKeywordLists(new g_2<KeywordLists>() {
+            ApiClient.getDefaultInstance().fetchKeywordLists(new Subscriber<KeywordLists>() {
 
                 @Override
                 public void onCompleted() {
@@ -396,7 +396,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
             // Only a success code updates the cache and counts.
             if (CommonManager.isEqualNonEmpty(keywordLists.getCode(), AppConstants.successCode)) {
                 // 缓存json数据
-                String jsonData = new e_2().y(keywordLists);
+                String jsonData = new Gson().toJson(keywordLists);
                 CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, jsonData);
                 // Cache and fetch time are written only for a success code, so a failed fetch
                 // never overwrites good cached data. For example, the key "...&plateId=1003" holds
@@ -645,13 +645,13 @@ public class NaviSentiBaseFragment extends PrivateFragment {
                     // Becomes the source for every per-page field below.
                     mCurrentMap = groupDataList.get(position);
                     // 首先通知开始向下 滑过来那个页面
-                    c_2.f().o(new EventMsg("senti_list_normal", "", keywordId + ""));
+                    EventBus.getDefault().post(new EventMsg("senti_list_normal", "", keywordId + ""));
                     // The old keywordId is posted as "senti_list_normal" before the field changes,
                     // and the new one is posted as "expand_btn" after. Swapping these two steps
                     // would send both events to the same page.
                     keywordId = (String) mCurrentMap.get("keywordId");
                     // 然后通知滑倒那个页面清除浮标
-                    c_2.f().o(new EventMsg("expand_btn", "", keywordId));
+                    EventBus.getDefault().post(new EventMsg("expand_btn", "", keywordId));
                     keyword = (String) mCurrentMap.get("keywordName");
                     // The map holds what the Keyword getters returned. These casts need boxed
                     // Integer values, or they throw ClassCastException.
@@ -680,10 +680,10 @@ public class NaviSentiBaseFragment extends PrivateFragment {
                     // the marker stays hidden until the scroll ends.
                     Logger2.log("ViewPager", "页面开始滑动");
                     // 通知页面顶部浮标消失
-                    c_2.f().o(new EventMsg("hide_btn", "", keywordId));
+                    EventBus.getDefault().post(new EventMsg("hide_btn", "", keywordId));
                 } else if (state == 0) {
                     // 通知页面顶部浮标显示
-                    c_2.f().o(new EventMsg("expand_btn", "", keywordId));
+                    EventBus.getDefault().post(new EventMsg("expand_btn", "", keywordId));
                 }
             }
         });
@@ -826,7 +826,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
 
     @Override
     public void onDestroy() {
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         // Closed before the super call.
         dismissProgressDialog();
         // Closes both kinds of progress dialog before the fragment is torn down.
@@ -1050,12 +1050,12 @@ public class NaviSentiBaseFragment extends PrivateFragment {
 
         // The loading dialog is opened before the network and device checks. Only the request
         // callbacks close it.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             // Returns after the toast without closing the loading dialog.
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             // Returns without closing the loading dialog.
             return;
         }
@@ -1064,7 +1064,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         // still come from the currently selected page.
         String[][] params = { { "plateId", plateId } };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new g_2<KeywordResult>() {
+        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new Subscriber<KeywordResult>() {
 
             @Override
             public void onError(Throwable e) {
@@ -1229,12 +1229,12 @@ public class NaviSentiBaseFragment extends PrivateFragment {
     /** 初始化删除方案数据 */
     public void initDelSentiNetData(String keywordIds) {
         // The offline and device checks return without a message for the device case.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             // Offline shows the network toast.
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             // Returns without a message.
             return;
         }
@@ -1242,7 +1242,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         String[][] params = { { "keywordIds", keywordIds } };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
         // The result handler is below.
-        ApiClient.getDefaultInstance().deleteSenti(new g_2<CommonResult>() {
+        ApiClient.getDefaultInstance().deleteSenti(new Subscriber<CommonResult>() {
             // No action on error.
             @Override
             public void onError(Throwable e) {
@@ -1262,7 +1262,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
 
                         CommonManager.showShortToast("删除成功！");
                         // 关闭抽屉页面
-                        c_2.f().o(new EventMsg("close_drawer_layout"));
+                        EventBus.getDefault().post(new EventMsg("close_drawer_layout"));
                         // 删除成功之后应该把当前的对象移除掉
                         if (adapter != null && indicator != null) {
                             // The entry removed is the one matching the keywordId field, not the
@@ -1326,17 +1326,17 @@ public class NaviSentiBaseFragment extends PrivateFragment {
     /** 获取方案分组总数和关键词匹配数数 */
     public void initSentiInfoNetData() {
 
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
         // Returns without a message when the device is not ready.
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         String[][] params = { { "plateId", plateId } };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new g_2<KeywordResult>() {
+        ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new Subscriber<KeywordResult>() {
             // Errors are dropped without a message.
             @Override
             public void onError(Throwable e) {
@@ -1428,7 +1428,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
     }
 
     /** 新增方案后刷新方案列表 **/
-    @i_2
+    @Subscribe
     public void addSenti(AddSentiEvent event) {
         // Logs only.
         Logger2.log("FirstMonitor", "------addSenti");
@@ -1450,7 +1450,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
      * 接收设置界面的通知，进行方案数据刷新
      * 
      */
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg event) {
 
         // Ignores a null event.

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.xd.publicopinion.R;
@@ -27,7 +27,7 @@ import com.jaltero.yq.activity.SelectGroupActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 import app.database.UserSession;
 

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.xd.publicopinion.R;
@@ -27,7 +27,7 @@ import com.jaltero.yq.activity.SelectGroupActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.Logger;
+import app.util.Logger2;
 
 import app.database.UserSession;
 
@@ -97,8 +97,8 @@ public class NaviSentiLocalFragment extends NaviSentiBaseFragment {
             public boolean onPreDraw() {
                 ll_foldHead_height = ll_foldHead.getMeasuredHeight();
                 barlayout_height = barlayout.getMeasuredHeight();
-                Logger.log("AppBar","ll_foldHead_height="+ ll_foldHead_height+"|barlayout_height="+ barlayout_height);
-                Logger.log("AppBar","StatusBarHeight="+StatusBarCompat.getStatusBarHeight(getActivity()));
+                Logger2.log("AppBar","ll_foldHead_height="+ ll_foldHead_height+"|barlayout_height="+ barlayout_height);
+                Logger2.log("AppBar","StatusBarHeight="+StatusBarCompat.getStatusBarHeight(getActivity()));
                 // One-shot listener: it removes itself after the first pre-draw, so the heights
                 // are taken once. Returning true lets that frame draw.
                 getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnPreDrawListener(this);
@@ -116,7 +116,7 @@ public class NaviSentiLocalFragment extends NaviSentiBaseFragment {
         barlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener(){
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                Logger.log("AppBar","verticalOffset="+verticalOffset);
+                Logger2.log("AppBar","verticalOffset="+verticalOffset);
                 // verticalOffset is 0 when the bar is fully expanded and negative while
                 // collapsing. abs turns it into a distance, e.g. -120 becomes 120. plateId lets
                 // subscribers tell which fragment scrolled.

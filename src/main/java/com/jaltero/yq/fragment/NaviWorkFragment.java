@@ -425,14 +425,14 @@ public class NaviWorkFragment extends PrivateFragment {
 	}
 
 	private void initCountNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if(!CommonManager.isDeviceReady()){
+		if(!CommonManager.checkDeviceAndConnectivity()){
 			return;
 		}
-		Map < String, String > params = UrlSigner.getInstance().buildParamMap(null);
+		Map < String, String > params = UrlSigner.getInstance().buildParams(null);
 		ApiClient.getDefaultInstance().fetchWorkflowCount(new Subscriber < CommonResult > () {
 
 			@Override
@@ -489,14 +489,14 @@ public class NaviWorkFragment extends PrivateFragment {
 	}
 
 	private void initConditionNetData() {
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
-		if(!CommonManager.isDeviceReady()){
+		if(!CommonManager.checkDeviceAndConnectivity()){
 			return;
 		}
-		Map < String, String > params = UrlSigner.getInstance().buildParamMap(null);
+		Map < String, String > params = UrlSigner.getInstance().buildParams(null);
 		ApiClient.getDefaultInstance().fetchWorkflowCondition(new Subscriber < CommonResult > () {
 
 			@Override
@@ -565,17 +565,17 @@ public class NaviWorkFragment extends PrivateFragment {
 				}
 			});
 		} else {
-			if (!CommonManager.isNetworkAvailable()) {
+			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				pullToRefreshComplete();
 				return;
 			}
-			if(!CommonManager.isDeviceReady()){
+			if(!CommonManager.checkDeviceAndConnectivity()){
 				pullToRefreshComplete();
 				return;
 			}
 			// Cleared before each list request.
-			CommonManager.pendingText = "";
+			CommonManager.tempString = "";
 			// These are the filter and paging values sent with every list request. startTime and
 			// endTime apply when timeDomain is -1.
 			String[][] params = {
@@ -589,7 +589,7 @@ public class NaviWorkFragment extends PrivateFragment {
 					{"page", page+""},
             		{"pagesize", pagesize+""},
 			};
-			Map < String, String > map = UrlSigner.getInstance().buildParamMap(params);
+			Map < String, String > map = UrlSigner.getInstance().buildUnsignedParamMap(params);
 			ApiClient.getDefaultInstance().fetchWorkflowNewsList(new Subscriber < WorkflowLists > () {
 				@Override
 				public void onCompleted() {
@@ -681,7 +681,7 @@ public class NaviWorkFragment extends PrivateFragment {
 	// 到底加载
 	private void endNetData() {
 		if (adapter != null) {
-			adapter.setFooterState(true);
+			adapter.setLoadFinished(true);
 		}
 		if (listView != null) {
 			// The footer exists only while more pages remain. After removal the field is nulled,
@@ -726,7 +726,7 @@ public class NaviWorkFragment extends PrivateFragment {
 
 	private void setData(boolean isRefresh, List < WorkflowNews > entityList) {
 		if ((adapter != null) && (!isRefresh)) {
-			adapter.addData(entityList);
+			adapter.addList(entityList);
 			adapter.notifyDataSetChanged();
 		} else {
 			// This clears the field, not the parameter, so every later page is appended to this
@@ -742,13 +742,13 @@ public class NaviWorkFragment extends PrivateFragment {
 						tv.setText(message);
 						listView.addHeaderView(headerView2);
 						adapter = new WorkAdapter(getActivity());
-						adapter.setData(null);
+						adapter.setList(null);
 						listView.setAdapter(adapter);
 					}
 				}
 			} else {
 				adapter = new WorkAdapter(getActivity());
-				adapter.setData(entityList);
+				adapter.setList(entityList);
 				listView.setAdapter(adapter);
 
 				if (listView != null) {
@@ -764,8 +764,8 @@ public class NaviWorkFragment extends PrivateFragment {
 						// Rows before position 3 are header rows, so position 3 is data index 0
 						// (position 5 opens item 2). The upper bound stops clicks on the footer
 						// row after the last item.
-						if (position > 2 && position <= adapter.getData().size() + 2) {
-							WorkflowNews entity = (WorkflowNews) adapter.getData().get(position - 3);
+						if (position > 2 && position <= adapter.getList().size() + 2) {
+							WorkflowNews entity = (WorkflowNews) adapter.getList().get(position - 3);
 							// intentBundle is the fragment's own bundle, so these keys overwrite
 							// the values from any earlier click.
 							intentBundle.putString("id", entity.getId() + "");
@@ -812,7 +812,7 @@ public class NaviWorkFragment extends PrivateFragment {
 						if ((adapter == null) || (NaviWorkFragment.this.isRefresh)) {
 							return;
 						}
-						if ((page > maxpage) || (!adapter.hasMoreData())) {
+						if ((page > maxpage) || (!adapter.isLoadFinished())) {
 							return;
 						}
 						// Loads the next page when the first visible row nears the end of the
@@ -822,7 +822,7 @@ public class NaviWorkFragment extends PrivateFragment {
 							// The footer is set to loading before the request. endNetData sets it
 							// back once any result, including a failure, has been handled.
 							page++;
-							adapter.setFooterState(false);
+							adapter.setLoadFinished(false);
 							isConnect = true;
 							initNetData();
 						}

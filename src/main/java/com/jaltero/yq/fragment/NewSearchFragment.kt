@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.xd.publicopinion.R
@@ -29,9 +29,9 @@ import com.jaltero.yq.activity.SearchActivity
 import com.jaltero.yq.adapter.NormalViewPagerAdapter
 import app.analysis.ui.SearchHistoryPresenter
 import app.database.UserSession
-import contract.SearchFragmentView
+import app.mvp.HotWordListView
 
-class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmentView {
+class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), HotWordListView {
     /**
      * 搜索部件
      */
@@ -160,7 +160,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             requireView().findViewById<TextView>(R.id.tv_search_top).text = "精准"
             searchType = 1
             // Open pages learn the new search type from this event, not from their arguments.
-            EventDispatcher.getDefault().post(EventMsg("search_type_switch", searchType, ""))
+            EventBus.getDefault().post(EventMsg("search_type_switch", searchType, ""))
             // popupWindow holds whichever popup was shown last, so a selection closes that one.
             if (popupWindow != null) {
                 popupWindow?.dismiss()
@@ -170,7 +170,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             requireView().findViewById<TextView>(R.id.tv_search).text = "模糊"
             requireView().findViewById<TextView>(R.id.tv_search_top).text = "模糊"
             searchType = 2
-            EventDispatcher.getDefault().post(EventMsg("search_type_switch", searchType, ""))
+            EventBus.getDefault().post(EventMsg("search_type_switch", searchType, ""))
             if (popupWindow != null) {
                 popupWindow?.dismiss()
             }
@@ -185,7 +185,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             matchType = 3
             // The match type reaches open pages through this event, mirroring the search-type
             // switch.
-            EventDispatcher.getDefault().post(EventMsg("match_type_switch", matchType, ""))
+            EventBus.getDefault().post(EventMsg("match_type_switch", matchType, ""))
             if (popupWindow != null) {
                 popupWindow?.dismiss()
             }
@@ -194,7 +194,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             requireView().findViewById<TextView>(R.id.tv_search_match_top).text = "标题"
             requireView().findViewById<TextView>(R.id.tv_search_match).text = "标题"
             matchType = 1
-            EventDispatcher.getDefault().post(EventMsg("match_type_switch", matchType, ""))
+            EventBus.getDefault().post(EventMsg("match_type_switch", matchType, ""))
             if (popupWindow != null) {
                 popupWindow?.dismiss()
             }
@@ -203,7 +203,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             requireView().findViewById<TextView>(R.id.tv_search_match_top).text = "作者"
             requireView().findViewById<TextView>(R.id.tv_search_match).text = "作者"
             matchType = 4
-            EventDispatcher.getDefault().post(EventMsg("match_type_switch", matchType, ""))
+            EventBus.getDefault().post(EventMsg("match_type_switch", matchType, ""))
             if (popupWindow != null) {
                 popupWindow?.dismiss()
             }
@@ -212,7 +212,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), SearchFragmen
             requireView().findViewById<TextView>(R.id.tv_search_match_top).text = "URL"
             requireView().findViewById<TextView>(R.id.tv_search_match).text = "URL"
             matchType = 7
-            EventDispatcher.getDefault().post(EventMsg("match_type_switch", matchType, ""))
+            EventBus.getDefault().post(EventMsg("match_type_switch", matchType, ""))
             if (popupWindow != null) {
                 popupWindow?.dismiss()
             }

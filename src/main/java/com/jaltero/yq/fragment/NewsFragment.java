@@ -36,10 +36,10 @@ import app.config.AppConstants;
 
 import app.database.UserSession;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,14 +47,14 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import reactive.Observer;
-import reactive.Subscriber;
+import rx.Observer;
+import rx.Subscriber;
 
 import rx.Observable;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
 public class NewsFragment extends PrivateFragment {
 
@@ -227,37 +227,37 @@ public class NewsFragment extends PrivateFragment {
         String plateId;
         // The server gets the plate id only when no group is selected (group_id "0"); otherwise
         // plateId is sent as "0".
-        if (CommonManager.isSame(group_id, "0")) {
+        if (CommonManager.isEqualNonEmpty(group_id, "0")) {
             plateId = plate_id;
         } else {
             plateId = "0";
         }
-        String[] sortInfo = UserSession.getFilterSettings();
+        String[] sortInfo = UserSession.getNewsSort();
         // Type "1" reads filter slots 0 to 2 and type "2" reads slots 3 to 5. Any sort value other
         // than "1" becomes "2".
-        if (CommonManager.isSame(newsType, "1")) {
+        if (CommonManager.isEqualNonEmpty(newsType, "1")) {
             sortIndex = "1".equals(sortInfo[0]) ? "1" : "2";
             dataIndex = sortInfo[2];
             readStatus = sortInfo[1];
         }
-        if (CommonManager.isSame(newsType, "2")) {
+        if (CommonManager.isEqualNonEmpty(newsType, "2")) {
             sortIndex = "1".equals(sortInfo[3]) ? "1" : "2";
             dataIndex = sortInfo[5];
             readStatus = sortInfo[4];
         }
-        newCacheUrl = AppConstants.BASE_URL + "v2/news/list.xhtml?userEncode=" + UserSession.getUserEncode() + "&plateId="
+        newCacheUrl = AppConstants.apiUrl + "v2/news/list.xhtml?userEncode=" + UserSession.getUserEncode2() + "&plateId="
                 + plate_id + "&groupId=" + group_id;
         if (!isConnect) {
             // 加载缓存内容
-            Observable.j1(new Observable.OnSubscribe<NewsLists>() {
+            Observable.create(new Observable.OnSubscribe<NewsLists>() {
                 @Override
                 public void call(Subscriber<? super NewsLists> subscriber) {
-                    String content = CommonManager.getCacheString(CommonManager.appContext, newCacheUrl, "");
+                    String content = CommonManager.getPrefString(CommonManager.httpPrefName, newCacheUrl, "");
                     subscriber.onNext(new Gson().fromJson(content, NewsLists.class));
                     subscriber.onCompleted();
                 }
-            }).t5(Schedulers.e()).F3(AndroidSchedulers.c())
-                    .q5(new Observer<NewsLists>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<NewsLists>() {
                         @Override
                         public void onNext(NewsLists newsLists) {
                             processNetResult(newsLists);
@@ -277,11 +277,11 @@ public class NewsFragment extends PrivateFragment {
         } else {
             // Without network, or when requests are not allowed, only the refresh indicator is
             // closed; no data or page counter changes here.
-            if (!CommonManager.isNetworkAvailable()) {
-                CommonManager.showToast(AppConstants.NETWORK_ERROR_TIP);
+            if (!CommonManager.isNetworkConnected()) {
+                CommonManager.showShortToast(AppConstants.networkErrorMessage);
                 pullToRefreshComplete(false);
                 return;
-            } else if (!CommonManager.isRequestAllowed()) {
+            } else if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete(false);
                 return;
             }
@@ -298,8 +298,8 @@ public class NewsFragment extends PrivateFragment {
                     {"page", page + ""},
                     {"pagesize", pagesize + ""}
             };
-            Map<String, String> hp = UrlSigner.getInstance().signParams(params);
-            ApiClient.getInstance().getNewsList(new Subscriber<NewsLists>() {
+            Map<String, String> hp = UrlSigner.getInstance().buildSignedParams(params);
+            ApiClient.getDefaultInstance().fetchNewsLists(new Subscriber<NewsLists>() {
                 @Override
                 public void onNext(NewsLists newsLists) {
                     //将数据返回给ui
@@ -345,7 +345,7 @@ public class NewsFragment extends PrivateFragment {
         List<News> newsList = new ArrayList<News>();
         List<News> bannerList = new ArrayList<News>();
         if (newsLists != null) {
-            if (CommonManager.isSame(newsLists.getCode(), AppConstants.SUCCESS_CODE)) {
+            if (CommonManager.isEqualNonEmpty(newsLists.getCode(), AppConstants.successCode)) {
                 // 获取总页
                 if (newsLists.getMaxpage() > 0) {
                     maxpage = newsLists.getMaxpage();
@@ -355,14 +355,13 @@ public class NewsFragment extends PrivateFragment {
                 if (page == 1) {
                     // 存入缓存json
                     String jsonString = new Gson().toJson(newsLists);
-                    CommonManager.putCacheString(
-                            CommonManager.appContext, newCacheUrl,
+                    CommonManager.putStringPref(CommonManager.httpPrefName, newCacheUrl,
                             jsonString);
                 }
 
                 newsList = newsLists.getNewsList();
                 bannerList = newsLists.getBannerList();
-                if (!CommonManager.hasItems(newsList)) {
+                if (!CommonManager.isListNotEmpty(newsList)) {
                     if (plate_id.equals("1006")) {
                         message = "\u65e0\u6570\u636e\uff0c\u8bf7\u7a0d\u5019\u518d\u8bd5\uff01";
                     } else {
@@ -374,7 +373,7 @@ public class NewsFragment extends PrivateFragment {
                 // For network results, an error code that handleErrorCode accepts clears the
                 // message, so notGotNetData falls back to its default text. Cached results keep
                 // the server message.
-                if (isConnect && CommonManager.handleErrorCode(newsLists.getCode(), newsLists.getMessage(), false)) {
+                if (isConnect && CommonManager.handleResponseCode(newsLists.getCode(), newsLists.getMessage(), false)) {
                     message = "";
                 }
             }
@@ -384,7 +383,7 @@ public class NewsFragment extends PrivateFragment {
         News topNews = null;
         boolean isExitTop = false;
         // 获取置顶新闻
-        if (CommonManager.hasItems(bannerList)) {
+        if (CommonManager.isListNotEmpty(bannerList)) {
             topNews = bannerList.get(0);
             if (topNews != null) {
                 isExitTop = true;
@@ -414,7 +413,7 @@ public class NewsFragment extends PrivateFragment {
         // Steps back the page advanced by onScroll when that page brought no items, so the next
         // scroll asks for the same page again. isRefresh is read here after setData may already
         // have cleared it.
-        if (!CommonManager.hasItems(newsList) && !isRefresh) {
+        if (!CommonManager.isListNotEmpty(newsList) && !isRefresh) {
             page--;
         }
 
@@ -488,14 +487,14 @@ public class NewsFragment extends PrivateFragment {
     @Subscribe
     public void changeNewsFilter(NewsChangeFilterEvent value) {
         // Only the fragment whose newsType matches the changed filter scrolls up and reloads.
-        if (CommonManager.isSame(newsType, "1")) {
+        if (CommonManager.isEqualNonEmpty(newsType, "1")) {
             timeHandler.post(listToTop);
         }
     }
 
     @Subscribe
     public void changeHotFilter(HotChangeFilterEvent value) {
-        if (CommonManager.isSame(newsType, "2")) {
+        if (CommonManager.isEqualNonEmpty(newsType, "2")) {
             timeHandler.post(listToTop);
         }
     }
@@ -512,8 +511,8 @@ public class NewsFragment extends PrivateFragment {
         }
         // Registers once while visible; onPause unregisters, so filter events are only handled in
         // the foreground.
-        if (!EventBus.f().m(this)) {
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -522,7 +521,7 @@ public class NewsFragment extends PrivateFragment {
         super.onPause();
         jumpingBeans1.stopJumping();
         jumpingBeans2.stopJumping();
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -530,15 +529,15 @@ public class NewsFragment extends PrivateFragment {
      **/
     private void setData(boolean refresh, List<News> newsList) {
         if (adapter != null && !refresh) {
-            adapter.addData(newsList);
+            adapter.addList(newsList);
             adapter.notifyDataSetChanged();
         } else {
             isRefresh = false;
             // The cache path always builds an adapter, even with an empty list; an empty network
             // result keeps the current adapter and shows the retry panel.
-            if (CommonManager.hasItems(newsList) || !isConnect) {
+            if (CommonManager.isListNotEmpty(newsList) || !isConnect) {
                 adapter = new NewsAdapter(this.getActivity());
-                adapter.setData(newsList);
+                adapter.setList(newsList);
                 listView.setAdapter(adapter);
                 refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -549,8 +548,8 @@ public class NewsFragment extends PrivateFragment {
                         // row before the first item, so data index = position - 1 -
                         // listViewHeaderCount. With 2 headers, position 3 opens item 0; positions
                         // past the last item (the footer) are ignored.
-                        if (position > listViewHeaderCount && position <= (adapter.getData().size() + listViewHeaderCount)) {
-                            News newsEntity = adapter.getData().get(position - 1 - listViewHeaderCount);
+                        if (position > listViewHeaderCount && position <= (adapter.getList().size() + listViewHeaderCount)) {
+                            News newsEntity = adapter.getList().get(position - 1 - listViewHeaderCount);
                             startDetailActivity(newsEntity);
                         }
                     }
@@ -568,7 +567,7 @@ public class NewsFragment extends PrivateFragment {
                         // adapter. With 20 rows, 8 visible and 1 header, this fires when
                         // firstVisibleItem > 14. isLoadFinished blocks repeats until endNetData
                         // sets it true again.
-                        if (adapter != null && !isRefresh && CommonManager.hasItems(adapter.getData()) && page <= maxpage &&
+                        if (adapter != null && !isRefresh && CommonManager.isListNotEmpty(adapter.getList()) && page <= maxpage &&
                                 adapter.isLoadFinished() && firstVisibleItem > (adapter.getCount() - visibleItemCount + 1 +
                                 listViewHeaderCount) && !isEnd) {
                             ++page;
@@ -619,7 +618,7 @@ public class NewsFragment extends PrivateFragment {
             if (topNews != null) {
                 String title = topNews.getTitle();
                 TextView newsHeaderTitle = (TextView) headerView2.findViewById(R.id.news_header_title);
-                CommonManager.setText(newsHeaderTitle, title);
+                CommonManager.setTextWithoutLines(newsHeaderTitle, title);
                 int screenW = CommonManager.getScreenWidth();
                 // The banner keeps a 16:9 ratio over the full screen width, e.g. 1080 px wide
                 // gives 607 px high.
@@ -649,7 +648,7 @@ public class NewsFragment extends PrivateFragment {
             if (listView != null) {
                 listView.setSelection(0);
             }
-            timeHandler.postDelayed(pullToRefresh, AppConstants.REFRESH_DELAY);
+            timeHandler.postDelayed(pullToRefresh, AppConstants.refreshDelayMillis);
             timeHandler.removeCallbacksAndMessages(listToTop);
         }
     };
@@ -709,7 +708,7 @@ public class NewsFragment extends PrivateFragment {
 
         // Plate 1006 opens details in watch mode and cannot add to a brief; favourites and copying
         // are always off.
-        if (CommonManager.isSame("1006", plate_id)) {
+        if (CommonManager.isEqualNonEmpty("1006", plate_id)) {
             bundle.putBoolean("isWatch", true);
             bundle.putBoolean("canAddBrief", false);
             bundle.putBoolean("canAddFavor", false);

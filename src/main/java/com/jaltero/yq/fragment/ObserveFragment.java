@@ -16,9 +16,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import cg.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -49,10 +49,9 @@ import net.frakbot.jumpingbeans.JumpingBeans;
 
 import rx.Observable;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.c_2;
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * 观察列表Fragment类
@@ -264,17 +263,17 @@ public class ObserveFragment extends PrivateFragment {
 		// The first load reads the cached first page. Every later load, whether a refresh or a
 		// next page, has isConnect true and goes to the network.
 		if (!isConnect) {// 先获取本地数据
-			Observable.j1(new Observable.OnSubscribe<NewsLists>() {
+			Observable.create(new Observable.OnSubscribe<NewsLists>() {
 				@Override
-				public void call(g_2<? super NewsLists> subscriber) {
+				public void call(Subscriber<? super NewsLists> subscriber) {
 					String dataStr = CommonManager.getPrefString(CommonManager.httpPrefName, newCacheUrl, "");
-					NewsLists newsLists = (NewsLists) new e_2().l(dataStr, NewsLists.class);
+					NewsLists newsLists = (NewsLists) new Gson().fromJson(dataStr, NewsLists.class);
 					subscriber.onNext(newsLists);
 					subscriber.onCompleted();
 				}
-			}).t5(qg.c_2.e())
-					.F3(a_2.c())
-					.q5(new c_2<NewsLists>() {
+			}).subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Subscriber<NewsLists>() {
 						@Override
 						public void onCompleted() {
 
@@ -293,24 +292,24 @@ public class ObserveFragment extends PrivateFragment {
 		} else {// 从网路端获取数据
 			// When offline or when the device is not ready, no request is sent; the refresh
 			// indicator stops without jumping to the first row.
-			if (!CommonManager.isNetworkAvailable()) {
-				CommonManager.showToast(AppConstants.networkStatusMessage);
+			if (!CommonManager.isNetworkConnected()) {
+				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				pullToRefreshComplete(false);
 				return;
 			}
 
-			if (!CommonManager.isDeviceReady()) {
+			if (!CommonManager.checkDeviceAndConnectivity()) {
 				pullToRefreshComplete(false);
 				return;
 			}
 
-			CommonManager.pendingText = "";
+			CommonManager.tempString = "";
 			String[][] params = { { "plateId", plate }, { "groupId", group_id }, { "orderType", sortIndex }, { "date", dataIndex }, { "readStatus", readStatus }, { "page", page + "" },
 					{ "pagesize", pagesize + "" } };
 
 			Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
-			ApiClient.getDefaultInstance().fetchGuanChaList(new g_2<NewsLists>() {
+			ApiClient.getDefaultInstance().fetchGuanChaList(new Subscriber<NewsLists>() {
 				@Override
 				public void onNext(NewsLists newsLists) {
 					processNetResult(newsLists);
@@ -365,7 +364,7 @@ public class ObserveFragment extends PrivateFragment {
 				// Only page 1 is cached. A cache load also has page 1, so it writes its own
 				// content back.
 				if (page == 1) {
-					String jsonString = new e_2().y(newsLists);
+					String jsonString = new Gson().toJson(newsLists);
 					CommonManager.putStringPref(CommonManager.httpPrefName, newCacheUrl, jsonString);
 				}
 
@@ -415,7 +414,7 @@ public class ObserveFragment extends PrivateFragment {
 		super.onPause();
 		jumpingBeans1.stopJumping();
 		jumpingBeans2.stopJumping();
-		cf.c_2.f().y(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -428,8 +427,8 @@ public class ObserveFragment extends PrivateFragment {
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
 		}
-		if (!cf.c_2.f().m(this)) {
-			cf.c_2.f().t(this);
+		if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+			org.greenrobot.eventbus.EventBus.getDefault().register(this);
 		}
 	}
 
@@ -440,7 +439,7 @@ public class ObserveFragment extends PrivateFragment {
 		// A page after the first is appended to the existing adapter. A refresh or the first load
 		// builds a new adapter instead.
 		if (adapter != null && !isRefresh) {
-			adapter.b(guanChaList);
+			adapter.addList(guanChaList);
 			adapter.notifyDataSetChanged();
 		} else {
 			// Clearing the flag lets onScroll page again, since onScroll returns while a refresh
@@ -457,7 +456,7 @@ public class ObserveFragment extends PrivateFragment {
 
 			// 面向对象方式填充数据
 			adapter = new ObserveAdapter(getActivity());
-			adapter.i(guanChaList);
+			adapter.setList(guanChaList);
 
 			// 初使adapter与listView绑定
 			listView.setAdapter(adapter);
@@ -470,11 +469,11 @@ public class ObserveFragment extends PrivateFragment {
 							// One more row precedes the headers counted in listViewHeaderCount.
 							// Example: with the search header, a tap at position 2 opens item 0.
 							if (position > listViewHeaderCount
-									&& position <= adapter.g().size()
+									&& position <= adapter.getList().size()
 									+ listViewHeaderCount) {
-								GuanCha guanCha = (GuanCha) adapter.g()
+								GuanCha guanCha = (GuanCha) adapter.getList()
 										.get(position - 1 - listViewHeaderCount);
-								ObserverDetailActivity.Companion.a(
+								ObserverDetailActivity.Companion.start(
 										getActivity(),
 										"观察", AppConstants.pdfViewerUrl + guanCha.getPdfUrl(),
 										TextUtils.isEmpty(guanCha.getPdfUrl()) ? "" : guanCha.getPdfUrl(),
@@ -498,8 +497,8 @@ public class ObserveFragment extends PrivateFragment {
 				public void onScroll(AbsListView view, int firstVisibleItem,
 									 int visibleItemCount, int totalItemCount) {
 					if (adapter == null || ObserveFragment.this.isRefresh
-							|| !CommonManager.isListNotEmpty(adapter.g())
-							|| (page > maxpage) || !adapter.f()) {
+							|| !CommonManager.isListNotEmpty(adapter.getList())
+							|| (page > maxpage) || !adapter.isLoadFinished()) {
 						return;
 					}
 					// Example: with 20 rows, 8 visible and 1 header the threshold is 20 - 8 + 1 +
@@ -510,7 +509,7 @@ public class ObserveFragment extends PrivateFragment {
 							// h(false) is set before the request, and endNetData sets h(true)
 							// again once any result arrives.
 							page++;
-							adapter.h(false);
+							adapter.setLoadFinished(false);
 							isConnect = true;
 							initNetData();
 						}
@@ -635,7 +634,7 @@ public class ObserveFragment extends PrivateFragment {
 
 	private void endNetData(boolean isRefresh) {
 		if (adapter != null) {
-			adapter.h(true);
+			adapter.setLoadFinished(true);
 		}
 
 		if (listView != null) {
@@ -689,7 +688,7 @@ public class ObserveFragment extends PrivateFragment {
 		}
 	};
 
-	@i_2
+	@Subscribe
 	public void changeNewsFilter(NewsChangeFilterEvent event) {
 		// Type "1" reacts only to news filter events and type "2" only to hot filter events;
 		// listToTop then starts a refresh that uses the new settings.
@@ -698,7 +697,7 @@ public class ObserveFragment extends PrivateFragment {
 		}
 	}
 
-	@i_2
+	@Subscribe
 	public void changeHotFilter(HotChangeFilterEvent event) {
 		if (CommonManager.isEqualNonEmpty(newsType, "2")) {
 			timeHandler.post(listToTop);

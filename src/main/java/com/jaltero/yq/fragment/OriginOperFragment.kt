@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 
-import cf.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.fragment_program_oper.*
 
 import app.analysis.ui.KeywordAnalysisPresenter
 
-import contract.OriginOperView
+import app.mvp.OriginOperView
 
 class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOperView {
     var isDelete: Boolean = false
@@ -132,12 +132,12 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
         ll_chart.setOnClickListener {
             // The drawer-close event is posted before the chart event, unlike the other entries,
             // which close the drawer after acting.
-            EventBus.f()
-                .o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault()
+                .post(EventMsg("close_drawer_layout"))
             if (!TextUtils.isEmpty(pageView)
                 && (pageView == "origin_senti_drawer_layout" || pageView == "origin_main_drawer_layout")
             ) {
-                EventBus.f().o(
+                EventBus.getDefault().post(
                     EventMsg(
                         "origin_entry_chart", "", title, from_oper_view, keywordId
                     )
@@ -145,13 +145,13 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
             } else if (!TextUtils.isEmpty(from_oper_view)
                 && from_oper_view == "NewSentiActivity"
             ) {
-                EventBus.f().o(
+                EventBus.getDefault().post(
                     EventMsg(
                         "card_monitor_entry_chart", "", title, "", keywordId
                     )
                 )
             } else {
-                EventBus.f().o(
+                EventBus.getDefault().post(
                     EventMsg(
                         "monitor_entry_chart", "", title, from_oper_view, keywordId
                     )
@@ -165,8 +165,8 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                 && pageView == "origin_senti_drawer_layout"
                 || pageView == "origin_main_drawer_layout"
             ) {
-                EventBus.f()
-                    .o(EventMsg("origin_modify_program", title, from_oper_view))
+                EventBus.getDefault()
+                    .post(EventMsg("origin_modify_program", title, from_oper_view))
             } else {
                 val bundle = Bundle()
                 bundle.putString("setType", "mod")
@@ -199,7 +199,7 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                     )
                 }
             }
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         ll_addProgram.setOnClickListener {
@@ -207,12 +207,12 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                 && pageView == "origin_senti_drawer_layout"
                 || pageView == "origin_main_drawer_layout"
             ) {
-                EventBus.f()
-                    .o(EventMsg("origin_add_program", plateId, ""))
+                EventBus.getDefault()
+                    .post(EventMsg("origin_add_program", plateId, ""))
             } else {
-                EventBus.f().o(EventMsg("monitor_program_add", plateId, ""))
+                EventBus.getDefault().post(EventMsg("monitor_program_add", plateId, ""))
             }
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         tv_delete.setOnClickListener { // 删除监测方案
@@ -242,16 +242,16 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                     && pageView == "origin_senti_drawer_layout"
                     || pageView == "origin_main_drawer_layout"
                 ) {
-                    EventBus.f().o(EventMsg("origin_delete_program", keywordId, ""))
+                    EventBus.getDefault().post(EventMsg("origin_delete_program", keywordId, ""))
                 } else {
-                    EventBus.f().o(
+                    EventBus.getDefault().post(
                         EventMsg(
                             "monitor_program_delete",
                             keywordId, ""
                         )
                     )
                 }
-                EventBus.f().o(EventMsg("close_drawer_layout"))
+                EventBus.getDefault().post(EventMsg("close_drawer_layout"))
             }
             settingAlertDialog.setButton(
                 AlertDialog.BUTTON_NEGATIVE,
@@ -265,8 +265,8 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                 && pageView == "origin_senti_drawer_layout"
                 || pageView == "origin_main_drawer_layout"
             ) {
-                EventBus.f()
-                    .o(EventMsg("origin_warn_set", keywordId, ""))
+                EventBus.getDefault()
+                    .post(EventMsg("origin_warn_set", keywordId, ""))
             } else {
                 val bundle = Bundle()
                 bundle.putString("warningId", "") // 预警方案配置id
@@ -298,7 +298,7 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
                 // a detached activity.
                 activity!!.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
             }
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         // Each flag is a substring test on the switch string. For example, "13" shows the all-net
@@ -334,7 +334,7 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
             } else {
                 presenter.saveKeyword(keywordId, plateId, 3)
             }
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         ll_weiboEvent.setOnClickListener {
@@ -344,12 +344,12 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
             } else {
                 presenter.saveKeyword(keywordId, plateId, 4)
             }
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         ll_compet.setOnClickListener {
             presenter.saveSetting(keywordId, plateId)
-            EventBus.f().o(EventMsg("close_drawer_layout"))
+            EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
     }
 

@@ -22,13 +22,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.geetest.sdk.GT3ConfigBean;
 import com.geetest.sdk.GT3ErrorBean;
@@ -78,12 +78,12 @@ import com.jaltero.yq.fragment.dialog.SentiNewSourceFragment;
 
 import app.config.AppConstants;
 
-import json.JsonMapper;
-import json.JsonParams;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import logging.Logger2;
+import app.util.Logger2;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -93,12 +93,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import app.database.UserSession;
 
-import contract.DetailView;
+import app.view.DetailView;
 
 import subscriber.ResultSubscriber;
 
@@ -264,10 +264,10 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
     private void getUserUnseal(int blockType, boolean isRefresh) {
         loading.setVisibility(View.VISIBLE);
 
-        JsonParams params = new JsonParams();
-        params.putString("keywordId", Utils.checkEmpty(keywordId));
-        params.putString("plateId", Utils.checkEmpty(plateId));
-        params.putNumber("blockType", blockType);
+        JsonObject params = new JsonObject();
+        params.addProperty("keywordId", Utils.checkEmpty(keywordId));
+        params.addProperty("plateId", Utils.checkEmpty(plateId));
+        params.addProperty("blockType", blockType);
         // Any blockType other than 1 or 2 keeps this initial code.
         String code = "8888";
         if (blockType == 1) {
@@ -593,11 +593,11 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
     public void initGroupNetData() {
         // Returning here skips initUserSet, so the filters are not built and no auto-refresh
         // happens. Only the network case shows a toast.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         Map<String, String> reqMap = UrlSigner.getInstance()
@@ -652,12 +652,12 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
      */
     public void initNetData(final boolean isRefresh) {
         Logger2.log("OriginSent", "----initNetData---isRefresh=" + isRefresh);
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }
@@ -677,7 +677,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 sentiCondition.setOrigin("5");
             }
 
-            CommonManager.pendingText = "";
+            CommonManager.tempString = "";
             // The list and statistics requests set keywordId and clear titleHs the same way, so
             // both query the same condition.
             sentiCondition.setKeywordId(Utils.checkEmpty(keywordId));
@@ -827,9 +827,9 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 refresh();
             }
         });
-        srl_refreshLayout.setOnLoadmoreListener(new OnLoadMoreListener() {
+        srl_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onLoadmore(RefreshLayout refreshlayout) {
                 // Page is advanced before the request is sent. setData steps it back when that
                 // page returns nothing, so the counter only moves forward on pages that actually
                 // had items.
@@ -1239,7 +1239,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 }
             } else if (observerFlag.equals("origin_list_oper_original_text")) {
                 if (response.getNews() != null) {
-                    SimpleWebActivity.Companion.open(getActivity(), "原文", Utils.checkEmpty(response.getNews().getWapLink()), true);
+                    SimpleWebActivity.Companion.start(getActivity(), "原文", Utils.checkEmpty(response.getNews().getWapLink()), true);
                 }
             }
         }
@@ -1351,7 +1351,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             // Only page 1 is written to the cache, under httpCacheUrl in httpPrefName, so the
             // cached response is always the head of the list.
             if (page == 1) {
-                String cacheUrl = new JsonMapper().toJson(sentimentResponse);
+                String cacheUrl = new Gson().toJson(sentimentResponse);
                 CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, cacheUrl);
             }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.yqt.R;
 import com.jaltero.pojo.SentiCondition;
@@ -48,14 +48,14 @@ public class OriginSentiFragment extends OriginSentiBaseFragment {
 		select_layout = (LinearLayout) parent.findViewById(R.id.select_layout);
 		// This fragment always uses plate "1007".
 		plateId = "1007";
-		c_2.f().t(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		// This undoes the t(this) call from initData, so the pair spans from view creation to
 		// onDestroy rather than pause and resume.
-		c_2.f().y(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -64,7 +64,7 @@ public class OriginSentiFragment extends OriginSentiBaseFragment {
 		super.initView();
 	}
 
-	@i_2
+	@Subscribe
 	public void scrollChangeFragment(EventMsg eventMsg){
 	}
 }

@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.handmark.pulltorefresh.library.PinnedSectionListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -51,10 +51,9 @@ import java.util.Map;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import zf.c_2;
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * 舆情监测
@@ -187,7 +186,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     @Override
     public void initData(Bundle savedInstanceState) {
         //注册事件
-        cf.c_2.f().t(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         getIntentData();
         initContent();
@@ -312,18 +311,18 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         // timestamp. The request itself goes through ApiClient.
         httpCacheUrl = AppConstants.apiUrl + "v2/warning/getManualEsWarning.xhtml?userEncode=" + UserSession.getUserEncode2();
         if (!isConnect) {
-            rx.c_2.j1(new rx.c_2.a_2<WarningPush>() {
+            rx.Observable.create(new rx.Observable.OnSubscribe<WarningPush>() {
                 @Override
-                public void call(g_2<? super WarningPush> subscriber) {
+                public void call(Subscriber<? super WarningPush> subscriber) {
                     String cache = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
 
                     // An empty cache string is passed to the parser as is. Only a non-null push
                     // with a non-empty list reaches processNetResult below.
-                    subscriber.onNext(new v5.e_2().l(cache, WarningPush.class));
+                    subscriber.onNext(new com.google.gson.Gson().fromJson(cache, WarningPush.class));
                     subscriber.onCompleted();
                 }
-            }).t5(qg.c_2.e()).F3(cg.a_2.c())
-                    .q5(new c_2<WarningPush>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Subscriber<WarningPush>() {
                         @Override
                         public void onCompleted() {
 
@@ -354,13 +353,13 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         } else {
             // Both early returns only stop the refresh animation. The adapter's load-finished flag
             // is not touched here, so a page++ from onScroll is not rolled back.
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 pullToRefreshComplete();
                 return;
             }
 
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete();
                 return;
             }
@@ -389,7 +388,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
 
             Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
             ApiClient.getDefaultInstance().fetchManualEsWarning(
-                    new g_2<WarningPush>() {
+                    new Subscriber<WarningPush>() {
 
                         @Override
                         public void onCompleted() {
@@ -458,7 +457,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
                 // key the cache branch of initNetData reads back on the next cold start.
                 if (page == 1) {
                     // cache the first page data
-                    String editTag = new v5.e_2().y(push);
+                    String editTag = new com.google.gson.Gson().toJson(push);
 
                     CommonManager.putStringPref(
                             CommonManager.httpPrefName, this.httpCacheUrl,
@@ -471,7 +470,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
                 if (isConnect && page == 1 && adapter != null) {
                     // A network reload of page 1 empties the adapter first. Otherwise setData
                     // would append the fresh first page after the old rows.
-                    adapter.clearItems();
+                    adapter.getList().clear();
                 }
 
                 // set list content
@@ -529,7 +528,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         // Load-more path: rows are appended and isRefresh is left as it is. Only the refresh path
         // below resets it.
         if (adapter != null && !isRefresh) {
-            adapter.appendItems(List);
+            adapter.addList(List);
             return;
         }
 
@@ -549,7 +548,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
 
             // pull down to refresh at adapter view
             if (isRefresh) {
-                adapter.refreshItems(List);
+                adapter.setList(List);
             }
         } else {
             // The adapter, the scroll listener and the hiding of the reload panel are set up only
@@ -558,7 +557,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
 
             this.adapter.setTextSizeMode(Utils.checkEmptyInt(process));
 
-            this.adapter.setItems(List);
+            this.adapter.setList(List);
             listView.setAdapter(adapter);
 
             refreshListView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -640,7 +639,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     @Override
     public void onDestroy() {
         //解除注册事件
-        cf.c_2.f().y(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Unregisters the event subscription made in initData, so events are not delivered to a
         // destroyed fragment.
         super.onDestroy();
@@ -651,7 +650,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
      *
      * @param eventMsg
      */
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg eventMsg) {
         // Each list action stores the first news item's fields and the WarningKeyword. The
         // presenter callbacks below use them later, so they must be set before the presenter
@@ -813,7 +812,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onWarnDetailSuccess(@d_2 NewsDetail newsDetail) {
+    public void onWarnDetailSuccess(@NotNull NewsDetail newsDetail) {
 
     }
 
@@ -833,12 +832,12 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onGetSensitiveSuccess(@d_2 String sensitive, @d_2 CommonResponse response) {
+    public void onGetSensitiveSuccess(@NotNull String sensitive, @NotNull CommonResponse response) {
 
     }
 
     @Override
-    public void onSelectedCllectSuccess(@d_2 Favorite directory) {
+    public void onSelectedCllectSuccess(@NotNull Favorite directory) {
         // The item id comes straight from the first news item, while onSelectedBriefSuccess uses
         // the id field captured in updateMsg.
         if (warningKeyword != null && warningKeyword.getNewsList() != null && warningKeyword.getNewsList().size() > 0) {
@@ -853,7 +852,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onSelectedBriefSuccess(@d_2 Favorite directory) {
+    public void onSelectedBriefSuccess(@NotNull Favorite directory) {
         if (warningKeyword != null) {
             if (presenter != null) {
                 presenter.shareToWeibo("1", String.valueOf(Utils.checkEmptyInt(directory.getDirectory())),
@@ -868,7 +867,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onGetBriefListSuccess(@d_2 CommonResponse response) {
+    public void onGetBriefListSuccess(@NotNull CommonResponse response) {
         // An empty or missing directory list shows a toast instead of the export.
         if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
             if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
@@ -882,7 +881,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onGetFavoriteListSuccess(@d_2 CommonResponse response) {
+    public void onGetFavoriteListSuccess(@NotNull CommonResponse response) {
         // Same rule as the brief list: nothing to share into without at least one folder.
         if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
 
@@ -899,7 +898,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     }
 
     @Override
-    public void onGetDetailListSuccess(@d_2 CommonResponse commonResponse) {
+    public void onGetDetailListSuccess(@NotNull CommonResponse commonResponse) {
 
     }
 

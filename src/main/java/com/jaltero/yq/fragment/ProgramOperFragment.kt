@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
 import com.jaltero.fmvp.RBaseFragment
@@ -25,7 +25,7 @@ import com.jaltero.yq.activity.SentiLocalSettingActivity
 import com.jaltero.yq.activity.SentiSettingActivity
 import com.jaltero.yq.activity.WarnEditActivity
 import app.analysis.ui.KeywordAnalysisPresenter
-import views.OriginOperView
+import app.mvp.OriginOperView
 
 class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOperView {
     var isFromNavi = false

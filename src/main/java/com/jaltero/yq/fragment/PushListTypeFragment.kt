@@ -14,8 +14,8 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import cf.c_2
-import cf.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.handmark.pulltorefresh.library.PullToRefreshListView
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.RBaseFragment
@@ -34,16 +34,16 @@ import com.jaltero.widget.HackyViewPager
 import com.jaltero.yq.activity.DetailWeiboActivity
 import com.jaltero.yq.activity.ShareActivity
 import com.jaltero.yq.adapter.NewSentiAdapter
-import config.BaseAppConfig
-import contract.WarnDetailView
+import app.config.AppConstants
+import app.view.DetailView
 import mvp.WarnDetailPresenter
 import net.frakbot.jumpingbeans.JumpingBeans
-import network.ApiService
-import network.ParamsBuilder
-import zf.g_2
+import app.api.ApiClient
+import app.api.UrlSigner
+import rx.Subscriber
 import java.io.UnsupportedEncodingException
 
-class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(), WarnDetailView {
+class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), DetailView {
 
 
     private var adapter: NewSentiAdapter? = null
@@ -103,7 +103,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
         override fun run() {
             if (listView != null)
                 listView?.setSelection(0)
-            timeHandler.postDelayed(pullToRefresh, BaseAppConfig.LIST_REFRESH_DELAY)
+            timeHandler.postDelayed(pullToRefresh, AppConstants.refreshDelayMillis)
             timeHandler.removeCallbacksAndMessages(this)
         }
     }
@@ -125,9 +125,9 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
     private var isNeedPersonalSolr = "0"
 
     override fun initData(bundle: Bundle?) {
-        process = CommonManager.getTextSizeProgress().toInt()
+        process = CommonManager.getTextSizeProcess().toInt()
 
-        c_2.f().t(this)
+        EventBus.getDefault().register(this)
 
         presenter = WarnDetailPresenter()
         presenter.attachView(this, activity)
@@ -213,7 +213,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
 
     override fun onDestroy() {
         // This undoes the registration call made in initData.
-        c_2.f().y(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -259,20 +259,20 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
             // throws.
             when (t.getNews()!!.getIsType()!!) {
                 1 -> {
-                    shareTitle = CommonManager.parseHtml(t.getNews().getTitle())
-                    share_content = CommonManager.parseHtml(t.getNews().getContent())
+                    shareTitle = CommonManager.htmlToText(t.getNews().getTitle())
+                    share_content = CommonManager.htmlToText(t.getNews().getContent())
                 }
                 2 -> {
                     // For type 2, the comment text is used as the title when a comment is present;
                     // otherwise the author is used.
                     shareTitle = if (null != t.getNews().getCommentPojo())
-                        CommonManager.parseHtml(t.getNews().getCommentPojo()?.getCommentContent())
+                        CommonManager.htmlToText(t.getNews().getCommentPojo()?.getCommentContent())
                     else
-                        CommonManager.parseHtml(t.getNews().getAuthor())
-                    share_content = CommonManager.parseHtml(t.getNews().getContent())
+                        CommonManager.htmlToText(t.getNews().getAuthor())
+                    share_content = CommonManager.htmlToText(t.getNews().getContent())
                 }
                 3 -> {
-                    shareTitle = CommonManager.parseHtml(t.getNews().getTitle())
+                    shareTitle = CommonManager.htmlToText(t.getNews().getTitle())
                     share_content = t.getNews().getThirdPartyShare()
                 }
             }
@@ -382,22 +382,22 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
     }
 
     private fun initNetData() {
-        if (!CommonManager.isUserConditionMet()) {
-            CommonManager.showConditionDialog(BaseAppConfig.CONSULT_REGIST_NEED_USER_CONDITION)
+        if (!CommonManager.hasUserEncode()) {
+            CommonManager.showShortToast(AppConstants.userConditionMessage)
             return
         }
         // When a request is not allowed, the refresh indicator is closed without loading.
-        if (!CommonManager.isRequestAllowed()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete()
             return
         }
         // An empty code or keywordId falls back to the value saved in initData under the same key.
         if (TextUtils.isEmpty(code))
-            code = CommonManager.getSavedCode(PushListTypeFragment::class.java.simpleName+options_p)
+            code = CommonManager.getSaveCode(PushListTypeFragment::class.java.simpleName+options_p)
         if (TextUtils.isEmpty(keywordId))
-            keywordId = CommonManager.getSavedKeywordId(PushListTypeFragment::class.java.simpleName+options_p)
-        val map = ParamsBuilder.getInstance()
-            .build(
+            keywordId = CommonManager.getSaveKeywordId(PushListTypeFragment::class.java.simpleName+options_p)
+        val map = UrlSigner.getInstance()
+            .buildParams(
                 arrayOf<Array<String>>(
                     arrayOf("reviewCode", if (code == null) "" else code!!),
                     arrayOf("keywordId", if (keywordId == null) "" else keywordId!!),
@@ -407,11 +407,11 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
                 )
             )
 
-        ApiService.getInstance().getWarnDetailList(object :g_2<WarnDetailLists>(){
+        ApiClient.getDefaultInstance().fetchWarnDetails(object :Subscriber<WarnDetailLists>(){
             override fun onNext(warnDetailLists: WarnDetailLists?) {
                 var seachKeywordList: List<SentiNews>? = null
                 if (null != warnDetailLists) {
-                    if (CommonManager.codeEquals(warnDetailLists!!.getCode(), BaseAppConfig.CODE_SUCCESS)) {
+                    if (CommonManager.isEqualNonEmpty(warnDetailLists!!.getCode(), AppConstants.successCode)) {
                         isNeedPersonalSolr = warnDetailLists.getIsNeedPersonalSolr().toString()
                         // maxpage changes only when the server reports a positive value. Otherwise
                         // it keeps its previous value, which a refresh sets to 1.
@@ -462,7 +462,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
         requireView().findViewById<RelativeLayout>(R.id.refresh)?.isEnabled = true
         requireView().findViewById<RelativeLayout>(R.id.refresh)?.visibility = View.VISIBLE
         requireView().findViewById<ProgressBar>(R.id.loading)?.visibility = View.GONE
-        if (CommonManager.hasText(message)) {
+        if (CommonManager.isNotEmpty(message)) {
             requireView().findViewById<TextView>(R.id.info)?.text = message
         } else {
             requireView().findViewById<TextView>(R.id.info)?.text = "暂无数据，请稍后再试"
@@ -514,7 +514,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
                 4, sentiCondition,Utils.checkEmpty(titleFlag),""
             )
             adapter!!.setIsNeedPersonalSolr(isNeedPersonalSolr)
-            if (CommonManager.isSpecialMode())
+            if (CommonManager.isSimpleMode())
                 adapter!!.setSpecialMode(true)
             adapter!!.setTextSizeProgress(process)
             adapter!!.setList(list)
@@ -588,7 +588,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<WarnDetailView>>(
     }
 
 
-    @i_2
+    @Subscribe
     @Throws(UnsupportedEncodingException::class)
     fun updateMsg(data: EventMsg?) {
         if (data == null)

@@ -18,8 +18,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.handmark.pulltorefresh.library.PullToRefreshListView
@@ -48,7 +48,7 @@ import com.jaltero.yq.fragment.dialog.SentiNewSourceFragment
 
 import app.detail.WisePushPresenter
 import app.config.AppConstants
-import contract.PushNormalView
+import ui.PushNormalView
 
 import java.io.Serializable
 

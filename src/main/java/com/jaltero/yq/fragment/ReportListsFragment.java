@@ -29,7 +29,7 @@ import com.jaltero.yq.activity.AnalysisWebDetailActivity;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
@@ -38,9 +38,9 @@ import rx.Observable;
 import subscriber.ReportSubscriber;
 import subscriber.ResultSubscriber;
 
-import uischeduler.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import workscheduler.WorkSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 分析报告列表fragment
@@ -161,15 +161,15 @@ public class ReportListsFragment extends PrivateFragment {
 			// 在工作线程读缓存，在主线程处理结果
 			Observable<ReportLists> o = Observable.create(new Observable.OnSubscribe<ReportLists>() {
 				@Override
-				public void call(ResultSubscriber<? super ReportLists> subscriber) {
+				public void call(rx.Subscriber<? super ReportLists> subscriber) {
 					String json = CommonManager.getPrefString(CommonManager.httpPrefName, reportCacheUrl, "");
-					subscriber.onNext((ReportLists) new JsonConverter().fromJson(json, ReportLists.class));
+					subscriber.onNext((ReportLists) new Gson().fromJson(json, ReportLists.class));
 					subscriber.onCompleted();
 				}
 			});
 
-			o.subscribeOn(WorkSchedulers.background()).observeOn(
-					UiSchedulers.mainThread()).subscribe(new ReportSubscriber<ReportLists>() {
+			o.subscribeOn(Schedulers.io()).observeOn(
+					AndroidSchedulers.mainThread()).subscribe(new ReportSubscriber<ReportLists>() {
 
 				@Override
 				public void onNext(ReportLists anaReportLists) {
@@ -187,12 +187,12 @@ public class ReportListsFragment extends PrivateFragment {
 		} else {
 			// Offline or not ready: only the refresh animation is ended, and the list and paging
 			// fields are left untouched.
-			if (!CommonManager.isNetworkAvailable()) {
+			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				pullToRefreshComplete();
 				return;
 			}
-			if (!CommonManager.isDeviceReady()) {
+			if (!CommonManager.checkDeviceAndConnectivity()) {
 				pullToRefreshComplete();
 				return;
 			}
@@ -247,7 +247,7 @@ public class ReportListsFragment extends PrivateFragment {
 				// 存缓存操作放这
 				if (page == 1)
 				{
-					JsonConverter json = new JsonConverter();
+					Gson json = new Gson();
 					String jsonStr = json.toJson(anaReportLists);
 					CommonManager.putStringPref(CommonManager.httpPrefName, reportCacheUrl, jsonStr);
 				}
@@ -304,7 +304,7 @@ public class ReportListsFragment extends PrivateFragment {
 		if (CommonManager.isListNotEmpty(anaReports)) {
 			// Appends for later pages; otherwise builds a new adapter and resets the listeners.
 			if (null != adapter && !isRefresh) {
-				adapter.addItems(anaReports);
+				adapter.addList(anaReports);
 				adapter.notifyDataSetChanged();
 			} else {
 				isRefresh = false;
@@ -312,7 +312,7 @@ public class ReportListsFragment extends PrivateFragment {
 					notGotNetData();
 				} else {
 					adapter = new AnalysisReportAdapter(getActivity());
-					adapter.setItems(anaReports);
+					adapter.setList(anaReports);
 					listView.setAdapter(adapter);
 
 					// 列表带下拉刷新头部，位置需减一
@@ -321,8 +321,8 @@ public class ReportListsFragment extends PrivateFragment {
 						public void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
 							// Position 0 is the pull-to-refresh header, so position 1 maps to item
 							// 0. Positions past the item count, such as the footer, are ignored.
-							if (position > 0 && position <= adapter.getItems().size()) {
-								AnalysisReport item = (AnalysisReport) adapter.getItems().get(
+							if (position > 0 && position <= adapter.getList().size()) {
+								AnalysisReport item = (AnalysisReport) adapter.getList().get(
 										position - 1);
 
 								//启动详情页

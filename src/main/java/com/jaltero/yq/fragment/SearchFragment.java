@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.xd.publicopinion.yqt.R;
 import com.jaltero.manager.CommonManager;
@@ -38,8 +38,7 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.AppDatabaseHelper;
 
-import callback.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * 搜索
  */
@@ -77,7 +76,7 @@ public class SearchFragment extends PrivateFragment {
     back.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        c_2.f().o(new NaviContainerBackEvent());
+        EventBus.getDefault().post(new NaviContainerBackEvent());
       }
     });
 
@@ -141,11 +140,11 @@ public class SearchFragment extends PrivateFragment {
    * ready, so the hot list stays empty.
    */
   private void initNetData() {
-    if (!CommonManager.isNetworkAvailable()) {
+    if (!CommonManager.isNetworkConnected()) {
       CommonManager.showShortToast(AppConstants.networkStatusMessage);
       return;
     }
-    if (!CommonManager.isDeviceReady()) {
+    if (!CommonManager.checkDeviceAndConnectivity()) {
       return;
     }
     Map<String, String> dataMap = UrlSigner.getInstance().buildUnsignedParamMap(null);
@@ -285,7 +284,7 @@ public class SearchFragment extends PrivateFragment {
     AppDatabaseHelper helper = new AppDatabaseHelper(context);
     String whereClause = "title like '%" + helper.escapeSql(getTextText(com.xd.publicopinion.R.id.keyword_edit)) + "%' and type = 2";
     Cursor cursor = helper.query("search", whereClause, 20, "id");
-    if (CommonManager.hasCursorRows(cursor)) {
+    if (CommonManager.isCursorNotEmpty(cursor)) {
       while (cursor.moveToNext()) {
         String id = helper.getColumnString(cursor, "id");
         String title = helper.getColumnString(cursor, "title");

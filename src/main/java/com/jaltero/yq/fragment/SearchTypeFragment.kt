@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import cf.i_2
+import org.greenrobot.eventbus.Subscribe
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.RBaseFragment
@@ -23,13 +23,13 @@ import com.jaltero.yq.adapter.CommonAdapter
 import com.jaltero.yq.adapter.ViewHolder
 import kotlinx.android.synthetic.main.fragment_search_type.*
 import app.analysis.ui.SearchHistoryPresenter
-import views.SearchTypeView
+import app.mvp.HotWordListView
 
 /**
  * A simple [Fragment] subclass.
  */
 class SearchTypeFragment : RBaseFragment<SearchHistoryPresenter>(),
-    SearchTypeView {
+    HotWordListView {
     // TODO: Rename and change types of parameters
     private var param1: String? = null
     private var param2: String? = null
@@ -205,7 +205,7 @@ class SearchTypeFragment : RBaseFragment<SearchHistoryPresenter>(),
      * Handles switch events. msg is cast straight to Int, so any other non-null payload type
      * throws.
      */
-    @i_2
+    @Subscribe
     public fun updateMsg(event: EventMsg) {
         if (event.flag.equals("search_type_switch")) {
             if (event.msg != null) {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xd.publicopinion.yqt.R;
@@ -32,19 +32,18 @@ import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.database.UserSession;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * 舆情监测列表
  */
@@ -155,15 +154,15 @@ public class SentimentCardFragment extends PrivateFragment {
         // onStart can run several times, and the check keeps this fragment registered only once.
         // Because it unregisters in onStop, add and delete events are not received while it is
         // stopped.
-        if (!EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public long downTime;
@@ -181,9 +180,9 @@ public class SentimentCardFragment extends PrivateFragment {
                 initNetData(true);
             }
         });
-        srl_refreshLayout.setOnLoadmoreListener(new OnLoadMoreListener() {
+        srl_refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
+            public void onLoadmore(RefreshLayout refreshLayout) {
                 // page is advanced before the request so that initNetData sends the next page
                 // number.
                 page++;
@@ -221,7 +220,7 @@ public class SentimentCardFragment extends PrivateFragment {
                                 downTime = System.currentTimeMillis();
                                 if (Math.abs(upTime-downTime)>500)
                                 {
-                                    EventBus.getInstance().post(new EventMsg("monitor_list_scroll_down"));
+                                    EventBus.getDefault().post(new EventMsg("monitor_list_scroll_down"));
                                 }
                                 new StringBuilder().append("mLastY_手指下滑=").append(mLastY);
                                 mShow = !mShow;
@@ -232,7 +231,7 @@ public class SentimentCardFragment extends PrivateFragment {
                                 upTime = System.currentTimeMillis();
                                 if (Math.abs(upTime-downTime)>500)
                                 {
-                                    EventBus.getInstance().post(new EventMsg("monitor_list_scroll_up"));
+                                    EventBus.getDefault().post(new EventMsg("monitor_list_scroll_up"));
                                 }
                                 new StringBuilder().append("mLastY_手指上滑=").append(mLastY);
                                 mShow = !mShow;
@@ -265,12 +264,12 @@ public class SentimentCardFragment extends PrivateFragment {
         isConnect = true;
         // Without a network or a ready device no request is sent, but the refresh or load-more
         // animation still has to be stopped.
-        if (CommonManager.isNetworkAvailable() == false) {
+        if (CommonManager.isNetworkConnected() == false) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (CommonManager.isDeviceReady() == false) {
+        if (CommonManager.checkDeviceAndConnectivity() == false) {
             pullToRefreshComplete();
             return;
         }
@@ -299,12 +298,12 @@ public class SentimentCardFragment extends PrivateFragment {
     }
 
     private void getKeywordCount() {
-        if (CommonManager.isNetworkAvailable() == false) {
+        if (CommonManager.isNetworkConnected() == false) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (CommonManager.isDeviceReady() == false) {
+        if (CommonManager.checkDeviceAndConnectivity() == false) {
             pullToRefreshComplete();
             return;
         }
@@ -350,7 +349,7 @@ public class SentimentCardFragment extends PrivateFragment {
                 // Only the first page is cached, each endpoint under its own key, so list and
                 // count responses do not overwrite each other.
                 if (isConnect && page == 1) {
-                    String responseString = new JsonConverter().toJson(keywordCardLists);
+                    String responseString = new Gson().toJson(keywordCardLists);
                     if (isKeywordCount) {
                         CommonManager.putStringPref(CommonManager.httpPrefName, newCacheUrl2, responseString);
                     } else {

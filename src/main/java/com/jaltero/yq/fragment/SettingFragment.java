@@ -36,8 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import zf.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 /**
  * Settings screen. Cache size is shown in clean_btn, and logout clears local data before the
  * server call.
@@ -76,11 +75,11 @@ public class SettingFragment extends PrivateFragment {
         }else{
             status="0";
         }
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(new String[][] {{"automaticStatus", status}});
@@ -200,7 +199,7 @@ public class SettingFragment extends PrivateFragment {
             fragment.setOnLogout(new LogoutFragment.OnLogoutListener() {
                 @Override
                 public void onLogout() {
-                    CommonManager.setSecurityDialogEnabled(true);
+                    CommonManager.setShowSecurityDialog(true);
                     initLogoutNetData();
                 }
             });
@@ -213,7 +212,7 @@ public class SettingFragment extends PrivateFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    CommonManager.setSecurityDialogEnabled(true);
+                    CommonManager.setShowSecurityDialog(true);
                     initLogoutNetData();
                 }
             });
@@ -237,10 +236,10 @@ public class SettingFragment extends PrivateFragment {
 
         new CommonManager.LogoutTask().execute();
 
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(null);

@@ -5,8 +5,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cf.c_2
-import cf.i_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import com.xd.publicopinion.R
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.fmvp.RBaseFragment
@@ -28,7 +28,7 @@ class TextSizeDetailFragment : RBaseFragment<BasePresenter<*>>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // Subscribes this fragment. The subscription is undone by the matching call in onDestroy.
-        c_2.f().t(this)
+        EventBus.getDefault().register(this)
         Utils.setTextBold(tv_title_textSize_detail)
         // With no stored level, the sizes from the layout stay in place.
         val type = CommonManager.getTextSizeProcess()
@@ -48,7 +48,7 @@ class TextSizeDetailFragment : RBaseFragment<BasePresenter<*>>() {
 
     override fun onDestroy() {
         // Unsubscribes before teardown so no event reaches a destroyed fragment.
-        c_2.f().y(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -75,7 +75,7 @@ class TextSizeDetailFragment : RBaseFragment<BasePresenter<*>>() {
         }
     }
 
-    @i_2
+    @Subscribe
     public fun updateMsg(event: EventMsg) {
         if (event.flag.equals("text_size_set")) {
             // Only Int payloads are applied, and other types are ignored.

@@ -11,8 +11,8 @@ import com.jaltero.fmvp.RBaseFragment
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.event.EventMsg
 import com.jaltero.utils.Utils
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.android.synthetic.main.fragment_text_size_list.*
 
 class TextSizeListFragment() : RBaseFragment<BasePresenter<*>>() {

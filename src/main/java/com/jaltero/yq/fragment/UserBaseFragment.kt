@@ -18,13 +18,13 @@ import com.jaltero.pojo.event.EventMsg
 import com.jaltero.pojo.event.ResultData
 import com.jaltero.utils.Utils
 import com.jaltero.yq.activity.UpdateImActivity
-import upload.FileUploads
+import okhttp3.MultipartBody
 import java.util.ArrayList
 import listener.CameraListener
-import contract.UserView
+import app.analysis.view.UserView
 import app.analysis.ui.CameraPresenter
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.android.synthetic.main.fragment_user_base.*
 
 class UserBaseFragment() : RBaseFragment<CameraPresenter<UserView>>(), UserView {
@@ -32,7 +32,7 @@ class UserBaseFragment() : RBaseFragment<CameraPresenter<UserView>>(), UserView 
     override fun OnGetUpLoadImageSuccess(commonResponse: CommonResponse) {
     }
 
-    override fun OnGetUpLoadImageSuccess(partList: ArrayList<FileUploads.ImageItem>) {
+    override fun OnGetUpLoadImageSuccess(partList: ArrayList<MultipartBody.Part>) {
     }
 
     override fun onCodeError(response: BaseResponse?) {

@@ -13,13 +13,13 @@ import com.jaltero.net.response.CommonResponse
 import com.jaltero.pojo.LoginResult
 import com.jaltero.pojo.event.EventMsg
 import com.jaltero.utils.Utils
-import upload.FileUploads
+import okhttp3.MultipartBody
 import java.util.ArrayList
 import app.config.AppConstants
 import app.analysis.ui.UserPresenter
-import contract.UserView
-import eventbus.EventBus
-import eventbus.Subscribe
+import app.analysis.view.UserView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.android.synthetic.main.fragment_user_permission.*
 
 class UserPermissionFragment() : RBaseFragment<UserPresenter>(), UserView {
@@ -27,7 +27,7 @@ class UserPermissionFragment() : RBaseFragment<UserPresenter>(), UserView {
     override fun OnGetUpLoadImageSuccess(commonResponse: CommonResponse) {
     }
 
-    override fun OnGetUpLoadImageSuccess(partList: ArrayList<FileUploads.ImageItem>) {
+    override fun OnGetUpLoadImageSuccess(partList: ArrayList<MultipartBody.Part>) {
     }
 
     override fun onCodeError(response: BaseResponse?) {

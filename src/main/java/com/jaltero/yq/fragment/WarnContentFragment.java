@@ -22,15 +22,15 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.ApiClient;
 import app.api.UrlSigner;
 
 import app.config.AppConstants;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -68,7 +68,7 @@ import com.jaltero.yq.activity.WebViewActivity;
 import com.jaltero.yq.adapter.CommonAdapter;
 import com.jaltero.yq.adapter.ViewHolder;
 
-import image.GlideImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -80,16 +80,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import json.JsonParams;
+import com.google.gson.JsonObject;
 
-import log.Logger2;
+import app.util.Logger2;
 
-import popup.PopupHelper;
+import com.lxj.xpopup.XPopup;
 
 import app.database.UserSession;
 
-import smart.SmartData;
-import smart.SmartFragment;
+import com.jaltero.adapter.FragmentTypeProvider;
+import com.jaltero.adapter.SmartFragment;
 
 import app.ui.widget.CenteredImageSpan;
 
@@ -171,7 +171,7 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
      * remaining fields unset.
      */
     @Override
-    public void initSmartFragmentData(@NonNull SmartData data) {
+    public void initSmartFragmentData(@NonNull FragmentTypeProvider data) {
         try {
             sentiNews = (SentiNews) data;
             high_light = sentiNews.getHighLight();
@@ -337,16 +337,16 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
                 // GIF detection goes by URL suffix and matches only "gif" or "GIF". Any other
                 // casing loads as a bitmap.
                 if (s.endsWith("gif") || s.endsWith("GIF")) {
-                    GlideImageLoader.with(WarnContentFragment.this.getContext())
-                            .load(s)
+                    Glide.with(WarnContentFragment.this.getContext())
                             .asGif()
+                            .load(s)
                             .centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
                             .into((ImageView) holder.getConvertView().findViewById(R.id.iv_item_gridview));
                 } else {
-                    GlideImageLoader.with(WarnContentFragment.this.getContext())
-                            .load(s)
+                    Glide.with(WarnContentFragment.this.getContext())
                             .asBitmap()
+                            .load(s)
                             .centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
                             .into((ImageView) holder.getConvertView().findViewById(R.id.iv_item_gridview));
@@ -367,16 +367,16 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
             @Override
             public void convert(ViewHolder holder, String s, final int position) {
                 if (s.endsWith("gif") || s.endsWith("GIF")) {
-                    GlideImageLoader.with(WarnContentFragment.this.getContext())
-                            .load(s)
+                    Glide.with(WarnContentFragment.this.getContext())
                             .asGif()
+                            .load(s)
                             .centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
                             .into((ImageView) holder.getConvertView().findViewById(R.id.iv_item_gridview));
                 } else {
-                    GlideImageLoader.with(WarnContentFragment.this.getContext())
-                            .load(s)
+                    Glide.with(WarnContentFragment.this.getContext())
                             .asBitmap()
+                            .load(s)
                             .centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
                             .into((ImageView) holder.getConvertView().findViewById(R.id.iv_item_gridview));
@@ -417,16 +417,16 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
                 } else {
                     holder.getConvertView().findViewById(R.id.iv_detail_img).setVisibility(View.VISIBLE);
                     if (item.getUrl().endsWith("gif") || item.getUrl().endsWith("GIF")) {
-                        GlideImageLoader.with(WarnContentFragment.this.getContext())
-                                .load(item.getUrl())
+                        Glide.with(WarnContentFragment.this.getContext())
                                 .asGif()
+                                .load(item.getUrl())
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_def_detail)
                                 .into((ImageView) holder.getConvertView().findViewById(R.id.iv_detail_img));
                     } else {
-                        GlideImageLoader.with(WarnContentFragment.this.getContext())
-                                .load(item.getUrl())
+                        Glide.with(WarnContentFragment.this.getContext())
                                 .asBitmap()
+                                .load(item.getUrl())
                                 .centerCrop()
                                 .placeholder(R.drawable.icon_def_detail)
                                 .into((ImageView) holder.getConvertView().findViewById(R.id.iv_detail_img));
@@ -520,8 +520,8 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
         videoPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VideoFullDialog dialog = (VideoFullDialog) new PopupHelper.ConfirmDialogBuilder(getContext())
-                        .setCustomView(new VideoFullDialog(getActivity()));
+                VideoFullDialog dialog = (VideoFullDialog) new XPopup.Builder(getContext())
+                        .asCustom(new VideoFullDialog(getActivity()));
                 // videoUrl and coverUrl are filled by showDetail and are "" before a detail has
                 // loaded.
                 dialog.setUrl(videoUrl, coverUrl);
@@ -847,10 +847,10 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
      */
     private void getUserUnseal() {
         loading.setVisibility(View.VISIBLE);
-        JsonParams jsonParams = new JsonParams();
-        jsonParams.put("keywordId", Utils.checkEmpty(keywordId));
-        jsonParams.put("plateId", "");
-        jsonParams.putInt("blockType", 3);
+        JsonObject jsonParams = new JsonObject();
+        jsonParams.addProperty("keywordId", Utils.checkEmpty(keywordId));
+        jsonParams.addProperty("plateId", "");
+        jsonParams.addProperty("blockType", 3);
         String[][] params = {
                 {"code", Utils.checkEmpty(detailCode)}, //之前接口返回的code
                 {"conditionJson", jsonParams.toString()}
@@ -1369,9 +1369,9 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
             }
             if (CommonManager.isNotEmpty(news.getVideoUrl())) {
                 videoPlayer.setVisibility(View.VISIBLE);
-                GlideImageLoader.with(getContext())
-                        .load(news.getCoverPictureUrl())
+                Glide.with(getContext())
                         .asBitmap()
+                        .load(news.getCoverPictureUrl())
                         .centerCrop()
                         .placeholder(R.drawable.icon_def_detail)
                         .into(ivCover);
@@ -1508,7 +1508,7 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
             public void onNext(CommonResponse data) {
                 // When the response has no data, the web page is opened with an empty url.
                 String url = data != null && data.getUmData() != null ? data.getUmData().getUrl() : "";
-                WebViewActivity.Companion.start(getActivity(), "", url, false);
+                WebViewActivity.Companion.startWebView(getActivity(), "", url, false);
             }
         }, map);
     }

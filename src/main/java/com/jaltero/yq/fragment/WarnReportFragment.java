@@ -13,9 +13,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cf.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import cg.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.handmark.pulltorefresh.library.PinnedSectionListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -40,11 +40,10 @@ import app.database.UserSession;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import v5.JsonConverter;
+import com.google.gson.Gson;
 
-import zf.ReportSubscriber;
-import zf.ResultSubscriber;
-
+import subscriber.ReportSubscriber;
+import subscriber.ResultSubscriber;
 public class WarnReportFragment  extends PrivateFragment {
 	public boolean isEnd = false;
 	public boolean isConnect = false;
@@ -101,15 +100,15 @@ public class WarnReportFragment  extends PrivateFragment {
 			progressDialog = ProgressDialog.show(getActivity(), "", "数据加载中...", true, false);
             // Errors while reading or parsing the cache reach onError and are handled like a
             // missing response.
-            rx.c_2.j1(new rx.c_2.a_2<WarnReportListView>() {
+            rx.Observable.create(new rx.Observable.OnSubscribe<WarnReportListView>() {
                 @Override
-                public void call(ResultSubscriber<? super WarnReportListView> subscriber) {
+                public void call(rx.Subscriber<? super WarnReportListView> subscriber) {
                     String httpCache = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    WarnReportListView warnReportListView = (WarnReportListView) new JsonConverter().fromJson(httpCache, WarnReportListView.class);
+                    WarnReportListView warnReportListView = (WarnReportListView) new Gson().fromJson(httpCache, WarnReportListView.class);
                     subscriber.onNext(warnReportListView);
                     subscriber.onCompleted();
                 }
-            }).t5(qg.c_2.e()).F3(a_2.c()).q5(new ReportSubscriber<WarnReportListView>() {
+            }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportSubscriber<WarnReportListView>() {
                 @Override
                 public void onError(Throwable e) {
                     hideProgressDialog();
@@ -129,12 +128,12 @@ public class WarnReportFragment  extends PrivateFragment {
                 }
             });
 		} else {
-			if (!CommonManager.isNetworkAvailable()) {
+			if (!CommonManager.isNetworkConnected()) {
 				hideProgressDialog();
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				return;
 			}
-			if (!CommonManager.isDeviceReady()) {
+			if (!CommonManager.checkDeviceAndConnectivity()) {
 				hideProgressDialog();
 				return;
 			}
@@ -175,7 +174,7 @@ public class WarnReportFragment  extends PrivateFragment {
 	 */
 	private void endNetData() {
 		if (adapter != null) {
-			adapter.setLoadComplete(true);
+			adapter.setLoadFinished(true);
 		}
 		if (listView != null) {
 			if (!isEnd) {
@@ -212,7 +211,7 @@ public class WarnReportFragment  extends PrivateFragment {
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                cf.c_2.f().o(new NaviContainerBackEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NaviContainerBackEvent());
                     }
         });
 		// INVISIBLE keeps the back button's space in the title bar when it is hidden.
@@ -290,7 +289,7 @@ public class WarnReportFragment  extends PrivateFragment {
 	
 	@Override
 	public void onDestroy() {
-		cf.c_2.f().y(this);
+		org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -305,7 +304,7 @@ public class WarnReportFragment  extends PrivateFragment {
                 // Only page 1 is cached, together with a "-refresh" timestamp, so the cache always
                 // holds the first page.
                 if (Utils.checkEmptyInt(page) == 1) {
-                    String json = new JsonConverter().toJson(response);
+                    String json = new Gson().toJson(response);
                     CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, json);
                     CommonManager.putStringPref(
                             CommonManager.tempPrefName, httpCacheUrl + "-refresh", String.valueOf(System.currentTimeMillis()));
@@ -313,7 +312,7 @@ public class WarnReportFragment  extends PrivateFragment {
                 // Clears old rows before a network page 1 so a reload doesn't append duplicates.
                 if (isConnect && Utils.checkEmptyInt(page) == 1) {
                     if (adapter != null) {
-                        adapter.clearList();
+                        adapter.getList().clear();
                     }
                 }
                 reportList = response.getReportList();
@@ -358,7 +357,7 @@ public class WarnReportFragment  extends PrivateFragment {
                     && CommonManager.isListNotEmpty(reportList)) {
 				if (adapter != null) {
 					if (isRefresh) {
-						adapter.refreshList(reportList);
+						adapter.setList(reportList);
 					}
 				} else {
 					adapter = new ReportListAdapter2(getActivity());
@@ -373,7 +372,7 @@ public class WarnReportFragment  extends PrivateFragment {
 						public void onScroll(AbsListView v, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 							if (adapter != null && !WarnReportFragment.this.isRefresh) {
 								if (Utils.checkEmptyInt(page) <= Utils.checkEmptyInt(maxpage)) {
-									if (adapter.isLoadComplete()) {
+									if (adapter.isLoadFinished()) {
 										// Loads the next page near the bottom. With 20 rows and 8
 										// visible, it fires once firstVisibleItem exceeds 13.
 										// setLoadComplete(false) keeps a second request from
@@ -381,7 +380,7 @@ public class WarnReportFragment  extends PrivateFragment {
 										if (firstVisibleItem > (Integer) adapter.getCount() - visibleItemCount + 1 + 0) {
 											if (!isEnd) {
 									 			page = page + 1;
-									 			adapter.setLoadComplete(false);
+									 			adapter.setLoadFinished(false);
 									 			isConnect = true;
 									 			initNetData();
 											}
@@ -432,7 +431,7 @@ public class WarnReportFragment  extends PrivateFragment {
 		}
 	}
 	
-	@i_2
+	@Subscribe
     public void updateMsg(EventMsg event) {
 		// getFlag() must not be null here. Only an Integer payload changes the text size.
 		if (event.getFlag().equals("text_size_set")) {

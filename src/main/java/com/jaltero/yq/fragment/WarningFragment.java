@@ -25,10 +25,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import mainthread.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.handmark.pulltorefresh.library.PinnedSectionListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -62,19 +62,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import rx.Observable;
 
 import listener.OnConditionChangeListener;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import net.frakbot.jumpingbeans.JumpingBeans;
 
-import view.DetailView;
+import app.view.DetailView;
 
 import subscriber.ReportSubscriber;
 import subscriber.ResultSubscriber;
@@ -470,9 +470,9 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 			};
 			Observable.create(new Observable.OnSubscribe<SentimentLists>() {
 				@Override
-				public void call(ResultSubscriber<? super SentimentLists> resultSubscriber) {
+				public void call(rx.Subscriber<? super SentimentLists> resultSubscriber) {
 					String json = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-					SentimentLists result = new JsonConverter().fromJson(json, SentimentLists.class);
+					SentimentLists result = new Gson().fromJson(json, SentimentLists.class);
 					resultSubscriber.onNext(result);
 					resultSubscriber.onCompleted();
 				}
@@ -482,12 +482,12 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 				timeHandler.post(listToTop);// 在线查询
 		} else {
 			// Both early returns still end the pull indicator so it does not keep spinning.
-			if (!CommonManager.isNetworkAvailable()) {
+			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				pullToRefreshComplete();
 				return;
 			}
-			if (!CommonManager.isDeviceReady()) {
+			if (!CommonManager.checkDeviceAndConnectivity()) {
 				pullToRefreshComplete();
 				return;
 			}
@@ -562,7 +562,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 				// that save. Later pages are never written, so a cold start shows at most the
 				// first page.
 				if (Utils.checkEmptyInt(page) == 1) {
-					String searchResult = new JsonConverter().toJson(result);
+					String searchResult = new Gson().toJson(result);
 					CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, searchResult);
 					CommonManager.putStringPref(CommonManager.tempPrefName, httpCacheUrl + "-refresh",
 							System.currentTimeMillis() + "");
@@ -570,7 +570,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 				// Old rows are dropped only for a live page-1 reply. A cached reply (isConnect
 				// false) or a later page leaves the list as it is.
 				if (isConnect && Utils.checkEmptyInt(page) == 1 && adapter != null)
-					adapter.clear();
+					adapter.getList().clear();
 				items = result.getSeachKeywordList();
 				allNum = Utils.checkEmptyInt(result.getTotalCount());
 				tv_all.setText(allNum+"条");
@@ -604,7 +604,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 	 */
 	private void endNetData() {
 		if (adapter != null)
-			adapter.setFooterVisible(true);
+			adapter.setLoadFinished(true);
 		if (listView != null) {
 			if (!isEnd && footerView == null) {
 				footerView = LayoutInflater.from(context).inflate(R.layout.footer, null);
@@ -635,7 +635,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 			} else {
 				if (adapter != null) {
 					if (isRefresh) {
-						adapter.replaceItems(items);
+						adapter.setList(items);
 						loading.setVisibility(View.GONE);
 						llytRefresh.setEnabled(true);
 						llytRefresh.setVisibility(View.GONE);
@@ -659,7 +659,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 						adapter.setSimple(false);
 					}
 					adapter.setFontSize(Utils.checkEmptyInt(process));
-					adapter.setItems(items);
+					adapter.setList(items);
 					listView.setAdapter(adapter);
 					refreshListView.setOnScrollListener(new AbsListView.OnScrollListener() {
 						@Override
@@ -674,12 +674,12 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 							// or later must be first on screen.
 							if ((adapter != null && !WarningFragment.this.isRefresh
 									&& Utils.checkEmptyInt(page) <= Utils.checkEmptyInt(maxpage)
-									&& adapter.canLoadMore()) && firstVisibleItem > (adapter.getCount()
+									&& adapter.isLoadFinished()) && firstVisibleItem > (adapter.getCount()
 									- visibleItemCount + 1 + 0) && !isEnd) {
 								// The page is advanced before the request. processNetResult steps
 								// it back if that page returns no items.
 								page++;
-								adapter.setFooterVisible(false);
+								adapter.setLoadFinished(false);
 								isConnect = true;
 								initNetData();
 							}
@@ -692,7 +692,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 			}
 		} else {
 			if(adapter!=null)
-				adapter.appendItems(items);
+				adapter.addList(items);
 		}
 	}
 
@@ -759,7 +759,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 		if(event!=null&&event.getSentiListType()!=null&&CommonManager.isEqualNonEmpty(event.getSentiListType().toString(),"warningFragment_"+warnType)){
 			if(event.getSentimentLists()!=null && adapter!=null){
 				page++;
-				adapter.setFooterVisible(false);
+				adapter.setLoadFinished(false);
 				isConnect = true;
 				processNetResult(event.getSentimentLists());
 			}
@@ -922,10 +922,10 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 					// before a refresh cannot mark rows past the end.
 					for (Integer position : readItemSet) {
 						if (position != null) {
-							if (adapter != null && CommonManager.isListNotEmpty(adapter.getItems())
+							if (adapter != null && CommonManager.isListNotEmpty(adapter.getList())
 									&& position >= 0
-									&& position <= adapter.getItems().size() - 1) {
-								adapter.getItems().get(position).setReadIdentifies(1);
+									&& position <= adapter.getList().size() - 1) {
+								adapter.getList().get(position).setReadIdentifies(1);
 							}
 						}
 					}

@@ -27,10 +27,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,20 +66,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import listener.OnLoadmoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 
-import rxandroid.AndroidSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import rx.schedulers.Schedulers;
 
-import views.DetailView;
+import app.view.DetailView;
 
 import subscriber.ReportSubscriber;
 import subscriber.ResultSubscriber;
@@ -210,7 +210,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
             public void onNext(WarningStat warningStat) {
                 if (CommonManager.isEqualNonEmpty(warningStat.getCode(), AppConstants.successCode)) {
                     progressBarAdapter = new ProgressBarAdapter(getActivity());
-                    progressBarAdapter.setOriginCounts(warningStat.getListOriginCount());
+                    progressBarAdapter.setList(warningStat.getListOriginCount());
                     ListView listView = parent.findViewById(R.id.listView);
 
                     // 获取ListView的布局参数
@@ -370,9 +370,9 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
         if (!isConnect) {
             Observable.create(new Observable.OnSubscribe<SentimentLists>() {
                 @Override
-                public void call(ResultSubscriber<? super SentimentLists> subscriber) {
+                public void call(rx.Subscriber<? super SentimentLists> subscriber) {
                     String str = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    SentimentLists cachedLists = new JsonConverter().fromJson(str, SentimentLists.class);
+                    SentimentLists cachedLists = new Gson().fromJson(str, SentimentLists.class);
                     subscriber.onNext(cachedLists);
                     subscriber.onCompleted();
                 }
@@ -422,13 +422,13 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
             }
 
         } else {
-            if (!CommonManager.isNetworkAvailable()) {
+            if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 pullToRefreshComplete();
                 return;
             }
 
-            if (!CommonManager.isDeviceReady()) {
+            if (!CommonManager.checkDeviceAndConnectivity()) {
                 pullToRefreshComplete();
                 return;
             }
@@ -510,7 +510,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                 // overwrite the cached first page.
                 if (Utils.checkEmptyInt(page) == 1) {
                     //转JSON字符串
-                    JsonConverter jsonConverter = new JsonConverter();
+                    Gson jsonConverter = new Gson();
                     String sentiment = jsonConverter.toJson(test);
                     // 保存网络数据
                     CommonManager
@@ -880,15 +880,15 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                         String shareTitle = "";
                         String shareContent;
                         if (isType == 1) {
-                            shareTitle = CommonManager.toShareText(sentiNews.getTitle());
-                            shareContent = CommonManager.toShareText(sentiNews.getContent());
+                            shareTitle = CommonManager.htmlToText(sentiNews.getTitle());
+                            shareContent = CommonManager.htmlToText(sentiNews.getContent());
                         } else if (isType == 2) {
                             shareTitle = sentiNews.getCommentPojo() != null
-                                    ? CommonManager.toShareText(sentiNews.getCommentPojo().getCommentContent())
-                                    : CommonManager.toShareText(sentiNews.getAuthor());
-                            shareContent = CommonManager.toShareText(sentiNews.getContent());
+                                    ? CommonManager.htmlToText(sentiNews.getCommentPojo().getCommentContent())
+                                    : CommonManager.htmlToText(sentiNews.getAuthor());
+                            shareContent = CommonManager.htmlToText(sentiNews.getContent());
                         } else if (isType == 3) {
-                            shareTitle = CommonManager.toShareText(sentiNews.getTitle());
+                            shareTitle = CommonManager.htmlToText(sentiNews.getTitle());
                             shareContent = Utils.checkEmpty(sentiNews.getWebLink());
                         } else {
                             shareContent = "";

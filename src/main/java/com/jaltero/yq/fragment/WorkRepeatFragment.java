@@ -24,8 +24,7 @@ import com.jaltero.yq.adapter.MsgConfirmAdapter;
 import java.util.List;
 import java.util.Map;
 
-import app.rx.ResultSubscriber;
-
+import subscriber.ResultSubscriber;
 import net.frakbot.jumpingbeans.JumpingBeans;
 
 /**
@@ -92,12 +91,12 @@ public class WorkRepeatFragment extends PrivateFragment {
 
     private void initNetData() {
         // Each early exit still ends the refresh, so the pull indicator does not stay open.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
             return;
         }
-        if (!CommonManager.isDeviceReady()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
             return;
         }

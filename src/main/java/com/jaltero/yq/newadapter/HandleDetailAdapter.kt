@@ -9,7 +9,7 @@ import com.xd.publicopinion.R
 import com.jaltero.bean.HandleLog
 import com.jaltero.manager.CommonManager
 import app.database.UserSession
-import image.GlideImageLoader
+import com.bumptech.glide.Glide
 import java.util.Date
 
 class HandleDetailAdapter(val c: Context) : BaseQuickAdapter<HandleLog, BaseViewHolder>(R.layout.item_work_handle_msg) {
@@ -56,10 +56,10 @@ class HandleDetailAdapter(val c: Context) : BaseQuickAdapter<HandleLog, BaseView
                             ivDocUrl.setImageResource(R.mipmap.ic_file_excel)
                         }
                         else -> {
-                            GlideImageLoader.with(mContext)
+                            Glide.with(mContext)
                                     .load(item.fileUrl)
                                     .placeholder(R.drawable.mis_default_error)
-                                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.SOURCE).centerCrop().dontAnimate()
+                                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA).centerCrop().dontAnimate()
                                     .into(ivImg)
 
                         }

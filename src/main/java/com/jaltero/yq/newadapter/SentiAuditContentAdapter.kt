@@ -10,7 +10,7 @@ import com.xd.publicopinion.R
 import com.jaltero.bean.AuditContentBean
 import com.jaltero.manager.CommonManager
 import app.database.UserSession
-import ext.setMargins
+import app.ui.widget.setMargins
 
 class SentiAuditContentAdapter(val c: Context) : BaseQuickAdapter<AuditContentBean, BaseViewHolder>(R.layout.item_senti_audit_content) {
     override fun convert(helper: BaseViewHolder, item: AuditContentBean) {

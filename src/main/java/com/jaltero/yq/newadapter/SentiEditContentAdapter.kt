@@ -8,7 +8,7 @@ import com.xd.publicopinion.R
 import com.jaltero.bean.AuditContentBean
 import com.jaltero.manager.CommonManager
 import app.database.UserSession
-import ext.setMargins
+import app.ui.widget.setMargins
 
 /**
  * type decides the report button: it can show only when type is 2.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import callback.PopupCallback
-import cf.c_2
+import com.lxj.xpopup.interfaces.SimpleCallback
+import org.greenrobot.eventbus.EventBus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.core.BasePopupView
@@ -15,8 +15,8 @@ import com.xd.publicopinion.R
 import com.jaltero.bean.AuditContentBean
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.event.EventMsg
-import extensions.setMargins
-import popup.PopupHelper
+import app.ui.widget.setMargins
+import com.lxj.xpopup.XPopup
 import app.database.UserSession
 
 /** 代办数据*/
@@ -180,7 +180,7 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
         // The popup lists btTexts from index 3 on. With five or six entries in the fixed order,
         // those are always among 催办, 退回 and 删除, so that case never reaches the toast branch.
         helper.getView<BLTextView>(R.id.tvMore).setOnClickListener { view ->
-            PopupHelper.ConfirmDialogBuilder(c)
+            XPopup.Builder(c)
                     .hasShadowBg(false)
                     .atView(view)
                     .asAttachList(btTexts.subList(3, btTexts.size).toTypedArray(), null) { _, text ->
@@ -188,7 +188,7 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
                             "催办" -> {
                                 // onCreated reads confirmPopup, so the field has to be assigned
                                 // before show() is called.
-                                confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext).setPopupCallback(object : PopupCallback() {
+                                confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                                     override fun onCreated(popupView: BasePopupView?) {
                                         super.onCreated(popupView)
                                         // Recolors the confirm button with color_main once the
@@ -199,31 +199,31 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
                                     // The tag string is what identifies the action to whatever
                                     // handles this EventMsg. The whole item is passed along with
                                     // it.
-                                    c_2.f().o(EventMsg("work_news_pushWorkNews", item, ""))
+                                    EventBus.getDefault().post(EventMsg("work_news_pushWorkNews", item, ""))
                                 }, null, false)
                                 confirmPopup?.show()
                             }
                             "退回" -> {
                                 // Same pattern as 催办: assign the field first, show afterwards.
                                 // Only the tag differs.
-                                confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext).setPopupCallback(object : PopupCallback() {
+                                confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                                     override fun onCreated(popupView: BasePopupView?) {
                                         super.onCreated(popupView)
                                         confirmPopup!!.confirmTextView.setTextColor(c.resources.getColor(R.color.color_main))
                                     }
                                 }).asConfirm("", "确定要退回吗？", "取消", "确认", {
-                                    c_2.f().o(EventMsg("work_news_returnNews", item, ""))
+                                    EventBus.getDefault().post(EventMsg("work_news_returnNews", item, ""))
                                 }, null, false)
                                 confirmPopup?.show()
                             }
                             "删除" -> {
-                                confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext).setPopupCallback(object : PopupCallback() {
+                                confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                                     override fun onCreated(popupView: BasePopupView?) {
                                         super.onCreated(popupView)
                                         confirmPopup!!.confirmTextView.setTextColor(c.resources.getColor(R.color.color_main))
                                     }
                                 }).asConfirm("", "确定要删除吗？", "取消", "确认", {
-                                    c_2.f().o(EventMsg("work_news_delWorkNews", item, ""))
+                                    EventBus.getDefault().post(EventMsg("work_news_delWorkNews", item, ""))
                                 }, null, false)
                                 confirmPopup?.show()
                             }

@@ -9,7 +9,7 @@ import com.noober.background.view.BLTextView
 import com.xd.publicopinion.R
 import com.jaltero.bean.AuditContentBean
 import com.jaltero.manager.CommonManager
-import extensions.setMargins
+import app.ui.widget.setMargins
 import app.database.UserSession
 
 /** 已报（新）数据*/

@@ -16,7 +16,7 @@ import com.jaltero.utils.divider
 import com.jaltero.utils.vertical
 import com.jaltero.yq.base.LateInitFragment
 import com.jaltero.yq.newadapter.AuditDetailAdapter
-import log.Logger2
+import app.util.Logger2
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
@@ -36,10 +36,10 @@ class AuditDetailFragment : LateInitFragment() {
      * initUIView.
      */
     fun initNetDate() {
-        ApiClient2.holder.getInstance().create(WorkbenchApi::class.java)
+        ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAuditLogLists(msgInfo.id)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<AuditLogBean>(
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<AuditLogBean>(
                 requireActivity(),
                 true,
                 true
@@ -66,10 +66,10 @@ class AuditDetailFragment : LateInitFragment() {
                     view!!.findViewById<TextView>(R.id.tvEmptyInfo).visibility = View.VISIBLE
                 }
             })
-        ApiClient2.holder.getInstance().create(WorkbenchApi::class.java)
+        ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAuditContentDetail(msgInfo.id)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(
                 requireActivity(),
                 true,
                 true
@@ -130,10 +130,10 @@ class AuditDetailFragment : LateInitFragment() {
      * independently and each writes "无" when no name matched.
      */
     fun initUIView() {
-        ApiClient2.holder.getInstance().create(WorkbenchApi::class.java)
+        ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAllCopyUsers()
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(
                 requireActivity(),
                 false,
                 false
@@ -176,10 +176,10 @@ class AuditDetailFragment : LateInitFragment() {
                     super.onError(e)
                 }
             })
-        ApiClient2.holder.getInstance().create(WorkbenchApi::class.java)
+        ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getSmsSendGroupUsers(2)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(
                 requireActivity(),
                 false,
                 false

@@ -41,9 +41,9 @@ import com.jaltero.utils.vertical
 import com.jaltero.yq.activity.SimpleWebActivity
 import com.jaltero.yq.base.NewBaseActivity
 import com.jaltero.yq.newadapter.AuditDetailAdapter
-import j.l_2
+import com.bumptech.glide.Glide
 import kotlinx.android.synthetic.main.activity_audit_msg.*
-import logging.Logger
+import app.util.Logger2
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -152,7 +152,7 @@ class AuditMsgActivity : NewBaseActivity() {
                             }
                             else -> ToastUtils.showText("签发成功")
                         }
-                        cf.c_2.f().o(EventMsg("work_news_refresh"))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(EventMsg("work_news_refresh"))
                         finish()
                     } else {
                         CommonManager.handleResponseCode(commonResponse.code, commonResponse.message, true)
@@ -166,8 +166,8 @@ class AuditMsgActivity : NewBaseActivity() {
      * */
     private fun getCondition1() {
         ApiClient2.instance().create(WorkbenchApi::class.java).getNewsCategoryLists()
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<WorkNewsCategoryBean>(this, false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<WorkNewsCategoryBean>(this, false, false) {
                 override fun onSuccess(bean: WorkNewsCategoryBean?) {
                     if (bean?.data != null && bean.data.isNotEmpty()) {
                         // The app-wide cache is cleared only when the response has data, so an
@@ -199,8 +199,8 @@ class AuditMsgActivity : NewBaseActivity() {
      * */
     private fun getCondition2() {
         ApiClient2.instance().create(WorkbenchApi::class.java).getNewsLevelLists()
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<WorkNewsLevelBean>(this, false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<WorkNewsLevelBean>(this, false, false) {
                 override fun onSuccess(bean: WorkNewsLevelBean?) {
                     if (bean?.data != null && bean.data.isNotEmpty()) {
                         // Same rule as the category list: the cache is replaced only on non-empty
@@ -231,8 +231,8 @@ class AuditMsgActivity : NewBaseActivity() {
      * */
     private fun getNewsUserInfo() {
         ApiClient2.instance().create(WorkbenchApi::class.java).getAllCopyUsers()
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(this, false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(this, false, false) {
                 override fun onSuccess(bean: CommonResponse?) {
                     // Only the first company's user list is searched. Names are joined in
                     // server-list order, not id order. For example, ccUserIds "3,,7" gives
@@ -277,8 +277,8 @@ class AuditMsgActivity : NewBaseActivity() {
             })
 
         ApiClient2.instance().create(WorkbenchApi::class.java).getSmsSendGroupUsers(2)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(this, false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(this, false, false) {
                 override fun onSuccess(bean: CommonResponse?) {
                     if (bean?.userRelations != null && bean.userRelations?.isNotEmpty() == true) {
                         var msgUserNames = ""
@@ -322,8 +322,8 @@ class AuditMsgActivity : NewBaseActivity() {
             })
 
         ApiClient2.instance().create(WorkbenchApi::class.java).getAllVerifyUsers()
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(this, false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(this, false, false) {
                 override fun onSuccess(bean: CommonResponse?) {
                     if (bean?.userRelations != null && bean.userRelations?.isNotEmpty() == true) {
                         // Index i of verifyUsers holds the approvers for level i+1: [0] is level
@@ -432,36 +432,36 @@ class AuditMsgActivity : NewBaseActivity() {
         // picker at the start of today, and the earliest selectable time is 13 months back.
         val startTime: Long = if (type == 1) {
             if (!msgInfo.publishTime.isNullOrBlank()) {
-                CommonManager.parseDateToMillis(msgInfo.publishTime)
+                CommonManager.getTimeMillisFromString(msgInfo.publishTime)
             } else {
                 CommonManager.getStartOfDaysAgo(0)
             }
         } else {
             if (!msgInfo.validEndTime.isNullOrBlank()) {
-                CommonManager.parseDateToMillis(msgInfo.validEndTime)
+                CommonManager.getTimeMillisFromString(msgInfo.validEndTime)
             } else {
                 CommonManager.getStartOfDaysAgo(0)
             }
         }
         val miniTime = CommonManager.getMillisMonthsAgo(13)
-        TimePickerDialog.a_2()
-            .e(true)
-            .p(Type.ALL)
-            .m(context.resources.getColor(R.color.color_main))
-            .d(startTime)
-            .i(miniTime)
-            .b { _, millisecond ->
+        TimePickerDialog.Builder()
+            .setCyclic(true)
+            .setType(Type.ALL)
+            .setThemeColor(context.resources.getColor(R.color.color_main))
+            .setCurrentMillseconds(startTime)
+            .setMinMillseconds(miniTime)
+            .setCallBack { _, millisecond ->
                 if (type == 1) {
                     // The picked millis are formatted back to a string. That string is stored and
                     // displayed, so msgInfo always holds the formatted form.
-                    msgInfo.publishTime = CommonManager.getDateLongToString(millisecond)
+                    msgInfo.publishTime = CommonManager.formatDateTime(millisecond)
                     tvSentiTime.text = msgInfo.publishTime
                 } else {
-                    msgInfo.validEndTime = CommonManager.getDateLongToString(millisecond)
+                    msgInfo.validEndTime = CommonManager.formatDateTime(millisecond)
                     tvDeadLine.text = msgInfo.validEndTime
                 }
             }
-            .a()
+            .build()
             .show(supportFragmentManager, "month_day_hour_minute")
     }
 
@@ -552,8 +552,8 @@ class AuditMsgActivity : NewBaseActivity() {
 
     override fun initData() {
         ApiClient2.instance().create(WorkbenchApi::class.java).getAuditContentDetail(msgId.toInt())
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(this, true, true) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(this, true, true) {
                 override fun onSuccess(bean: CommonResponse?) {
                     if (bean?.workbenchNews != null) {
                         msgInfo = bean.workbenchNews!!
@@ -594,8 +594,8 @@ class AuditMsgActivity : NewBaseActivity() {
      */
     fun initUIView() {
         ApiClient2.instance().create(WorkbenchApi::class.java).getAuditLogLists(msgInfo.id)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<AuditLogBean>(this, true, true) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<AuditLogBean>(this, true, true) {
                 override fun onSuccess(bean: AuditLogBean?) {
                     if (bean?.data != null && bean.data.isNotEmpty()) {
                         mAdapter.setNewData(bean.data)
@@ -849,7 +849,7 @@ class AuditMsgActivity : NewBaseActivity() {
         }
 
         lyWorkFile.onClick {
-            Logger.log("file", "传过来的数据A " + Utils.beanToJson(fileUploadList))
+            Logger2.log("file", "传过来的数据A " + Utils.beanToJson(fileUploadList))
             UploadFileActivity.start(this, 20, Utils.beanToJson(fileUploadList))
         }
 
@@ -985,7 +985,7 @@ class AuditMsgActivity : NewBaseActivity() {
                 }
 
                 20 -> {
-                    Logger.log("file", "确定的信息 $fileInfo")
+                    Logger2.log("file", "确定的信息 $fileInfo")
                     // A blank result empties the attachment list; the views are redrawn in both
                     // branches.
                     if (fileInfo.isNotBlank()) {
@@ -1041,7 +1041,7 @@ class AuditMsgActivity : NewBaseActivity() {
                                 "files", URLEncoder.encode(fileBean.fileName, "UTF-8"), filePart
                             )
                         )
-                        Logger.log("file", "新上传了一个文档 " + fileBean.fileName)
+                        Logger2.log("file", "新上传了一个文档 " + fileBean.fileName)
                     }
                 } else {
                     //有地址的就只能用id、网络地址、状态码，去绑定
@@ -1055,11 +1055,11 @@ class AuditMsgActivity : NewBaseActivity() {
             // With no attachments, fileStr stays "" and the request is still posted.
             fileStr = jsonArray.toString()
         }
-        Logger.log("file", "上传的文件信息 $fileStr")
+        Logger2.log("file", "上传的文件信息 $fileStr")
         ApiClient2.instance().create(WorkbenchApi::class.java)
             .postWorkbenchFile(msgInfo.id.toString(), fileStr, partList)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(this, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(this, false) {
                 override fun onResult(bean: CommonResponse?) {
                     super.onResult(bean)
                     dismissProgressDialog()
@@ -1101,14 +1101,14 @@ class AuditMsgActivity : NewBaseActivity() {
             }
         }
 
-        confirmPopup = y7.c_2.b_2(this).s0(object : c8.i_2() {
-            override fun a(popupView: BasePopupView?) {
-                super.a(popupView)
+        confirmPopup = com.lxj.xpopup.XPopup.Builder(this).setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+            override fun onShow(popupView: BasePopupView?) {
+                super.onShow(popupView)
                 // confirmPopup is assigned from this builder chain before show(), so it is set
                 // when this callback runs.
                 confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
             }
-        }).r("", tips, "取消", title, {
+        }).asConfirm("", tips, "取消", title, {
             //判断有没有上传文件，有的话，就要上传文件了，没有就走正常流程了
             if (fileUploadList.isNotEmpty()) {
                 zipUploadFile(type)
@@ -1159,15 +1159,15 @@ class AuditMsgActivity : NewBaseActivity() {
                     }
                     when (imgCount) {
                         0 -> {
-                            l_2.M(this).v(picUrl).h().D(ivImg1)
+                            Glide.with(this).load(picUrl).centerCrop().into(ivImg1)
                             ivImg1.visibility = View.VISIBLE
                         }
                         1 -> {
-                            l_2.M(this).v(picUrl).h().D(ivImg2)
+                            Glide.with(this).load(picUrl).centerCrop().into(ivImg2)
                             ivImg2.visibility = View.VISIBLE
                         }
                         2 -> {
-                            l_2.M(this).v(picUrl).h().D(ivImg3)
+                            Glide.with(this).load(picUrl).centerCrop().into(ivImg3)
                             ivImg3.visibility = View.VISIBLE
                         }
                     }
@@ -1190,8 +1190,8 @@ class AuditMsgActivity : NewBaseActivity() {
             // image parts.
             val uploads = Ref.ObjectRef<ArrayList<MultipartBody.Part>>()
             uploads.element = arrayListOf()
-            vg.d_2.m(context).l(picList).h(1000)
-                .n(ImageCompressCallback(uploads, this, type)).i()
+            top.zibin.luban.Luban.with(context).load(picList).ignoreBy(1000)
+                .setCompressListener(ImageCompressCallback(uploads, this, type)).launch()
         } else {
             // Without images, partList starts with a single empty form-data part, so it is never
             // empty when posted.

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.tabs.TabLayout
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.EventMsg
@@ -99,7 +99,7 @@ class AuditMsgDetailActivity :
                 // Leaving the first tab sends "close_KeyBoardAndPanel". Returning to it sends
                 // nothing.
                 if (position != 0) {
-                    c_2.f().o(EventMsg("close_KeyBoardAndPanel"))
+                    EventBus.getDefault().post(EventMsg("close_KeyBoardAndPanel"))
                 }
             }
 
@@ -108,7 +108,7 @@ class AuditMsgDetailActivity :
 
     override fun onBackPressed() {
         // Sent before the activity closes, matching the tab-change path.
-        c_2.f().o(EventMsg("close_KeyBoardAndPanel"))
+        EventBus.getDefault().post(EventMsg("close_KeyBoardAndPanel"))
         super.onBackPressed()
     }
 

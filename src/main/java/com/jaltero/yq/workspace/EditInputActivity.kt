@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 
-import app.ui.widget.onViewClick
+import app.ui.widget.onClick
 
 import com.xd.publicopinion.R
 import com.jaltero.utils.Utils
@@ -51,10 +51,10 @@ class EditInputActivity : NewBaseActivity() {
             // Puts the caret after the existing text so typing appends.
             findViewById<EditText>(R.id.etInput).setSelection(info.length)
         }
-        findViewById<TextView>(R.id.header_left_btn).onViewClick {
+        findViewById<TextView>(R.id.header_left_btn).onClick {
             finish()
         }
-        findViewById<TextView>(R.id.header_right_btn).onViewClick {
+        findViewById<TextView>(R.id.header_right_btn).onClick {
             val intent = Intent()
             intent.putExtra("inputText", findViewById<EditText>(R.id.etInput).text.trim().toString())
             // The result code is the literal 1, not RESULT_OK (-1), so callers must compare

@@ -18,9 +18,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsAnimationCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import api.workbench.WorkbenchApi
-import bus.EventBus
-import bus.Subscribe
-import callback.PopupCallback
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.google.android.material.snackbar.Snackbar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -44,28 +44,28 @@ import com.jaltero.yq.activity.PhotoImageActivity
 import com.jaltero.yq.base.LateInitFragment
 import com.jaltero.yq.newadapter.HandleDetailAdapter
 import com.zp.z_file.content.ZFileConfiguration
-import compress.ImageCompressor
+import top.zibin.luban.Luban
 import app.config.AppConstants
 import app.database.FileDownloader
-import filepicker.ZFileSelector
+import com.zp.z_file.common.ZFileManageHelp
 import app.ui.widget.PermissionChecker
-import helper.setClickListener
-import http.FileUploads
-import http.MediaType
-import http.RequestBody
+import app.ui.widget.onClick
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
 import java.io.File
 import java.net.URLEncoder
-import json.JsonArray
-import json.JsonParams
-import keyboard.KeyBoardInsetsListener
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.jaltero.listener.KeyBoardInsetsListener
 import kotlinx.android.synthetic.main.fragment_handle_detail.*
-import logger.Logger2
+import app.util.Logger2
 import app.network.ApiClient2
 import app.network.ApiConfig
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import permission.RxPermissionRequest
-import popup.PopupHelper
+import com.tbruyelle.rxpermissions2.RxPermissions
+import com.lxj.xpopup.XPopup
 import watcher.TextWatcherAdapter
 
 /**
@@ -189,14 +189,14 @@ class HandleDetailFragment : LateInitFragment() {
         setClickListener(tvReplySend) {    dealWorkNews(1) } //发送
 
         setClickListener(tvDealMsg) { //处理完成
-            confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext).setListener(object : PopupCallback() {
+            confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(view: BasePopupView?) {
                     super.onCreated(view)
                     // Runs inside onCreated, when the popup already exists, so confirmPopup is set
                     // by then.
                     confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                 }
-            }).create("", "确定处置完成这条信息么？", "取消", "确认", {
+            }).asConfirm("", "确定处置完成这条信息么？", "取消", "确认", {
                 dealWorkNews(2)
             }, null, false)
             confirmPopup?.show()
@@ -273,12 +273,12 @@ class HandleDetailFragment : LateInitFragment() {
                 }
 
                 R.id.tvRollBack -> {
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext).setListener(object : PopupCallback() {
+                    confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                         override fun onCreated(view: BasePopupView?) {
                             super.onCreated(view)
                             confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                         }
-                    }).create("", "是否撤回该条消息？", "取消", "确认", { rollbackWorkNews(data) }, null, false)
+                    }).asConfirm("", "是否撤回该条消息？", "取消", "确认", { rollbackWorkNews(data) }, null, false)
                     confirmPopup?.show()
                 }
             }
@@ -304,11 +304,11 @@ class HandleDetailFragment : LateInitFragment() {
         // soon as the request answers.
         if (permission) {
             snackbar = SnackBarUtil.getSnackBar(requireActivity(), text_hf, "媒体文件权限说明：", "用于下载图片、文件等场景")
-            snackbar?.f0()
+            snackbar?.show()
         }
 
-        RxPermissionRequest(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).C5 { success ->
-            snackbar?.w()
+        RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { success ->
+            snackbar?.dismiss()
             if (success) {
                 dealFile(data)
             } else {
@@ -344,7 +344,7 @@ class HandleDetailFragment : LateInitFragment() {
             return
         }
 
-        FileDownloader.getInstance().download(url, absolutePath, fileName, object : FileDownloader.OnDownloadListener {
+        FileDownloader.getInstance().download(url, absolutePath, fileName, object : FileDownloader.DownloadListener2 {
             override fun onDownloadFailed(e: Exception) {
                 if (progressDialog != null) {
                     if (progressDialog!!.isShowing) progressDialog!!.dismiss()
@@ -398,15 +398,15 @@ class HandleDetailFragment : LateInitFragment() {
     fun initNetDate(isShowWait: Boolean) {    // 网络加载数据
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getHandleLogLists(msgInfo.id)
-            .q0(RxSchedulers.mainThread())
-            .r5(HandleLogLoadCallback(isShowWait, this, requireActivity()))
+            .compose(RxSchedulers.mainThread())
+            .subscribe(HandleLogLoadCallback(isShowWait, this, requireActivity()))
     }
 
     fun rollbackWorkNews(item: HandleLog) {    // 撤回
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .rollBackWorkNews(item.id)
-            .q0(RxSchedulers.mainThread())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.mainThread())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
                     ToastUtils.showText(response?.message ?: "操作成功！")
                     // Reloading the log shows the withdrawn entry's new state.
@@ -431,14 +431,14 @@ class HandleDetailFragment : LateInitFragment() {
             1 -> {
                 val content = etReplyMsg.text.toString().trim()
                 if (content.isEmpty()) return
-                val params = HashMap<String, Any>(ApiConfig.DefaultOptions.defaults())
+                val params = HashMap<String, Any>(ApiConfig.DefaultOptions)
                 params["newsId"] = msgInfo.id.toString()
                 params["replyContent"] = content
 
                 ApiClient2.getInstance().create(WorkbenchApi::class.java)
                     .replyDealLog(params)
-                    .q0(RxSchedulers.mainThread())
-                    .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                         override fun onSuccess(response: CommonResponse?) {
                             ToastUtils.showText("已回复")
                             // Clearing the box also disables the send button through the text
@@ -460,8 +460,8 @@ class HandleDetailFragment : LateInitFragment() {
             2 -> {
                 ApiClient2.getInstance().create(WorkbenchApi::class.java)
                     .dealWorkNews(msgInfo.id)
-                    .q0(RxSchedulers.mainThread())
-                    .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+                    .compose(RxSchedulers.mainThread())
+                    .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                         override fun onSuccess(response: CommonResponse?) {
                             ToastUtils.showText("已处置完成")
                             initNetDate(false)
@@ -479,32 +479,32 @@ class HandleDetailFragment : LateInitFragment() {
         }
     }
 
-    fun uploadFilse(fileUploadList: List<FileUploadItem>, partList: ArrayList<FileUploads.ImageItem>) {    // 上传文件
+    fun uploadFilse(fileUploadList: List<FileUploadItem>, partList: ArrayList<MultipartBody.Part>) {    // 上传文件
         // Stays empty when the list is empty, so only the multipart files are posted.
         var dataStr = ""
         if (fileUploadList.isNotEmpty()) {
             val array = JsonArray()
             for (item in fileUploadList) {
-                val json = JsonParams()
+                val json = JsonObject()
                 // Entries without a local path are already on the server and are resent with their
                 // id, url and status so the server keeps them.
                 if (item.localPath.isNullOrBlank()) { //origin
-                    json.put("id", item.id)
-                    json.put("fileName", URLEncoder.encode(item.fileName, "UTF-8"))
-                    json.put("fileUrl", item.fileUrl)
-                    json.put("dataStatus", item.dataStatus)
+                    json.addProperty("id", item.id)
+                    json.addProperty("fileName", URLEncoder.encode(item.fileName, "UTF-8"))
+                    json.addProperty("fileUrl", item.fileUrl)
+                    json.addProperty("dataStatus", item.dataStatus)
                 } else { // new
                     // File names are URL-encoded both here and in the part's file name, so the two
                     // stay equal.
-                    json.put("fileName", URLEncoder.encode(item.fileName, "UTF-8"))
-                    json.put("fileSize", item.fileSize)
-                    json.put("uploadChannel", 0)
-                    // Images (fileType 0) are skipped because ImageCompressCallback already added
+                    json.addProperty("fileName", URLEncoder.encode(item.fileName, "UTF-8"))
+                    json.addProperty("fileSize", item.fileSize)
+                    json.addProperty("uploadChannel", 0)
+                    // Images (fileType 0) are skipped because HandleDetailImageCompressCallback already added
                     // their compressed part to partList.
                     if (item.fileType != 0) { //文件需要上传
                         val format = Utils.getFileFormat(item.localPath)
-                        val requestFile = RequestBody.create(MediaType.d("$format/*"), File(item.localPath))
-                        val body = FileUploads.ImageItem.createFormData("files", URLEncoder.encode(item.fileName, "UTF-8"), requestFile)
+                        val requestFile = RequestBody.create("$format/*".toMediaTypeOrNull(), File(item.localPath))
+                        val body = MultipartBody.Part.createFormData("files", URLEncoder.encode(item.fileName, "UTF-8"), requestFile)
                         // Documents are put at the front, ahead of any image parts already in the
                         // list.
                         partList.add(0, body)
@@ -520,8 +520,8 @@ class HandleDetailFragment : LateInitFragment() {
         Logger2.log("file", "上传的文件信息 $dataStr")
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .postWorkbenchFile(msgInfo.id.toString(), dataStr, partList)
-            .q0(RxSchedulers.mainThread())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.mainThread())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
                     // A response counts as success only when its code equals
                     // AppConstants.successCode; otherwise the server message is shown.
@@ -662,28 +662,28 @@ class HandleDetailFragment : LateInitFragment() {
                     }
                 }
 
-                val partList: ArrayList<FileUploads.ImageItem> = arrayListOf()
-                ImageCompressor
+                val partList: ArrayList<MultipartBody.Part> = arrayListOf()
+                Luban
                     .with(context)
                     .load(filePaths)
-                    .setThreshold(1000)
-                    .setCompressListener(ImageCompressCallback(fileUploadList, partList, filePaths, this@HandleDetailFragment))
+                    .ignoreBy(1000)
+                    .setCompressListener(HandleDetailImageCompressCallback(fileUploadList, partList, filePaths, this@HandleDetailFragment))
                     .launch()
             }
         }
 
         // 返回文件
         if (requestCode == 113 && resultCode != Activity.RESULT_FIRST_USER) { //文件
-            val configuration = ZFileConfiguration.a_2()
-                .l(1)
-                .e(arrayOf("doc", "docx", "xls", "xlsx", "pdf"))
-                .r(false)
-                .d(true)
-                .c()
+            val configuration = ZFileConfiguration.Build()
+                .maxLength(1)
+                .fileFilterArray(arrayOf("doc", "docx", "xls", "xlsx", "pdf"))
+                .needTwiceClick(false)
+                .clickAndAutoSelected(true)
+                .build()
 
             // A fresh list per selection, so earlier picks are never resent.
             val fileUploadList = arrayListOf<FileUploadItem>()
-            ZFileSelector.getInstance().open(configuration).forResult(this, ZFileSelectCallback(fileUploadList, this))
+            ZFileManageHelp.getInstance().setConfiguration(configuration).start(this, ZFileSelectCallback(fileUploadList, this))
         }
     }
 

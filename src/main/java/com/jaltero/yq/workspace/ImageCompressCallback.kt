@@ -1,29 +1,29 @@
 package com.jaltero.yq.workspace
 
 import com.jaltero.utils.ToastUtils
-import he.c0_2
-import he.w_2
-import he.x_2
+import okhttp3.RequestBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import java.io.File
 import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
-import vg.e_2
+import top.zibin.luban.OnCompressListener
 
 /**
  * One shared list collects a part per compressed picture. The upload fires once the list size
  * equals activity.picList.size.
  */
 class ImageCompressCallback(
-    private val list: Ref.ObjectRef<ArrayList<x_2.c_2>>,
+    private val list: Ref.ObjectRef<ArrayList<MultipartBody.Part>>,
     private val activity: AuditMsgActivity,
     private val uploadType: Int
-) : e_2 {
+) : OnCompressListener {
     override fun onStart() {}
 
-    override fun a(file: File?) {
+    override fun onSuccess(file: File?) {
         if (file != null) {
-            val body: c0_2 = c0_2.Companion.a(w_2.e.d("image/jpeg"), file)
-            val part: x_2.c_2 = x_2.c_2.c.d(
+            val body: RequestBody = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
+            val part: MultipartBody.Part = MultipartBody.Part.createFormData(
                 "files",
                 URLEncoder.encode(file.getName(), "UTF-8"),
                 body

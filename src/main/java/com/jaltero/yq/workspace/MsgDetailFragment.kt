@@ -22,7 +22,7 @@ import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
 import app.ui.widget.PermissionChecker
-import app.ui.widget.onViewClick
+import app.ui.widget.onClick
 
 import api.workbench.WorkbenchApi
 
@@ -45,11 +45,11 @@ import com.jaltero.yq.activity.LocalPicActivity
 import com.jaltero.yq.activity.SimpleWebActivity
 import com.jaltero.yq.base.LateInitFragment
 
-import image.GlideImageLoader
+import com.bumptech.glide.Glide
 
-import logging.Logger2
+import app.util.Logger2
 
-import permissions.RxPermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 import java.io.File
 
@@ -85,7 +85,7 @@ class MsgDetailFragment : LateInitFragment() {
         requireView().findViewById<TextView>(R.id.tvNewsContent).setText(TextHelper.toPlainText(msgInfo.content))
         // Null or empty remarks display "无".
         if (msgInfo.remarks.isNullOrEmpty()) requireView().findViewById<TextView>(R.id.tvSentiMemo).setText("无") else requireView().findViewById<TextView>(R.id.tvSentiMemo).setText(msgInfo.remarks)
-        requireView().findViewById<BLTextView>(R.id.tvOriginUrl).onViewClick {
+        requireView().findViewById<BLTextView>(R.id.tvOriginUrl).onClick {
             SimpleWebActivity.start(requireActivity(), "原文", Utils.checkEmpty(msgInfo.newsWebsiteUrl), true)
         }
         initNetDate()
@@ -99,7 +99,7 @@ class MsgDetailFragment : LateInitFragment() {
         // fileUploadList, which is never cleared, so each call adds to what is already there.
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAuditContentDetail(msgInfo.id)
-            .q0(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.ioToMain())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), true, true) {
                 override fun onSuccess(response: CommonResponse?) {
                     // A null list skips showFile, so the attachment section keeps its
@@ -165,9 +165,9 @@ class MsgDetailFragment : LateInitFragment() {
             snackbar = SnackBarUtil.getSnackBar(requireActivity(), requireView().findViewById<TextView>(R.id.tvNewsTitle), "媒体文件权限说明：", "用于下载图片、文件等场景");
             snackbar?.show()
         }
-        RxPermissionRequest(this)
+        RxPermissions(this)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .C5 {
+            .subscribe {
                 snackbar?.dismiss()
                 if (!it) {
                     ToastUtils.showText("没有存储权限")
@@ -195,7 +195,7 @@ class MsgDetailFragment : LateInitFragment() {
                 3 -> ivCover.setImageResource(R.mipmap.ic_file_excel)
                 else -> {
                     //图片
-                    GlideImageLoader.from(mContext).load(item.fileUrl)
+                    Glide.with(mContext).load(item.fileUrl)
                         .placeholder(R.drawable.mis_default_error)
                         .centerCrop().into(ivCover)
                 }

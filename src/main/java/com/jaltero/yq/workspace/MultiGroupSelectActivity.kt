@@ -12,7 +12,7 @@ import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
 import api.workbench.WorkbenchApi
-import widget.setClickListener
+import app.ui.widget.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.xd.publicopinion.R
@@ -60,7 +60,7 @@ class MultiGroupSelectActivity : NewBaseActivity() {
         findViewById<CheckedTextView>(R.id.ctvAll).visibility = View.INVISIBLE
         findViewById<TextView>(R.id.header_center_title).text = if (type == 8) "抄送人" else "短信接收人"
         Utils.setTextBold(findViewById<TextView>(R.id.header_center_title))
-        findViewById<TextView>(R.id.header_left_btn).setClickListener {
+        findViewById<TextView>(R.id.header_left_btn).onClick {
             finish()
         }
 
@@ -115,7 +115,7 @@ class MultiGroupSelectActivity : NewBaseActivity() {
             }
         }
 
-        findViewById<TextView>(R.id.btnSubmit).setClickListener {
+        findViewById<TextView>(R.id.btnSubmit).onClick {
             var id = 0//有选择项的组id
             var users: List<WorkUserBean> = mutableListOf()
             // Only one group can hold checked users, since both click paths clear the others. The

@@ -10,7 +10,8 @@ import api.workbench.WorkbenchApi
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import widget.onClick
+import rx.schedulers.Schedulers
+import app.ui.widget.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.xd.publicopinion.R
@@ -89,7 +90,7 @@ class MultiSelectItemActivity : NewBaseActivity() {
     override fun initData() {
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAllDealUsers()
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : ResponseSubscriber<DealUserBean>(this, false, false) {
                 override fun onSuccess(t: DealUserBean?) {
                     super.onSuccess(t)

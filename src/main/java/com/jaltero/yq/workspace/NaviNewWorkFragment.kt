@@ -3,7 +3,7 @@ package com.jaltero.yq.workspace
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.NaviContainerBackEvent
 import com.jaltero.utils.StatusBarCompat
@@ -12,7 +12,7 @@ import com.jaltero.yq.activity.NaviContainerActivity
 import com.jaltero.yq.base.LateInitFragment
 import app.database.UserSession
 import kotlinx.android.synthetic.main.fragment_navi_new_work.*
-import widget.setOnClickHandler
+import app.ui.widget.onClick
 
 class NaviNewWorkFragment : LateInitFragment() {
 
@@ -37,14 +37,14 @@ class NaviNewWorkFragment : LateInitFragment() {
         back.setOnClickListener {
             // Back does not finish the activity here. It posts NaviContainerBackEvent and leaves
             // the hosting container to react.
-            c_2.f().o(NaviContainerBackEvent())
+            EventBus.getDefault().post(NaviContainerBackEvent())
         }
         // When the fragment is shown as a navigation page there is nothing to go back to, so the
         // button is removed.
         back.visibility = if (isFromNavi) View.GONE else View.VISIBLE
         // Each card opens NaviContainerActivity and tells it which page to show with a
         // "find_plate" code. Here 18, then 16, 100 and 101 for the cards below.
-        cvHandleLib.setOnClickHandler {
+        cvHandleLib.onClick {
             requireActivity().startActivity(
                 Intent(
                     requireActivity(),
@@ -53,7 +53,7 @@ class NaviNewWorkFragment : LateInitFragment() {
             )
             requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         }
-        cvAuditLib.setOnClickHandler {
+        cvAuditLib.onClick {
             requireActivity().startActivity(
                 Intent(
                     requireActivity(),
@@ -62,7 +62,7 @@ class NaviNewWorkFragment : LateInitFragment() {
             )
             requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         }
-        cvEdit.setOnClickHandler {
+        cvEdit.onClick {
             requireActivity().startActivity(
                 Intent(
                     requireActivity(),
@@ -71,7 +71,7 @@ class NaviNewWorkFragment : LateInitFragment() {
             )
             requireActivity().overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out)
         }
-        cvReport.setOnClickHandler {
+        cvReport.onClick {
             requireActivity().startActivity(
                 Intent(
                     requireActivity(),

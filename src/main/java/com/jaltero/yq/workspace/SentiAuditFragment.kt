@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.workbench.WorkbenchApi
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
 import com.jaltero.bean.PureIdName
@@ -42,7 +42,7 @@ class SentiAuditFragment : LateInitFragment() {
         title.text = "舆情审核库"
         Utils.setBackTextView(context, back)
         back.setOnClickListener {
-            c_2.f().o(NaviContainerBackEvent())
+            EventBus.getDefault().post(NaviContainerBackEvent())
         }
         back.visibility = if (isFromNavi) View.GONE else View.VISIBLE
         initTab()
@@ -61,16 +61,16 @@ class SentiAuditFragment : LateInitFragment() {
     fun getCondition() {
         ApiClient2
             .getInstance()
-            .createService(WorkbenchApi::class.java)
+            .create(WorkbenchApi::class.java)
             .getNewsCategoryLists()
-            .q0(RxSchedulers.ioScheduler())
-            .r5(CategorySubscriber(requireActivity()))
+            .compose(RxSchedulers.ioScheduler())
+            .subscribe(CategorySubscriber(requireActivity()))
         ApiClient2
             .getInstance()
-            .createService(WorkbenchApi::class.java)
+            .create(WorkbenchApi::class.java)
             .getNewsLevelLists()
-            .q0(RxSchedulers.ioScheduler())
-            .r5(LevelSubscriber(requireActivity()))
+            .compose(RxSchedulers.ioScheduler())
+            .subscribe(LevelSubscriber(requireActivity()))
     }
 
     fun initTab() {

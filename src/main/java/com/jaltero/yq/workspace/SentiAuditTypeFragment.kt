@@ -12,7 +12,7 @@ import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
 import app.database.UserSession
-import ext.onClick
+import app.ui.widget.onClick
 import api.workbench.WorkbenchApi
 import contract.WorkbenchContract
 import presenter.WorkbenchPresenter
@@ -68,10 +68,10 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
     }
 
     override fun initViews(rootView: View) {
-        if (!cf.c_2.f()
-                .m(this)
-        ) cf.c_2.f()
-            .t(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault()
+                .isRegistered(this)
+        ) org.greenrobot.eventbus.EventBus.getDefault()
+            .register(this)
         mPresenter.attachView(this)
         refresh.setColorSchemeColors(resources.getColor(R.color.colorAccent))
         mAdapter = SentiAuditContentAdapter(mContext)
@@ -116,16 +116,16 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = mAdapter.data[position] as AuditContentBean
             if (view.id == R.id.tvDel) {
-                confirmPopup = y7.c_2.b_2(mContext)
-                    .s0(object : c8.i_2() {
-                        override fun a(popupView: BasePopupView?) {
-                            super.a(popupView)
+                confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                    .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView?) {
+                            super.onShow(popupView)
                             // The !! depends on confirmPopup being assigned before this callback
                             // runs. show() is only called after the assignment.
                             confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                         }
                     })
-                    .r("", "确定删除这条信息么？", "取消", "删除", {
+                    .asConfirm("", "确定删除这条信息么？", "取消", "删除", {
                         delWorkNews(item.id, position)
                     }, null, false)
                 confirmPopup?.show()
@@ -133,14 +133,14 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 // Only status 6 offers a recall. Any other status reopens the audit screen
                 // instead.
                 if (item.operateStatus == 6) {
-                    confirmPopup = y7.c_2.b_2(mContext)
-                        .s0(object : c8.i_2() {
-                            override fun a(popupView: BasePopupView?) {
-                                super.a(popupView)
+                    confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                        .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                            override fun onShow(popupView: BasePopupView?) {
+                                super.onShow(popupView)
                                 confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                             }
                         })
-                        .r("", "撤回后无法恢复，确认撤回吗？", "取消", "撤回", {
+                        .asConfirm("", "撤回后无法恢复，确认撤回吗？", "取消", "撤回", {
                             recallWorkNews(item.id, position)
                         }, null, false)
                     confirmPopup?.show()
@@ -155,20 +155,20 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
 
         }
         llyt_date.onClick {
-            y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_date.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_date.isChecked = false
                     }
                 })
-                .F(llyt_type)
-                .t(
+                .atView(llyt_type)
+                .asCustom(
                     WorkDateFilterPopup(
                         requireActivity(),
                         workbenchSearch.timeDomain,
@@ -205,34 +205,34 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             }
             if (list.isNotEmpty()) {
                 list.forEach {
-                    it.check = false
+                    it.isCheck = false
                     if (workbenchSearch.newsCategoryName == it.name) {
-                        it.check = true
+                        it.isCheck = true
                     }
                 }
                 // An empty name means no category filter, so the first entry is marked.
                 if (workbenchSearch.newsCategoryName == "") {
-                    list[0].check = true
+                    list[0].isCheck = true
                 }
             } else {
                 // With no categories loaded, a single placeholder with id -1 is offered and
                 // pre-checked.
-                list.add(PureIdName(-1, "全部", check = true))
+                list.add(PureIdName(-1, "全部", isCheck = true))
             }
-            y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_type.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_type.isChecked = false
                     }
                 })
-                .F(llyt_type)
-                .t(WorkSortOptPopup(mContext, 1, list))
+                .atView(llyt_type)
+                .asCustom(WorkSortOptPopup(mContext, 1, list))
                 .let {
                     (it as WorkSortOptPopup).setConfirmListener { _, text ->
                         if (text == "全部") {
@@ -268,22 +268,22 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 }
             } else {
                 // With no levels loaded, a placeholder with id -1 stands in.
-                list.add(PureIdName(-1, "全部", check = true))
+                list.add(PureIdName(-1, "全部", isCheck = true))
             }
-            y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_grade.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_grade.isChecked = false
                     }
                 })
-                .F(llyt_grade)
-                .t(WorkSortOptPopup(mContext, 2, list))
+                .atView(llyt_grade)
+                .asCustom(WorkSortOptPopup(mContext, 2, list))
                 .let {
                     (it as WorkSortOptPopup).setConfirmListener { _, text ->
                         if (text == "全部") {
@@ -303,20 +303,20 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
 
         }
         llyt_status.onClick {
-            y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_status.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_status.isChecked = false
                     }
                 })
-                .F(llyt_status)
-                .t(WorkSortOptPopup(mContext, 3, arrayListOf(PureIdName(3, "上报降序"), PureIdName(4, "上报升序")).apply {
+                .atView(llyt_status)
+                .asCustom(WorkSortOptPopup(mContext, 3, arrayListOf(PureIdName(3, "上报降序"), PureIdName(4, "上报升序")).apply {
                     forEach {
                         if (workbenchSearch.sortOrderBy == it.id) {
                             it.check = true
@@ -375,8 +375,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
 
     private var confirmPopup: ConfirmPopupView? = null
     fun delWorkNews(newsId: Int, position: Int) {
-        ApiClient2.getInstance().getApiService(WorkbenchApi::class.java).delWorkNews(newsId).q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse?>(requireActivity(), false, false) {
+        ApiClient2.getInstance().create(WorkbenchApi::class.java).delWorkNews(newsId).compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse?>(requireActivity(), false, false) {
                 override fun onSuccess(commonResponse: CommonResponse?) {
                     mAdapter.remove(position)
                     // The count is lowered locally so the label matches the list without a
@@ -398,8 +398,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
     }
 
     fun recallWorkNews(newsId: Int, position: Int) {
-        ApiClient2.getInstance().getApiService(WorkbenchApi::class.java).postWithdrawWorkNews(newsId)
-            .q0(RxSchedulers.applySchedulers()).r5(object :
+        ApiClient2.getInstance().create(WorkbenchApi::class.java).postWithdrawWorkNews(newsId)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object :
                 ResponseSubscriber<CommonResponse?>(requireActivity(), false, false) {
                 override fun onSuccess(commonResponse: CommonResponse?) {
                     mAdapter.remove(position)
@@ -470,8 +470,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
 
     override fun onDestroy() {
         super.onDestroy()
-        cf.c_2.f()
-            .y(this)
+        org.greenrobot.eventbus.EventBus.getDefault()
+            .unregister(this)
     }
 
     // After a first page is shown, mPage ends at 2, whether or not the spinner was running,
@@ -483,7 +483,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             mPage = 1
         }
         mPage++
-        stateView.n()
+        stateView.showContent()
         clRecyclerView.setBackgroundColor(mContext.resources.getColor(R.color.color_F0F3F5))
     }
 
@@ -493,7 +493,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             refresh.isRefreshing = false
         }
         mAdapter.setNewData(null)
-        stateView.o()
+        stateView.showEmpty()
         clRecyclerView.setBackgroundColor(mContext.resources.getColor(R.color.white))
     }
 
@@ -503,19 +503,19 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             refresh.isRefreshing = false
         }
         mAdapter.setNewData(null)
-        stateView.r()
+        stateView.showError()
         clRecyclerView.setBackgroundColor(mContext.resources.getColor(R.color.white))
     }
 
     override fun showLoading() {
-        stateView.q()
+        stateView.showLoading()
     }
 
     override fun <T : Any?> showContent(data: T) {
 
     }
 
-    @cf.i_2
+    @org.greenrobot.eventbus.Subscribe
     fun scrollChangeFragment(msg: EventMsg) {
         // Only this flag triggers a reload, and it skips the refresh spinner.
         if (msg.flag == "work_news_refresh") {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import api.workbench.WorkbenchApi
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.xd.publicopinion.R
 import com.jaltero.app.YqtApplication
 import com.jaltero.bean.PureIdName
@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.fragment_senti_edit.*
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import widget.setOnClickHandler
+import app.ui.widget.onClick
 
 class SentiEditFragment : LateInitFragment() {
 
@@ -45,12 +45,12 @@ class SentiEditFragment : LateInitFragment() {
         title.text = "舆情编辑库"
         Utils.setBackTextView(context, back)
         back.setOnClickListener {
-            c_2.f().o(NaviContainerBackEvent())
+            EventBus.getDefault().post(NaviContainerBackEvent())
         }
         back.visibility = if (isFromNavi) View.GONE else View.VISIBLE
         // Opens CustomAddWorkbenchesActivity through CommonManager. The map carries the context,
         // the target class and an empty Bundle as extras.
-        operate.setOnClickHandler {
+        operate.onClick {
             val params = HashMap<String, Any?>()
             params["context"] = mContext
             params["activityClass"] = CustomAddWorkbenchesActivity::class.java
@@ -72,16 +72,16 @@ class SentiEditFragment : LateInitFragment() {
     fun getCondition() {
         ApiClient2
             .getInstance()
-            .createService(WorkbenchApi::class.java)
+            .create(WorkbenchApi::class.java)
             .getNewsCategoryLists()
-            .q0(RxSchedulers.ioScheduler())
-            .r5(CategorySubscriber(requireActivity()))
+            .compose(RxSchedulers.ioScheduler())
+            .subscribe(CategorySubscriber(requireActivity()))
         ApiClient2
             .getInstance()
-            .createService(WorkbenchApi::class.java)
+            .create(WorkbenchApi::class.java)
             .getNewsLevelLists()
-            .q0(RxSchedulers.ioScheduler())
-            .r5(LevelSubscriber(requireActivity()))
+            .compose(RxSchedulers.ioScheduler())
+            .subscribe(LevelSubscriber(requireActivity()))
     }
 
     fun initTab() {

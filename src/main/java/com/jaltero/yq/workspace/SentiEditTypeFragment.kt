@@ -37,7 +37,7 @@ import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
 import presenter.ContentPresenter
-import ui.setOnViewClick
+import app.ui.widget.onClick
 
 class SentiEditTypeFragment : LateInitFragment(), ContentView {
     override fun getLayoutRes(): Int = R.layout.fragment_senti_audit_type
@@ -63,8 +63,8 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 URLEncoder.encode(CommonManager.htmlToText(bean.title)),
                 URLEncoder.encode(CommonManager.htmlToText(bean.content))
             )
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
                     if (CommonManager.isNotEmpty(response?.message)) {
                         showSimilarTipDialog(bean.id.toString())
@@ -87,13 +87,13 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     private fun report(newsId: String) {
         ApiClient2.get().create(WorkbenchApi::class.java).newsReportWorkbenchNews(
             newsId
-        ).q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+        ).compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
                     ToastUtils.showText(response?.message)
                     // This posts the "work_news_refresh" flag that scrollChangeFragment handles,
                     // so a successful report reloads the list from page 1.
-                    cf.c_2.f().o(EventMsg("work_news_refresh"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMsg("work_news_refresh"))
                 }
 
                 override fun onError(e: Throwable) {
@@ -109,7 +109,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     private fun showReportTipDialog(newsId: String) {
         // Reporting is wired to the negative button and cancelling to the positive one. Swapping
         // the two builder calls swaps what the buttons do.
-        NormalDialog.Builder(context)
+        NormalDialog.NormalDialogBuilder(context)
             .setMessage("确认上报这条信息吗？")
             .setNegativeTextColor(R.color.color_main)
             .setNegativeButton("上报") { dialogInterface, which ->
@@ -124,7 +124,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     }
 
     private fun showSimilarTipDialog(newsId: String) {
-        NormalDialog.Builder(context)
+        NormalDialog.NormalDialogBuilder(context)
             .setMessage("已有相似信息上报，是否继续上报该条信息？")
             .setNegativeTextColor(R.color.color_main)
             .setNegativeButton("上报") { dialogInterface, which ->
@@ -146,8 +146,8 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     fun delWorkNews(id: Int, pos: Int) {
         ApiClient2.get().create(WorkbenchApi::class.java)
             .delWorkNews(id)
-            .q0(RxSchedulers.io())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.io())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
                     mAdapter.remove(pos)
                     totalCount -= 1
@@ -243,8 +243,8 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     }
 
     override fun initViews(rootView: View) {
-        if (!cf.c_2.f().m(this)) {
-            cf.c_2.f().t(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         mPresenter.attachView(this)
         refresh.setColorSchemeColors(resources.getColor(R.color.colorAccent))
@@ -275,14 +275,14 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 R.id.tvDelete -> {
                     // The popup is kept in a field because the callback below reads it with !!.
                     // The callback must not run before this assignment has finished.
-                    confirmPopup = y7.c_2.b_2(mContext)
-                        .s0(object : c8.i_2() {
-                            override fun a(popupView: BasePopupView?) {
-                                super.a(popupView)
+                    confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                        .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                            override fun onShow(popupView: BasePopupView?) {
+                                super.onShow(popupView)
                                 confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                             }
                         })
-                        .r(
+                        .asConfirm(
                             "", "确定删除这条信息么？", "取消", "删除",
                             {
                                 delWorkNews(bean.id, position)
@@ -340,21 +340,21 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
             }
         }
 
-        llyt_date.setOnViewClick {
-            val confirmPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+        llyt_date.onClick {
+            val confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_date.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_date.isChecked = false
                     }
                 })
-                .F(llyt_type)
-                .t(
+                .atView(llyt_type)
+                .asCustom(
                     WorkDateFilterPopup(
                         requireActivity(),
                         workbenchSearch.timeDomain,
@@ -394,7 +394,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
             confirmPopup.show()
         }
 
-        llyt_type.setOnViewClick {
+        llyt_type.onClick {
             val list = ArrayList<PureIdName>()
             // addAll copies references, not items. Setting isCheck here therefore also changes the
             // shared entries in YqtApplication.categoryList.
@@ -416,20 +416,20 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 list.add(PureIdName(-1, "全部", isCheck = true))
             }
 
-            val confirmPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_type.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_type.isChecked = false
                     }
                 })
-                .F(llyt_type)
-                .t(WorkSortOptPopup(mContext, 1, list)) as WorkSortOptPopup
+                .atView(llyt_type)
+                .asCustom(WorkSortOptPopup(mContext, 1, list)) as WorkSortOptPopup
 
             confirmPopup.setConfirmListener { id, name ->
                 if (name.equals("全部")) {
@@ -447,7 +447,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
             confirmPopup.show()
         }
 
-        llyt_grade.setOnViewClick {
+        llyt_grade.onClick {
             val list = ArrayList<PureIdName>()
             list.addAll(YqtApplication.levelList)
             if (!list.isEmpty()) {
@@ -466,20 +466,20 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 list.add(PureIdName(-1, "全部", isCheck = true))
             }
 
-            val confirmPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_grade.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_grade.isChecked = false
                     }
                 })
-                .F(llyt_grade)
-                .t(WorkSortOptPopup(mContext, 2, list)) as WorkSortOptPopup
+                .atView(llyt_grade)
+                .asCustom(WorkSortOptPopup(mContext, 2, list)) as WorkSortOptPopup
 
             confirmPopup.setConfirmListener { id, name ->
                 if (name.equals("全部")) {
@@ -497,7 +497,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
             confirmPopup.show()
         }
 
-        llyt_status.setOnViewClick {
+        llyt_status.onClick {
             val list = arrayListOf(
                 PureIdName(1, "入库降序"), PureIdName(2, "入库升序")
             )
@@ -507,20 +507,20 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                     bean.isCheck = true
                 }
             }
-            val confirmPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_status.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_status.isChecked = false
                     }
                 })
-                .F(llyt_status)
-                .t(WorkSortOptPopup(mContext, 4, list)) as WorkSortOptPopup
+                .atView(llyt_status)
+                .asCustom(WorkSortOptPopup(mContext, 4, list)) as WorkSortOptPopup
 
             confirmPopup.setConfirmListener { id, name ->
                 if (id != workbenchSearch.sortOrderBy) {
@@ -619,7 +619,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
 
     override fun onDestroy() {
         super.onDestroy()
-        cf.c_2.f().y(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -629,7 +629,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
 
     var searchTitle: String = ""
 
-    @cf.i_2
+    @org.greenrobot.eventbus.Subscribe
     fun scrollChangeFragment(event: EventMsg) {
         when (event.flag) {
             "work_news_refresh" -> {

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import api.workbench.WorkbenchApi
 import app.network.ApiClient2
 import app.network.RxSchedulers
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.tabs.TabLayout
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.NaviContainerBackEvent
@@ -48,7 +48,7 @@ class SentiHandleFragment : LateInitFragment() {
 
         val backView = requireView().findViewById<TextView>(R.id.back)
         Utils.setBackTextView(context, backView)
-        backView.setOnClickListener { c_2.f().o(NaviContainerBackEvent()) }
+        backView.setOnClickListener { EventBus.getDefault().post(NaviContainerBackEvent()) }
         // The back button is hidden when the page is opened from the navigation and shown
         // otherwise.
         backView.visibility = if (isFromNavi) View.GONE else View.VISIBLE
@@ -66,12 +66,12 @@ class SentiHandleFragment : LateInitFragment() {
         // The two requests run independently. Each result refills a shared list in YqtApplication,
         // not state held by this fragment.
         ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsCategoryLists()
-            .q0(RxSchedulers.applySchedulers())
-            .r5(SentiHandleCategoryCallback(requireActivity()))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(SentiHandleCategoryCallback(requireActivity()))
 
         ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsLevelLists()
-            .q0(RxSchedulers.applySchedulers())
-            .r5(SentiHandleLevelCallback(requireActivity()))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(SentiHandleLevelCallback(requireActivity()))
     }
 
     /**

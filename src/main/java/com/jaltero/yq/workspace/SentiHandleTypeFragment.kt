@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import api.workbench.WorkbenchApi
-import callbacks.PopupCallback
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.jzxiang.pickerview.TimePickerDialog
 import com.jzxiang.pickerview.data.Type
 import com.lxj.xpopup.core.BasePopupView
@@ -40,13 +40,13 @@ import com.jaltero.widget.StateView
 import com.jaltero.yq.base.LateInitFragment
 import com.jaltero.yq.newadapter.SentiHandleContentAdapter
 import contract.ContentContract
-import events.EventBus
-import events.Subscribe
-import ext.onClick
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import app.ui.widget.onClick
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import popup.PopupHelper
+import com.lxj.xpopup.XPopup
 import presenter.ContentPresenter
 
 /**
@@ -131,9 +131,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     // The popup is stored before show() so the onShow callback can reach its
                     // confirm text view through the field. The !! depends on the field being set
                     // before onShow runs.
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext)
+                    confirmPopup = XPopup.Builder(mContext)
                         .setPopupCallback(object :
-                            PopupCallback() {
+                            SimpleCallback() {
 
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
@@ -152,9 +152,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     confirmPopup?.show()
                 }
                 R.id.tvDelete -> {
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext)
+                    confirmPopup = XPopup.Builder(mContext)
                         .setPopupCallback(object :
-                            PopupCallback() {
+                            SimpleCallback() {
 
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
@@ -173,9 +173,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     confirmPopup?.show()
                 }
                 R.id.tvDone -> {
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext)
+                    confirmPopup = XPopup.Builder(mContext)
                         .setPopupCallback(object :
-                            PopupCallback() {
+                            SimpleCallback() {
 
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
@@ -194,9 +194,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     confirmPopup?.show()
                 }
                 R.id.tvPush -> {
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext)
+                    confirmPopup = XPopup.Builder(mContext)
                         .setPopupCallback(object :
-                            PopupCallback() {
+                            SimpleCallback() {
 
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
@@ -226,9 +226,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
                 R.id.tvClose -> {
 
-                    confirmPopup = PopupHelper.ConfirmDialogBuilder(mContext)
+                    confirmPopup = XPopup.Builder(mContext)
                         .setPopupCallback(object :
-                            PopupCallback() {
+                            SimpleCallback() {
 
                             override fun onShow(popupView: BasePopupView?) {
                                 super.onShow(popupView)
@@ -257,8 +257,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
         }
         // The radio button stays checked while the popup is open and is unchecked on dismiss.
         requireView().findViewById<LinearLayout>(R.id.llyt_date).onClick {
-            PopupHelper.ConfirmDialogBuilder(mContext)
-                .setPopupCallback(object : PopupCallback() {
+            XPopup.Builder(mContext)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onShow(popupView: BasePopupView?) {
                         super.onShow(popupView)
                         requireView().findViewById<RadioButton>(R.id.tv_date).isChecked = true
@@ -332,8 +332,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     )
                 )
             }
-            PopupHelper.ConfirmDialogBuilder(mContext)
-                .setPopupCallback(object : PopupCallback() {
+            XPopup.Builder(mContext)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onShow(popupView: BasePopupView?) {
                         super.onShow(popupView)
                         requireView().findViewById<RadioButton>(R.id.tv_type).isChecked = true
@@ -389,8 +389,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     )
                 )
             }
-            PopupHelper.ConfirmDialogBuilder(mContext)
-                .setPopupCallback(object : PopupCallback() {
+            XPopup.Builder(mContext)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onShow(popupView: BasePopupView?) {
                         super.onShow(popupView)
                         requireView().findViewById<RadioButton>(R.id.tv_grade).isChecked = true
@@ -444,8 +444,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     it.isCheck = true
                 }
             }
-            PopupHelper.ConfirmDialogBuilder(mContext)
-                .setPopupCallback(object : PopupCallback() {
+            XPopup.Builder(mContext)
+                .setPopupCallback(object : SimpleCallback() {
                     override fun onShow(popupView: BasePopupView?) {
                         super.onShow(popupView)
                         requireView().findViewById<RadioButton>(R.id.tv_status).isChecked = true
@@ -655,8 +655,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
     fun transferNews(id: Int, position: Int, dealUserIds: String, dealUserNames: String) {
         // On success only a toast is shown; the row stays in the list.
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
-            .transferNews(id, dealUserIds, dealUserNames).q0(RxSchedulers.applySchedulers())
-            .r5(TransferNewsCallback(requireActivity()))
+            .transferNews(id, dealUserIds, dealUserNames).compose(RxSchedulers.applySchedulers())
+            .subscribe(TransferNewsCallback(requireActivity()))
     }
 
     class TransferNewsCallback(activity: FragmentActivity) :
@@ -679,8 +679,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
      */
     fun pushWorkNews(id: Int, position: Int) {
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).urgeNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(PushNewsCallback(requireActivity()))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(PushNewsCallback(requireActivity()))
     }
 
     class PushNewsCallback(activity: FragmentActivity) :
@@ -704,8 +704,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
      */
     fun closeWorkNews(id: Int, position: Int) { // 关闭信息
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).closeNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     if (workbenchSearch.operateStatus == 7 || workbenchSearch.operateStatus == 8) {
                         // The count is decremented together with the removal so that the label
@@ -732,8 +732,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
      */
     fun delWorkNews(id: Int, position: Int) {// 删除工作流
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).delWorkNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     mAdapter.remove(position)
                     totalCount -= 1
@@ -753,8 +753,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
     fun recallWorkNews(id: Int, position: Int) { //撤回工作流
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).postWithdrawWorkNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     mAdapter.remove(position)
                     ToastUtils.showText("撤回成功")
@@ -772,8 +772,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
     fun returnNews(id: Int, position: Int) { // 退回信息
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).returnNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     // A return removes the row in status 7, 8 or 10.
                     if (workbenchSearch.operateStatus == 7 || workbenchSearch.operateStatus == 8 || workbenchSearch.operateStatus == 10) {
@@ -796,8 +796,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
     fun dealWorkNews(id: Int, position: Int) { //处理完毕接口
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java).dealWorkNews(id)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     // Done removes the row only in status 7. The toast text is fixed and does not
                     // come from the response.
@@ -822,8 +822,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
     fun activateNews(newsId: Int, position: Int, time: String) { //激活
         ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
             .activateNews(newsId, -1, time)
-            .q0(RxSchedulers.applySchedulers())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     // Activation removes the row and lowers the count in every status.
                     mAdapter.remove(position)
@@ -891,18 +891,18 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
     private fun setTime(newsId: Int, position: Int) {
         val mDialogAll = TimePickerDialog.Builder()
-            .e(true)
-            .p(
+            .setCyclic(true)
+            .setType(
                 Type.DAY_HOUR_MIN
             )
-            .m(
+            .setThemeColor(
                 context?.resources!!.getColor(R.color.color_main)
             )
-            .d(CommonManager.getStartOfDaysAgo(0))
-            .i(
+            .setCurrentMillseconds(CommonManager.getStartOfDaysAgo(0))
+            .setMinMillseconds(
                 CommonManager.getMillisMonthsAgo(12)
             )
-            .b { _, millSeconds ->
+            .setCallBack { _, millSeconds ->
                 CommonManager.formatDateTime(millSeconds).apply {
                     // The selected millis are formatted before sending, and the stored position is
                     // reused.
@@ -910,7 +910,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 }
 
             }
-            .a()
+            .build()
         // The tag identifies this picker within childFragmentManager.
         mDialogAll.show(childFragmentManager, "month_day_hour_minute")
     }

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import network.RetrofitUtils
+import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import ui.onThrottleClick
+import app.ui.widget.onClick
 import api.workbench.WorkbenchApi
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
@@ -51,7 +51,7 @@ class SentiReportTypeFragment : LateInitFragment(),
     }
 
     override fun showLoading() {
-        stateView.q()
+        stateView.showLoading()
     }
 
     val workbenchSearch = WorkbenchSearchJson(timeDomain = 1, sortOrderBy = 3)
@@ -67,8 +67,8 @@ class SentiReportTypeFragment : LateInitFragment(),
     override fun initViews(rootView: View) {
         // The membership check keeps a repeated initViews from registering twice. onDestroy undoes
         // the registration.
-        if (!cf.c_2.f().m(this)) {
-            cf.c_2.f().t(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         mPresenter.attachView(this)
         refresh.setColorSchemeColors(resources.getColor(R.color.colorAccent))
@@ -102,15 +102,15 @@ class SentiReportTypeFragment : LateInitFragment(),
             if (view.id == R.id.tvDelete) {
                 // Both dialogs share confirmPopup, because the callback reaches the confirm button
                 // through this field.
-                confirmPopup = y7.c_2.b_2(mContext)
-                    .s0(object : c8.i_2() {
-                        override fun a(popupView: BasePopupView?) {
-                            super.a(popupView)
+                confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                    .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView?) {
+                            super.onShow(popupView)
                             confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                         }
                     }
                     )
-                    .r(
+                    .asConfirm(
                         "", "确定删除这条信息么？", "取消", "删除",
                         {
                             // The adapter position is captured when the dialog opens, and that
@@ -120,15 +120,15 @@ class SentiReportTypeFragment : LateInitFragment(),
                     )
                 confirmPopup?.show()
             }else if (view.id == R.id.tvRecall) {
-                confirmPopup = y7.c_2.b_2(mContext)
-                    .s0(object : c8.i_2() {
-                        override fun a(popupView: BasePopupView?) {
-                            super.a(popupView)
+                confirmPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                    .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                        override fun onShow(popupView: BasePopupView?) {
+                            super.onShow(popupView)
                             confirmPopup!!.confirmTextView.setTextColor(resources.getColor(R.color.color_main))
                         }
                     }
                     )
-                    .r(
+                    .asConfirm(
                         "", "撤回后无法恢复，确认撤回吗", "取消", "撤回",
                         {
                             recallWorkNews(bean.id, position)
@@ -138,22 +138,22 @@ class SentiReportTypeFragment : LateInitFragment(),
             }
 
         }
-        llyt_date.onThrottleClick {
-            val workDateFilterPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+        llyt_date.onClick {
+            val workDateFilterPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_date.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_date.isChecked = false
                     }
                 }
                 )
-                .F(llyt_type)
-                .t(
+                .atView(llyt_type)
+                .asCustom(
                     WorkDateFilterPopup(
                         requireActivity(),
                         workbenchSearch.timeDomain,
@@ -188,7 +188,7 @@ class SentiReportTypeFragment : LateInitFragment(),
             }
             workDateFilterPopup.show()
         }
-        llyt_type.onThrottleClick {
+        llyt_type.onClick {
             val data = ArrayList<PureIdName>()
             // The list is new, but the PureIdName objects in it are shared with
             // YqtApplication.categoryList. isCheck must be cleared on every open, or marks from an
@@ -211,21 +211,21 @@ class SentiReportTypeFragment : LateInitFragment(),
                 // popup is never empty.
                 data.add(PureIdName(-1, "全部", isCheck = true))
             }
-            val workSortOptPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val workSortOptPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_type.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_type.isChecked = false
                     }
                 }
                 )
-                .F(llyt_type)
-                .t(
+                .atView(llyt_type)
+                .asCustom(
                     WorkSortOptPopup(
                         mContext, 1,
                         data
@@ -246,7 +246,7 @@ class SentiReportTypeFragment : LateInitFragment(),
             }
             workSortOptPopup.show()
         }
-        llyt_grade.onThrottleClick {
+        llyt_grade.onClick {
             val data = ArrayList<PureIdName>()
             data.addAll(YqtApplication.levelList)
             if (data.isNotEmpty()) {
@@ -262,21 +262,21 @@ class SentiReportTypeFragment : LateInitFragment(),
             } else {
                 data.add(PureIdName(-1, "全部", isCheck = true))
             }
-            val workSortOptPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val workSortOptPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_grade.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_grade.isChecked = false
                     }
                 }
                 )
-                .F(llyt_grade)
-                .t(
+                .atView(llyt_grade)
+                .asCustom(
                     WorkSortOptPopup(
                         mContext, 2,
                         data
@@ -297,7 +297,7 @@ class SentiReportTypeFragment : LateInitFragment(),
             }
             workSortOptPopup.show()
         }
-        llyt_status.onThrottleClick {
+        llyt_status.onClick {
             val data = arrayListOf<PureIdName>(
                 PureIdName(1, "入库降序"),
                 PureIdName(2, "入库升序")
@@ -309,21 +309,21 @@ class SentiReportTypeFragment : LateInitFragment(),
                     bean.isCheck = true
                 }
             }
-            val workSortOptPopup = y7.c_2.b_2(mContext)
-                .s0(object : c8.i_2() {
-                    override fun a(popupView: BasePopupView?) {
-                        super.a(popupView)
+            val workSortOptPopup = com.lxj.xpopup.XPopup.Builder(mContext)
+                .setPopupCallback(object : com.lxj.xpopup.interfaces.SimpleCallback() {
+                    override fun onShow(popupView: BasePopupView?) {
+                        super.onShow(popupView)
                         tv_status.isChecked = true
                     }
 
-                    override fun g(popupView: BasePopupView?) {
-                        super.g(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         tv_status.isChecked = false
                     }
                 }
                 )
-                .F(llyt_status)
-                .t(
+                .atView(llyt_status)
+                .asCustom(
                     WorkSortOptPopup(
                         mContext, 4,
                         data
@@ -394,11 +394,11 @@ class SentiReportTypeFragment : LateInitFragment(),
      * 处置
      */
     fun dealWorkNews(id: Int, position: Int) {
-        RetrofitUtils.getInstance()
+        ApiClient2.getInstance()
             .create(WorkbenchApi::class.java)
             .dealWorkNews(id)
-            .q0(RxSchedulers.ioToMain())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(data: CommonResponse?) {
                     // Only under operateStatus 7 does a handled item leave the list. Other
                     // statuses keep it in place and just show the toast.
@@ -419,11 +419,11 @@ class SentiReportTypeFragment : LateInitFragment(),
     }
 
     fun delWorkNews(id: Int, position: Int) {
-        RetrofitUtils.getInstance()
+        ApiClient2.getInstance()
             .create(WorkbenchApi::class.java)
             .delWorkNews(id)
-            .q0(RxSchedulers.ioToMain())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(data: CommonResponse?) {
                     mAdapter.remove(position)
                     // The count is adjusted locally rather than fetched again. For example, 12
@@ -447,11 +447,11 @@ class SentiReportTypeFragment : LateInitFragment(),
      * 撤回
      */
     fun recallWorkNews(id: Int, position: Int) {
-        RetrofitUtils.getInstance()
+        ApiClient2.getInstance()
             .create(WorkbenchApi::class.java)
             .postReportedWorkNews(id)
-            .q0(RxSchedulers.ioToMain())
-            .r5(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
+            .compose(RxSchedulers.ioToMain())
+            .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(data: CommonResponse?) {
                     mAdapter.remove(position)
                     // The same local decrement as delWorkNews. The toast text comes from the
@@ -478,7 +478,7 @@ class SentiReportTypeFragment : LateInitFragment(),
         // The list is cleared before the error state so that no rows from an earlier result stay
         // behind it.
         mAdapter.setNewData(null)
-        requireView().findViewById<StateView>(R.id.stateView).r()
+        requireView().findViewById<StateView>(R.id.stateView).showError()
         requireView().findViewById<ConstraintLayout>(R.id.clRecyclerView).setBackgroundColor(mContext.resources.getColor(R.color.white))
     }
 
@@ -488,7 +488,7 @@ class SentiReportTypeFragment : LateInitFragment(),
         }
         // The list is cleared as in showError, so the empty state never sits over old rows.
         mAdapter.setNewData(null)
-        requireView().findViewById<StateView>(R.id.stateView).o()
+        requireView().findViewById<StateView>(R.id.stateView).showEmpty()
         requireView().findViewById<ConstraintLayout>(R.id.clRecyclerView).setBackgroundColor(mContext.resources.getColor(R.color.white))
     }
 
@@ -505,7 +505,7 @@ class SentiReportTypeFragment : LateInitFragment(),
             mPage = 1
         }
         mPage++
-        requireView().findViewById<StateView>(R.id.stateView).n()
+        requireView().findViewById<StateView>(R.id.stateView).showContent()
         requireView().findViewById<ConstraintLayout>(R.id.clRecyclerView).setBackgroundColor(mContext.resources.getColor(R.color.color_F0F3F5))
 
     }
@@ -540,7 +540,7 @@ class SentiReportTypeFragment : LateInitFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        cf.c_2.f().y(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     override fun onPause() {
@@ -551,7 +551,7 @@ class SentiReportTypeFragment : LateInitFragment(),
         super.onResume()
     }
 
-    @cf.i_2
+    @org.greenrobot.eventbus.Subscribe
     fun scrollChangeFragment(msg: EventMsg) {
         // Only the "work_news_refresh" flag reloads. It calls getData directly, so no refresh
         // spinner is shown.

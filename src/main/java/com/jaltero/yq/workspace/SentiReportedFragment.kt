@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import api.workbench.WorkbenchApi
 import app.network.ApiClient2
 import app.network.RxSchedulers
-import cf.c_2
+import org.greenrobot.eventbus.EventBus
 import com.google.android.material.tabs.TabLayout
 import com.xd.publicopinion.R
 import com.jaltero.pojo.event.NaviContainerBackEvent
@@ -47,7 +47,7 @@ class SentiReportedFragment : LateInitFragment() {
         requireView().findViewById<TextView>(R.id.title).text = "已上报舆情"
         val backView = requireView().findViewById<TextView>(R.id.back)
         Utils.setBackTextView(context, backView)
-        backView.setOnClickListener { c_2.f().o(NaviContainerBackEvent()) }
+        backView.setOnClickListener { EventBus.getDefault().post(NaviContainerBackEvent()) }
         // The back button is hidden when the page is opened from the navigation and shown
         // otherwise.
         backView.visibility = if (isFromNavi) View.GONE else View.VISIBLE
@@ -65,12 +65,12 @@ class SentiReportedFragment : LateInitFragment() {
         // Both requests refill the same shared lists in YqtApplication that the handle page fills,
         // so whichever response arrives last wins.
         ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsCategoryLists()
-            .q0(RxSchedulers.applySchedulers())
-            .r5(SentiReportedCategoryCallback(requireActivity()))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(SentiReportedCategoryCallback(requireActivity()))
 
         ApiClient2.getInstance().create(WorkbenchApi::class.java).getNewsLevelLists()
-            .q0(RxSchedulers.applySchedulers())
-            .r5(SentiReportedLevelCallback(requireActivity()))
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(SentiReportedLevelCallback(requireActivity()))
     }
 
     /**

@@ -12,7 +12,7 @@ import api.workbench.WorkbenchApi
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import ui.onViewClick
+import app.ui.widget.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.xd.publicopinion.R
@@ -53,8 +53,8 @@ class SingleSelectItemActivity : NewBaseActivity() {
     override fun initData() {
         ApiClient2.instance().create(WorkbenchApi::class.java)
                 .getAllVerifyUsers()
-                .q0(RxSchedulers.ioToMain())
-                .r5(object : ResponseSubscriber<CommonResponse>(this@SingleSelectItemActivity, false, false) {
+                .compose(RxSchedulers.ioToMain())
+                .subscribe(object : ResponseSubscriber<CommonResponse>(this@SingleSelectItemActivity, false, false) {
                     override fun onSuccess(response: CommonResponse?) {
                         if (!response?.userRelations.isNullOrEmpty()){
                             val userRelations = response?.userRelations
@@ -134,7 +134,7 @@ class SingleSelectItemActivity : NewBaseActivity() {
         findViewById<TextView>(R.id.btnSubmit).text = "确定"
         Utils.setTextBold(findViewById<TextView>(R.id.header_center_title))
 
-        findViewById<TextView>(R.id.header_left_btn).onViewClick {
+        findViewById<TextView>(R.id.header_left_btn).onClick {
             finish()
         }
 
@@ -159,7 +159,7 @@ class SingleSelectItemActivity : NewBaseActivity() {
             }
         }
 
-        findViewById<TextView>(R.id.btnSubmit).onViewClick {
+        findViewById<TextView>(R.id.btnSubmit).onClick {
             val checkUser = mAdapter.data.find { it.check }
             if (null == checkUser){
                 ToastUtils.showText("请选择审核人")

@@ -30,14 +30,14 @@ import com.jaltero.yq.base.NewBaseActivity
 import com.zp.z_file.content.ZFileBean
 import com.zp.z_file.content.ZFileConfiguration
 import app.ui.widget.PermissionChecker
-import util.onClick
-import db.g_2
-import j.l_2
+import app.ui.widget.onClick
+import com.zp.z_file.listener.ZFileSelectResultListener
+import com.bumptech.glide.Glide
 import java.io.File
 import java.lang.reflect.Type
-import log.Logger2
-import v5.e_2
-import z8.d_2
+import app.util.Logger2
+import com.google.gson.Gson
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * 上传附件
@@ -77,9 +77,9 @@ class UploadFileActivity : NewBaseActivity() {
         if (!info.isBlank()) {
             // The anonymous subclass keeps the generic element type that erasure would otherwise
             // drop.
-            val type: Type = object : b6.a_2<ArrayList<FileUploadItem>>() {}.type
-            val gson = e_2()
-            val list: ArrayList<FileUploadItem> = gson.m(info, type)
+            val type: Type = object : com.google.gson.reflect.TypeToken<ArrayList<FileUploadItem>>() {}.type
+            val gson = Gson()
+            val list: ArrayList<FileUploadItem> = gson.fromJson(info, type)
             originList.clear()
             if (list.isNotEmpty()) {
                 originList.addAll(list)
@@ -394,16 +394,16 @@ class UploadFileActivity : NewBaseActivity() {
         //选择附件
         if (requestCode == 113 && resultCode != 1) {
 
-            val configuration = ZFileConfiguration.a_2()
-                .l(1)
-                .e(arrayOf("doc", "docx", "xls", "xlsx", "pdf"))
-                .r(false)
-                .d(true)
-                .c()
+            val configuration = ZFileConfiguration.Build()
+                .maxLength(1)
+                .fileFilterArray(arrayOf("doc", "docx", "xls", "xlsx", "pdf"))
+                .needTwiceClick(false)
+                .clickAndAutoSelected(true)
+                .build()
 
-            ab.a_2.i.a().p(configuration)
-                .w(this, object : g_2 {
-                    override fun a(files: MutableList<ZFileBean>?) {
+            com.zp.z_file.common.ZFileManageHelp.getInstance().setConfiguration(configuration)
+                .start(this, object : ZFileSelectResultListener {
+                    override fun selectResult(files: MutableList<ZFileBean>?) {
 
                         if (files != null) {
                             // Each picked file overwrites docFile, so when several files come back
@@ -485,12 +485,12 @@ class UploadFileActivity : NewBaseActivity() {
         }
 
 
-        d_2(currentActivity)
+        RxPermissions(currentActivity)
 
-            .q(
+            .request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .C5 {
+            .subscribe {
                 if (snackbar != null) {
                     snackbar!!.dismiss()
                 }
@@ -571,10 +571,10 @@ class UploadFileActivity : NewBaseActivity() {
                 helper.setGone(com.xd.publicopinion.yqt.R.id.ivDel, false)
             } else {
                 helper.setGone(com.xd.publicopinion.yqt.R.id.ivDel, true)
-                l_2.I(activity)
-                    .v(item)
-                    .h()
-                    .D(ivImg)
+                Glide.with(activity)
+                    .load(item)
+                    .centerCrop()
+                    .into(ivImg)
             }
 
             // Registering the child click is what lets the ivDel handler in initViews receive

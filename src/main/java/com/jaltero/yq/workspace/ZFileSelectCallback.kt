@@ -2,16 +2,16 @@ package com.jaltero.yq.workspace
 
 import com.jaltero.bean.FileUploadItem
 import com.zp.z_file.content.ZFileBean
-import fileselect.FileSelectListener
-import http.FileUploads
-import logger.Logger2
+import com.zp.z_file.listener.ZFileSelectResultListener
+import okhttp3.MultipartBody
+import app.util.Logger2
 
 // 文件选择
 class ZFileSelectCallback(
     private val fileUploadList: ArrayList<FileUploadItem>, private val fragment: HandleDetailFragment
-) : FileSelectListener {
+) : ZFileSelectResultListener {
 
-    override fun onSelected(list: List<ZFileBean>?) {
+    override fun selectResult(list: MutableList<ZFileBean>?) {
         if (null != list) {
             for (fileBean in list) {
                 Logger2.log("file", "文件路径 " + fileBean.filePath + "文件大小 " + fileBean.originaSize)
@@ -22,7 +22,7 @@ class ZFileSelectCallback(
                     )
                 )
                 // Runs once per selected file, each time with every item collected so far.
-                fragment.uploadFilse(fileUploadList, arrayListOf(FileUploads.ImageItem.createFormData("", "")))
+                fragment.uploadFilse(fileUploadList, arrayListOf(MultipartBody.Part.createFormData("", "")))
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.ZFileResources;
+import com.zp.z_file.R;
 
 /**
  * Binding whose only view is the layout root itself, so zfile2rootLayout and getRoot return the
@@ -44,7 +44,7 @@ public final class ActivityZfileList2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand, so the binding's root is the new view, not parent.
     // Attaching requires a non-null parent.
-    View root = inflater.inflate(ZFileResources.Layout.activity_zfile_list2, parent, false);
+    View root = inflater.inflate(R.layout.activity_zfile_list2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import res.ZFileResources;
+import com.zp.z_file.R;
 
 /**
  * Binding for a FrameLayout root holding one ImageView, zfile_pic_show.
@@ -41,7 +41,7 @@ public final class ActivityZfilePicBinding implements ViewBinding {
   @NonNull
   public static ActivityZfilePicBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ZFileResources.Layout.activity_zfile_pic, parent, false);
+    View root = inflater.inflate(R.layout.activity_zfile_pic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ActivityZfilePicBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and reaches the throw, with id still naming
     // the view that was not found.
     missingId: {
-      id = ZFileResources.Id.zfile_pic_show;
+      id = R.id.zfile_pic_show;
       ImageView zfilePicShow = rootView.findViewById(id);
       if (zfilePicShow == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import res.ZFileResources;
+import com.zp.z_file.R;
 
 /**
  * Binding for a LinearLayout root with a title, a permission stub, tabs, a toolbar and a pager.
@@ -68,7 +68,7 @@ public final class ActivityZfileQwBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. addView below attaches only when asked, and
     // then needs a non-null parent.
-    View root = inflater.inflate(ZFileResources.Layout.activity_zfile_qw, parent, false);
+    View root = inflater.inflate(R.layout.activity_zfile_qw, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +81,31 @@ public final class ActivityZfileQwBinding implements ViewBinding {
     // happens. The exception therefore reports only the first missing view in this order.
     int id;
     missingId: {
-      id = ZFileResources.Id.zfile_qw_centerTitle;
+      id = R.id.zfile_qw_centerTitle;
       TextView zfileQwCenterTitle = rootView.findViewById(id);
       if (zfileQwCenterTitle == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.zfile_qw_permissionStub;
+      id = R.id.zfile_qw_permissionStub;
       ViewStub zfileQwPermissionStub = rootView.findViewById(id);
       if (zfileQwPermissionStub == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.zfile_qw_tabLayout;
+      id = R.id.zfile_qw_tabLayout;
       TabLayout zfileQwTabLayout = rootView.findViewById(id);
       if (zfileQwTabLayout == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.zfile_qw_toolBar;
+      id = R.id.zfile_qw_toolBar;
       Toolbar zfileQwToolBar = rootView.findViewById(id);
       if (zfileQwToolBar == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.zfile_qw_viewPager;
+      id = R.id.zfile_qw_viewPager;
       ViewPager zfileQwViewPager = rootView.findViewById(id);
       if (zfileQwViewPager == null) {
         break missingId;

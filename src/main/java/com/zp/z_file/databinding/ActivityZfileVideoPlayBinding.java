@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.zp.z_file.ui.ZFileVideoPlayer;
 
-import res.ZFileResources;
+import com.zp.z_file.R;
 
 /**
  * Binding for the video screen: a FrameLayout root with a preview image, a ZFileVideoPlayer and a
@@ -53,7 +53,7 @@ public final class ActivityZfileVideoPlayBinding implements ViewBinding {
   @NonNull
   public static ActivityZfileVideoPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ZFileResources.Layout.activity_zfile_video_play, parent, false);
+    View root = inflater.inflate(R.layout.activity_zfile_video_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class ActivityZfileVideoPlayBinding implements ViewBinding {
     // At the first lookup that returns null the block is left, and the resource name of id goes
     // into the exception message. Later views are not searched.
     missingId: {
-      id = ZFileResources.Id.video_img;
+      id = R.id.video_img;
       ImageView videoImg = rootView.findViewById(id);
       if (videoImg == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.video_player;
+      id = R.id.video_player;
       // The view under video_player must be a ZFileVideoPlayer. Otherwise the assignment fails
       // with a cast error rather than the missing-view error.
       ZFileVideoPlayer videoPlayer = rootView.findViewById(id);
@@ -80,7 +80,7 @@ public final class ActivityZfileVideoPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ZFileResources.Id.videoPlayer_button;
+      id = R.id.videoPlayer_button;
       ImageView videoPlayerButton = rootView.findViewById(id);
       if (videoPlayerButton == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.viewbinding.ViewBinding;
 
-import res.ZFileResources;
+import com.zp.z_file.R;
 
 /**
  * Binding for the audio dialog: a seek bar, the total time, the name, a Chronometer for elapsed
@@ -64,7 +64,7 @@ public final class DialogZfileAudioPlayBinding implements ViewBinding {
   @NonNull
   public static DialogZfileAudioPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ZFileResources.Layout.dialog_zfile_audio_play, parent, false);
+    View root = inflater.inflate(R.layout.dialog_zfile_audio_play, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,7 +77,7 @@ public final class DialogZfileAudioPlayBinding implements ViewBinding {
     // Views are looked up in declaration order. id is set before each lookup, so a failed lookup
     // reports that view's resource name via getResourceName.
     missingId: {
-      id = ZFileResources.Id.dialog_zfile_audio_bar;
+      id = R.id.dialog_zfile_audio_bar;
       // Lookups search the whole subtree under rootView, so these views need not be direct
       // children.
       AppCompatSeekBar dialogZfileAudioBar = rootView.findViewById(id);
@@ -85,25 +85,25 @@ public final class DialogZfileAudioPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ZFileResources.Id.dialog_zfile_audio_countTime;
+      id = R.id.dialog_zfile_audio_countTime;
       TextView dialogZfileAudioCountTime = rootView.findViewById(id);
       if (dialogZfileAudioCountTime == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.dialog_zfile_audio_name;
+      id = R.id.dialog_zfile_audio_name;
       TextView dialogZfileAudioName = rootView.findViewById(id);
       if (dialogZfileAudioName == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.dialog_zfile_audio_nowTime;
+      id = R.id.dialog_zfile_audio_nowTime;
       Chronometer dialogZfileAudioNowTime = rootView.findViewById(id);
       if (dialogZfileAudioNowTime == null) {
         break missingId;
       }
 
-      id = ZFileResources.Id.dialog_zfile_audio_play;
+      id = R.id.dialog_zfile_audio_play;
       ImageView dialogZfileAudioPlay = rootView.findViewById(id);
       if (dialogZfileAudioPlay == null) {
         break missingId;

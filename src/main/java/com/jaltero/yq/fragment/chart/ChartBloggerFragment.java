@@ -1,6 +1,6 @@
 package com.jaltero.yq.fragment.chart;
 
-import a1.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c1.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
@@ -48,17 +48,15 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 import app.formatter.MapValueFormatter;
-import app.rx.ResultSubscriber;
-
-import x0.k_2;
-import x0.m_2;
+import subscriber.ResultSubscriber;
+import com.github.mikephil.charting.data.LineData;
 
 /**
  * Blogger statistics screen with three sections: a weekly bar chart of original and forwarded
  * posts, a fans line chart and a grid of fan tags. Each section loads from its own request, so the
  * sections fill in independently and in any order.
  */
-public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
+public class ChartBloggerFragment extends PrivateFragment implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
     private LineChart fansChart;
     private BarChart blogChart;
@@ -130,7 +128,7 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
     private void initBlogChartNetData() {
         // When the device is not ready, no request is sent and the chart keeps its placeholder
         // text.
-        if (CommonManager.isDeviceReady()) {
+        if (CommonManager.checkDeviceAndConnectivity()) {
             // This request uses buildUnsignedParamMap, while the fans and tag requests use
             // buildParams.
             String[][] params = new String[][]{{"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}, {"plateId", plateId}};
@@ -212,38 +210,38 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         // original-post set and index 1 the forwarded set, the order in which the else branch
         // creates them.
         if (blogChart.getData() != null &&
-                ((x0.a_2) blogChart.getData()).m() > 0) {
-            x0.b_2 set1 = (x0.b_2) ((x0.a_2) blogChart.getData()).k(0);
-            x0.b_2 set2 = (x0.b_2) ((x0.a_2) blogChart.getData()).k(1);
-            set1.H1(sensentiList);
-            set2.H1(unsensentiList);
-            ((x0.a_2) blogChart.getData()).E();
-            blogChart.Q();
+                ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetCount() > 0) {
+            com.github.mikephil.charting.data.BarDataSet set1 = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetByIndex(0);
+            com.github.mikephil.charting.data.BarDataSet set2 = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetByIndex(1);
+            set1.setValues(sensentiList);
+            set2.setValues(unsensentiList);
+            ((com.github.mikephil.charting.data.BarData) blogChart.getData()).notifyDataChanged();
+            blogChart.notifyDataSetChanged();
         } else {
-            x0.b_2 set1 = new x0.b_2(sensentiList, "原创微博");
-            set1.v1(Color.parseColor("#fe5b03"));
+            com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(sensentiList, "原创微博");
+            set1.setColors(Color.parseColor("#fe5b03"));
 
 
-            x0.b_2 set2 = new x0.b_2(unsensentiList, "转发微博");
-            set2.v1(Color.parseColor("#007aff"));
+            com.github.mikephil.charting.data.BarDataSet set2 = new com.github.mikephil.charting.data.BarDataSet(unsensentiList, "转发微博");
+            set2.setColors(Color.parseColor("#007aff"));
 
-            k_2<c1.a_2> data = new x0.a_2(set1, set2);
-            data.O(10f);
-            data.M(ContextCompat.getColor(getContext(), R.color.color_666666));
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(set1, set2);
+            data.setValueTextSize(10f);
+            data.setValueTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
             blogChart.setData(data);
         }
 
-        for (c1.a_2 set : ((x0.a_2) blogChart.getData()).q()) {
-            set.Y0(true);
+        for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet set : ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSets()) {
+            set.setDrawValues(true);
         }
-        blogChart.getBarData().T(0.4f);
+        blogChart.getBarData().setBarWidth(0.4f);
 
         blogChart.setFitBars(true);//柱状以开始点为中心
 
-        blogChart.getXAxis().d0(0f);//设置最小值不变
-        blogChart.getXAxis().b0(7f);//设置最大值不变
-        blogChart.Z0(0f, 0.08f, xres);
-        blogChart.n(2500);
+        blogChart.getXAxis().setAxisMinimum(0f);//设置最小值不变
+        blogChart.getXAxis().setAxisMaximum(7f);//设置最大值不变
+        blogChart.groupBars(0f, 0.08f, xres);
+        blogChart.animateY(2500);
 
     }
 
@@ -255,16 +253,16 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
             xValues.add(aXValue.getName());
         }
 
-        w0.a_2 xAxis = blogChart.getXAxis();
+        com.github.mikephil.charting.components.AxisBase xAxis = blogChart.getXAxis();
         // One label slot is set per day in the original-post list, with a minimum spacing of 1.0
         // between labels.
-        xAxis.o0(xValue.size());// 设置x轴标签数量
-        xAxis.j0(1.0f); // 设置最小间隔
-        xAxis.e0(true);
+        xAxis.setLabelCount(xValue.size());// 设置x轴标签数量
+        xAxis.setGranularity(1.0f); // 设置最小间隔
+        xAxis.setCenterAxisLabels(true);
 
-        blogChart.getXAxis().s0(new z0.e_2() {
+        blogChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
                     @Override
-                    public String b(float value, w0.a_2 axis) {
+                    public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                         // Exact float matches: only x values of exactly 0 to 6 get a weekday name;
                         // any other value, fractional ones included, gets an empty label.
                         if (value == 0)
@@ -295,7 +293,7 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         blogChart.setNoDataText("正在加载数据...");
         blogChart.setHardwareAccelerationEnabled(true);// 开启硬件加速
         blogChart.setDrawBarShadow(false);
-        blogChart.getDescription().g(false);
+        blogChart.getDescription().setEnabled(false);
         blogChart.setMaxVisibleValueCount(10);
         blogChart.setPinchZoom(false);
         blogChart.setDrawValueAboveBar(true);
@@ -310,40 +308,40 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         blogChart.setMarker(markerView);
 
         final XAxis xAxis = blogChart.getXAxis();
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.f0(true);
-        xAxis.g0(false);
-        xAxis.w0(true);
-        xAxis.h(ContextCompat.getColor(getContext(), R.color.wj_gray4));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.wj_gray4));
 
         //设置最小间隔
-        xAxis.j0(1.0f);
+        xAxis.setGranularity(1.0f);
         //设置固定标签
-        xAxis.p0(7,true);
+        xAxis.setLabelCount(7,true);
 
-        w0.a_2 leftAxis = blogChart.getAxisLeft();
-        leftAxis.f0(true);
-        leftAxis.g0(false);
-        leftAxis.h0(true);
-        leftAxis.d0(0f);
+        com.github.mikephil.charting.components.AxisBase leftAxis = blogChart.getAxisLeft();
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setAxisMinimum(0f);
 
 
-        w0.a_2 rightAxis = blogChart.getAxisRight();
-        rightAxis.f0(false);
-        rightAxis.g0(false);
-        rightAxis.h0(false);
-        rightAxis.d0(0f);
+        com.github.mikephil.charting.components.AxisBase rightAxis = blogChart.getAxisRight();
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setAxisMinimum(0f);
 
 
         Legend legend = blogChart.getLegend();
-        legend.j0(Legend.LegendVerticalAlignment.TOP);
-        legend.e0(Legend.LegendHorizontalAlignment.RIGHT);
-        legend.g0(Legend.LegendOrientation.VERTICAL);
-        legend.T(true);
-        legend.l(0f);
-        legend.k(10f);
-        legend.m0(0f);
-        legend.i(8f);
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL);
+        legend.setDrawInside(true);
+        legend.setYOffset(0f);
+        legend.setXOffset(10f);
+        legend.setYEntrySpace(0f);
+        legend.setTextSize(8f);
     }
 
     private void initFansChart() {
@@ -353,14 +351,14 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         fansChart.setNoDataText("正在加载数据...");
         fansChart.setTouchEnabled(true);
         fansChart.setDragDecelerationFrictionCoef(0.9f);
-        fansChart.getDescription().g(false);
+        fansChart.getDescription().setEnabled(false);
         fansChart.setDragEnabled(true);
         fansChart.setScaleEnabled(true);
         fansChart.setDrawGridBackground(false);
         fansChart.setHighlightPerDragEnabled(true);
         fansChart.setPinchZoom(true);
         // if disabled, scaling can be done on x- and y-axis separately
-        fansChart.getLegend().g(false);
+        fansChart.getLegend().setEnabled(false);
         fansChart.setHardwareAccelerationEnabled(true);// 开启硬件加速
         MarkerView markerView = new MyMarkerView(getActivity(), R.layout.custom_marker_view);
 
@@ -369,28 +367,28 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         blogChart.setMarker(markerView);
 
         XAxis xAxis = fansChart.getXAxis();
-        xAxis.i(8f);
-        xAxis.h(ContextCompat.getColor(getContext(), R.color.color_666666));
-        xAxis.g0(true);
-        xAxis.f0(true);
-        xAxis.x0(-60f);
+        xAxis.setTextSize(8f);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.color_666666));
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelRotationAngle(-60f);
         // 设置X轴位置
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.Z(0.5f);
-        xAxis.l0(ContextCompat.getColor(getContext(),R.color.color_323232));
-        xAxis.o0(8);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAxisLineWidth(0.5f);
+        xAxis.setGridColor(ContextCompat.getColor(getContext(),R.color.color_323232));
+        xAxis.setLabelCount(8);
 
         YAxis leftAxis = fansChart.getAxisLeft();
-        leftAxis.h(ColorTemplate.COLOR_UNSENCETIVE);
-        leftAxis.g0(true);
-        leftAxis.r(2f, 2f, 1f);
-        leftAxis.Z(0.5f);
+        leftAxis.setTextColor(ColorTemplate.COLOR_UNSENCETIVE);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 1f);
+        leftAxis.setAxisLineWidth(0.5f);
 
 
         YAxis rightAxis = fansChart.getAxisRight();
-        rightAxis.h(ColorTemplate.COLOR_SENCETIVE);
-        rightAxis.g0(false);
-        rightAxis.h0(false);
+        rightAxis.setTextColor(ColorTemplate.COLOR_SENCETIVE);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawLabels(false);
     }
 
 
@@ -404,17 +402,17 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
             xValsMap.put(i, count.getKey());
         }
 
-        w0.a_2 xAxis = fansChart.getXAxis();
+        com.github.mikephil.charting.components.AxisBase xAxis = fansChart.getXAxis();
         // The label count is forced to the number of points, so every point gets exactly one
         // label.
-        xAxis.p0(xValue.size(), true);// 设置x轴标签数量
-        xAxis.s0(new MapValueFormatter(xValsMap));
+        xAxis.setLabelCount(xValue.size(), true);// 设置x轴标签数量
+        xAxis.setValueFormatter(new MapValueFormatter(xValsMap));
     }
 
 
 
     private void initFansChartNetData() {
-        if (CommonManager.isDeviceReady()) {
+        if (CommonManager.checkDeviceAndConnectivity()) {
             SearchSetCondition con = new SearchSetCondition();
             con.setKeywordId(CommonManager.toIntOrZero(sentiCondition.getChartValue()));
             con.setOrder(CommonManager.toIntOrZero(sentiCondition.getOrder()));
@@ -442,7 +440,7 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
 
 
             Map<String, String> paramMap = UrlSigner.getInstance().buildParams(params);
-            ApiClient.getDefaultInstance().fetchFansStatistics(new ResultSubscriber<ChartResult>() {
+            ApiClient.getDefaultInstance().fetchFansChange(new ResultSubscriber<ChartResult>() {
                 @Override
                 public void onCompleted() {
 
@@ -488,42 +486,42 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
         }
 
         LineDataSet set1 = new LineDataSet(values, "");
-        set1.k(YAxis.AxisDependency.LEFT);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         initFansDataSet(set1, ColorTemplate.COLOR_DORT);
 
         setXvalFormatter(list);
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1); // add the datasets
-        set1.Y0(false);
+        set1.setDrawValues(false);
 
         // create a data object with the datasets
-        m_2 data = new m_2(dataSets);
+        LineData data = new LineData(dataSets);
 
         // set data
         fansChart.setData(data);
-        fansChart.i(2500, Easing.EasingOption.EaseInOutQuart);
+        fansChart.animateX(2500, Easing.EasingOption.EaseInOutQuart);
     }
 
     // 设置粉丝折线图属性
     private void initFansDataSet(LineDataSet set1, int color) {
-        set1.s1(color);
-        set1.a2(color);
-        set1.U1(0.5f);
-        set1.h2(2f);
-        set1.R1(65);
-        set1.S1(color);
-        set1.j2(false);
+        set1.setColor(color);
+        set1.setCircleColor(color);
+        set1.setLineWidth(0.5f);
+        set1.setCircleRadius(2f);
+        set1.setFillAlpha(65);
+        set1.setFillColor(color);
+        set1.setDrawCircleHole(false);
 
-        set1.J1(Color.rgb(244, 117, 117));
+        set1.setHighLightColor(Color.rgb(244, 117, 117));
 
-        set1.q0(true);
-        set1.Y0(false);
+        set1.setDrawFilled(true);
+        set1.setDrawValues(false);
 
     }
 
     private void initTagsNetData() {
-        if (CommonManager.isDeviceReady()) {
+        if (CommonManager.checkDeviceAndConnectivity()) {
 
             String[][] params = new String[][]{{"keywordId", sentiCondition.getChartValue()},{"plateId",plateId}};
             Map<String, String> paramMap =UrlSigner.getInstance().buildParams(params);
@@ -566,7 +564,7 @@ public class ChartBloggerFragment extends PrivateFragment implements e1.a_2 {
     }
 
     @Override
-    public void onValueSelected(Entry e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 

@@ -13,7 +13,7 @@ import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
 
-import c1.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -41,11 +41,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import w0.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
-import x0.m_2;
+import com.github.mikephil.charting.data.LineData;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Shows two charts for one search condition: a time line chart and a province bar chart. Each is
@@ -121,7 +121,7 @@ public class ChartHotFragment extends PrivateFragment {
 
         // 数值显示在柱子上方
         locationChart.setDrawValueAboveBar(true);
-        locationChart.getDescription().g(false);
+        locationChart.getDescription().setEnabled(false);
         // 设置在表内显示的条目的最大值
         locationChart.setMaxVisibleValueCount(60);
         // 禁用双指同时缩放
@@ -130,34 +130,34 @@ public class ChartHotFragment extends PrivateFragment {
         // 不显示图形背景
         locationChart.setDrawGridBackground(false);
         XAxis xLabels = locationChart.getXAxis();//获取x轴
-        xLabels.y0(XAxis.XAxisPosition.BOTTOM);//设置x轴标签位于底部
-        xLabels.f0(false);  //去除x轴刻度线
-        xLabels.g0(false);  //去除x轴线
-        xLabels.w0(true); //开启绘制坐标标签
-        xLabels.h(ContextCompat.getColor(getContext(),R.color.wj_gray4));
-        xLabels.j0(1f);    //设置x轴之间间距 ，0.x代表显示所有index的xlabel
+        xLabels.setPosition(XAxis.XAxisPosition.BOTTOM);//设置x轴标签位于底部
+        xLabels.setDrawAxisLine(false);  //去除x轴刻度线
+        xLabels.setDrawGridLines(false);  //去除x轴线
+        xLabels.setAvoidFirstLastClipping(true); //开启绘制坐标标签
+        xLabels.setTextColor(ContextCompat.getColor(getContext(),R.color.wj_gray4));
+        xLabels.setGranularity(1f);    //设置x轴之间间距 ，0.x代表显示所有index的xlabel
 
-        a_2 yAxisLeft = locationChart.getAxisLeft();
-        yAxisLeft.f0(false);  //去除y轴刻度线
-        yAxisLeft.g0(false);  //去除y轴线
-        yAxisLeft.h0(false);  //去除y轴header
-        yAxisLeft.d0(0f);  //设置y轴最小值，
+        AxisBase yAxisLeft = locationChart.getAxisLeft();
+        yAxisLeft.setDrawAxisLine(false);  //去除y轴刻度线
+        yAxisLeft.setDrawGridLines(false);  //去除y轴线
+        yAxisLeft.setDrawLabels(false);  //去除y轴header
+        yAxisLeft.setAxisMinimum(0f);  //设置y轴最小值，
 
-        a_2 yAxis = locationChart.getAxisRight();
-        yAxis.f0(false);  //去除y轴刻度线
-        yAxis.g0(false);  //去除y轴线
-        yAxis.h0(false);  //去除y轴header
-        yAxis.d0(0f);
+        AxisBase yAxis = locationChart.getAxisRight();
+        yAxis.setDrawAxisLine(false);  //去除y轴刻度线
+        yAxis.setDrawGridLines(false);  //去除y轴线
+        yAxis.setDrawLabels(false);  //去除y轴header
+        yAxis.setAxisMinimum(0f);
 
         Legend mLegend = locationChart.getLegend(); // 设置比例图标示
-        mLegend.j0(Legend.LegendVerticalAlignment.BOTTOM);// 位于左下角
-        mLegend.e0(Legend.LegendHorizontalAlignment.LEFT);
+        mLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);// 位于左下角
+        mLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
 
-        mLegend.g0(Legend.LegendOrientation.HORIZONTAL);
-        mLegend.T(false);
-        mLegend.c0(8f);//文本高度
-        mLegend.l0(4f);
-        locationChart.getLegend().g(false);
+        mLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        mLegend.setDrawInside(false);
+        mLegend.setFormSize(8f);//文本高度
+        mLegend.setXEntrySpace(4f);
+        locationChart.getLegend().setEnabled(false);
     }
 
     /**
@@ -166,11 +166,11 @@ public class ChartHotFragment extends PrivateFragment {
     private void initLocationChartNetData() {
         // The network check runs before isDeviceReady so the user sees the toast. A device that is
         // not ready returns silently.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady())
+        if (!CommonManager.checkDeviceAndConnectivity())
             return;
 
         // Every branch yields the same two pairs. When plateId is null or empty it is still passed
@@ -192,7 +192,7 @@ public class ChartHotFragment extends PrivateFragment {
                     {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
         }
         java.util.Map<String, String> httpParam = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchAreaDistribution(new g_2<ChartResult>() {
+        ApiClient.getDefaultInstance().fetchAreaDistribution(new Subscriber<ChartResult>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -229,7 +229,7 @@ public class ChartHotFragment extends PrivateFragment {
         timeChart.setNoDataText("正在加载数据...");
         timeChart.setTouchEnabled(true);//设置是否可以触摸
         timeChart.setDragDecelerationFrictionCoef(0.9f);//拖拽滚动时手放开是否惯性滚动，值越小摩擦越大越不容易停下来
-        timeChart.getDescription().g(false);  //是否显示右下角表述（lable or scription）
+        timeChart.getDescription().setEnabled(false);  //是否显示右下角表述（lable or scription）
         timeChart.setDragEnabled(true);//设置拖动
         timeChart.setScaleEnabled(true);//设置缩放
         timeChart.setDrawGridBackground(false);//是否显示表格颜色
@@ -238,29 +238,29 @@ public class ChartHotFragment extends PrivateFragment {
         timeChart.setPinchZoom(true);  //if disabled, scaling can be done on x- and y-axis separately 如果禁用，x轴和y轴可以分别缩放
         Legend l = timeChart.getLegend();// 设置比例图标示
 
-        l.g(false);//不显示标识颜色
+        l.setEnabled(false);//不显示标识颜色
 
         XAxis xAxis = timeChart.getXAxis();//设置X轴数据
-        xAxis.i(8f);  //X轴数据大小
-        xAxis.h(ContextCompat.getColor(getContext(),R.color.color_666666));
-        xAxis.g0(true);
-        xAxis.f0(true);
-        xAxis.x0(-60f);
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);//设置出现在底部
-        xAxis.Z(0.5f);
+        xAxis.setTextSize(8f);  //X轴数据大小
+        xAxis.setTextColor(ContextCompat.getColor(getContext(),R.color.color_666666));
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setLabelRotationAngle(-60f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//设置出现在底部
+        xAxis.setAxisLineWidth(0.5f);
 
-        xAxis.l0(ContextCompat.getColor(getContext(),R.color.color_323232));
-        xAxis.o0(8);
+        xAxis.setGridColor(ContextCompat.getColor(getContext(),R.color.color_323232));
+        xAxis.setLabelCount(8);
         //Y轴
         YAxis leftAxis = timeChart.getAxisLeft();
-        leftAxis.h(ColorTemplate.COLOR_UNSENCETIVE);
-        leftAxis.g0(true);
-        leftAxis.r(2f, 2f, 1f);
-        leftAxis.Z(0.5f);
+        leftAxis.setTextColor(ColorTemplate.COLOR_UNSENCETIVE);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 1f);
+        leftAxis.setAxisLineWidth(0.5f);
         YAxis rightAxis = timeChart.getAxisRight();
-        rightAxis.h(ColorTemplate.COLOR_SENCETIVE);
-        rightAxis.g0(false);
-        rightAxis.h0(false);
+        rightAxis.setTextColor(ColorTemplate.COLOR_SENCETIVE);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawLabels(false);
     }
 
     /**
@@ -269,7 +269,7 @@ public class ChartHotFragment extends PrivateFragment {
     private void initTimeChartNetData() {
         // There is no network check here. initLocationChartNetData, which initContent calls next,
         // shows the toast.
-        if (!CommonManager.isDeviceReady())
+        if (!CommonManager.checkDeviceAndConnectivity())
             return;
         // Every branch yields the same two pairs, and plateId is passed through even when null or
         // empty.
@@ -280,7 +280,7 @@ public class ChartHotFragment extends PrivateFragment {
                 new String[][]{{"plateId", plateId},
                         {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
         java.util.Map<String, String> httpParam = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchTimeDistribution(new g_2<ChartResult>() {
+        ApiClient.getDefaultInstance().fetchTimeDistribution(new Subscriber<ChartResult>() {
             @Override
             public void onError(Throwable e) {
             }
@@ -313,16 +313,16 @@ public class ChartHotFragment extends PrivateFragment {
      */
     private void initTimeDataSet(LineDataSet set, int color) {
         // 设置原始数据
-        set.s1(color);//折线颜色
-        set.a2(color);//圆圈值颜色
-        set.U1(.5f);
-        set.h2(2f);//线宽度
-        set.R1(65);
-        set.S1(color);
-        set.j2(false);
-        set.J1(Color.rgb(244, 117, 117));
-        set.q0(true);
-        set.Y0(false);
+        set.setColor(color);//折线颜色
+        set.setCircleColor(color);//圆圈值颜色
+        set.setLineWidth(.5f);
+        set.setCircleRadius(2f);//线宽度
+        set.setFillAlpha(65);
+        set.setFillColor(color);
+        set.setDrawCircleHole(false);
+        set.setHighLightColor(Color.rgb(244, 117, 117));
+        set.setDrawFilled(true);
+        set.setDrawValues(false);
     }
 
     /**
@@ -365,33 +365,33 @@ public class ChartHotFragment extends PrivateFragment {
         }
         // This must run after the sort so the captured names follow the same order as the entries.
         setXvalueFormat(dataList);
-        x0.b_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
         // The first branch runs only when the chart already has data with m() above zero, and it
         // hands the new entries to that data's k(0) set. getSetColors is called only in the else
         // branch, so a reload with more provinces does not pass a longer color array.
         if (locationChart.getData() != null
-                && locationChart.getData().m() > 0) {
-            set1 = (x0.b_2) locationChart.getData().k(0);
-            set1.H1(yVals1);
-            locationChart.getData().E();
-            locationChart.Q();
+                && locationChart.getData().getDataSetCount() > 0) {
+            set1 = (com.github.mikephil.charting.data.BarDataSet) locationChart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            locationChart.getData().notifyDataChanged();
+            locationChart.notifyDataSetChanged();
         } else {
-            set1 = new x0.b_2(yVals1, "");
-            set1.v1(getSetColors(dataList.size())); //设置颜色
+            set1 = new com.github.mikephil.charting.data.BarDataSet(yVals1, "");
+            set1.setColors(getSetColors(dataList.size())); //设置颜色
 
-            ArrayList<c1.a_2> dataSets = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            x0.a_2 data = new x0.a_2(dataSets);
-            data.O(10f);
-            data.M(ContextCompat.getColor(getContext(),R.color.color_666666));
-            data.T(0.6f);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextSize(10f);
+            data.setValueTextColor(ContextCompat.getColor(getContext(),R.color.color_666666));
+            data.setBarWidth(0.6f);
             locationChart.setData(data);
         }
 
         locationChart.setFitBars(true);
         // 动画
-        locationChart.n(2500);
+        locationChart.animateY(2500);
     }
 
     /**
@@ -409,23 +409,23 @@ public class ChartHotFragment extends PrivateFragment {
         }
         // 设置数据
         LineDataSet set1 = new LineDataSet(yVals1, "");
-        set1.k(YAxis.AxisDependency.LEFT);//依赖左侧Y轴
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);//依赖左侧Y轴
         // 设置原始数据
         initTimeDataSet(set1, ColorTemplate.COLOR_DORT);
 
         setXvalFormatter(dataList);
 
-        ArrayList<f_2> sets = new ArrayList<>();
+        ArrayList<ILineDataSet> sets = new ArrayList<>();
         sets.add(set1);
         // initTimeDataSet passed false to Y0, and this later call wins. Changing Y0 in
         // initTimeDataSet alone therefore does not change this set.
-        set1.Y0(true);
+        set1.setDrawValues(true);
         //数据设置
-        m_2 data = new m_2(sets);
+        LineData data = new LineData(sets);
         // A new data object is set on every response. The location chart instead takes a separate
         // path when it already holds data.
         timeChart.setData(data);
-        timeChart.i(2500, Easing.EasingOption.EaseInOutQuart);
+        timeChart.animateX(2500, Easing.EasingOption.EaseInOutQuart);
     }
 
     /**
@@ -442,8 +442,8 @@ public class ChartHotFragment extends PrivateFragment {
             remapData.put(i, purposeDistribution.getName());
         }
         XAxis xAxis = timeChart.getXAxis();
-        xAxis.p0(dataList.size(), true);//不用Min/Max 使用 LabelCount 定义显示多少个标识单元,
-        xAxis.s0(new IndexValueFormatter(remapData));
+        xAxis.setLabelCount(dataList.size(), true);//不用Min/Max 使用 LabelCount 定义显示多少个标识单元,
+        xAxis.setValueFormatter(new IndexValueFormatter(remapData));
     }
 
     /**
@@ -459,11 +459,11 @@ public class ChartHotFragment extends PrivateFragment {
             xAxisValues2.add(purposeDistribution.getName());
         }
         XAxis xAxis = locationChart.getXAxis();
-        xAxis.o0(xAxisValues.size());//设置将要绘制的轴数量（绘制中的这些轴实际上可能不完全准确）
-        xAxis.s0(new z0.e_2() {
+        xAxis.setLabelCount(xAxisValues.size());//设置将要绘制的轴数量（绘制中的这些轴实际上可能不完全准确）
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
 
             @Override
-            public String b(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // This truncates toward zero, so 2.0 and 2.7 both read name index 2. Labels exist
                 // only for 0 to size - 1.
                 int ivalue = (int) (value / 1f);

@@ -1,6 +1,6 @@
 package com.jaltero.yq.fragment.chart;
 
-import a1.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,13 +30,13 @@ import com.jaltero.yq.fragment.PrivateFragment;
 
 import formatter.ListValueFormatter;
 
-import i1.l_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * One bar chart whose source depends on plateId. "1005" loads blogger counts, and any other value
@@ -70,11 +70,11 @@ public class ChartMediaFragment extends PrivateFragment {
     private void initMediaChartNetData() {
         // The network check runs first and shows a toast. A device that is not ready returns
         // silently.
-        if (!CommonManager.isNetworkAvailable()) {
+        if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
-        if (!CommonManager.isDeviceReady())
+        if (!CommonManager.checkDeviceAndConnectivity())
             return;
         // This map is sent only on the "1005" path. The other path builds params2, with the two
         // pairs in the opposite order.
@@ -85,7 +85,7 @@ public class ChartMediaFragment extends PrivateFragment {
         // Only "1005" takes the blogger request, whose getStatList is drawn by setMediaChartData2.
         // Other ids draw getMediaActivityList through setMediaChartData.
         if (CommonManager.isEqualNonEmpty(plateId, "1005")) {
-            ApiClient.getDefaultInstance().fetchHotBloggerData(new g_2<ChartResult>() {
+            ApiClient.getDefaultInstance().fetchHotBloggerData(new Subscriber<ChartResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -121,7 +121,7 @@ public class ChartMediaFragment extends PrivateFragment {
                     new String[][]{{"plateId", plateId},
                             {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
             java.util.Map<String, String> httpParam2 = UrlSigner.getInstance().buildUnsignedParamMap(params2);
-            ApiClient.getDefaultInstance().fetchMediaSource(new g_2<ChartResult>() {
+            ApiClient.getDefaultInstance().fetchMediaSource(new Subscriber<ChartResult>() {
                 @Override
                 public void onError(Throwable e) {
                 }
@@ -167,33 +167,33 @@ public class ChartMediaFragment extends PrivateFragment {
         //设置X值
         setXvalueFormat(mediaActivityList);
 
-        x0.b_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
         // getColors, A1 and the value formatter are applied only in the else branch, when the
         // chart has no data with m() above zero. A reload does not repeat them.
-        if (mediaChart.getData() != null && mediaChart.getData().m() > 0) {
-            set1 = (x0.b_2) mediaChart.getData().k(0);
-            set1.H1(yVals1);
-            mediaChart.getData().E();
-            mediaChart.Q();
+        if (mediaChart.getData() != null && mediaChart.getData().getDataSetCount() > 0) {
+            set1 = (com.github.mikephil.charting.data.BarDataSet) mediaChart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            mediaChart.getData().notifyDataChanged();
+            mediaChart.notifyDataSetChanged();
         } else {
-            set1 = new x0.b_2(yVals1, "");
+            set1 = new com.github.mikephil.charting.data.BarDataSet(yVals1, "");
 
-            set1.v1(getColors());// 设置颜色
+            set1.setColors(getColors());// 设置颜色
 
-            set1.A1(20f);
-            ArrayList<c1.a_2> dataSets = new ArrayList<>();
-            // Y0 is called with false and then true around the add. The last call wins, so the set
+            set1.setFormSize(20f);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
+            // setDrawValues is called with false and then true around the add. The last call wins, so the set
             // ends with true.
-            set1.Y0(false);
+            set1.setDrawValues(false);
             dataSets.add(set1);
-            set1.Y0(true);
+            set1.setDrawValues(true);
 
             //数据设置
-            x0.a_2 data = new x0.a_2(dataSets);
-            data.M(ContextCompat.getColor(getContext(),R.color.color_666666));
-            data.L(new z0.g_2() {
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextColor(ContextCompat.getColor(getContext(),R.color.color_666666));
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, l_2 viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // Drops the fraction rather than rounding, so 12.9 shows as "12" and 0.4 as
                     // "0".
                     return (int) value + "";
@@ -201,10 +201,10 @@ public class ChartMediaFragment extends PrivateFragment {
                 }
             });
             //数据大小
-            data.O(9f);
+            data.setValueTextSize(9f);
             mediaChart.setData(data);
         }
-        mediaChart.n(2500);
+        mediaChart.animateY(2500);
     }
 
     /**
@@ -230,7 +230,7 @@ public class ChartMediaFragment extends PrivateFragment {
         }
 
         XAxis xAxis = mediaChart.getXAxis();
-        xAxis.s0(new ListValueFormatter(mMonths));
+        xAxis.setValueFormatter(new ListValueFormatter(mMonths));
     }
 
 
@@ -250,41 +250,41 @@ public class ChartMediaFragment extends PrivateFragment {
         }
         setXvalueFormat2(statList);
 
-        x0.b_2 set1;
+        com.github.mikephil.charting.data.BarDataSet set1;
 
         // As in setMediaChartData, colors, A1 and the formatter are applied only when no data with
         // m() above zero exists yet.
-        if (mediaChart.getData() != null && mediaChart.getData().m() > 0) {
-            set1 = (x0.b_2) mediaChart.getData().k(0);
-            set1.H1(yVals1);
-            mediaChart.getData().E();
-            mediaChart.Q();
+        if (mediaChart.getData() != null && mediaChart.getData().getDataSetCount() > 0) {
+            set1 = (com.github.mikephil.charting.data.BarDataSet) mediaChart.getData().getDataSetByIndex(0);
+            set1.setValues(yVals1);
+            mediaChart.getData().notifyDataChanged();
+            mediaChart.notifyDataSetChanged();
         } else {
-            set1 = new x0.b_2(yVals1, "");
+            set1 = new com.github.mikephil.charting.data.BarDataSet(yVals1, "");
 
-            set1.v1(getColors());// 设置颜色
-            set1.A1(20f);
-            ArrayList<c1.a_2> dataSets = new ArrayList<>();
+            set1.setColors(getColors());// 设置颜色
+            set1.setFormSize(20f);
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             // Y0 ends as true because the second call comes after the add.
-            set1.Y0(false);
+            set1.setDrawValues(false);
             dataSets.add(set1);
-            set1.Y0(true);
+            set1.setDrawValues(true);
 
             //数据设置
-            x0.a_2 data = new x0.a_2(dataSets);
-            data.M(ContextCompat.getColor(getContext(),R.color.color_666666));
-            data.L(new z0.g_2() {
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(dataSets);
+            data.setValueTextColor(ContextCompat.getColor(getContext(),R.color.color_666666));
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, l_2 viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     return (int) value + "";
                 }
             });
             //数据大小
-            data.O(9f);
+            data.setValueTextSize(9f);
 
             mediaChart.setData(data);
         }
-        mediaChart.n(2500);
+        mediaChart.animateY(2500);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ChartMediaFragment extends PrivateFragment {
             mMonths.add(nameCount.getName());
         }
         XAxis xAxis = mediaChart.getXAxis();
-        xAxis.s0(new ListValueFormatter(mMonths));
+        xAxis.setValueFormatter(new ListValueFormatter(mMonths));
     }
 
 
@@ -319,7 +319,7 @@ public class ChartMediaFragment extends PrivateFragment {
         mediaChart = (BarChart) parent.findViewById(R.id.chart);
         // mediaChart is looked up just above, so parent must already be inflated. Every call below
         // and both response handlers use this field.
-        mediaChart.getDescription().g(false);
+        mediaChart.getDescription().setEnabled(false);
         // if more than 60 entries are displayed in the mediaChart, no values will be drawn
         mediaChart.setMaxVisibleValueCount(60);
         // scaling can now only be done on x- and y-axis separately
@@ -329,43 +329,43 @@ public class ChartMediaFragment extends PrivateFragment {
         mediaChart.setHighlightPerDragEnabled(true);
         //x轴数据设置
         XAxis xAxis = mediaChart.getXAxis();
-        xAxis.y0(XAxis.XAxisPosition.BOTTOM);//X轴出现到底部
-        xAxis.g0(false);
-        xAxis.j0(1f);
-        xAxis.o0(7);//设置显示的个数
-        xAxis.x0(-60f);
-        xAxis.i(10f);//设置字号
-        xAxis.h(ContextCompat.getColor(getContext(),R.color.color_666666));//设置字体颜色
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X轴出现到底部
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(7);//设置显示的个数
+        xAxis.setLabelRotationAngle(-60f);
+        xAxis.setTextSize(10f);//设置字号
+        xAxis.setTextColor(ContextCompat.getColor(getContext(),R.color.color_666666));//设置字体颜色
 
         //y轴左侧设置
-        w0.a_2 leftAxis = mediaChart.getAxisLeft();
-        leftAxis.p0(8, false);//最大显示 8 刻度项目(但是未必是 8)
-        leftAxis.g0(true);
-        leftAxis.r(2f, 2f, 1f);
-        leftAxis.d0(0f);//设置轴最小值
+        com.github.mikephil.charting.components.AxisBase leftAxis = mediaChart.getAxisLeft();
+        leftAxis.setLabelCount(8, false);//最大显示 8 刻度项目(但是未必是 8)
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(2f, 2f, 1f);
+        leftAxis.setAxisMinimum(0f);//设置轴最小值
         //y轴右侧设置
-        w0.a_2 rightAxis = mediaChart.getAxisRight();
-        rightAxis.g0(false);
-        rightAxis.f0(false);
-        rightAxis.h0(false);
+        com.github.mikephil.charting.components.AxisBase rightAxis = mediaChart.getAxisRight();
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawLabels(false);
         //图标设置
         Legend l = mediaChart.getLegend();// 设置比例图标示
-        l.j0(Legend.LegendVerticalAlignment.BOTTOM);// 位于左下角
-        l.e0(Legend.LegendHorizontalAlignment.LEFT);
-        l.g0(Legend.LegendOrientation.HORIZONTAL);
-        l.T(false);
-        l.Z(Legend.LegendForm.SQUARE);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);// 位于左下角
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setForm(Legend.LegendForm.SQUARE);
 
-        l.c0(9f);// 字体
+        l.setFormSize(9f);// 字体
 
-        l.i(11f);
-        l.l0(4f);
-        mediaChart.getLegend().g(false);
-        mediaChart.setOnChartValueSelectedListener(new e1.a_2() {
+        l.setTextSize(11f);
+        l.setXEntrySpace(4f);
+        mediaChart.getLegend().setEnabled(false);
+        mediaChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
 
-                mediaChart.getXAxis().x((int) e.m());
+                mediaChart.getXAxis().getFormattedLabel((int) e.getX());
 
             }
 

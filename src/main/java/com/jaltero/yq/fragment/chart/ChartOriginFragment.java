@@ -40,9 +40,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import z0.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import subscriber.ResultSubscriber;
 
@@ -119,7 +119,7 @@ public class ChartOriginFragment extends PrivateFragment {
 		originChart.setDrawHoleEnabled(true);
 		originChart.setHoleColor(Color.WHITE);
 
-		originChart.getDescription().g(false);
+		originChart.getDescription().setEnabled(false);
 
 		originChart.setTransparentCircleColor(Color.WHITE);
 		originChart.setTransparentCircleAlpha(110);
@@ -139,7 +139,7 @@ public class ChartOriginFragment extends PrivateFragment {
 		originChart.setUsePercentValues(true);
 		originChart.setDrawSliceText(false);
 
-		originChart.getLegend().g(false); // 不显示Legend
+		originChart.getLegend().setEnabled(false); // 不显示Legend
 	}
 	
 	/*
@@ -150,12 +150,12 @@ public class ChartOriginFragment extends PrivateFragment {
 		/**
 		 * 判断网络是否可用
 		 */
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return ;
 		}
 		
-		boolean deviceReady = CommonManager.isDeviceReady();
+		boolean deviceReady = CommonManager.checkDeviceAndConnectivity();
 		if (!deviceReady) {
 			return ;
 		}
@@ -166,7 +166,7 @@ public class ChartOriginFragment extends PrivateFragment {
 		sentiCondition.getChartValue() : "";
 		
 		String[][] unsignedParams = new String[][] {
-			{"searchConditionJsonNew", new JsonConverter().toJson(Utils.setSentiNewCondition(sentiCondition))}, 
+			{"searchConditionJsonNew", new Gson().toJson(Utils.setSentiNewCondition(sentiCondition))}, 
 			{"plateId", "1003"},
 			{"newsId", newsId}
 		};
@@ -343,7 +343,7 @@ public class ChartOriginFragment extends PrivateFragment {
 		
 		if (originChart.getData() != null) {
 			
-			String currentTitle = originChart.getData().Q().Y(index).p();
+			String currentTitle = originChart.getData().getDataSet().getEntryForIndex(index).getLabel();
 			
 			String plateId = "0";
 			for (NameCount nc : statList) {
@@ -407,19 +407,19 @@ public class ChartOriginFragment extends PrivateFragment {
 		}
 		
 		PieDataSet dataSet = new PieDataSet(list, "");
-		dataSet.M1(0f);
-		dataSet.L1(0f);
-		dataSet.u1(colors);
-		dataSet.Y0(false);
+		dataSet.setSliceSpace(0f);
+		dataSet.setSelectionShift(0f);
+		dataSet.setColors(colors);
+		dataSet.setDrawValues(false);
 		
 		PieData pieData = new PieData(dataSet);
-		pieData.L(new j_2());
-		pieData.O(11f);
+		pieData.setValueFormatter(new PercentFormatter());
+		pieData.setValueTextSize(11f);
 		// The entries have changed, so the current slice restarts at the first one.
 		currentIndex = 0;
-		originChart.s();
+		originChart.clear();
 		originChart.setData(pieData);
-		originChart.I(null);//清除原先选中标记
+		originChart.highlightValues(null);//清除原先选中标记
 		originChart.invalidate();
 		
 		if (originChart.getDrawAngles().length > 0) {
@@ -433,7 +433,7 @@ public class ChartOriginFragment extends PrivateFragment {
 				
 				originChart.setRotationAngle(0);
 			}
-			originChart.g0(300,
+			originChart.spin(300,
 		    originChart.getRotationAngle(), -angle/2 - 90, Easing.EasingOption.Linear);
 			updateChartLabel();
 		}
@@ -448,9 +448,9 @@ public class ChartOriginFragment extends PrivateFragment {
 		
         float sum = 0;
 
-        List<PieEntry> list = dataSet.G1();
+        List<PieEntry> list = dataSet.getValues();
         for (PieEntry entry : list)
-        	sum += entry.q();
+        	sum += entry.getValue();
         
         return sum;
     }
@@ -480,22 +480,22 @@ public class ChartOriginFragment extends PrivateFragment {
 	 */
 	private void updateChartLabel() {
 		
-		PieDataSet data = (PieDataSet) originChart.getData().Q();
-		PieEntry pie = data.Y(currentIndex);
-		String title = pie.p();
+		PieDataSet data = (PieDataSet) originChart.getData().getDataSet();
+		PieEntry pie = data.getEntryForIndex(currentIndex);
+		String title = pie.getLabel();
 		//当前选中区域的颜色
-		int ownColor = originChart.getData().Q().d0(currentIndex);
+		int ownColor = originChart.getData().getDataSet().getColor(currentIndex);
 		line.setBackgroundColor(ownColor);
 
 		this.title.setText(title);
 		this.title.setTextColor(ownColor);
 		// The count is shown truncated to an int.
-		count.setText(((int) pie.q()) + "");
+		count.setText(((int) pie.getValue()) + "");
 		
 		//占比
 		DecimalFormat format = new DecimalFormat("###,###,##0.0");
 		// A zero sum gives 0/0 = NaN, which the check below shows as "0%".
-		String ratio = format.format(pie.q() / getYValueSum(data) * 100) + "%";
+		String ratio = format.format(pie.getValue() / getYValueSum(data) * 100) + "%";
 		
 		if (ratio.equals("NaN%")) {
 			
@@ -580,7 +580,7 @@ public class ChartOriginFragment extends PrivateFragment {
 				}
 				
 				// currentIndex cycles and wraps: with 3 slices it goes 0, 1, 2, 0.
-				int size = ((PieData) originChart.getData()).r();
+				int size = ((PieData) originChart.getData()).getEntryCount();
 				if (currentIndex >= size - 1) {
 					currentIndex = 0;
 				} else {
@@ -592,7 +592,7 @@ public class ChartOriginFragment extends PrivateFragment {
 				// The rotation moves back by half the previous slice plus half the new one: 120
 				// then 60 moves it by 90. The new slice's angle is then stored for the next step.
 				float angel = originChart.getRotationAngle()-(ChartOriginFragment.this.angle/2+angle_now/2);
-				originChart.g0(300, originChart.getRotationAngle(), angel, Easing.EasingOption.Linear);
+				originChart.spin(300, originChart.getRotationAngle(), angel, Easing.EasingOption.Linear);
 				ChartOriginFragment.this.angle = angle_now;
 				
 				updateChartLabel();

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import z0.j_2;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import subscriber.ResultSubscriber;
 
@@ -87,12 +87,12 @@ public class ChartSensitiveFragment extends PrivateFragment {
 		/**
 		 * 判断网络是否可用
 		 */
-		if (!CommonManager.isNetworkAvailable()) {
+		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
 			return;
 		}
 
-		boolean deviceReady = CommonManager.isDeviceReady();
+		boolean deviceReady = CommonManager.checkDeviceAndConnectivity();
 		if (!deviceReady) {
 			return;
 		}
@@ -202,19 +202,19 @@ public class ChartSensitiveFragment extends PrivateFragment {
 		}
 
 		PieDataSet dataSet = new PieDataSet(entries, "");
-		dataSet.M1(0f);
-		dataSet.L1(5f);
-		dataSet.u1(colors);
+		dataSet.setSliceSpace(0f);
+		dataSet.setSelectionShift(5f);
+		dataSet.setColors(colors);
 
-		dataSet.Y0(true);
+		dataSet.setDrawValues(true);
 
 		PieData pieData = new PieData(dataSet);
-		pieData.L(new j_2());
-		pieData.O(11f);
-		pieData.M(Color.WHITE);
+		pieData.setValueFormatter(new PercentFormatter());
+		pieData.setValueTextSize(11f);
+		pieData.setValueTextColor(Color.WHITE);
 
 		chart.setData(pieData);
-		chart.I(null);// 清除原先选中标记
+		chart.highlightValues(null);// 清除原先选中标记
 	}
 
 	public void initChart() {
@@ -238,7 +238,7 @@ public class ChartSensitiveFragment extends PrivateFragment {
 		 *            will be displayed
 		 */
 		chart.setDrawHoleEnabled(true);
-		chart.getDescription().g(false);
+		chart.getDescription().setEnabled(false);
 
 		// 透明圆的颜色
 		chart.setTransparentCircleColor(android.graphics.Color.WHITE);
@@ -269,7 +269,7 @@ public class ChartSensitiveFragment extends PrivateFragment {
 		chart.setHighlightPerTapEnabled(true);
 
 		// 输入参数定义动画的持续时间
-		chart.n(1400);
+		chart.animateY(1400);
 
 		chart.setRotationEnabled(false);// 禁止手动旋转
 
@@ -278,7 +278,7 @@ public class ChartSensitiveFragment extends PrivateFragment {
 		// 未选中的扇形数据文本
 		chart.setDrawSliceText(false);
 
-		chart.getLegend().g(false); // 不显示Legend
+		chart.getLegend().setEnabled(false); // 不显示Legend
 	}
 
 	public void initContent() {

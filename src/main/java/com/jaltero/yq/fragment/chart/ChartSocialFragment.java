@@ -96,7 +96,7 @@ public class ChartSocialFragment extends PrivateFragment {
 	private void initSocialNetData() {
 		// Returns without a request when the device is not ready, so the loading text stays
 		// visible and no data arrives.
-		if (!CommonManager.isDeviceReady()) {
+		if (!CommonManager.checkDeviceAndConnectivity()) {
 			return;
 		}
 		// keywordId is "" when the arguments held no sentiCondition; it is still sent as is.

@@ -108,8 +108,8 @@ public class ChartTrendFragment extends PrivateFragment {
 
         float sum = 0;
 
-        for (int i = 0; i < dataSet.G1().size(); i++)
-            sum += dataSet.G1().get(i).getValue();
+        for (int i = 0; i < dataSet.getValues().size(); i++)
+            sum += dataSet.getValues().get(i).getValue();
 
         return sum;
     }
@@ -173,12 +173,12 @@ public class ChartTrendFragment extends PrivateFragment {
 
     private void initEmotionChartNetData() {
         // No request is made when Z1 is false; only networkUnavailableMessage is shown.
-        if (!CommonManager.Z1()) {
-            CommonManager.Z3(AppConstants.networkUnavailableMessage);
+        if (!CommonManager.isNetworkConnected()) {
+            CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
 
-        if (!CommonManager.u2()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -219,7 +219,7 @@ public class ChartTrendFragment extends PrivateFragment {
             @Override
             public void onNext(ChartResult result) {
                 if (result != null) {
-                    if (CommonManager.s(result.getCode(), AppConstants.successCode)) {
+                    if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
                         statList = result.getStatList();
 
                         // A null or empty list leaves the boxes and the pie untouched.
@@ -230,7 +230,7 @@ public class ChartTrendFragment extends PrivateFragment {
                             setEmotionChartData();
                         }
                     } else {
-                        CommonManager.y1(result.getCode(), result.getMessage(), true);
+                        CommonManager.handleResponseCode(result.getCode(), result.getMessage(), true);
                     }
                 }
             }
@@ -252,7 +252,7 @@ public class ChartTrendFragment extends PrivateFragment {
         }
 
         List<CheckBox> list = new ArrayList<>();
-        final Point point = CommonManager.f(16, 16, 5, 6, 1f);
+        final Point point = CommonManager.calculateItemSize(16, 16, 5, 6, 1f);
         final int total = statList.size();
 
         for (int i = 0; i < total; i++) {
@@ -360,18 +360,18 @@ public class ChartTrendFragment extends PrivateFragment {
         YAxis leftAxis = timeChart.getAxisLeft();
         leftAxis.setTextColor(ColorTemplate.COLOR_UNSENCETIVE);
         leftAxis.setDrawGridLines(true);
-        leftAxis.r(2f, 2f, 1f);
+        leftAxis.enableGridDashedLine(2f, 2f, 1f);
         leftAxis.setGranularity(0.5f);
 
         YAxis rightAxis = timeChart.getAxisRight();
         rightAxis.setTextColor(ColorTemplate.COLOR_SENCETIVE);
         rightAxis.setDrawGridLines(false);
-        rightAxis.h0(false);
+        rightAxis.setDrawLabels(false);
     }
 
     private void initTimeChartNetData() {
         // Only u2 gates this request; there is no Z1 check or network message here.
-        if (!CommonManager.u2()) {
+        if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
 
@@ -394,7 +394,7 @@ public class ChartTrendFragment extends PrivateFragment {
             @Override
             public void onNext(ChartResult result) {
                 if (result != null) {
-                    if (CommonManager.s(result.getCode(), AppConstants.successCode)) {
+                    if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
                         List<NameCount> weiboDatas = result.getOriginal0();
 
                         if ((weiboDatas != null) && (weiboDatas.size() > 0)) {
@@ -402,7 +402,7 @@ public class ChartTrendFragment extends PrivateFragment {
                         }
 
                     } else {
-                        CommonManager.y1(result.getCode(), result.getMessage(), true);
+                        CommonManager.handleResponseCode(result.getCode(), result.getMessage(), true);
                     }
                 }
             }
@@ -517,7 +517,7 @@ public class ChartTrendFragment extends PrivateFragment {
             serializableMap.put("context", context);
             serializableMap.put("activityClass", ChartSensitiveActivity.class);
             serializableMap.put("intentBundle", intentBundle);
-            CommonManager.c4(serializableMap);
+            CommonManager.startActivityWithParams(serializableMap);
         }
     }
 

@@ -93,7 +93,7 @@ public class EmailLoginFragment extends DialogFragment {
         // Runs after the user and templet are saved, so the next screen starts with the new
         // session already written.
         finishAndStartActivity(MainActivity.class);
-        CommonManager.hasSerialId();
+        CommonManager.checkSerialId();
         if (user != null && user.getTemplatesFlag() != null)
             CommonManager.setTemplatesFlag(user.getTemplatesFlag());
     }
@@ -146,7 +146,7 @@ public class EmailLoginFragment extends DialogFragment {
                         List<UserRecord> list = new ArrayList<>();
                         List<UserRecord> records = YqtApplication.getInstance
                                 .getDaoSession().getUserRecordDao()
-                                .queryBuilder().e().n();
+                                .queryBuilder().build().list();
                         if (null != records && records.size() > 0) {
                             list = records;
                         }
@@ -167,9 +167,9 @@ public class EmailLoginFragment extends DialogFragment {
                         // The security dialog is turned on only when no stored record matched this
                         // user.
                         if (YqtApplication.firstLogin) {
-                            CommonManager.setSecurityDialogEnabled(true);
+                            CommonManager.setShowSecurityDialog(true);
                         } else {
-                            CommonManager.setSecurityDialogEnabled(false);
+                            CommonManager.setShowSecurityDialog(false);
                         }
                         if (!isExist) {
                             list.add(record);

@@ -33,7 +33,7 @@ import app.adapter.IdNameRadioAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class FilterSearchFragment extends DialogFragment {
     private RadioGroup group3, group4, group7;

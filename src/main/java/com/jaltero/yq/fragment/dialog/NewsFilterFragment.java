@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.database.UserSession;
 
-import cf.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import com.xd.publicopinion.R;
 import com.jaltero.manager.CommonManager;
@@ -203,13 +203,13 @@ public class NewsFilterFragment extends DialogFragment {
                     CommonManager.putStringPref(CommonManager.sysPrefName, UserSession.getUserEncode2() + "_news", mKeys);
 
                     // Posted after the string is saved, so receivers read the new values.
-                    c_2.f().o(new NewsChangeFilterEvent());
+                    EventBus.getDefault().post(new NewsChangeFilterEvent());
                 } else {
                     String mKeys = filterArray[0] + "," + filterArray[1] + "," + filterArray[2] + "," +
                             sortIndex + "," + (readIndex - 1) + "," + timeIndex;
                     CommonManager.putStringPref(CommonManager.sysPrefName, UserSession.getUserEncode2() + "_news", mKeys);
 
-                    c_2.f().o(new HotChangeFilterEvent());
+                    EventBus.getDefault().post(new HotChangeFilterEvent());
                 }
 
                 dismiss();

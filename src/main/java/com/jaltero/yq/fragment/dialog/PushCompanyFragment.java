@@ -31,7 +31,7 @@ import com.jaltero.pojo.ZhituiComKeywordLists;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
 /**
  * Centred full-screen dialog listing the companies from companyIds, all initially checked. Confirm
@@ -98,7 +98,7 @@ public class PushCompanyFragment extends DialogFragment {
             public void onClick(View view) {
                 // Ids are comma-joined in list order. Example: items 3 and 7 checked and 5
                 // unchecked give "3,7" and "5".
-                List<CheckItem> checkedList = adapter.getDataList();
+                List<CheckItem> checkedList = adapter.getList();
                 String companyIds = "";
                 String exclIds = "";
                 if (CommonManager.isListNotEmpty(checkedList)) {
@@ -143,7 +143,7 @@ public class PushCompanyFragment extends DialogFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignores clicks outside the adapter's list range.
-                if (position > -1 && position <= adapter.getDataList().size() - 1) {
+                if (position > -1 && position <= adapter.getList().size() - 1) {
                     sourceCheck(position);
                 }
             }
@@ -158,7 +158,7 @@ public class PushCompanyFragment extends DialogFragment {
         // an absent cache gives an empty list.
         String url = AppConstants.apiUrl + "v2/yqtCommon/getSuperEditCompanyKeyword.xhtml?userEncode=" + UserSession.getUserEncode2();
         String prefString = CommonManager.getPrefString(CommonManager.httpPrefName, url, "");
-        ZhituiComKeywordLists zhituiComKeywordLists = new e_2().l(prefString, ZhituiComKeywordLists.class);
+        ZhituiComKeywordLists zhituiComKeywordLists = new Gson().fromJson(prefString, ZhituiComKeywordLists.class);
 
         // Items are built only when the cached code is "0000". Otherwise the list stays empty, and
         // confirm can never pass the at-least-one check.
@@ -177,7 +177,7 @@ public class PushCompanyFragment extends DialogFragment {
         // The adapter is created after the listeners. The item click guard reads it only on click,
         // by which time it is set.
         adapter = new CheckItemAdapter(getActivity(), false);
-        adapter.setDataList(companyLists);
+        adapter.setList(companyLists);
         listView.setAdapter(adapter);
     }
 
@@ -186,7 +186,7 @@ public class PushCompanyFragment extends DialogFragment {
      */
     private void sourceCheck(int position) {
         if (adapter != null) {
-            List<CheckItem> lists = adapter.getDataList();
+            List<CheckItem> lists = adapter.getList();
             if (CommonManager.isListNotEmpty(lists)) {
                 for (int i = 0; i < lists.size(); i++) {
                     CheckItem customKeyword = lists.get(i);
@@ -195,7 +195,7 @@ public class PushCompanyFragment extends DialogFragment {
                     }
                     lists.set(i, customKeyword);
                 }
-                adapter.setDataList(lists);
+                adapter.setList(lists);
             }
         }
     }

@@ -19,8 +19,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.c_2;
-import cf.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.R;
 import com.jaltero.app.YqtApplication;
@@ -51,11 +51,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Bottom-anchored filter panel: info-type chips, a sort radio group, unit and keyword pickers.
@@ -143,7 +143,7 @@ public class PushFilterFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        c_2.f().y(this);
+        EventBus.getDefault().unregister(this);
         // Pending picker state lives in static YqtApplication fields and would survive this
         // dialog. Clearing it here makes the next dialog start from the committed lists and
         // titles.
@@ -177,8 +177,8 @@ public class PushFilterFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         // Guarded by m so a second onStart does not call t again for the same instance.
-        if (!c_2.f().m(this)) {
-            c_2.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -187,7 +187,7 @@ public class PushFilterFragment extends DialogFragment {
         super.onStop();
         // Sent on every stop, including when a picker activity covers the dialog, not only when it
         // is dismissed.
-        c_2.f().o(new EventMsg("push_filer_close"));
+        EventBus.getDefault().post(new EventMsg("push_filer_close"));
     }
 
     private void initData() {
@@ -220,7 +220,7 @@ public class PushFilterFragment extends DialogFragment {
         rv_infoType = (RecyclerView) parent.findViewById(R.id.rv_infoType);
         infoTypeAdapter = new CommonAdapter<RvItem>(R.layout.item_select, infoTypeList) {
             @Override
-            public void convert(@d_2 ViewHolder holder, RvItem item, int position) {
+            public void convert(@NotNull ViewHolder holder, RvItem item, int position) {
                 TextView tv = (TextView) holder.getConvertView().findViewById(com.xd.publicopinion.yqt.R.id.tv_item_select);
                 tv.setText(item.getName());
                 if (item.getSelected()) {
@@ -472,10 +472,10 @@ public class PushFilterFragment extends DialogFragment {
     private void refreshData() {
         // Here url is used only as the preference key for the cached response. The request itself
         // is sent with the signed params.
-        final String url = AppConstants.BASE_URL + "v2/yqtCommon/getSuperEditCompanyKeyword.xhtml?userEncode=" + UserSession.getUserEncode2();
+        final String url = AppConstants.apiUrl + "v2/yqtCommon/getSuperEditCompanyKeyword.xhtml?userEncode=" + UserSession.getUserEncode2();
         Map<String, String> params = UrlSigner.getInstance().buildParams(null);
 
-        ApiClient.getDefaultInstance().fetchZhituiComKeywordLists(new g_2<ZhituiComKeywordLists>() {
+        ApiClient.getDefaultInstance().fetchZhituiComKeywordLists(new Subscriber<ZhituiComKeywordLists>() {
             @Override
             public void onCompleted() {
             }
@@ -492,8 +492,8 @@ public class PushFilterFragment extends DialogFragment {
                 companyKeywordList = result.getCompanyKeywordList();
                 sourceList.clear();
 
-                e_2 jsonConverter = new e_2();
-                String response = jsonConverter.y(result);
+                Gson jsonConverter = new Gson();
+                String response = jsonConverter.toJson(result);
                 CommonManager.putStringPref(CommonManager.httpPrefName, url, response);
 
                 if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
@@ -571,7 +571,7 @@ public class PushFilterFragment extends DialogFragment {
     /**
      * Replaces both pending id strings and both titles at once with the picker's result.
      */
-    @i_2
+    @Subscribe
     public void setComKeywordEvent(SetComKeywordEvent event) {
         companyIds_t = event.companyIds;
         tv_company.setText(event.companyTitle);
@@ -582,7 +582,7 @@ public class PushFilterFragment extends DialogFragment {
         keywordTitle = event.keywordTitle;
     }
 
-    @i_2
+    @Subscribe
     public void updateMsg(EventMsg msg) {
         // Unit picker result. Selected units set the title: one unit shows its name; several units
         // show 全部 when all are selected, otherwise 多项; none shows 请选择. Example: units with ids 12

@@ -120,14 +120,14 @@ public class PushNormalSourceFragment extends DialogFragment {
         name = arguments.getString("name", "");
         initCheck();
         adapter = new CheckItemAdapter(getActivity(), true);
-        adapter.setData(checkItemList);
+        adapter.setList(checkItemList);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions outside the adapter's current data are ignored.
-                if (position > -1 && position <= adapter.getData().size() - 1) {
-                    List<CheckItem> resultList = adapter.getData();
+                if (position > -1 && position <= adapter.getList().size() - 1) {
+                    List<CheckItem> resultList = adapter.getList();
                     boolean oldIsCheck = resultList.get(position).isCheck();
                     if (CommonManager.isListNotEmpty(resultList)) {
                         // Item 0 sets every item to the opposite of its own previous state, so a
@@ -168,7 +168,7 @@ public class PushNormalSourceFragment extends DialogFragment {
                                 }
                             }
                         }
-                        adapter.setData(resultList);
+                        adapter.setList(resultList);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class PushNormalSourceFragment extends DialogFragment {
                 // becomes "1" and the loop stops. Otherwise ids are joined in list order, so
                 // checked ids 7 and 9 give "7,9" with the multi-source label. plateId "1003"
                 // selects the shorter labels.
-                List<CheckItem> resultList = adapter.getData();
+                List<CheckItem> resultList = adapter.getList();
                 choiceText = "";
                 boolean isOneChioce = true;
                 boolean isEmptyChioce = true;
@@ -231,7 +231,7 @@ public class PushNormalSourceFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 initCheck();
-                adapter.setData(checkItemList);
+                adapter.setList(checkItemList);
             }
         });
         // Closing via the blank area leaves isSubmit false, but onStop still reports the current

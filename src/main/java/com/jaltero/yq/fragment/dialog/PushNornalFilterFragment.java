@@ -17,8 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cf.EventBus;
-import cf.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.R;
 import com.jaltero.app.YqtApplication;
@@ -46,17 +46,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rf.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.api.UrlSigner;
 
-import v5.e_2;
+import com.google.gson.Gson;
 
 import app.database.UserSession;
 
 import app.api.ApiClient;
 
-import zf.g_2;
+import rx.Subscriber;
 
 /**
  * Bottom-anchored filter dialog for sort order, company and keyword. Unconfirmed picks live in the
@@ -145,7 +145,7 @@ public class PushNornalFilterFragment extends DialogFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.f().y(this);
+        EventBus.getDefault().unregister(this);
         // Pending selections are discarded on destroy, so the next dialog starts from the last
         // confirmed state.
         YqtApplication.sortModelTempList = null;
@@ -180,8 +180,8 @@ public class PushNornalFilterFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         //EventBus注册
-        if (!EventBus.f().m(this)){
-            EventBus.f().t(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -190,7 +190,7 @@ public class PushNornalFilterFragment extends DialogFragment {
         super.onStop();
         // This event is posted on every stop, not only on dismissal, for example when a selection
         // screen opens over the host activity.
-        EventBus.f().o(new EventMsg("push_normal_filer_close"));
+        EventBus.getDefault().post(new EventMsg("push_normal_filer_close"));
     }
 
     /**
@@ -237,7 +237,7 @@ public class PushNornalFilterFragment extends DialogFragment {
         rv_pushNormalOrder = (RecyclerView) parent.findViewById(R.id.rv_pushNormalOrder);
         adapter = new CommonAdapter<RvItem>(R.layout.item_filter, articleOrderList) {
             @Override
-            public void convert(@d_2 ViewHolder holder, RvItem item, final int position) {
+            public void convert(@NotNull ViewHolder holder, RvItem item, final int position) {
                 final TextView tv_filter = (TextView) holder.getConvertView().findViewById(R.id.tv_filter);
                 tv_filter.setText(item.getName());
                 if (item.getSelected()) {
@@ -425,14 +425,14 @@ public class PushNornalFilterFragment extends DialogFragment {
     private void refreshData() {
         String key = AppConstants.apiUrl + "v2/yqtCommon/getSuperEditCompanyKeyword.xhtml?userEncode=" + UserSession.getUserEncode2();
         Map<String, String> params = UrlSigner.getInstance().buildParams(null);
-        ApiClient.getDefaultInstance().fetchZhituiComKeywordLists(new g_2<ZhituiComKeywordLists>() {
+        ApiClient.getDefaultInstance().fetchZhituiComKeywordLists(new Subscriber<ZhituiComKeywordLists>() {
             @Override
             public void onNext(ZhituiComKeywordLists result) {
                 if (result != null && CommonManager.isEqualNonEmpty("0000", result.getCode())) {
                     companyKeywordList = result.getCompanyKeywordList();
                     sourceList.clear();
-                    e_2 mapper = new e_2();
-                    String content = mapper.y(result);
+                    Gson mapper = new Gson();
+                    String content = mapper.toJson(result);
                     CommonManager.putStringPref(CommonManager.httpPrefName, key, content);
                     if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
                         companyKeywordList = result.getCompanyKeywordList();

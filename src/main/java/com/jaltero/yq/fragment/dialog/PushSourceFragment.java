@@ -128,13 +128,13 @@ public class PushSourceFragment extends DialogFragment {
         checkItemList.add(new CheckItem("12","视频", "视频"));
         initCheck();
         adapter = new CheckItemAdapter3(getActivity());
-        adapter.setData(checkItemList);
+        adapter.setList(checkItemList);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(position>-1&&position<=adapter.getData().size()-1){
-                    List<CheckItem> list = adapter.getData();
+                if(position>-1&&position<=adapter.getList().size()-1){
+                    List<CheckItem> list = adapter.getList();
                     boolean checkPos = list.get(position).isCheck();
                     if(CommonManager.isListNotEmpty(list)){
                         // Item 0 is the all entry. Tapping it sets every item, itself included, to
@@ -173,7 +173,7 @@ public class PushSourceFragment extends DialogFragment {
                                 }
                             }
                         }
-                        adapter.setData(list);
+                        adapter.setList(list);
                     }
                 }
             }
@@ -182,7 +182,7 @@ public class PushSourceFragment extends DialogFragment {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<CheckItem> list = adapter.getData();
+                List<CheckItem> list = adapter.getList();
                 choiceText = "";
                 boolean emptyFlag = true;
                 boolean firstFlag = true;
@@ -226,7 +226,7 @@ public class PushSourceFragment extends DialogFragment {
                 // Reapplies the last confirmed origin, which undoes taps made since then. The
                 // dialog stays open.
                 initCheck();
-                adapter.setData(checkItemList);
+                adapter.setList(checkItemList);
             }
         });
         rlBlank = (RelativeLayout) parent.findViewById(R.id.rlBlank);

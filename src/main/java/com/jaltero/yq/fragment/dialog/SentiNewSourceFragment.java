@@ -26,8 +26,8 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.yqt.R;
 import com.jaltero.app.YqtApplication;
@@ -45,7 +45,7 @@ import com.jaltero.yq.adapter.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class SentiNewSourceFragment extends DialogFragment {
 
@@ -702,8 +702,8 @@ public class SentiNewSourceFragment extends DialogFragment {
      * copy of it. onError only passes the error to the superclass, so the lists stay empty.
      */
     private void getOriginType(String plateId) {
-        ApiClient2.holder.getClient().createService(WorkbenchApi.class)
-                .getOriginType(plateId, ApiConfig.defaultOptions.build())
+        ApiClient2.getInstance().create(WorkbenchApi.class)
+                .getOriginType(plateId, ApiConfig.DefaultOptions.getParams())
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<CommonResponse>() {
                     @Override

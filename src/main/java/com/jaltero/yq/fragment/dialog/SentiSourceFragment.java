@@ -77,16 +77,16 @@ public class SentiSourceFragment extends DialogFragment {
         initCheck();
 
         adapter = new CheckItemAdapter(getActivity(),true);
-        adapter.setData(checkItemList);
+        adapter.setList(checkItemList);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Ignore clicks outside the adapter's data range.
-                if (position <= -1 || position > adapter.getData().size() - 1) {
+                if (position <= -1 || position > adapter.getList().size() - 1) {
                     return;
                 }
-                List<CheckItem> checkItems = adapter.getData();
+                List<CheckItem> checkItems = adapter.getList();
                 CheckItem mCheckItems = checkItems.get(position);
                 // The state before the click; tapping item 0 flips every item, itself included, to
                 // the opposite of this.
@@ -131,7 +131,7 @@ public class SentiSourceFragment extends DialogFragment {
                             }
                         }
                     }
-                    adapter.setData(checkItems);
+                    adapter.setList(checkItems);
 
                 }
             }
@@ -142,7 +142,7 @@ public class SentiSourceFragment extends DialogFragment {
             public void onClick(View v) {
                 // Builds origin and choiceText from the checked items. isAll stays true only when
                 // nothing is checked; the dialog then stays open with a toast.
-                List<CheckItem> checkItems = adapter.getData();
+                List<CheckItem> checkItems = adapter.getList();
                 boolean isAll = true;
                 boolean first = true;
                 choiceText = "";
@@ -204,7 +204,7 @@ public class SentiSourceFragment extends DialogFragment {
                 // unchanged.
                 initCheck();
 
-                adapter.setData(checkItemList);
+                adapter.setList(checkItemList);
             }
         });
         // Tapping outside the content dismisses without submitting, so isSubmit stays false.

@@ -25,8 +25,8 @@ import app.network.RxSchedulers;
 
 import api.workbench.WorkbenchApi;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.xd.publicopinion.yqt.R;
 import com.jaltero.app.YqtApplication;
@@ -42,7 +42,7 @@ import com.jaltero.yq.adapter.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Dialog that shows the level-1 source types in a grid with checkboxes, starting from the

@@ -66,17 +66,17 @@ public class WorkConditionFragment extends DialogFragment {
         }
 
         adapter = new CheckItemAdapter(getActivity(),false);
-        adapter.setData(checkItemList);
+        adapter.setList(checkItemList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(position <= -1 || position > adapter.getData().size()-1){
+                if(position <= -1 || position > adapter.getList().size()-1){
                     return;
                 }
                 // The tapped item's id must not be null, since setCheck calls id.equals on it.
-                CheckItem item = adapter.getData().get(position);
+                CheckItem item = adapter.getList().get(position);
                 setCheck(item.getId());
                 isSubmit = true;
                 dismiss();
@@ -96,7 +96,7 @@ public class WorkConditionFragment extends DialogFragment {
      * be decimal integers or a NumberFormatException is thrown.
      */
     private void setCheck(String id){
-        List<CheckItem> checkItems = adapter.getData();
+        List<CheckItem> checkItems = adapter.getList();
         if (CommonManager.isListNotEmpty(checkItems)) {
             for (int i = 0; i < checkItems.size(); i++) {
                 CheckItem item = checkItems.get(i);
@@ -108,7 +108,7 @@ public class WorkConditionFragment extends DialogFragment {
                 }
                 checkItems.set(i, item);
             }
-            adapter.setData(checkItems);
+            adapter.setList(checkItems);
         }
     }
     

@@ -9,16 +9,24 @@ import com.jaltero.fmvp.BasePresenter
 import com.jaltero.utils.StatusBarCompat
 import com.jaltero.yq.activity.PrivateActivity
 import display.ScreenSize
-import subscription.SubscriptionHandle
-import subscriptions.SubscriptionSet
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
 
 abstract class RhjBaseActivity<T : BasePresenter<*>> : PrivateActivity(), View.OnClickListener {
     var isInitBackButtonVisibility = true
+    @get:JvmName("presenter") @set:JvmName("presenter")
     var presenter: T? = null
+
+    fun getPresenter(): T? = presenter
+
+    fun setPresenter(presenter: T?) {
+        this.presenter = presenter
+    }
+
     /**
      * 描述：保存已加入的订阅
      */
-    var mCompositeSubscription: SubscriptionSet? = null
+    var mCompositeSubscription: CompositeSubscription? = null
     var mToolbar: Toolbar? = null
     var TAG: String? = ""
 
@@ -46,9 +54,9 @@ abstract class RhjBaseActivity<T : BasePresenter<*>> : PrivateActivity(), View.O
     /**
      * 描述：加入订阅
      */
-    fun addSubscription(subscribe: SubscriptionHandle) {
+    fun addSubscription(subscribe: Subscription) {
         if (mCompositeSubscription == null) {
-            mCompositeSubscription = SubscriptionSet()
+            mCompositeSubscription = CompositeSubscription()
         }
         if (mCompositeSubscription != null) {
             mCompositeSubscription!!.add(subscribe)

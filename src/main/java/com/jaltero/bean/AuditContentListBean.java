@@ -1,0 +1,16 @@
+package com.jaltero.bean;
+
+import com.jaltero.net.response.BaseResponse;
+import java.util.List;
+
+/**
+ * 工作台信息列表的返回
+ */
+public class AuditContentListBean extends BaseResponse {
+
+	private List<AuditContentBean> data;
+
+	public List<AuditContentBean> getData() {
+		return data;
+	}
+}

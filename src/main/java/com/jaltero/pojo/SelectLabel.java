@@ -1,0 +1,18 @@
+package com.jaltero.pojo;
+
+/**
+ * 已选标签
+ */
+public class SelectLabel {
+
+	private String id;
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

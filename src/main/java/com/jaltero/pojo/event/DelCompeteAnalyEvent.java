@@ -1,0 +1,9 @@
+package com.jaltero.pojo.event;
+
+/**
+ * 竞品分析已删除
+ */
+public class DelCompeteAnalyEvent {
+
+
+}

@@ -1,0 +1,769 @@
+// Stands in for the vendor's monitoring data service: in-memory collections from stubs/server/data, read and changed by the routes in routes.json.
+package stubserver;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Collections (lists of records, each with an id field) and single objects, loaded from data/seed.json.
+ * A route line is "op collection out tokens…"; the ops are list, get, add, upd, del, set, obj, put, ok,
+ * count, me, meput, fav, upload, file, passwd, code, check. stubs/server/README.md explains the tokens.
+ */
+public class Store {
+    public static final String OK = "0000";
+    static final String RAW = "_raw";
+    static final String STATUS = "_status";
+    private static final Set<String> COMMON = Set.of("serialId", "version", "platform", "softType", "channel", "deviceId",
+            "key", "productId", "userEncode", "format", "encryptCode", "page", "pagesize", "pageSize", "pageNo", "size");
+    private static final Set<String> ALL = Set.of("", "all", "-1", "全部", "null");
+
+    private final Map<String, Object> db;
+    private final Map<String, String> ids = new LinkedHashMap<>();
+    private final Map<String, String> routes = new LinkedHashMap<>();
+    private final Map<String, String> messages = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private final Set<String> millisColls = new HashSet<>();
+
+    @SuppressWarnings("unchecked")
+    Store(File dir) throws Exception {
+        db = (Map<String, Object>) Json.parse(StubServer.read(new File(dir, "seed.json")));
+        Map<String, Object> meta = (Map<String, Object>) db.remove("_meta");
+        db.keySet().removeIf(k -> k.startsWith("//"));
+        ((Map<String, Object>) meta.get("ids")).forEach((k, v) -> ids.put(k, (String) v));
+        ((Map<String, Object>) meta.get("messages")).forEach((k, v) -> messages.put(k, (String) v));
+        ((Map<String, Object>) meta.get("sessions")).forEach((k, v) -> sessions.put(k, (String) v));
+        for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
+        Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
+        derive(derive);
+        ((Map<String, String>) meta.get("join")).forEach((coll, from) -> {
+            String idField = ids.getOrDefault(from, "id");
+            for (Map<String, Object> item : list(coll)) {
+                Map<String, Object> src = find(from, idField, String.valueOf(item.get(idField)));
+                if (src != null) src.forEach(item::putIfAbsent);
+            }
+        });
+        derive(derive);
+        ((Map<String, Object>) Json.parse(StubServer.read(new File(dir, "routes.json")))).forEach((k, v) -> {
+            if (!k.startsWith("//")) routes.put(k, (String) v);
+        });
+    }
+
+    /** Fields that repeat another field of the same record (seed.json "_meta.derive": target ← source). */
+    private void derive(Map<String, Map<String, String>> derive) {
+        derive.forEach((coll, fields) -> {
+            for (Map<String, Object> item : list(coll))
+                fields.forEach((to, from) -> {
+                    if (!item.containsKey(to) && item.containsKey(from)) item.put(to, item.get(from));
+                });
+        });
+    }
+
+    public synchronized Object collection(String name) {
+        return clean(db.get(name));
+    }
+
+    String message(String code) {
+        return messages.getOrDefault(code, code);
+    }
+
+    /** Session codes tied to a userEncode in seed.json ("_meta.sessions"), for the expiry and kick-out screens. */
+    String sessionCode(String userEncode) {
+        return userEncode == null ? null : sessions.get(userEncode);
+    }
+
+    /** Queues one message for the app's pull channel (push/app/forward/iface/port): title, content, cid, newsId, warnId… */
+    public synchronized Map<String, Object> enqueuePush(Map<String, String> p) {
+        Map<String, Object> params = new LinkedHashMap<>();
+        Map<String, Object> content = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (COMMON.contains(e.getKey())) continue;
+            boolean msg = Set.of("title", "content", "body", "subtitle", "captureWebsiteName", "keywordId", "keywordName", "publishTime").contains(e.getKey());
+            (msg ? content : params).put(e.getKey(), e.getKey().equals("newsId") ? typed(e.getValue()) : e.getValue());
+        }
+        content.putIfAbsent("publishTime", now());
+        content.put("params", params);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("messageId", String.valueOf(nextId("pushQueue", "id")));
+        data.put("id", nextId("pushQueue", "id"));
+        data.put("sendTime", now());
+        data.put("messageContent", content);
+        list("pushQueue").add(data);
+        return data;
+    }
+
+    synchronized Map<String, Object> item(String indexId) {
+        return find("news", "indexId", indexId);
+    }
+
+    synchronized byte[] file(String id) {
+        return files.get(id);
+    }
+
+    static Map<String, Object> envelope(String code, String message) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("message", message);
+        return m;
+    }
+
+    /** A deep copy without the internal "_" fields. */
+    @SuppressWarnings("unchecked")
+    static Object clean(Object v) {
+        if (v instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<String, Object>) v).forEach((k, x) -> {
+                if (!k.startsWith("_")) m.put(k, clean(x));
+            });
+            return m;
+        }
+        if (v instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object o : (List<Object>) v) l.add(clean(o));
+            return l;
+        }
+        return v;
+    }
+
+    // ---- login
+
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> login(String name, String password) {
+        Map<String, Object> u = findUser(name);
+        if (u == null) return envelope("2002", message("2002"));
+        if (password == null || !password.equals(u.get("_password"))) return envelope("2001", message("2001"));
+        u.put("loginTime", now());
+        u.put("loginStatus", 1);
+        Map<String, Object> m = envelope(OK, "登录成功");
+        m.put("user", u);
+        m.put("templet", db.get("templet"));
+        m.put("appParam", db.get("appParam"));
+        m.put("umeiUser", db.get("umeiUser"));
+        return m;
+    }
+
+    synchronized Map<String, Object> emailLogin(String name, String vcode, String checkUserName) {
+        Map<String, Object> u = findUser(checkUserName != null ? checkUserName : name);
+        if (u == null || !codeValid(String.valueOf(u.get("email")), vcode)) return envelope("2003", message("2003"));
+        return login(String.valueOf(u.get("userName")), (String) u.get("_password"));
+    }
+
+    private Map<String, Object> findUser(String name) {
+        if (name == null) return null;
+        for (Map<String, Object> u : list("users"))
+            for (String f : new String[]{"userName", "account", "mobile", "email", "userEncode"})
+                if (name.equalsIgnoreCase(String.valueOf(u.get(f)))) return u;
+        return null;
+    }
+
+    private Map<String, Object> me(Map<String, String> p) {
+        Map<String, Object> u = findUser(p.get("userEncode"));
+        return u != null ? u : list("users").get(0);
+    }
+
+    private boolean codeValid(String email, String code) {
+        for (Map<String, Object> c : list("codes"))
+            if (email.equalsIgnoreCase(String.valueOf(c.get("email"))) && String.valueOf(c.get("code")).equals(code)) return true;
+        return false;
+    }
+
+    // ---- the AI assistant
+
+    @SuppressWarnings("unchecked")
+    synchronized List<Map<String, Object>> assistant(Object json, Map<String, String> p) {
+        String q = firstText(json);
+        if (q == null) q = p.getOrDefault("question", "");
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> n : list("news")) {
+            String text = String.valueOf(n.get("title")) + n.get("content");
+            int same = 0;
+            for (int k = 0; k + 2 <= q.length(); k++) if (text.contains(q.substring(k, k + 2))) same++;
+            if (same * 2 >= Math.max(1, q.length() - 1)) hits.add(n);
+        }
+        List<String> parts = new ArrayList<>();
+        parts.add("关于“" + q + "”，");
+        parts.add(hits.isEmpty() ? "暂未监测到相关信息。" : "共监测到" + hits.size() + "条相关信息，");
+        for (Map<String, Object> n : hits) parts.add("《" + n.get("title") + "》（" + n.get("captureWebsiteName") + "）；");
+        List<Map<String, Object>> out = new ArrayList<>();
+        String questionId = String.valueOf(System.nanoTime());
+        StringBuilder all = new StringBuilder();
+        for (String s : parts) {
+            all.append(s);
+            out.add(event("message", s, q, questionId));
+        }
+        out.add(event("close", all.toString(), q, questionId));
+        Map<String, Object> rec = new LinkedHashMap<>();
+        rec.put("sessionId", p.getOrDefault("sessionId", firstValue(json, "sessionId")));
+        rec.put("question", q);
+        rec.put("answer", all.toString());
+        rec.put("questionId", questionId);
+        rec.put("createTime", now());
+        list("chatMessages").add(0, rec);
+        return out;
+    }
+
+    private static Map<String, Object> event(String type, String answer, String q, String questionId) {
+        Map<String, Object> e = envelope(OK, "成功");
+        e.put("event", type);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("answer", answer);
+        d.put("keyword", q);
+        d.put("demand", q);
+        d.put("questionId", questionId);
+        d.put("chatType", "text");
+        e.put("data", d);
+        return e;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String firstValue(Object j, String key) {
+        if (!(j instanceof Map)) return null;
+        Map<String, Object> m = (Map<String, Object>) j;
+        if (m.get(key) != null) return String.valueOf(m.get(key));
+        for (Object v : m.values()) {
+            String s = firstValue(v, key);
+            if (s != null) return s;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String firstText(Object j) {
+        if (j instanceof List) {
+            List<Object> l = (List<Object>) j;
+            for (int k = l.size() - 1; k >= 0; k--) {
+                String s = firstText(l.get(k));
+                if (s != null) return s;
+            }
+        }
+        if (j instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) j;
+            for (String k : new String[]{"question", "content", "demand", "keyword", "text"})
+                if (m.get(k) instanceof String && !((String) m.get(k)).isEmpty()) return (String) m.get(k);
+            for (Object v : m.values()) {
+                String s = firstText(v);
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+
+    // ---- routes
+
+    /** Answers one path by its route line ("METHOD path" before "path"). */
+    synchronized Map<String, Object> answer(String method, String path, Map<String, String> params, Map<String, byte[]> upload, String host) {
+        String spec = routes.getOrDefault(method + " " + path, routes.get(path));
+        Map<String, String> p = new LinkedHashMap<>(params);
+        if (spec == null) {
+            for (Map.Entry<String, String> r : routes.entrySet()) {
+                if (!r.getKey().contains("{")) continue;
+                Matcher m = Pattern.compile(r.getKey().replaceAll("\\{(\\w+)}", "(?<$1>[^/]+)")).matcher(path);
+                if (m.matches()) {
+                    spec = r.getValue();
+                    for (Matcher n = Pattern.compile("\\{(\\w+)}").matcher(r.getKey()); n.find(); ) p.put(n.group(1), m.group(n.group(1)));
+                    break;
+                }
+            }
+        }
+        if (spec == null) {
+            Map<String, Object> m = envelope("404", "no route for " + path);
+            m.put(STATUS, 404);
+            return m;
+        }
+        Route r = new Route(spec, p);
+        Map<String, Object> env = run(r, p, upload, host);
+        Object done = r.extra.getOrDefault("code", OK);
+        if (r.opt.containsKey("log") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
+            log(r.opt.get("log"), p, r.opt.getOrDefault("note", path));
+        return env;
+    }
+
+    /** One parsed route line. */
+    private static final class Route {
+        String op, coll;
+        String[] out;
+        final Map<String, String> match = new LinkedHashMap<>();
+        final Map<String, String[]> search = new LinkedHashMap<>();
+        final Map<String, String> set = new LinkedHashMap<>();
+        final Map<String, Object> extra = new LinkedHashMap<>();
+        final Map<String, String> allValue = new LinkedHashMap<>();
+        final Map<String, String> opt = new LinkedHashMap<>();
+
+        Route(String spec, Map<String, String> p) {
+            String[] t = spec.trim().split("\\s+");
+            op = t[0];
+            coll = t.length > 1 ? t[1] : "-";
+            out = t.length > 2 ? t[2].split(",") : new String[]{"-"};
+            for (int i = 3; i < t.length; i++) {
+                String s = t[i].replace("%20", " ");
+                if (s.startsWith("+")) {
+                    String v = s.substring(s.indexOf('=') + 1);
+                    Object j;
+                    try {
+                        j = Json.parse(v);
+                    } catch (RuntimeException e) {
+                        j = v;
+                    }
+                    extra.put(s.substring(1, s.indexOf('=')), j);
+                } else if (s.contains(":=") && s.indexOf('=') == s.indexOf(":=") + 1) {
+                    set.put(s.substring(0, s.indexOf(":=")), s.substring(s.indexOf(":=") + 2));
+                } else if (s.startsWith("?")) {
+                    String[] kv = s.substring(1).split(">");
+                    search.put(kv[0], kv[1].split("\\|"));
+                } else if (s.contains("=")) {
+                    opt.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1));
+                } else {
+                    String all = s.contains("/") ? s.substring(s.indexOf('/') + 1) : null;
+                    String[] kv = (all == null ? s : s.substring(0, s.indexOf('/'))).split(">");
+                    String f = kv.length > 1 ? kv[1] : kv[0];
+                    if (all != null) allValue.put(kv[0], all);
+                    match.put(kv[0], f);
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> run(Route r, Map<String, String> p, Map<String, byte[]> upload, String host) {
+        Map<String, Object> env = envelope(OK, "成功");
+        env.putAll(r.extra);
+        String idField = ids.getOrDefault(r.coll, "id");
+        switch (r.op) {
+            case "list": {
+                List<Map<String, Object>> all = select(r, p);
+                int size = num(first(p, "pagesize", "pageSize", "size", "rows"), num(r.opt.get("size"), 20));
+                int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
+                List<Map<String, Object>> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+                for (String o : r.out) put(env, o, new ArrayList<>(slice), idField);
+                int max = Math.max(1, (all.size() + size - 1) / size);
+                env.putIfAbsent("totalCount", all.size());
+                env.putIfAbsent("total", slice.size());
+                if (r.opt.containsKey("drain")) list(r.coll).removeAll(new ArrayList<>(slice));
+                if (r.opt.containsKey("grp")) env.put(r.opt.get("grp"), groups(r, all));
+                if (r.opt.containsKey("with")) {
+                    String[] w = r.opt.get("with").split(":");
+                    Map<String, Object> rec = find(w[0], ids.getOrDefault(w[0], "id"), String.valueOf(p.get(w[1])));
+                    if (rec != null) env.put(w[2], rec);
+                }
+                env.putIfAbsent("maxpage", max);
+                env.putIfAbsent("maxPage", max);
+                env.putIfAbsent("page", page);
+                env.putIfAbsent("pagesize", size);
+                if (r.opt.containsKey("sens")) env.put("sensitiveCount", count(all, r.opt.get("sens")));
+                return env;
+            }
+            case "count": {
+                List<Map<String, Object>> all = select(r, p);
+                for (String o : r.out) put(env, o, groups(r, all), idField);
+                env.putIfAbsent("totalCount", all.size());
+                if (r.opt.containsKey("sens")) env.put("sensitiveCount", count(all, r.opt.get("sens")));
+                return env;
+            }
+            case "get": {
+                List<Map<String, Object>> hit = byIds(r, p, idField);
+                if (hit.isEmpty()) return envelope("5001", message("5001"));
+                for (String o : r.out) put(env, o, hit.get(0), idField);
+                return env;
+            }
+            case "add": {
+                Map<String, Object> item = new LinkedHashMap<>();
+                for (Map.Entry<String, String> e : p.entrySet())
+                    if (!COMMON.contains(e.getKey())) item.put(e.getKey(), typed(e.getValue()));
+                assign(r, p, item);
+                if (!item.containsKey(idField) || String.valueOf(item.get(idField)).isEmpty()) item.put(idField, nextId(r.coll, idField));
+                item.putIfAbsent("createTime", time(r.coll));
+                Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
+                if (old != null) old.putAll(item);
+                else list(r.coll).add(0, item);
+                for (String o : r.out) put(env, o, item, idField);
+                return env;
+            }
+            case "upd":
+            case "set": {
+                List<Map<String, Object>> hit = byIds(r, p, idField);
+                if (hit.isEmpty() && r.opt.containsKey("orAdd")) return run(new Route("add " + r.coll + " " + String.join(",", r.out) + " " + r.opt.get("orAdd").replace(';', ' '), p), p, upload, host);
+                if (hit.isEmpty()) return envelope("5001", message("5001"));
+                for (Map<String, Object> item : hit) {
+                    if (r.op.equals("upd"))
+                        for (Map.Entry<String, String> e : p.entrySet())
+                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && fits(item.get(e.getKey()), e.getValue()))
+                                item.put(e.getKey(), typed(e.getValue()));
+                    assign(r, p, item);
+                    if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis() : now());
+                }
+                for (String o : r.out) put(env, o, hit.size() == 1 ? hit.get(0) : hit, idField);
+                env.putIfAbsent("totalCount", hit.size());
+                return env;
+            }
+            case "del": {
+                List<Map<String, Object>> hit = byIds(r, p, idField);
+                if (hit.isEmpty()) return envelope("5001", message("5001"));
+                list(r.coll).removeAll(hit);
+                env.putIfAbsent("totalCount", hit.size());
+                return env;
+            }
+            case "obj":
+            case "put": {
+                Map<String, Object> obj = (Map<String, Object>) db.computeIfAbsent(r.coll, k -> new LinkedHashMap<>());
+                if (r.op.equals("put")) {
+                    for (Map.Entry<String, String> e : p.entrySet())
+                        if (!COMMON.contains(e.getKey())) obj.put(e.getKey(), typed(e.getValue()));
+                    assign(r, p, obj);
+                }
+                for (String o : r.out) put(env, o, obj, idField);
+                return env;
+            }
+            case "me":
+            case "meput": {
+                Map<String, Object> u = me(p);
+                if (r.op.equals("meput")) {
+                    for (Map.Entry<String, String> e : p.entrySet())
+                        if (!COMMON.contains(e.getKey()) && u.containsKey(e.getKey()) && fits(u.get(e.getKey()), e.getValue()))
+                            u.put(e.getKey(), typed(e.getValue()));
+                    assign(r, p, u);
+                }
+                for (String o : r.out) put(env, o, u, idField);
+                if (r.opt.containsKey("templet")) {
+                    env.put("templet", db.get("templet"));
+                    env.put("appParam", db.get("appParam"));
+                    env.put("umeiUser", db.get("umeiUser"));
+                }
+                return env;
+            }
+            case "passwd": {
+                Map<String, Object> u = me(p);
+                String old = first(p, r.opt.getOrDefault("old", "oldPassword").split(","));
+                String neu = first(p, r.opt.getOrDefault("new", "newPassword").split(","));
+                if (neu == null || neu.isEmpty()) return envelope("2004", message("2004"));
+                if (old != null && !old.equals(u.get("_password"))) return envelope("2001", message("2001"));
+                u.put("_password", neu);
+                u.put("isTempPasswordLoginFlag", 0);
+                return env;
+            }
+            case "code": {
+                Map<String, Object> c = new LinkedHashMap<>();
+                String to = first(p, r.opt.getOrDefault("to", "email,mobile,phone,username,userName").split(","));
+                c.put("email", to);
+                c.put("code", String.format("%06d", random.nextInt(1000000)));
+                c.put("createTime", now());
+                list("codes").add(0, c);
+                return env;
+            }
+            case "fav": {
+                Set<String> want = new HashSet<>(List.of(String.valueOf(first(p, "newsId", "indexId", "indexIds")).split(",")));
+                String dir = p.getOrDefault("directory", "");
+                if ("2".equals(p.get("isAddDelType"))) {
+                    list(r.coll).removeIf(i -> (want.contains(String.valueOf(i.get("indexId"))) || want.contains(String.valueOf(i.get("newsId"))))
+                            && (dir.isEmpty() || dir.equals(String.valueOf(i.get("directory")))));
+                    env.put("message", r.opt.getOrDefault("del", "已删除"));
+                    return env;
+                }
+                for (Map<String, Object> n : list("news")) {
+                    if (!want.contains(String.valueOf(n.get("indexId"))) && !want.contains(String.valueOf(n.get("newsId")))) continue;
+                    Map<String, Object> f = new LinkedHashMap<>(n);
+                    f.put("directory", typed(dir.isEmpty() ? "1" : dir));
+                    f.put("folderId", f.get("directory"));
+                    f.put("createTime", now());
+                    list(r.coll).add(0, f);
+                }
+                env.put("message", r.opt.getOrDefault("add", "已添加"));
+                return env;
+            }
+            case "check": {
+                String to = first(p, r.opt.getOrDefault("to", "email,mobile,phone,username").split(","));
+                if (to == null || !codeValid(to, first(p, r.opt.getOrDefault("vc", "code,vcode,verifyCode,verificationCode").split(","))))
+                    return envelope("2003", message("2003"));
+                List<Object> users = new ArrayList<>();
+                for (Map<String, Object> u : list("users"))
+                    if (to.equalsIgnoreCase(String.valueOf(u.get("email"))) || to.equals(String.valueOf(u.get("mobile")))) users.add(u);
+                for (String o : r.out) put(env, o, users, idField);
+                return env;
+            }
+            case "upload": {
+                List<Object> made = new ArrayList<>();
+                Map<String, byte[]> got = new LinkedHashMap<>(upload);
+                for (String k : r.opt.getOrDefault("b64", "").split(","))
+                    if (!k.isEmpty() && p.get(k) != null)
+                        got.put(k + ".png", java.util.Base64.getMimeDecoder().decode(p.get(k).replaceAll("^data:[^,]*,", "").replace(' ', '+')));
+                for (Map.Entry<String, byte[]> f : got.entrySet()) {
+                    Map<String, Object> rec = new LinkedHashMap<>();
+                    String id = String.valueOf(nextId("files", "id"));
+                    files.put(id, f.getValue());
+                    rec.put("id", Long.parseLong(id));
+                    rec.put("fileName", f.getKey());
+                    rec.put("fileSize", f.getValue().length);
+                    rec.put("fileUrl", host + "files/" + id + "/" + f.getKey());
+                    for (Map.Entry<String, String> e : p.entrySet()) if (!COMMON.contains(e.getKey()) && !r.opt.getOrDefault("b64", "").contains(e.getKey())) rec.put(e.getKey(), typed(e.getValue()));
+                    rec.put("createTime", now());
+                    list("files").add(0, rec);
+                    made.add(rec);
+                }
+                if (made.isEmpty()) return envelope("2005", message("2005"));
+                Map<String, Object> f0 = (Map<String, Object>) made.get(0);
+                if (r.opt.containsKey("to")) {
+                    String[] t = r.opt.get("to").split(":");
+                    Map<String, Object> owner = find(t[0], ids.getOrDefault(t[0], "id"), String.valueOf(p.get(t[1])));
+                    if (owner != null) ((List<Object>) owner.computeIfAbsent(t[2], k -> new ArrayList<>())).addAll(made);
+                }
+                if (r.opt.containsKey("user")) me(p).put(r.opt.get("user"), f0.get("fileUrl"));
+                for (String o : r.out) put(env, o, made, idField);
+                return env;
+            }
+            case "file": {
+                List<Map<String, Object>> hit = byIds(r, p, idField);
+                if (hit.isEmpty()) return envelope("5001", message("5001"));
+                Map<String, Object> rec = hit.get(0);
+                String name = String.valueOf(rec.getOrDefault(r.opt.getOrDefault("name", "title"), "report")).replaceAll("[\\\\/:*?\"<>|\\s]", "_") + "." + r.opt.getOrDefault("ext", "pdf");
+                byte[] doc = pdf(String.valueOf(rec.getOrDefault(r.opt.getOrDefault("name", "title"), "")), Json.write(clean(rec)));
+                if (r.out[0].equals("raw")) {
+                    env.put(RAW, doc);
+                    env.put("fileName", name);
+                    return env;
+                }
+                String id = String.valueOf(nextId("files", "id"));
+                files.put(id, doc);
+                for (String o : r.out) put(env, o, host + "files/" + id + "/" + name, idField);
+                return env;
+            }
+            case "ok": {
+                Map<String, Object> rec = log(r.coll, p, null);
+                for (String o : r.out) put(env, o, rec, idField);
+                return env;
+            }
+            default:
+                return envelope("500", "bad route op " + r.op);
+        }
+    }
+
+    // ---- helpers
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> list(String coll) {
+        Object v = db.computeIfAbsent(coll, k -> new ArrayList<>());
+        return (List<Map<String, Object>>) v;
+    }
+
+    private Map<String, Object> log(String coll, Map<String, String> p, String note) {
+        Map<String, Object> rec = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) if (!COMMON.contains(e.getKey()) && !e.getValue().startsWith("{")) rec.put(e.getKey(), typed(e.getValue()));
+        if (coll.contains(":")) {
+            rec.put("kind", coll.substring(coll.indexOf(':') + 1));
+            coll = coll.substring(0, coll.indexOf(':'));
+        }
+        if (!rec.containsKey("newsId") && p.containsKey("id")) rec.put("newsId", typed(p.get("id")));
+        if (note != null) {
+            rec.put("note", note);
+            rec.put("message", note);
+            String name = String.valueOf(me(p).get("nickName"));
+            rec.putIfAbsent("userName", name);
+            rec.putIfAbsent("verifyUserNames", name);
+        }
+        rec.put("id", nextId(coll, "id"));
+        rec.put("createTime", now());
+        if (!coll.equals("-")) list(coll).add(0, rec);
+        return rec;
+    }
+
+    private List<Map<String, Object>> select(Route r, Map<String, String> p) {
+        List<Map<String, Object>> res = new ArrayList<>();
+        for (Map<String, Object> i : list(r.coll)) {
+            boolean ok = true;
+            for (Map.Entry<String, String> m : r.match.entrySet()) {
+                String v = p.get(m.getKey());
+                if (v == null || ALL.contains(v) || v.equals(r.allValue.get(m.getKey()))) continue;
+                if (!overlap(v, String.valueOf(i.get(m.getValue())))) ok = false;
+            }
+            for (Map.Entry<String, String> m : r.set.entrySet())
+                if (!overlap(value(m.getValue(), p), String.valueOf(i.get(m.getKey())))) ok = false;
+            for (Map.Entry<String, String[]> s : r.search.entrySet()) {
+                String q = p.get(s.getKey());
+                if (q == null || q.isEmpty()) continue;
+                boolean any = false;
+                for (String w : q.trim().split("[\\s,，]+"))
+                    for (String f : s.getValue()) any |= String.valueOf(i.get(f)).toLowerCase().contains(w.toLowerCase());
+                if (!any) ok = false;
+            }
+            if (ok) res.add(i);
+        }
+        String sort = r.opt.get("sort");
+        if (sort != null) res.sort((a, b) -> String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
+        return res;
+    }
+
+    /** Counts the records by the field "by=", as items {k: value, v: count}. */
+    private static List<Object> groups(Route r, List<Map<String, Object>> all) {
+        Map<String, Integer> groups = new LinkedHashMap<>();
+        String by = r.opt.getOrDefault("by", "originType");
+        for (Map<String, Object> i : all)
+            for (String g : String.valueOf(i.get(by)).split(",")) groups.merge(g, 1, Integer::sum);
+        List<Object> l = new ArrayList<>();
+        groups.forEach((k, v) -> {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put(r.opt.getOrDefault("k", "name"), k);
+            m.put(r.opt.getOrDefault("v", "count"), v);
+            l.add(m);
+        });
+        return l;
+    }
+
+    private static boolean overlap(String want, String have) {
+        Set<String> h = new HashSet<>(List.of(have.split(",")));
+        for (String w : want.split(",")) if (h.contains(w.trim())) return true;
+        return false;
+    }
+
+    private List<Map<String, Object>> byIds(Route r, Map<String, String> p, String idField) {
+        String v = null, key = idField;
+        for (String k : r.opt.getOrDefault("id", idField + ",id,ids").split(",")) {
+            v = p.get(k);
+            key = k;
+            if (v != null && !v.isEmpty()) break;
+        }
+        List<Map<String, Object>> hit = new ArrayList<>();
+        if (v == null || v.isEmpty()) return hit;
+        Set<String> want = new HashSet<>(List.of(v.split(",")));
+        for (Map<String, Object> i : list(r.coll))
+            if (want.contains(String.valueOf(i.get(idField))) || want.contains(String.valueOf(i.get(key)))) hit.add(i);
+        return hit;
+    }
+
+    private Map<String, Object> find(String coll, String idField, String id) {
+        for (Map<String, Object> i : list(coll)) if (id.equals(String.valueOf(i.get(idField)))) return i;
+        return null;
+    }
+
+    private void assign(Route r, Map<String, String> p, Map<String, Object> item) {
+        for (Map.Entry<String, String> m : r.match.entrySet())
+            if (p.containsKey(m.getKey())) item.put(m.getValue(), typed(p.get(m.getKey())));
+        for (Map.Entry<String, String> s : r.set.entrySet()) item.put(s.getKey(), typed(value(s.getValue(), p)));
+        String map = r.opt.get("map");
+        if (map != null) {
+            String from = map.substring(0, map.indexOf('>')), to = map.substring(map.indexOf('>') + 1, map.indexOf(':'));
+            for (String kv : map.substring(map.indexOf(':') + 1).split(","))
+                if (kv.split("=")[0].equals(String.valueOf(item.get(from)))) item.put(to, kv.split("=")[1]);
+        }
+    }
+
+    private String value(String v, Map<String, String> p) {
+        if (v.equals("$now")) return now();
+        if (v.equals("$user")) return String.valueOf(me(p).get("userName"));
+        if (v.startsWith("$")) return p.getOrDefault(v.substring(1), "");
+        return v;
+    }
+
+    private Object nextId(String coll, String idField) {
+        long max = 0;
+        boolean numeric = true;
+        for (Map<String, Object> i : list(coll)) {
+            Object v = i.get(idField);
+            if (v instanceof Number) max = Math.max(max, ((Number) v).longValue());
+            else if (v != null && String.valueOf(v).matches("\\d{1,17}")) max = Math.max(max, Long.parseLong(String.valueOf(v)));
+            else if (v != null) numeric = false;
+        }
+        return numeric ? (Object) (max + 1) : coll + (max + 1 + list(coll).size());
+    }
+
+    private static int count(List<Map<String, Object>> l, String fieldIsValue) {
+        String[] fv = fieldIsValue.split(":");
+        int n = 0;
+        for (Map<String, Object> i : l) if (String.valueOf(i.get(fv[0])).equals(fv[1])) n++;
+        return n;
+    }
+
+    private static boolean fits(Object old, String v) {
+        return !(old instanceof Number) || v.matches("-?\\d+(\\.\\d+)?");
+    }
+
+    private static Object typed(String v) {
+        if (v != null && (v.startsWith("[") || v.startsWith("{"))) {
+            try {
+                return Json.parse(v);
+            } catch (RuntimeException e) {
+                return v;
+            }
+        }
+        return v != null && v.matches("-?[1-9]\\d{0,15}|0") ? (Object) Long.parseLong(v) : v;
+    }
+
+    /**
+     * Puts a payload under its answer key: "." merges a record into the answer, "key#" gives the id only,
+     * "key@" the file url, "key[]" a one-element list, "key^" the first element, "key$" the payload as JSON text,
+     * "key=field" one field of the record.
+     */
+    @SuppressWarnings("unchecked")
+    private void put(Map<String, Object> env, String key, Object v, String idField) {
+        if (key.equals("-")) return;
+        if (key.contains("=")) {
+            v = v instanceof Map ? ((Map<String, Object>) v).get(key.substring(key.indexOf('=') + 1)) : null;
+            key = key.substring(0, key.indexOf('='));
+        }
+        if (key.endsWith("#") && v instanceof Map) v = ((Map<String, Object>) v).get(idField);
+        if (key.endsWith("@") && v instanceof List) v = ((List<Object>) v).isEmpty() ? null : ((Map<String, Object>) ((List<Object>) v).get(0)).get("fileUrl");
+        if (key.endsWith("[]") && !(v instanceof List)) v = new ArrayList<>(List.of(v));
+        if (key.endsWith("^")) v = v instanceof List ? (((List<Object>) v).isEmpty() ? null : ((List<Object>) v).get(0)) : v;
+        if (key.endsWith("$")) v = Json.write(clean(v));
+        key = key.replaceAll("[#@^$\\[\\]]", "");
+        if (key.equals(".") && v instanceof Map) env.putAll((Map<String, Object>) v);
+        else if (v != null) env.put(key, v);
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) if (p.get(k) != null && !p.get(k).isEmpty()) return p.get(k);
+        return null;
+    }
+
+    private static int num(String v, int def) {
+        try {
+            return v == null ? def : Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    /** A time in the form the collection's records hold it: milliseconds or text. */
+    private Object time(String coll) {
+        List<Map<String, Object>> l = list(coll);
+        boolean millis = l.isEmpty() ? millisColls.contains(coll) : l.get(0).get("createTime") instanceof Number;
+        return millis ? (Object) System.currentTimeMillis() : now();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** A one-page PDF holding the record's title and its fields, for report downloads. */
+    private static byte[] pdf(String title, String body) {
+        String text = (title + " " + body).replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        if (text.length() > 1500) text = text.substring(0, 1500);
+        String stream = "BT /F1 10 Tf 40 800 Td (" + text + ") Tj ET";
+        String[] objs = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder sb = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offs = new ArrayList<>();
+        for (int i = 0; i < objs.length; i++) {
+            offs.add(sb.length());
+            sb.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n");
+        }
+        int xref = sb.length();
+        sb.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offs) sb.append(String.format("%010d 00000 n \n", o));
+        sb.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return sb.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Geetest GT3 captcha SDK's GT3ErrorBean: why a verification flow failed.
+package com.geetest.sdk;
+
+public class GT3ErrorBean {
+
+    public String errorCode;
+    public String errorDesc;
+
+    public GT3ErrorBean(String errorCode, String errorDesc) {
+        this.errorCode = errorCode;
+        this.errorDesc = errorDesc;
+    }
+
+    @Override
+    public String toString() {
+        return "GT3ErrorBean{errorCode='" + errorCode + "', errorDesc='" + errorDesc + "'}";
+    }
+}

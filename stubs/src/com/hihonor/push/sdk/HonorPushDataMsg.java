@@ -1,0 +1,15 @@
+// Stand-in for Honor push's HonorPushDataMsg: one pushed data message.
+package com.hihonor.push.sdk;
+
+public class HonorPushDataMsg {
+
+    private final String data;
+
+    public HonorPushDataMsg(String data) {
+        this.data = data;
+    }
+
+    public String getData() {
+        return data;
+    }
+}
