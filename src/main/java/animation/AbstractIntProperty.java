@@ -6,7 +6,7 @@ import android.util.Property;
 
 import androidx.annotation.NonNull;
 
-import property.BaseIntProperty;
+import android.util.IntProperty;
 
 @TargetApi(14)
 public abstract class AbstractIntProperty<T> extends Property<T, Integer> {
@@ -34,7 +34,7 @@ public abstract class AbstractIntProperty<T> extends Property<T, Integer> {
     @NonNull
     public Property<T, Integer> asProperty() {
         // The adapter routes reads and writes back to this property's get and setValue.
-        return new BaseIntProperty<T>(null) {
+        return new IntProperty<T>(null) {
             @Override
             @NonNull
             public Integer get(@NonNull T object) {
@@ -42,7 +42,7 @@ public abstract class AbstractIntProperty<T> extends Property<T, Integer> {
             }
 
             @Override
-            public void setIntValue(@NonNull T object, int value) {
+            public void setValue(@NonNull T object, int value) {
                 AbstractIntProperty.this.setValue(object, value);
             }
         };

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 
 import androidx.annotation.NonNull;
 
-import property.BaseFloatProperty;
+import android.util.FloatProperty;
 
 @SuppressLint("NewApi, Override")
-public abstract class ZeroFloatProperty <T> extends BaseFloatProperty<T> {
+public abstract class ZeroFloatProperty <T> extends FloatProperty<T> {
 
   public ZeroFloatProperty() {
     super(null);

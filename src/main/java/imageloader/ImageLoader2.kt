@@ -19,7 +19,14 @@ class ImageLoader2 {
     }
 
     fun getLoader(filePath: String): BaseImageLoader {
-        return getZFileHelp().getFileTypeListener().getFileType(filePath)
+        val fileType = getZFileHelp().getFileTypeListener().getFileType(filePath)
+        return object : BaseImageLoader() {
+            override fun loadImage(filePath: String, iv: ImageView) = fileType.loadView(filePath, iv)
+
+            override fun loadIntoView(filePath: String, view: View) {
+                if (view is ImageView) fileType.loadView(filePath, view)
+            }
+        }
     }
 
     fun openFile(bean: ZFileBean, context: Context) =

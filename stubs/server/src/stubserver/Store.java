@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +37,8 @@ public class Store {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Random random = new Random();
     private final Set<String> millisColls = new HashSet<>();
+    private final Map<String, Map<String, Object>> own = new LinkedHashMap<>();
+    private static final String[] COLORS = {"#F5504E", "#3A8FF7", "#FFB22B", "#2EC7C9", "#9A7FD1", "#5AB1EF", "#D87A80", "#8D98B3"};
 
     @SuppressWarnings("unchecked")
     Store(File dir) throws Exception {
@@ -181,48 +184,84 @@ public class Store {
 
     // ---- the AI assistant
 
+    /**
+     * The answer to a question, as the stream's events; the closing event is kept as the session's record.
+     * A question asking for an analysis or a report (分析, 报告) is answered as classify "2" with the analysis
+     * conditions (aiAnalysisSearch) and its figures, kept for getAnalysisModuleData under their reportId.
+     */
     @SuppressWarnings("unchecked")
     synchronized List<Map<String, Object>> assistant(Object json, Map<String, String> p) {
-        String q = firstText(json);
+        String q = firstValue(json, "demand");
+        if (q == null) q = firstText(json);
         if (q == null) q = p.getOrDefault("question", "");
+        String keyword = q.replaceAll("请|帮我|给我|生成|一下|一份|分析|报告|舆情|情况|怎么样|如何|的|吗|[？?。，,！!\\s]", "");
+        if (keyword.isEmpty()) keyword = q;
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> n : list("news")) {
             String text = String.valueOf(n.get("title")) + n.get("content");
             int same = 0;
-            for (int k = 0; k + 2 <= q.length(); k++) if (text.contains(q.substring(k, k + 2))) same++;
-            if (same * 2 >= Math.max(1, q.length() - 1)) hits.add(n);
+            for (int k = 0; k + 2 <= keyword.length(); k++) if (text.contains(keyword.substring(k, k + 2))) same++;
+            if (same * 2 >= Math.max(1, keyword.length() - 1)) hits.add(n);
         }
         List<String> parts = new ArrayList<>();
-        parts.add("关于“" + q + "”，");
+        parts.add("关于“" + keyword + "”，");
         parts.add(hits.isEmpty() ? "暂未监测到相关信息。" : "共监测到" + hits.size() + "条相关信息，");
         for (Map<String, Object> n : hits) parts.add("《" + n.get("title") + "》（" + n.get("captureWebsiteName") + "）；");
+        String traceId = String.valueOf(System.nanoTime());
+        Map<String, Object> intent = new LinkedHashMap<>();
+        intent.put("demand", q);
+        intent.put("questionId", traceId);
+        intent.put("subject", keyword);
+        intent.put("keywordModelResult", keyword);
         List<Map<String, Object>> out = new ArrayList<>();
-        String questionId = String.valueOf(System.nanoTime());
         StringBuilder all = new StringBuilder();
         for (String s : parts) {
             all.append(s);
-            out.add(event("message", s, q, questionId));
+            out.add(event("message", s, keyword, traceId, intent));
         }
-        out.add(event("close", all.toString(), q, questionId));
-        Map<String, Object> rec = new LinkedHashMap<>();
-        rec.put("sessionId", p.getOrDefault("sessionId", firstValue(json, "sessionId")));
-        rec.put("question", q);
-        rec.put("answer", all.toString());
-        rec.put("questionId", questionId);
-        rec.put("createTime", now());
-        list("chatMessages").add(0, rec);
+        Map<String, Object> close = event("close", all.toString(), keyword, traceId, intent);
+        Map<String, Object> d = (Map<String, Object>) close.get("data");
+        if (q.matches("(?s).*(分析|报告).*")) {
+            Map<String, Object> modules = new LinkedHashMap<>();
+            int sens = 0;
+            for (Map<String, Object> n : hits) sens += overlap("2,9", String.valueOf(n.get("customFlag1"))) ? 1 : 0;
+            String[][] figures = {{"total", "信息总量", String.valueOf(hits.size())}, {"sensitive", "敏感信息", String.valueOf(sens)},
+                    {"source", "主要来源", hits.isEmpty() ? "" : groupBy(hits, "captureWebsiteName").keySet().iterator().next()}};
+            StringBuilder lines = new StringBuilder();
+            for (String[] f : figures) {
+                modules.put(f[0], Map.of("name", f[1], "value", f[2]));
+                lines.append(f[1]).append("：").append(f[2]).append("\n");
+            }
+            Map<String, Object> search = new LinkedHashMap<>();
+            search.put("aiReportType", 1);
+            search.put("filterKeyword", "");
+            search.put("moduleCode", String.join(",", modules.keySet()));
+            search.put("reportId", System.currentTimeMillis());
+            Map<String, Object> kept = new LinkedHashMap<>(search);
+            kept.put("keyword", keyword);
+            kept.put("modules", modules);
+            list("aiSearches").add(0, kept);
+            d.put("classify", "2");
+            d.put("aiAnalysisSearch", search);
+            d.put("resultList", List.of(Map.of("keyword", lines.toString().trim())));
+        }
+        close.put("sessionId", p.getOrDefault("sessionId", firstValue(json, "sessionId")));
+        close.put("createTime", now());
+        list("chatMessages").add(close);
+        out.add(close);
         return out;
     }
 
-    private static Map<String, Object> event(String type, String answer, String q, String questionId) {
+    private static Map<String, Object> event(String type, String answer, String keyword, String traceId, Map<String, Object> intent) {
         Map<String, Object> e = envelope(OK, "成功");
         e.put("event", type);
+        e.put("traceId", traceId);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("answer", answer);
-        d.put("keyword", q);
-        d.put("demand", q);
-        d.put("questionId", questionId);
+        d.put("keyword", keyword);
+        d.put("classify", "1");
         d.put("chatType", "text");
+        d.put("intentionModelResult", intent);
         e.put("data", d);
         return e;
     }
@@ -287,6 +326,8 @@ public class Store {
         Object done = r.extra.getOrDefault("code", OK);
         if (r.opt.containsKey("log") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
             log(r.opt.get("log"), p, r.opt.getOrDefault("note", path));
+        if (r.opt.containsKey("also") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
+            answer(method, r.opt.get("also"), params, upload, host);
         return env;
     }
 
@@ -344,6 +385,7 @@ public class Store {
             case "list": {
                 List<Map<String, Object>> all = select(r, p);
                 int size = num(first(p, "pagesize", "pageSize", "size", "rows"), num(r.opt.get("size"), 20));
+                if (size <= 0) size = num(r.opt.get("size"), 20);
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
                 List<Map<String, Object>> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
                 for (String o : r.out) put(env, o, new ArrayList<>(slice), idField);
@@ -371,10 +413,23 @@ public class Store {
                 if (r.opt.containsKey("sens")) env.put("sensitiveCount", count(all, r.opt.get("sens")));
                 return env;
             }
+            case "chart": {
+                List<Map<String, Object>> all = select(r, p);
+                for (String o : r.out) put(env, o, chart(r, all), idField);
+                env.putIfAbsent("totalCount", all.size());
+                return env;
+            }
             case "get": {
                 List<Map<String, Object>> hit = byIds(r, p, idField);
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
-                for (String o : r.out) put(env, o, hit.get(0), idField);
+                Map<String, Object> rec = hit.get(0);
+                if (r.opt.containsKey("then")) {
+                    // answered as it stands, changed for the next read (a report being written is ready on the next poll)
+                    rec = new LinkedHashMap<>(rec);
+                    String[] t = r.opt.get("then").split(":");
+                    hit.get(0).put(t[0], typed(t[1]));
+                }
+                for (String o : r.out) put(env, o, rec, idField);
                 return env;
             }
             case "add": {
@@ -382,11 +437,18 @@ public class Store {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!COMMON.contains(e.getKey())) item.put(e.getKey(), typed(e.getValue()));
                 assign(r, p, item);
-                if (!item.containsKey(idField) || String.valueOf(item.get(idField)).isEmpty()) item.put(idField, nextId(r.coll, idField));
+                if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
+                if (r.opt.containsKey("save")) {
+                    // save=coll:param:key keeps the JSON object in param as the user's object of coll for this record's id
+                    String[] s = r.opt.get("save").split(":");
+                    Map<String, String> q = new LinkedHashMap<>(p);
+                    q.put(s[2], String.valueOf(item.get(idField)));
+                    if (typed(p.get(s[1])) instanceof Map) own(s[0], q, s[2], true).putAll((Map<String, Object>) typed(p.get(s[1])));
+                }
                 for (String o : r.out) put(env, o, item, idField);
                 return env;
             }
@@ -416,11 +478,24 @@ public class Store {
             }
             case "obj":
             case "put": {
-                Map<String, Object> obj = (Map<String, Object>) db.computeIfAbsent(r.coll, k -> new LinkedHashMap<>());
+                Map<String, Object> obj = own(r.coll, p, r.opt.get("key"), r.op.equals("put"));
                 if (r.op.equals("put")) {
                     for (Map.Entry<String, String> e : p.entrySet())
                         if (!COMMON.contains(e.getKey())) obj.put(e.getKey(), typed(e.getValue()));
                     assign(r, p, obj);
+                }
+                for (String l : r.opt.getOrDefault("lists", "").split(","))
+                    if (!l.isEmpty()) obj.put(l.split(":")[0], list(l.split(":")[1]));
+                for (String n : r.opt.getOrDefault("n", "").split(",")) {
+                    // n=path:coll[/field=value]: how many of the user's records in coll (that match) at path
+                    if (n.isEmpty()) continue;
+                    String[] c = n.split(":")[1].split("[/=]");
+                    Object u = me(p).get("userId");
+                    int cnt = 0;
+                    for (Map<String, Object> i : list(c[0]))
+                        if ((c.length < 3 || c[2].equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))) cnt++;
+                    Map<String, Object> at = putPath(obj, n.split(":")[0], cnt);
+                    if (at.get("userValidCount") instanceof Number) at.put("surplusCount", Math.max(0, ((Number) at.get("userValidCount")).intValue() - cnt));
                 }
                 for (String o : r.out) put(env, o, obj, idField);
                 return env;
@@ -587,6 +662,8 @@ public class Store {
             }
             for (Map.Entry<String, String> m : r.set.entrySet())
                 if (!overlap(value(m.getValue(), p), String.valueOf(i.get(m.getKey())))) ok = false;
+            String t = String.valueOf(i.get(r.opt.getOrDefault("time", "-")));
+            if (r.opt.containsKey("time") && (t.compareTo(day(p.get("startTime"), "")) < 0 || t.compareTo(day(p.get("endTime"), "~")) > 0)) ok = false;
             for (Map.Entry<String, String[]> s : r.search.entrySet()) {
                 String q = p.get(s.getKey());
                 if (q == null || q.isEmpty()) continue;
@@ -646,7 +723,7 @@ public class Store {
 
     private void assign(Route r, Map<String, String> p, Map<String, Object> item) {
         for (Map.Entry<String, String> m : r.match.entrySet())
-            if (p.containsKey(m.getKey())) item.put(m.getValue(), typed(p.get(m.getKey())));
+            if (p.containsKey(m.getKey())) putPath(item, m.getValue(), typed(p.get(m.getKey())));
         for (Map.Entry<String, String> s : r.set.entrySet()) item.put(s.getKey(), typed(value(s.getValue(), p)));
         String map = r.opt.get("map");
         if (map != null) {
@@ -659,8 +736,10 @@ public class Store {
     private String value(String v, Map<String, String> p) {
         if (v.equals("$now")) return now();
         if (v.equals("$user")) return String.valueOf(me(p).get("userName"));
-        if (v.startsWith("$")) return p.getOrDefault(v.substring(1), "");
-        return v;
+        Matcher m = Pattern.compile("\\$(\\w+)").matcher(v);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(p.getOrDefault(m.group(1), "")));
+        return m.appendTail(sb).toString();
     }
 
     private Object nextId(String coll, String idField) {
@@ -699,7 +778,8 @@ public class Store {
 
     /**
      * Puts a payload under its answer key: "." merges a record into the answer, "key#" gives the id only,
-     * "key@" the file url, "key[]" a one-element list, "key^" the first element, "key$" the payload as JSON text,
+     * "key@" the file url, "key[]" a one-element list, "key^" the first element, "key$" the payload as JSON text
+     * ("key$$": a JSON array of each element's JSON text),
      * "key=field" one field of the record.
      */
     @SuppressWarnings("unchecked")
@@ -713,10 +793,139 @@ public class Store {
         if (key.endsWith("@") && v instanceof List) v = ((List<Object>) v).isEmpty() ? null : ((Map<String, Object>) ((List<Object>) v).get(0)).get("fileUrl");
         if (key.endsWith("[]") && !(v instanceof List)) v = new ArrayList<>(List.of(v));
         if (key.endsWith("^")) v = v instanceof List ? (((List<Object>) v).isEmpty() ? null : ((List<Object>) v).get(0)) : v;
+        if (key.endsWith("$$") && v instanceof List) {
+            List<Object> texts = new ArrayList<>();
+            for (Object o : (List<Object>) v) texts.add(Json.write(clean(o)));
+            v = texts;
+        }
         if (key.endsWith("$")) v = Json.write(clean(v));
         key = key.replaceAll("[#@^$\\[\\]]", "");
         if (key.equals(".") && v instanceof Map) env.putAll((Map<String, Object>) v);
         else if (v != null) env.put(key, v);
+    }
+
+    /** The signed-in user's copy of a one-object collection (seed.json holds the default), one per value of the parameter "key". */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> own(String coll, Map<String, String> p, String key, boolean keep) {
+        String k = coll + "|" + me(p).get("userId") + "|" + (key == null ? "" : p.getOrDefault(key, ""));
+        Map<String, Object> o = own.get(k);
+        if (o != null) return o;
+        o = (Map<String, Object>) clean(db.computeIfAbsent(coll, x -> new LinkedHashMap<>()));
+        if (key != null && p.get(key) != null) o.put(key, typed(p.get(key)));
+        if (keep) own.put(k, o);
+        return o;
+    }
+
+    /** Sets a value at a dotted path ("a.b"), making the maps on the way; returns the innermost map. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> putPath(Map<String, Object> m, String path, Object v) {
+        String[] k = path.split("\\.");
+        for (int i = 0; i < k.length - 1; i++) m = (Map<String, Object>) m.computeIfAbsent(k[i], x -> new LinkedHashMap<>());
+        m.put(k[k.length - 1], v);
+        return m;
+    }
+
+    /** A time parameter (text or milliseconds) as sortable text; {@code none} when absent. */
+    private static String day(String v, String none) {
+        if (v == null || v.isEmpty() || ALL.contains(v)) return none;
+        if (v.matches("\\d{12,}")) return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
+        return v.length() == 10 && none.equals("~") ? v + " ~" : v;
+    }
+
+    /** The items grouped by a field (a time field by day, in order; others most first), without those lacking it. */
+    private static Map<String, List<Map<String, Object>>> groupBy(List<Map<String, Object>> all, String by) {
+        boolean day = by.endsWith("Time");
+        Map<String, List<Map<String, Object>>> g = day ? new TreeMap<>() : new LinkedHashMap<>();
+        for (Map<String, Object> i : all) {
+            String v = String.valueOf(i.get(by));
+            if (v.equals("null")) continue;
+            g.computeIfAbsent(day && v.length() >= 10 ? v.substring(0, 10) : v, k -> new ArrayList<>()).add(i);
+        }
+        if (day) return g;
+        List<Map.Entry<String, List<Map<String, Object>>>> es = new ArrayList<>(g.entrySet());
+        es.sort((a, b) -> b.getValue().size() - a.getValue().size());
+        Map<String, List<Map<String, Object>>> sorted = new LinkedHashMap<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : es) sorted.put(e.getKey(), e.getValue());
+        return sorted;
+    }
+
+    /**
+     * Chart data from the selected items, by "as=": counts by "by=" ({key, name, count, color, emotionId, namePercent};
+     * "key=field" or "key=coll:name:code" names the key), day (counts a day), tendency (sensitivity split),
+     * media (a split per "by=" group), stack ("stack=field:v=name,…": day counts per value), tags, social.
+     */
+    private Object chart(Route r, List<Map<String, Object>> all) {
+        String by = r.opt.getOrDefault("by", "originType");
+        List<Object> l = new ArrayList<>();
+        switch (r.opt.getOrDefault("as", "count")) {
+            case "tendency":
+                return tendency("全部", all);
+            case "media":
+                groupBy(all, by).forEach((k, v) -> l.add(tendency(k, v)));
+                return l;
+            case "tags":
+                return new ArrayList<>(groupBy(all, by).keySet());
+            case "stack": {
+                String[] st = r.opt.get("stack").split(":", 2);
+                for (String vn : st[1].split(",")) {
+                    List<Map<String, Object>> part = new ArrayList<>();
+                    for (Map<String, Object> i : all) if (vn.split("=")[0].equals(String.valueOf(i.get(st[0])))) part.add(i);
+                    List<Object> stat = new ArrayList<>();
+                    for (String d : groupBy(all, "publishTime").keySet()) {
+                        int n = 0;
+                        for (Map<String, Object> i : part) if (String.valueOf(i.get("publishTime")).startsWith(d)) n++;
+                        stat.add(Map.of("name", d.substring(5), "count", n));
+                    }
+                    l.add(Map.of("name", vn.split("=")[1], "statList", stat));
+                }
+                return l;
+            }
+            case "social": {
+                for (Map.Entry<String, List<Map<String, Object>>> e : groupBy(all, "author").entrySet()) {
+                    Map<String, Object> b = new LinkedHashMap<>();
+                    b.put("author", e.getKey());
+                    b.put("weiboNums", e.getValue().size());
+                    int fans = 0;
+                    for (Map<String, Object> i : e.getValue()) fans += i.get("views") instanceof Number ? ((Number) i.get("views")).intValue() : 0;
+                    b.put("fansNumber", fans);
+                    l.add(b);
+                }
+                Map<String, Object> social = new LinkedHashMap<>();
+                social.put("blogger", l.isEmpty() ? null : l.remove(0));
+                social.put("socialRelationList", l);
+                return social;
+            }
+            default:
+        }
+        boolean day = r.opt.getOrDefault("as", "").equals("day");
+        int i = 0;
+        for (Map.Entry<String, List<Map<String, Object>>> e : groupBy(all, day ? "publishTime" : by).entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            Map<String, Object> first = e.getValue().get(0);
+            String[] k = r.opt.getOrDefault("key", by).split(":");
+            Map<String, Object> ref = k.length == 3 ? find(k[0], k[1], e.getKey()) : first;
+            m.put("key", String.valueOf(ref == null || day ? e.getKey() : ref.get(k[k.length - 1])));
+            m.put("name", day ? e.getKey().substring(5) : e.getKey());
+            m.put("count", e.getValue().size());
+            m.put("color", COLORS[i % COLORS.length]);
+            m.put("emotionId", ++i);
+            m.put("namePercent", Math.round(e.getValue().size() * 100.0 / all.size()) + "%");
+            l.add(m);
+        }
+        return l;
+    }
+
+    /** The sensitivity split of some items (customFlag1: 2 sensitive, 9 strongly, 3 not, 5 neutral), as count texts. */
+    private static Map<String, Object> tendency(String name, List<Map<String, Object>> items) {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("mediaName", name);
+        String[][] parts = {{"tendency0", "2,3,5,9"}, {"tendency1", "9"}, {"tendency2", "2"}, {"tendency3", "2,9"}, {"tendency4", "3"}, {"tdNeutral", "5"}};
+        for (String[] part : parts) {
+            int n = 0;
+            for (Map<String, Object> i : items) if (overlap(part[1], String.valueOf(i.get("customFlag1")))) n++;
+            t.put(part[0], String.valueOf(n));
+        }
+        return t;
     }
 
     private static String first(Map<String, String> p, String... keys) {

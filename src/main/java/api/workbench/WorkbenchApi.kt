@@ -294,6 +294,15 @@ interface WorkbenchApi {
                      @QueryMap options: Map<String, String> = ApiConfig.DefaultOptions):Observable<CommonResponse>
 
     /**
+     * 监测列表的信息转办: the item goes by its index id, with its highlight and keyword id.
+     */
+    @POST("v2/workbench/news/transfer.xhtml")
+    fun transferNews(@Query("indexId") indexId: String,
+                     @Query("highLight") highLight: String,
+                     @Query("keywordId") keywordId: String,
+                     @QueryMap options: Map<String, String> = ApiConfig.DefaultOptions):Observable<CommonResponse>
+
+    /**
      * wisePushSearch is URL-encoded into the query string of a POST whose body is empty.
      * getWisePushStatList sends it the same way.
      */

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.database.TextHelper;
-import listener.CameraListener;
+import listener.OnConditionChangeListener;
 import app.network.ApiClient2;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
@@ -63,7 +63,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
     public Activity activity;
     public int maxPage;
-    public CameraListener listener;
+    public OnConditionChangeListener listener;
     public ArrayList<RvItem> list = new ArrayList<>();
     public boolean simple = false;
     public String warnCondition = "";
@@ -80,7 +80,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
         this.maxPage = maxPage;
     }
 
-    public void setListener(CameraListener listener) {
+    public void setListener(OnConditionChangeListener listener) {
         this.listener = listener;
     }
 
@@ -170,7 +170,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 @Override
                 public void onClick(View v) {
                     if(listener!=null){
-                        listener.onItemClicked();
+                        listener.onConditionChanged();
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("view", "");

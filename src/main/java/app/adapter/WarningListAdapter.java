@@ -573,7 +573,7 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 							  // The web page opens only when the response carries a non-empty url.
 							  // Failures and errors are left to the base subscriber.
 							  if (data.getUmData()!=null && !TextUtils.isEmpty(data.getUmData().getUrl())) {
-								  WebViewActivity.Companion.startWebView(context,"",data.getUmData().getUrl(),false);
+								  WebViewActivity.Companion.startWebView((Activity) context,"",data.getUmData().getUrl(),false);
 							  }
 						}
 

@@ -251,27 +251,27 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
             // The requested id was not in the response, or there is no cache to read it from. This
             // is reported as a code error with no response.
             if (cur == null) {
-                presenter.interaction().onCodeError(null)
+                presenter.getView().onCodeError(null)
                 return
             }
-            presenter.interaction().onGetDetailListSuccess(cur)
+            presenter.getView().onGetDetailListSuccess(cur)
         }
 
         override fun handleCodeError(view: DetailingView?) {
             super.handleCodeError(view)
-            presenter.interaction().onCodeError(view)
+            presenter.getView().onCodeError(view)
         }
 
         override fun onError(e1: Throwable?) {
             super.onError(e1)
-            presenter.interaction().onError(e1)
+            presenter.getView().onError(e1)
         }
     }
 
     /**
      * 稿件详情接口调用
      * */
-    fun publishWeibo(
+    override fun publishWeibo(
         plateId: String,
         indexId: String,
         isNeedPersonalSolr: String,
@@ -300,7 +300,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
             // Lookup order is the in-memory cache, then the SentiDetailSpCacheUtil cache, then the
             // network.
             if (cached != null) {
-                interaction()?.onGetDetailListSuccess(cached)
+                getView()?.onGetDetailListSuccess(cached)
                 return
             }
             // Key is plateId_keywordId, for example "12_7", or "search" when plateId is empty.
@@ -308,7 +308,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
             val spDetail = SentiDetailSpCacheUtil.getInstance()
                 .getDetailCache(activity, cacheId, indexId)
             if (spDetail != null) {
-                interaction()?.onGetDetailListSuccess(spDetail)
+                getView()?.onGetDetailListSuccess(spDetail)
                 return
             }
             // 2. 本地无缓存
@@ -350,15 +350,15 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
                     .compose(RxSchedulers.io())
                     .subscribe(object : ResponseSubscriber<CommonResponse?>(activity, false, false) {
                         override fun handleCodeError(response: CommonResponse?) {
-                            interaction().onCodeError(response)
+                            getView().onCodeError(response)
                         }
 
                         override fun handleDetailSuccess(response: CommonResponse?) {
-                            interaction().onGetDetailListSuccess(response!!)
+                            getView().onGetDetailListSuccess(response!!)
                         }
 
                         override fun onError(e: Throwable?) {
-                            interaction().onError(e)
+                            getView().onError(e)
                         }
                     })
             )
@@ -369,7 +369,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
         super.detachView()
     }
 
-    override fun onPause() {
+    fun onPause() {
 
     }
 

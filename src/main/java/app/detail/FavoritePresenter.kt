@@ -33,7 +33,7 @@ import subscriber.ResultSubscriber
  * addSubscription and reports back to the DetailView. favoriteDialog and collectDialog hold the
  * two bottom-sheet pickers so that detachView can dismiss them.
  */
-class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView {
+open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView {
 
     var favoriteDialog: BottomDialog? = null
     var collectDialog: BottomDialog? = null
@@ -48,10 +48,10 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
 
     private fun getMvpView(): DetailView {
         // Casts the attached view. The cast throws if the view is not a DetailView.
-        return this.view as DetailView
+        return this.getView() as DetailView
     }
 
-    override fun initData() {
+    open fun initData() {
 
     }
 
@@ -479,7 +479,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
                         this.favoriteDialog?.dismiss()
                     }
 
-                    this.view.onSelectedCllectSuccess(favoriteLists[selectedIndex])
+                    getView().onSelectedCllectSuccess(favoriteLists[selectedIndex])
                 }
 
             layoutView.findViewById<ImageView>(R.id.iv_select_cancel)
@@ -512,7 +512,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
             this.favoriteDialog?.show()
         } else if (favoriteLists.size == 1) {
             // A single favorite skips the picker and is reported straight away.
-            this.view.onSelectedCllectSuccess(favoriteLists[0])
+            getView().onSelectedCllectSuccess(favoriteLists[0])
         }
     }
 
@@ -540,7 +540,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
                         this.collectDialog?.dismiss()
                     }
 
-                    this.view.onSelectedBriefSuccess(briefLists[selectedIndex])
+                    getView().onSelectedBriefSuccess(briefLists[selectedIndex])
                 }
 
             layoutView.findViewById<ImageView>(R.id.iv_select_cancel)
@@ -570,7 +570,7 @@ class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), ShareView 
             this.collectDialog?.show()
         } else if (briefLists.size == 1) {
             // A single brief skips the picker and is reported straight away.
-            this.view.onSelectedBriefSuccess(briefLists[0])
+            getView().onSelectedBriefSuccess(briefLists[0])
         }
     }
 

@@ -29,7 +29,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
     var favoriteDialog: BottomDialog? = null
     var briefDialog: BottomDialog? = null
 
-    override fun init() {}
+    fun init() {}
 
 
     /**
@@ -45,17 +45,17 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
                     .subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            view.onError(e)
+                            getView().onError(e)
                         }
 
                         override fun onCodeError(response: CommonResponse?) {
                             super.onCodeError(response)
-                            view.onCodeError(response)
+                            getView().onCodeError(response)
                         }
 
                         override fun onSuccess(response: CommonResponse?) {
                             if (response != null) {
-                                view.onGetSensitiveSuccess(sentiWebdbName,response)
+                                getView().onGetSensitiveSuccess(sentiWebdbName,response)
                             }
                         }
                     }))
@@ -75,19 +75,19 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
                     .subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            view.onError(e)
+                            getView().onError(e)
                         }
 
                         override fun onCodeError(response: CommonResponse?) {
                             super.onCodeError(response)
-                            view.onCodeError(response)
+                            getView().onCodeError(response)
                         }
 
                         override fun onSuccess(response: CommonResponse?) {
                             if (id == "2") {
-                                view.onGetFavoriteListSuccess(response!!)
+                                getView().onGetFavoriteListSuccess(response!!)
                             } else if (id == "1") {
-                                view.onGetBriefListSuccess(response!!)
+                                getView().onGetBriefListSuccess(response!!)
                             }
                         }
                     }))
@@ -129,7 +129,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
                 favoriteDialog!!.show()
             }
         } else if (lists.size == 1) {
-            view.onSelectedCllectSuccess(lists[0])
+            getView().onSelectedCllectSuccess(lists[0])
         }
     }
 
@@ -169,7 +169,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
                 briefDialog!!.show()
             }
         } else if (lists.size == 1) {
-            view.onSelectedBriefSuccess(lists[0])
+            getView().onSelectedBriefSuccess(lists[0])
         }
     }
 
@@ -192,13 +192,13 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         this@FavoritePresenter2.dismissDialog()
-                        view.onError(e)
+                        getView().onError(e)
                     }
 
                     override fun onCodeError(response: CommonResponse?) {
                         super.onCodeError(response)
                         this@FavoritePresenter2.dismissDialog()
-                        view.onCodeError(response)
+                        getView().onCodeError(response)
                     }
 
                     override fun onSuccess(response: CommonResponse?) {
@@ -235,13 +235,13 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
             override fun onError(e: Throwable?) {
                 super.onError(e)
                 this@FavoritePresenter2.dismissDialog()
-                view.onError(e)
+                getView().onError(e)
             }
 
             override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 this@FavoritePresenter2.dismissDialog()
-                view.onCodeError(response)
+                getView().onCodeError(response)
             }
 
             override fun onSuccess(response: CommonResponse?) {
@@ -277,7 +277,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
             if (fav!!.briefDialog != null) {
                 fav!!.briefDialog!!.dismiss()
             }
-            fav!!.view.onSelectedBriefSuccess(lists[selectedIndex])
+            fav!!.getView().onSelectedBriefSuccess(lists[selectedIndex])
 
         }
 
@@ -296,7 +296,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
             if (fav!!.favoriteDialog != null) {
                 fav!!.favoriteDialog!!.dismiss()
             }
-            fav!!.view.onSelectedCllectSuccess(lists[selectedIndex])
+            fav!!.getView().onSelectedCllectSuccess(lists[selectedIndex])
 
         }
 

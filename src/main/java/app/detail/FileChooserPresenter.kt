@@ -65,14 +65,14 @@ class FileChooserPresenter<T: UserView>: CameraPresenter<T>(), WebViewContract {
             this.imageFile = File(tmpFile?.absolutePath)
             this.imageUri = Uri.fromFile(imageFile)
             val fileUri = Uri.fromFile(imageFile)
-            interaction().onGetImageUriSuccess(this.imageUri!!)
+            getView().onGetImageUriSuccess(this.imageUri!!)
         }
     }
 
     override fun onCameraChoose(id: Int) {
         when(id) {
             0 -> {
-                PermissionsActivity.startActivityForResult(activity, cameraPermissionRequestCode, *cameraPermissions)
+                PermissionsActivity.startActivityForResult(activity, cameraPermissionRequestCode, cameraPermissions)
             }
             1 -> {
                 reload()
@@ -92,7 +92,7 @@ class FileChooserPresenter<T: UserView>: CameraPresenter<T>(), WebViewContract {
             // 文件选择回调：弹出拍照/相册选择框
             fun openFileChooser(valueCallback: ValueCallback<Uri>) {
                 uploadMessageLegacy = valueCallback
-                Utils.showCameraDialog(activity, mOnCameraDialogListener)
+                Utils.showCameraDialog(activity, listener)
             }
 
             override fun onShowFileChooser(
@@ -101,26 +101,26 @@ class FileChooserPresenter<T: UserView>: CameraPresenter<T>(), WebViewContract {
                 fileChooserParams: FileChooserParams,
             ): Boolean {
                 this@FileChooserPresenter.filePathCallback = filePathCallback
-                Utils.showCameraDialog(activity, mOnCameraDialogListener)
+                Utils.showCameraDialog(activity, listener)
                 // Returning true tells WebView the app will answer filePathCallback itself.
                 return true
             }
 
             fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String) {
                 uploadMessageLegacy = valueCallback
-                Utils.showCameraDialog(activity, mOnCameraDialogListener)
+                Utils.showCameraDialog(activity, listener)
             }
 
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
                 uploadMessageLegacy = valueCallback
-                Utils.showCameraDialog(activity, mOnCameraDialogListener)
+                Utils.showCameraDialog(activity, listener)
             }
         }
         webView.setWebChromeClient(mWebChromeClient)
     }
 
     override fun loadPage() {
-        PermissionsActivity.startActivityForResult(activity, cameraPermissionRequestCode, *cameraPermissions)
+        PermissionsActivity.startActivityForResult(activity, cameraPermissionRequestCode, cameraPermissions)
     }
 
     override fun onActivityResult(
@@ -133,7 +133,7 @@ class FileChooserPresenter<T: UserView>: CameraPresenter<T>(), WebViewContract {
 
     }
 
-    override fun onPause() {
+    fun onPause() {
 
     }
 }

@@ -50,25 +50,25 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
             )
                 .compose(RxSchedulers.ioMain())
                 .subscribe(object :
-                    ResponseSubscriber<CommonResponse>(context, false) {
+                    ResponseSubscriber<CommonResponse>(activity, false) {
 
                     override fun onSuccess(t: CommonResponse?) {
                         ToastUtils.showText("上传工作台图片成功！")
-                        view.OnGetUpLoadImageSuccess(t!!)
+                        getView().OnGetUpLoadImageSuccess(t!!)
                     }
 
                     override fun onError(e: Throwable?) {
                         // The base subscriber handles the error first, then the view gets the same
                         // throwable.
                         super.onError(e)
-                        view.onError(e)
+                        getView().onError(e)
 
                     }
 
                     override fun onCodeFailure(cms: CommonResponse?) {
                         super.onCodeFailure(cms)
                         ToastUtils.showText(cms?.message)
-                        view.onCodeError(cms)
+                        getView().onCodeError(cms)
                     }
 
                 })
@@ -100,15 +100,15 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
             )
                 .compose(RxSchedulers.ioMain())
                 .subscribe(object :
-                    ResponseSubscriber<CommonResponse>(context, false) {
+                    ResponseSubscriber<CommonResponse>(activity, false) {
                     override fun onCodeFailure(cms: CommonResponse?) {
                         super.onCodeFailure(cms)
-                        view.onCodeError(cms)
+                        getView().onCodeError(cms)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        view.onError(e)
+                        getView().onError(e)
                     }
 
                     override fun onSuccess(t: CommonResponse?) {
@@ -123,23 +123,23 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
      * own code and result pair.
      */
     override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == mCameraPermissionRequestCode && resultCode != 1) {
+        if (requestCode == cameraPermissionRequestCode && resultCode != 1) {
             requestPermission(activity)
         }
-        if (requestCode == mTakePhotoRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == takePhotoRequestCode && resultCode == Activity.RESULT_OK) {
             openGallery(activity)
         }
-        if (requestCode == mCameraRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == cameraRequestCode && resultCode == Activity.RESULT_OK) {
             val uri = Uri.fromFile(tmpFile)
-            startCamera(context)
+            startCamera(activity)
         }
-        if (requestCode == mStoragePermissionRequestCode && resultCode != 1) {
+        if (requestCode == storagePermissionRequestCode && resultCode != 1) {
             showPicker()
         }
         // The picker returns a list of paths under "data". They are joined with commas because
         // setTitle takes one string and splits it again, e.g. ["a.jpg", "b.jpg"] becomes
         // "a.jpg,b.jpg". A path that itself contains a comma comes out as two entries.
-        if (requestCode == mGalleryRequestCode && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             val imagePathRet: ArrayList<String>? =
                 data.getStringArrayListExtra("data")
             imagePathRet?.run {
@@ -162,7 +162,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
         }
 
         // The crop result is matched against mCropResultCode, not RESULT_OK.
-        if (requestCode == mCropRequestCode && resultCode == mCropResultCode && data != null) {
+        if (requestCode == cropRequestCode && resultCode == cropResultCode && data != null) {
             onIntentResult(data)
         }
     }
@@ -188,7 +188,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
                     photos.add(item)
                 }
                 // Compress the selected images, then hand the upload parts to the view once all are done
-                Luban.with(context)
+                Luban.with(activity)
                     .load(photos)
                     .ignoreBy(100)
                     .setCompressListener(object : OnCompressListener {
@@ -225,7 +225,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
                                     ToastUtils.showText("图片压缩完成")
                                     // The view gets the same list object that the next batch will
                                     // clear.
-                                    view.OnGetUpLoadImageSuccess(pendingParts)
+                                    getView().OnGetUpLoadImageSuccess(pendingParts)
 
                                 }
                                 Logger2.log("UpImage", "file:" + file?.name)
@@ -253,6 +253,6 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
      * The result comes back to onActivityResult under mGalleryRequestCode.
      */
     override fun showPicker() {
-        PhotoImageActivity.launch(context, mGalleryRequestCode)
+        PhotoImageActivity.launch(activity, galleryRequestCode)
     }
 }

@@ -22,23 +22,23 @@ class UserKwPresenter : BasePresenter<UserKwView>(), HotWordView {
                 override fun handleCodeError(response: CommonResponse?) {
                     // Base handling precedes the view callback on both error paths.
                     super.handleCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun handleSuccess(response: CommonResponse?) {
                     // A null success response throws NullPointerException before the view is
                     // called.
-                    view.onGetUserKwListSuccess(response!!)
+                    getView().onGetUserKwListSuccess(response!!)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
             })
         )
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 }

@@ -21,23 +21,23 @@ class WisePushDetailPresenter : BasePresenter<WisePushDetailView>(), KeywordDeta
                 override fun handleCodeError(response: CommonResponse?) {
                     // Base error handling runs before the view sees the response.
                     super.handleCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun handleSuccess(response: CommonResponse?) {
                     // A null success response throws NullPointerException here rather than
                     // reaching the view.
-                    view.onGetWisePushDetailSuccess(response!!)
+                    getView().onGetWisePushDetailSuccess(response!!)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
             })
         )
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 }

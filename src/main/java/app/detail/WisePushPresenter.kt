@@ -25,17 +25,17 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
                 override fun handleCodeError(response: CommonResponse?) {
                     // The base handler runs first on every error path, then the view is notified.
                     super.handleCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun handleSuccess(response: CommonResponse?) {
                     // Non-null is asserted, so a null response throws NullPointerException.
-                    view.onGetWisePushListSuccess(response!!)
+                    getView().onGetWisePushListSuccess(response!!)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
             })
         )
@@ -53,16 +53,16 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {
                     super.handleCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun handleSuccess(response: CommonResponse?) {
-                    view.onGetWisePushStatListSuccess(response!!)
+                    getView().onGetWisePushStatListSuccess(response!!)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
             })
         )
@@ -79,21 +79,21 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {
                     super.handleCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun handleSuccess(response: CommonResponse?) {
-                    view.onGetUserKwListSuccess(response!!)
+                    getView().onGetUserKwListSuccess(response!!)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
             })
         )
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 }

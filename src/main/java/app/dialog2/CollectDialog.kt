@@ -55,6 +55,8 @@ class CollectDialog : Dialog {
         private var dataList = ArrayList<String>()
         private var title = ""
         private var listener: OnItemSelectedListener? = null
+        private var cancelable = true
+        private var canceledOnTouchOutside = true
         var dialog: CollectDialog? = null
 
         fun build(): Builder {
@@ -104,6 +106,8 @@ class CollectDialog : Dialog {
                 }
             })
             dialog?.setContentView(layoutView)
+            dialog?.setCancelable(cancelable)
+            dialog?.setCanceledOnTouchOutside(canceledOnTouchOutside)
             return this
         }
 
@@ -122,6 +126,16 @@ class CollectDialog : Dialog {
 
         fun setSelectIndex(selectIndex: Int): Builder {
             this.selectIndex = selectIndex
+            return this
+        }
+
+        fun setCancelable(cancelable: Boolean): Builder {
+            this.cancelable = cancelable
+            return this
+        }
+
+        fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): Builder {
+            this.canceledOnTouchOutside = canceledOnTouchOutside
             return this
         }
 

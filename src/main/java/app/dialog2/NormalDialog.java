@@ -45,6 +45,7 @@ public class NormalDialog extends Dialog {
          * This holds a colour resource id, not a colour value. 0 keeps the layout's own colour.
          */
         public int  negativeTextColor;
+        public int  positiveTextColor;
 
         public NormalDialogBuilder(Context context) {
             this.context = context;
@@ -75,6 +76,9 @@ public class NormalDialog extends Dialog {
             }
 
             // set the confirm button
+            if (positiveTextColor!=0){
+                ((Button) layout.findViewById(R.id.positiveButton)).setTextColor(context.getResources().getColor(positiveTextColor));
+            }
             if (!TextUtils.isEmpty(positiveText) && showPositive) {
                 ((Button) layout.findViewById(R.id.positiveButton)).setVisibility(View.VISIBLE);
                 ((Button) layout.findViewById(R.id.positiveButton)).setText(positiveText);
@@ -228,6 +232,20 @@ public class NormalDialog extends Dialog {
         }
 
         public NormalDialogBuilder setNegativeTextColor(int color) {
+            this.negativeTextColor=color;
+            return this;
+        }
+
+        public NormalDialogBuilder setPositiveTextColor(int color) {
+            this.positiveTextColor=color;
+            return this;
+        }
+
+        /**
+         * Both buttons' text colour, a colour resource id.
+         */
+        public NormalDialogBuilder setButtonColor(int color) {
+            this.positiveTextColor=color;
             this.negativeTextColor=color;
             return this;
         }

@@ -27,6 +27,10 @@ public class ResponseSubscriber<T> extends Subscriber<T> {
     // true when the code was shown in one of CommonManager's dialogs
     private boolean codeHandled;
 
+    public ResponseSubscriber() {
+        this(null, true, false);
+    }
+
     public ResponseSubscriber(Context context) {
         this(context, true, false);
     }

@@ -123,7 +123,7 @@ open class  CameraPresenter<T : UserView> : UserPresenter(), PhotoContract,Camer
             imageUri = Uri.fromFile(imageFile)
             // The upload starts before the view is told the path.
             showPath(imagePath.toString())
-            view.onGetImagePathSuccess(imagePath.toString())
+            getView().onGetImagePathSuccess(imagePath.toString())
         }
     }
     /**
@@ -135,7 +135,7 @@ open class  CameraPresenter<T : UserView> : UserPresenter(), PhotoContract,Camer
         imageFile = File(imagePath)
         imageUri = Uri.fromFile(imageFile)
         showPath(imagePath.toString())
-        view.onGetImagePathSuccess(imagePath.toString())
+        getView().onGetImagePathSuccess(imagePath.toString())
     }
 
     /**
@@ -229,7 +229,7 @@ open class  CameraPresenter<T : UserView> : UserPresenter(), PhotoContract,Camer
         val bitmap = BitmapFactory.decodeFile(File(path).toString())
         val userHeadContent = Utils.bitmapToBase64(bitmap)
         // Requires a logged-in user, or this throws. A userId of "42" gives the name "42.jpg".
-        val userHeadFileName = user!!.userId + ".jpg"
+        val userHeadFileName = user!!.userId.toString() + ".jpg"
         uploadUserHead(userHeadFileName, userHeadContent)
     }
 

@@ -28,22 +28,22 @@ class ChartIndexPresenter : BasePresenter<ChartIndexView>(), ChartIndexContract 
                     override fun onCodeError(response: CommonResponse?) {
                         // The base class handles the bad code first, then the view is told.
                         super.onCodeError(response)
-                        view.onCodeError(response)
+                        getView().onCodeError(response)
                     }
 
                     override fun onError(e: Throwable?) {
                         super.onError(e)
-                        view.onError(e)
+                        getView().onError(e)
                     }
 
                     override fun onSuccess(response: CommonResponse?) {
                         // A null response here throws.
-                        view.onGetChartIndexSuccess(response!!)
+                        getView().onGetChartIndexSuccess(response!!)
                     }
                 }))
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

@@ -1,5 +1,5 @@
 package app.analysis.ui
 
 interface HotWordView {
-    fun showCount(first: Int, second: Int)
+    fun showHotWordCount(first: Int, second: Int)
 }

@@ -50,7 +50,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
     }
 
     override fun onKeywordSelected(type: Int, sentiKeyword: Keyword) {
-        progressDialog = LoadingDialogs.showProgressDialog(context, "请稍等..", true)
+        progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val params = UrlSigner.getInstance().buildUnsignedParamMap(
             arrayOf(arrayOf("contentType", type.toString()))
         )
@@ -76,7 +76,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
                             bundle.putString("relate_keyword", sentiKeyword.keyword)
                             bundle.putString("except_keyword", sentiKeyword.filterKeyword)
                             CommonManager.startActivityWithParams(hashMapOf(
-                                "context" to context!!,
+                                "context" to activity!!,
                                 "position" to 147,
                                 "activityClass" to AnalyEditActivity::class.java,
                                 "intentBundle" to bundle
@@ -109,7 +109,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
             override fun onNext(resp: KeywordResult?) {
                 resp?.let {
                     if (CommonManager.isEqualNonEmpty(resp.code, AppConstants.successCode)) {
-                        resp.keyword?.let { mvpView.GetSentiInfoSuccess(it, type) }
+                        resp.keyword?.let { getView().GetSentiInfoSuccess(it, type) }
                     } else {
                         CommonManager.handleResponseCode(resp.code, resp.message, true)
                     }
@@ -119,7 +119,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
     }
 
     override fun saveSetting(keywordId: String, plateId: String) {
-        progressDialog = LoadingDialogs.showProgressDialog(context, "请稍等..", true)
+        progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val unsignedParams = UrlSigner.getInstance().buildUnsignedParamMap(null)
         ApiClient.getDefaultInstance().fetchCompeteCount(object : ResultSubscriber<AnalysisCountInfo>() {
             override fun onCompleted() {
@@ -147,7 +147,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
                             bundle.putString("plateId", plateId)
 
                             CommonManager.startActivityWithParams(hashMapOf(
-                                "context" to context!!,
+                                "context" to activity!!,
                                 "position" to 147,
                                 "activityClass" to CompeteSentiActivity::class.java,
                                 "intentBundle" to bundle))
@@ -165,7 +165,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         }, unsignedParams)
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 
     class DeleteKeywordSubscriber : ResultSubscriber<CommonResult>() {
@@ -192,7 +192,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         private val presenter: KeywordAnalysisPresenter
     ) : ResultSubscriber<AnalyLists>() {
         override fun onNext(resp: AnalyLists?) {
-            resp?.let {
+            resp?.also {
                 if (CommonManager.isEqualNonEmpty(AppConstants.successCode, it.code)) {
                     if (it.eventAnalysisCount != null) {
                         if (it.eventAnalysisCount.alreadyUsedCount > 0) {
@@ -203,7 +203,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
                             )
                             intentBundle.putInt("analyType", contentType)
                             CommonManager.startActivityWithParams(hashMapOf(
-                                "context" to presenter.context!!,
+                                "context" to presenter.activity!!,
                                 "activityClass" to AnalysisActivity::class.java,
                                 "intentBundle" to intentBundle
                             ))
@@ -224,7 +224,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
                             bundle.putBoolean("isClassic", true)
                             CommonManager.startActivityWithParams(
                                 hashMapOf(
-                                    "context" to presenter.context!!,
+                                    "context" to presenter.activity!!,
                                     "activityClass" to DetailActivity::class.java,
                                     "intentBundle" to bundle
                                 )

@@ -1,5 +1,5 @@
 package app.analysis.ui
 
 interface KeywordDetailView {
-    fun showContent(content: String)
+    fun showError(content: String)
 }

@@ -22,7 +22,7 @@ class LetterPresenter: BasePresenter<LetterView>(),LetterContract{
 
     }
 
-    override fun detach() {
+    fun detach() {
     }
 
     /**
@@ -34,16 +34,16 @@ class LetterPresenter: BasePresenter<LetterView>(),LetterContract{
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
-                view.onCodeError(commonResponse)
+                getView().onCodeError(commonResponse)
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                view.onError(e)
+                getView().onError(e)
             }
 
             override fun onSuccess(baseResponse: CommonResponse?) {
-                view.onGetUnitSelectListSuccess(baseResponse!!)
+                getView().onGetUnitSelectListSuccess(baseResponse!!)
             }
         }))
     }

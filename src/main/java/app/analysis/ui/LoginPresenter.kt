@@ -85,7 +85,7 @@ class LoginPresenter : BasePresenter<LoginView>(), ActionContract {
 
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

@@ -23,22 +23,22 @@ class OriginTypePresenter : BasePresenter<OriginTypeView>(), OriginTypeContract 
             override fun onCodeError(response: CommonResponse?) {
                 // The base class handles the bad code before the view hears of it.
                 super.onCodeError(response)
-                view.onCodeError(response)
+                getView().onCodeError(response)
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                view.onError(e)
+                getView().onError(e)
             }
 
             override fun onSuccess(response: CommonResponse?) {
                 // A null response here throws.
-                view.onGetOriginTypeSuccess(response!!)
+                getView().onGetOriginTypeSuccess(response!!)
             }
         }))
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

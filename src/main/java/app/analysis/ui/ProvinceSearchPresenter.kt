@@ -39,7 +39,7 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
                     // Errors on the cached path are dropped silently.
                     override fun onError(e: Throwable) {}
                     override fun onNext(provincesList: List<String>) {
-                        view!!.UserSearchSetSuccess(provincesList)
+                        getView()!!.UserSearchSetSuccess(provincesList)
                     }
                 })
         } else {
@@ -58,14 +58,14 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
                     override fun onNext(userSearchSetResult: UserSearchSetResult?) {
                         // A null result or a null province list leaves the view untouched.
                         if (userSearchSetResult != null && userSearchSetResult.provincesList != null) {
-                            view!!.UserSearchSetSuccess(userSearchSetResult.provincesList)
+                            getView()!!.UserSearchSetSuccess(userSearchSetResult.provincesList)
                         }
                     }
                 }, params)
         }
     }
 
-    override fun showSortList(mDataList: ArrayList<SortModel?>?) {
+    override fun showSortList(mDataList: ArrayList<SortModel>?) {
         // The request is registered through addSubscription so the presenter keeps track of it.
         addSubscription(
             ApiClient2.getInstance().create(
@@ -79,17 +79,17 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
                             // The base handler runs before the view is told, and onError keeps the
                             // same order.
                             super.onCodeError(t)
-                            view!!.onCodeError(t)
+                            getView()!!.onCodeError(t)
                         }
 
                         override fun onError(e: Throwable?) {
                             super.onError(e)
-                            view!!.onError(e)
+                            getView()!!.onError(e)
                         }
 
                         override fun onSuccess(commonResponse: CommonResponse?) {
                             // A non-null response is required here, and the !! throws otherwise.
-                            view!!.onGetUnitSelectListSuccess(
+                            getView()!!.onGetUnitSelectListSuccess(
                                 commonResponse!!
                             )
                         }
@@ -97,5 +97,5 @@ class ProvinceSearchPresenter : BasePresenter<DrawerLayoutView?>(), LetterContra
         )
     }
 
-    override fun initData() {}
+    fun initData() {}
 }

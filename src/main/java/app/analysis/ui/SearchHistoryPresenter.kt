@@ -19,28 +19,28 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
         val api = ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
         addSubscription(api.getHotWordList(curId, stype, labelIn)
                 .observeOn(RxSchedulers.main())
-                .subscribe(object : ResponseSubscriber<CommonResponse>(this.context, false, false) {
+                .subscribe(object : ResponseSubscriber<CommonResponse>(this.activity, false, false) {
                     override fun onSuccess(response: CommonResponse?) {
                         if (response != null) {
-                            mvpView.GetHotWordListSuccess(response)
+                            getView().GetHotWordListSuccess(response)
                         }
                     }
 
                     override fun onError(throwable: Throwable?) {
                         super.onError(throwable)
-                        mvpView.onError(throwable)
+                        getView().onError(throwable)
                     }
 
                     override fun onCodeError(commonResponse: CommonResponse?) {
                         super.onCodeError(commonResponse)
-                        mvpView.onCodeError(commonResponse)
+                        getView().onCodeError(commonResponse)
                     }
                 }))
     }
 
     override fun querySearchHistory(searchName: String): ArrayList<Map<String, Any>> {
         val serachMaps = ArrayList<Map<String, Any>>()
-        val databaseHelper = AppDatabaseHelper(context)
+        val databaseHelper = AppDatabaseHelper(activity)
         val cursor = databaseHelper.query("search", "title like '%" + databaseHelper.escapeSql(searchName) + "%' and type = 2", 20, "id")
         if (CommonManager.isCursorNotEmpty(cursor)) {
             while (cursor!!.moveToNext()) {
@@ -64,7 +64,7 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
 
     override fun saveSearchRecord(map_: Map<String, Any>) {
         if (CommonManager.isMapNotEmpty(map_)) {
-            val databaseHelper = AppDatabaseHelper(context)
+            val databaseHelper = AppDatabaseHelper(activity)
             val cursor = databaseHelper.queryWhere("search", "title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
             if (cursor != null) {
                 val keywordHtml = Html.fromHtml("" + map_["title"]).toString()
@@ -81,13 +81,13 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
     }
 
     override fun deleteSearchRecord(title: String) {
-        val databaseHelper = AppDatabaseHelper(context)
+        val databaseHelper = AppDatabaseHelper(activity)
         databaseHelper.deleteRows("search", "type = 2 and title = '" + databaseHelper.escapeSql("" + title) + "'")
         databaseHelper.close()
     }
 
     override fun clearSearchHistory() {
-        val databaseHelper = AppDatabaseHelper(context)
+        val databaseHelper = AppDatabaseHelper(activity)
         databaseHelper.deleteRows("search", "type = 2")
         databaseHelper.close()
     }
@@ -96,7 +96,7 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
         return CommonManager.putOrEmpty(map, key, `object`)
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
     }
 
 }

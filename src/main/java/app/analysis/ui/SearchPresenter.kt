@@ -19,7 +19,7 @@ import views.SearchResultView
  * type 3.
  */
 class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
-    override fun detach() {
+    fun detach() {
 
     }
     /**
@@ -109,23 +109,23 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
         @Suppress("DEPRECATION")
         val observable =
             api.getCollectionList(folderId, URLEncoder.encode(searchSecondKeyword), pageNumber, pageSize)
-                .subscribeOn(
+                .compose(
                     RxSchedulers.io()
                 )
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity, false, false) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
-                view.onCodeError(commonResponse)
+                getView().onCodeError(commonResponse)
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                view.onError(e)
+                getView().onError(e)
             }
 
             override fun onSuccess(baseResponse: CommonResponse?) {
                 // The body is assumed non-null on success.
-                view.onGetUnitSelectListSuccess(baseResponse!!)
+                getView().onGetUnitSelectListSuccess(baseResponse!!)
             }
         }))
     }

@@ -32,21 +32,21 @@ class SentiSearchPresenter : BasePresenter<SentiSearchView>(), SentiSearchContra
         ApiClient.getDefaultInstance().fetchSentimentList(
             object : ResultSubscriber<CommonResponse>() {
                 override fun onNext(commonResponse: CommonResponse) {
-                    view.onSearchSuccess(commonResponse)
+                    getView().onSearchSuccess(commonResponse)
                 }
 
                 // onEnd is called only on completion. A failure reports through onError instead.
                 override fun onCompleted() {
-                    view.onEnd()
+                    getView().onEnd()
                 }
 
                 override fun onError(e: Throwable) {
-                    view.onError(e)
+                    getView().onError(e)
                 }
             }, map)
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

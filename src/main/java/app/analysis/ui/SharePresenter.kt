@@ -53,7 +53,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     ) {
         // collectIndex is the wheel position captured for this dialog, used to index the same list
         // the names came from.
-        view.onSelectedBriefSuccess(briefLists[collectIndex])
+        getView().onSelectedBriefSuccess(briefLists[collectIndex])
         briefDialog?.dismiss()
     }
 
@@ -114,7 +114,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
             briefDialog!!.setContentView(briefDialogView)
             briefDialog?.show()
         } else if (briefLists.size == 1) {
-            view.onSelectedBriefSuccess(briefLists[0])
+            getView().onSelectedBriefSuccess(briefLists[0])
         }
     }
 
@@ -162,7 +162,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
             favoriteDialog!!.setContentView(favoriteDialogView)
             favoriteDialog?.show()
         } else if (favoriteLists.size == 1) {
-            view.onSelectedCllectSuccess(favoriteLists[0])
+            getView().onSelectedCllectSuccess(favoriteLists[0])
         }
     }
 
@@ -178,21 +178,21 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
-                view.onCodeError(commonResponse)
+                getView().onCodeError(commonResponse)
             }
 
             override fun onSuccess(baseResponse: CommonResponse?) {
                 if (type == "2") {
                     // The body is assumed non-null on success; a null body throws here.
-                    view.onGetFavoriteListSuccess(baseResponse!!)
+                    getView().onGetFavoriteListSuccess(baseResponse!!)
                 } else if (type == "1") {
-                    view.onGetBriefListSuccess(baseResponse!!)
+                    getView().onGetBriefListSuccess(baseResponse!!)
                 }
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                view.onError(e)
+                getView().onError(e)
             }
         }))
     }
@@ -234,7 +234,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
                         ToastUtils.showText("删除简报失败")
                     }
                 }
-                view.onCodeError(commonResponse)
+                getView().onCodeError(commonResponse)
             }
 
             override fun onSuccess(baseResponse: CommonResponse?) {
@@ -277,7 +277,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
                         ToastUtils.showText("删除简报失败")
                     }
                 }
-                view.onError(e)
+                getView().onError(e)
             }
         }))
     }
@@ -298,17 +298,17 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
-                view.onCodeError(commonResponse)
+                getView().onCodeError(commonResponse)
             }
 
             override fun onSuccess(baseResponse: CommonResponse?) {
                 ToastUtils.showText("删除成功！")
-                view.onGetdeleteSentiNewsSuccess()
+                getView().onGetdeleteSentiNewsSuccess()
             }
 
             override fun onError(e: Throwable?) {
                 super.onError(e)
-                view.onError(e)
+                getView().onError(e)
             }
         }))
     }
@@ -370,7 +370,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     }
 
 
-    override fun detach() {
+    fun detach() {
 
     }
 
@@ -381,7 +381,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         favoriteLists: ArrayList<Favorite>,
         collectIndex: Int
     ) {
-        view.onSelectedCllectSuccess(favoriteLists[collectIndex])
+        getView().onSelectedCllectSuccess(favoriteLists[collectIndex])
         favoriteDialog?.dismiss()
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList
  * methods repeat the same argument list in the same order.
  */
 interface ShareView {
-    fun shareToQq(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String)
+    fun shareToQq(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, shareType: String)
 
     fun shareToWechat(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, sType: String)
 
@@ -35,7 +35,7 @@ interface ShareView {
      * catch or propagate it.
      */
     @Throws(UnsupportedEncodingException::class)
-    fun shareToWeibo(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, shareType: String)
+    fun shareToWeibo(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String)
 
     fun publishWeiboPost(spaceId: String, mme: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, spaceName: String, ids: String, types: String, spaceType: String, plateName: String)
 

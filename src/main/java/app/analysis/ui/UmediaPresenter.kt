@@ -26,7 +26,7 @@ class UmediaPresenter : BasePresenter<UmediaMvpView>(), UmediaView {
             val api = ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
             api.getNoReadNum(YqtApplication.getInstance.umeiUser.umeiAccount, ApiConfig.DefaultOptions)
                     .observeOn(RxSchedulers.main())
-                    .subscribe(UmNumSubscriber(context))
+                    .subscribe(UmNumSubscriber(activity))
         }
     }
 
@@ -38,19 +38,19 @@ class UmediaPresenter : BasePresenter<UmediaMvpView>(), UmediaView {
         val api = ApiClient2.Holder.getInstance().create(WorkbenchApi::class.java)
         addSubscription(api.getUMeiReplyDetail(umAccount, indexId, Utils.beanToJson(detailJson), targetFlag)
                 .observeOn(RxSchedulers.main())
-                .subscribe(object : ResponseSubscriber<CommonResponse>(context) {
+                .subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
                     override fun onSuccess(response: CommonResponse?) {
-                        WebViewActivity.Companion.startWebView(context!!, "", response?.umData?.url.toString(), false)
+                        WebViewActivity.Companion.startWebView(activity!!, "", response?.umData?.url.toString(), false)
                     }
 
                     override fun onError(throwable: Throwable?) {
                         super.onError(throwable)
-                        mvpView.onError(throwable)
+                        getView().onError(throwable)
                     }
 
                     override fun onCodeError(commonResponse: CommonResponse?) {
                         super.onCodeError(commonResponse)
-                        mvpView.onCodeError(commonResponse)
+                        getView().onCodeError(commonResponse)
                     }
                 })
         )
@@ -74,7 +74,7 @@ class UmediaPresenter : BasePresenter<UmediaMvpView>(), UmediaView {
         }
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

@@ -79,7 +79,7 @@ open class UserPresenter : BasePresenter<UserView>(), UserContract {
                 if (null != result) {
                     if (CommonManager.isEqualNonEmpty(
                                     AppConstants.successCode, result.code)) {
-                        view.onGetUserDetailSuccess(result)
+                        getView().onGetUserDetailSuccess(result)
                     } else {
                         // Non-success codes go to handleResponseCode instead of the view.
                         CommonManager.handleResponseCode(
@@ -90,7 +90,7 @@ open class UserPresenter : BasePresenter<UserView>(), UserContract {
         }, map)
     }
 
-    override fun onDestroy() {
+    open fun onDestroy() {
 
     }
 

@@ -25,23 +25,23 @@ class WarnSendPresenter : BasePresenter<WarnSendView>(), WarnSendContract {
                 override fun onCodeError(response: CommonResponse?) {
                     // The base class handles the bad code first, then the view is told.
                     super.onCodeError(response)
-                    view.onCodeError(response)
+                    getView().onCodeError(response)
                 }
 
                 override fun onError(e: Throwable?) {
                     super.onError(e)
-                    view.onError(e)
+                    getView().onError(e)
                 }
 
                 override fun onSuccess(response: CommonResponse?) {
                     // A null response here throws.
-                    view.onSendSuccess(response!!)
+                    getView().onSendSuccess(response!!)
                 }
             }
         ))
     }
 
-    override fun onDestroy() {
+    fun onDestroy() {
 
     }
 

@@ -6,7 +6,7 @@ interface WisePushSearchView {
 
     fun showSearchCount(no: Int, yes: Int)
 
-    fun showSearchList(resp: WisePushSearch)
+    fun searchWisePush(resp: WisePushSearch)
 
     fun showSearchSaved(wiseSearch: WisePushSearch)
 

@@ -188,4 +188,84 @@ public class AuditContentBean {
 	public int isDealUser() {
 		return isDealUser;
 	}
+
+	public void setFirstVerifyUserIds(String firstVerifyUserIds) {
+		this.firstVerifyUserIds = firstVerifyUserIds;
+	}
+
+	public void setSecondVerifyUserIds(String secondVerifyUserIds) {
+		this.secondVerifyUserIds = secondVerifyUserIds;
+	}
+
+	public void setThirdVerifyUserIds(String thirdVerifyUserIds) {
+		this.thirdVerifyUserIds = thirdVerifyUserIds;
+	}
+
+	public void setPublishTime(String publishTime) {
+		this.publishTime = publishTime;
+	}
+
+	public void setValidEndTime(String validEndTime) {
+		this.validEndTime = validEndTime;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
+	}
+
+	public void setNewsFrom(String newsFrom) {
+		this.newsFrom = newsFrom;
+	}
+
+	public void setNewsWebsiteUrl(String newsWebsiteUrl) {
+		this.newsWebsiteUrl = newsWebsiteUrl;
+	}
+
+	public void setVideoUrl(String videoUrl) {
+		this.videoUrl = videoUrl;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	public void setReviewComments(String reviewComments) {
+		this.reviewComments = reviewComments;
+	}
+
+	public void setDealUserIds(String dealUserIds) {
+		this.dealUserIds = dealUserIds;
+	}
+
+	public void setDealUserNames(String dealUserNames) {
+		this.dealUserNames = dealUserNames;
+	}
+
+	public void setCcUserIds(String ccUserIds) {
+		this.ccUserIds = ccUserIds;
+	}
+
+	public void setCcGroupId(int ccGroupId) {
+		this.ccGroupId = ccGroupId;
+	}
+
+	public void setSmsUserIds(String smsUserIds) {
+		this.smsUserIds = smsUserIds;
+	}
+
+	public void setSmsGroupId(int smsGroupId) {
+		this.smsGroupId = smsGroupId;
+	}
+
+	public void setNewsLevelName(String newsLevelName) {
+		this.newsLevelName = newsLevelName;
+	}
+
+	public void setNewsCategoryName(String newsCategoryName) {
+		this.newsCategoryName = newsCategoryName;
+	}
 }

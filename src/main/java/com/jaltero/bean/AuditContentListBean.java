@@ -9,8 +9,13 @@ import java.util.List;
 public class AuditContentListBean extends BaseResponse {
 
 	private List<AuditContentBean> data;
+	private int totalCount;
 
 	public List<AuditContentBean> getData() {
 		return data;
+	}
+
+	public int getTotalCount() {
+		return totalCount;
 	}
 }

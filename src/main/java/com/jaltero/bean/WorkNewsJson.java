@@ -28,6 +28,11 @@ public class WorkNewsJson {
 	private String remarks;
 	private int uploadStatus;
 	private int operateStatus;
+	private int validEndTimeType;
+	private String reportUserId;
+	private String reportUserName;
+	private String verifyUserIds;
+	private String verifyUserNames;
 
 	public int getId() {
 		return id;
@@ -211,5 +216,45 @@ public class WorkNewsJson {
 
 	public void setOperateStatus(int operateStatus) {
 		this.operateStatus = operateStatus;
+	}
+
+	public int getValidEndTimeType() {
+		return validEndTimeType;
+	}
+
+	public void setValidEndTimeType(int validEndTimeType) {
+		this.validEndTimeType = validEndTimeType;
+	}
+
+	public String getReportUserId() {
+		return reportUserId;
+	}
+
+	public void setReportUserId(String reportUserId) {
+		this.reportUserId = reportUserId;
+	}
+
+	public String getReportUserName() {
+		return reportUserName;
+	}
+
+	public void setReportUserName(String reportUserName) {
+		this.reportUserName = reportUserName;
+	}
+
+	public String getVerifyUserIds() {
+		return verifyUserIds;
+	}
+
+	public void setVerifyUserIds(String verifyUserIds) {
+		this.verifyUserIds = verifyUserIds;
+	}
+
+	public String getVerifyUserNames() {
+		return verifyUserNames;
+	}
+
+	public void setVerifyUserNames(String verifyUserNames) {
+		this.verifyUserNames = verifyUserNames;
 	}
 }

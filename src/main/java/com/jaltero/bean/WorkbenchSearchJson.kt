@@ -7,9 +7,9 @@ data class WorkbenchSearchJson(
     var operateStatus: Int = 0,
     var sortOrderBy: Int = 0,
     var timeDomain: Int = 0,
-    var startTime: String? = null,
-    var endTime: String? = null,
-    var title: String? = null,
-    var newsCategoryName: String? = null,
-    var newsLevelName: String? = null
+    var startTime: String = "",
+    var endTime: String = "",
+    var title: String = "",
+    var newsCategoryName: String = "",
+    var newsLevelName: String = ""
 )

@@ -133,7 +133,7 @@ class BottomNormalDialog : Dialog {
             return this
         }
 
-        fun setListener(listener: OnItemSelectListener): Builder {
+        fun setOnItemSelectListener(listener: OnItemSelectListener): Builder {
             this.listener = listener
             return this
         }

@@ -25,7 +25,7 @@ import ui.image.ImageUtils.getScreenWidth
 class MonitorNewsOptPopupDialog(
     val c: Context,
     val hasSensitive: Boolean,
-    val list: ArrayList<NewsOptItem>,
+    val list: List<NewsOptItem>,
     val status: Int
 ) : BottomPopupView(c) {
     var confirmListener: ((Int) -> Unit)? = null

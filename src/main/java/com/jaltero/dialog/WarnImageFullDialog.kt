@@ -26,6 +26,7 @@ class WarnImageFullDialog(val c: FragmentActivity) : FullScreenPopupView(c) {
     }
 
     var decodedByte: Bitmap? = null
+    private lateinit var handler: Handler
     private var url = ""
 
     var runnableUi: Runnable = Runnable { img_shot.setImageBitmap(decodedByte) }

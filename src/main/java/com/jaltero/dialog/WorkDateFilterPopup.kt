@@ -72,11 +72,11 @@ class WorkDateFilterPopup(
         findViewById<Button>(R.id.tvSubmit).onClick {
             if (startTime.isBlank()) {
                 ToastUtils.showText("请设置开始时间")
-                return@setClickListener
+                return@onClick
             }
             if (endTime.isBlank()) {
                 ToastUtils.showText("请设置开结束时间")
-                return@setClickListener
+                return@onClick
             }
             // Stored times stop at minutes, so the start is widened to second 00 and the end to
             // second 59. Equal values such as 10:30 and 10:30 give 10:30:00 against 10:30:59 and
@@ -84,7 +84,7 @@ class WorkDateFilterPopup(
             if (CommonManager.parseDate(startTime + ":00", CommonManager.FORMAT_DATE_TIME)
                             .after(CommonManager.parseDate(endTime + ":59", CommonManager.FORMAT_DATE_TIME))) {
                 ToastUtils.showText("开始时间不能大于结束时间")
-                return@setClickListener
+                return@onClick
             }
             confirmListener?.invoke(-1, startTime, endTime)
             dismiss()

@@ -11,7 +11,7 @@ public class PaInfo {
 	private String userNick;
 	private String createTime;
 	private String updateTime;
-	private List<String> keywordList;
+	private List<Keyword> keywordList;
 
 	public String getAccount() {
 		return account;
@@ -29,7 +29,7 @@ public class PaInfo {
 		return updateTime;
 	}
 
-	public List<String> getKeywordList() {
+	public List<Keyword> getKeywordList() {
 		return keywordList;
 	}
 }

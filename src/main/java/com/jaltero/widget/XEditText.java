@@ -15,6 +15,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class XEditText extends AppCompatEditText {
 
     private Drawable clearDrawable;
+    private OnClearListener onClearListener;
+
+    public interface OnClearListener {
+        void onClear();
+    }
 
     public XEditText(Context context) {
         this(context, null);
@@ -54,12 +59,19 @@ public class XEditText extends AppCompatEditText {
         setCompoundDrawablesRelative(ds[0], ds[1], show ? clearDrawable : null, ds[3]);
     }
 
+    public void setOnClearListener(OnClearListener listener) {
+        onClearListener = listener;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawablesRelative()[2] != null) {
             int start = getWidth() - getPaddingRight() - clearDrawable.getBounds().width();
             if (event.getX() >= start) {
                 setText("");
+                if (onClearListener != null) {
+                    onClearListener.onClear();
+                }
                 return true;
             }
         }

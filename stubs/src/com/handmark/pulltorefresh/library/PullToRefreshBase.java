@@ -122,6 +122,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         startRefreshing();
     }
 
+    /** doScroll only picks whether the header scrolls in; here it is always shown. */
+    public final void setRefreshing(boolean doScroll) {
+        setRefreshing();
+    }
+
     /** Ends the refresh; the header goes away. */
     public final void onRefreshComplete() {
         mRefreshing = false;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.xd.publicopinion.R
 
@@ -15,6 +16,7 @@ val Fragment.ll_similar get() = LinearLayout::class.java.cast(view?.findViewById
 val Fragment.loading get() = ProgressBar::class.java.cast(view?.findViewById<View>(R.id.loading))
 val Fragment.lyAddress get() = LinearLayout::class.java.cast(view?.findViewById<View>(R.id.lyAddress))
 val Fragment.lyIndustry get() = LinearLayout::class.java.cast(view?.findViewById<View>(R.id.lyIndustry))
+val Fragment.nestedScrollView get() = NestedScrollView::class.java.cast(view?.findViewById<View>(R.id.nestedScrollView))
 val Fragment.refresh get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.refresh))
 val Fragment.rlFullData get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.rlFullData))
 val Fragment.tips get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tips))

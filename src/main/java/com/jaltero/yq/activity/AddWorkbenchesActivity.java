@@ -184,7 +184,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 }
                 // Updates both the label and sentiType. The payload is built from sentiType, not
                 // from the label.
-                new CollectDialog.Builder(AddWorkbenchesActivity.this).setItems(typeList).setTitle("舆情类型").setSelectedIndex(selectIndex).setOnItemSelectedListener((text, index) -> {
+                new CollectDialog.Builder(AddWorkbenchesActivity.this).setDataList(typeList).setTitle("舆情类型").setSelectIndex(selectIndex).setListener2((text, index) -> {
                     tvSentiType.setText(text);
                     sentiType = text;
                 }).build().show();
@@ -207,7 +207,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 }
                 // Same as the type picker: sentiLevel is the value that gets sent, so it has to be
                 // updated along with the label.
-                new CollectDialog.Builder(AddWorkbenchesActivity.this).setItems(levelList).setTitle("舆情等级").setSelectedIndex(selectIndex).setOnItemSelectedListener((text, index) -> {
+                new CollectDialog.Builder(AddWorkbenchesActivity.this).setDataList(levelList).setTitle("舆情等级").setSelectIndex(selectIndex).setListener2((text, index) -> {
                     tvSentiLevel.setText(text);
                     sentiLevel = text;
                 }).build().show();

@@ -91,7 +91,7 @@ class AnalysisWebDetailActivity : RhjBaseActivity<AnalysisEntryPresenter>(), Det
     override fun initViews() {
         presenter = AnalysisEntryPresenter().also { it.attachView(this, this) }
         initCenterToolbar(toolbar, title, tv_center_title)
-        showProgressDialog(true)
+        showProgressDialog()
 
         if (shareFlag) {
             Utils.setTypefaceTwo(this, tv_title_right, "", null, 22f)

@@ -240,7 +240,7 @@ public class CreateExportActivity extends PrivateActivity {
             // Inside the lambda, exportConditionGroupList is the chosen group and selected is its
             // index; both shadow the fields of the same name. The cast needs the list to be an
             // ArrayList. Any exception here is only printed.
-            new ExportConditionDialog.Builder(this).setConditionGroups((ArrayList<ExportConditionGroupList>) exportConditionGroupList).setTitle("条件组").setSelectedPosition(selected).setOnConditionSelectedListener((exportConditionGroupList, selected) -> {
+            new ExportConditionDialog.Builder(this).setDataList((ArrayList<ExportConditionGroupList>) exportConditionGroupList).setTitle("条件组").setSelectIndex(selected).setListener3((exportConditionGroupList, selected) -> {
                 this.selected = selected;
                 text_export_group_name.setText(exportConditionGroupList.getGroupTitle());
 
@@ -267,7 +267,7 @@ public class CreateExportActivity extends PrivateActivity {
                     e.printStackTrace();
                 }
 
-            }).create().show();
+            }).build().show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -607,7 +607,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         // NumberFormatException.
         ApiClient2.Holder.getInstance()
                 .create(WorkbenchApi.class)
-                .getNewsDetail(Integer.parseInt(id), ApiConfig.DefaultOptions.getParams())
+                .getAuditContentDetail(Integer.parseInt(id), ApiConfig.DefaultOptions.getParams())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Subscriber<CommonResponse>() {
                     @Override

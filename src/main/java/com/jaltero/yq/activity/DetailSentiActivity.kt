@@ -319,9 +319,9 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
             finish()
         } else if (requestCode == 1 && resultCode == 3) {
             TextSizeDialog.Builder(this)
-                .setProgress("" + CommonManager.getTextSizeProcess().toInt())
+                .setProgressFromText("" + CommonManager.getTextSizeProcess().toInt())
                 .setListener(TextSizeListener())
-                .create()
+                .build()
                 .show()
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -1041,7 +1041,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                 builder.setDataList(operList!!)
                     .setTitle("选择敏感属性")
                     .multiple(true)
-                    .setListener(object : BottomNormalDialog.OnItemSelectListener {
+                    .setOnItemSelectListener(object : BottomNormalDialog.OnItemSelectListener {
                         override fun onItemSelected(data: RvItem, position: Int) {
                             val jsonConverter = Gson()
                             var conditionJson =

@@ -29,7 +29,6 @@ import com.jaltero.pojo.CommonData
 import com.jaltero.pojo.RvItem
 import com.jaltero.pojo.SentiCondition
 import com.jaltero.pojo.UMediaDetail
-import com.jaltero.utils.StatusBarCompat
 import com.jaltero.utils.RequestAPI1
 import com.jaltero.utils.RequestAPI2
 import com.jaltero.utils.ToastUtils
@@ -84,7 +83,6 @@ import android.util.TypedValue
 import android.widget.RelativeLayout
 import org.greenrobot.eventbus.Subscribe
 import com.jaltero.dialog.VideoFullDialog
-import com.jaltero.utils.KeyUtils
 import app.ui.widget.onClick
 import app.network.ApiConfig
 import com.jaltero.pojo.Favorite
@@ -407,7 +405,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
         params.addProperty("blockType", 3)
         // Each array is one key/value pair. The first element is the parameter name and the second
         // is its value.
-        val paramMap = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf("code", Utils.checkEmpty(detailCode)), arrayOf("conditionJson", params.toString()))
+        val paramMap = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf(arrayOf("code", Utils.checkEmpty(detailCode)), arrayOf("conditionJson", params.toString())))
         ApiClient.getDefaultInstance().fetchUnblockUser(object : ResultSubscriber<CommonResponse>() {
             override fun onError(e: Throwable) {
                 // Errors are only printed, so the user gets no message and the detail is not
@@ -640,19 +638,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             findViewById<LinearLayout>(R.id.ll_UMedia).visibility = View.VISIBLE
             //回复
             findViewById<LinearLayout>(R.id.ll_UMedia).setOnClickListener {
-                val popWindow = SetReplyPopWindow(
-                    this,
-                    OnDoneListener { type, content ->
-                        //设置回复
-                    }, sentiCondition, sourceId = id,
-                    originType = originType, pageView = pageView, simpleName = simpleName
-                )
-                popWindow.statusBarHeight = StatusBarCompat.getStatusBarHeight(this)
-                popWindow.ShowInputWindow(
-                    19,
-                    findViewById<LinearLayout>(R.id.ll_detail_info),
-                    "回复"
-                )
+                handleReplyClick(it)
             }
         } else {
             findViewById<LinearLayout>(R.id.ll_UMedia).visibility = View.GONE
@@ -827,7 +813,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                         )
                             .asGif().load(t).centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
-                            .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_item_gridview))
+                            .into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
 
                     } else {
                         Glide.with(
@@ -835,12 +821,12 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                         )
                             .asBitmap().load(t).centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
-                            .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_item_gridview))
+                            .into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                     }
 
                     // Tapping an image opens the viewer on the whole image list, starting at the
                     // tapped position.
-                    holder.getConvertView().setOnClickListener {
+                    holder.convertView.setOnClickListener {
                         ShowImagesDialog(
                             this@DetailWeiboActivity,
                             imageUrlList,
@@ -869,19 +855,19 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                         )
                             .asGif().load(t).centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
-                            .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_item_gridview))
+                            .into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                     } else {
                         Glide.with(
                             this@DetailWeiboActivity
                         )
                             .asBitmap().load(t).centerCrop()
                             .placeholder(R.drawable.icon_def_detail)
-                            .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_item_gridview))
+                            .into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                     }
 
 
                     // Opens the viewer on the comment images, starting at the tapped position.
-                    holder.getConvertView().setOnClickListener {
+                    holder.convertView.setOnClickListener {
                         ShowImagesDialog(
                             this@DetailWeiboActivity,
                             imageCommentList,
@@ -903,11 +889,11 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                 override fun convert(holder: ViewHolder, t: OcrProperty, position: Int) {
                     // Type 1 is labelled "image-text content" in orange; any other type is
                     // "short-link content" in blue.
-                    holder.getConvertView().findViewById<TextView>(R.id.tv_type).text =
+                    holder.convertView.findViewById<TextView>(R.id.tv_type).text =
                         if (t.type == 1) "图文内容" else "短链内容"
-                    holder.getConvertView().findViewById<TextView>(R.id.tv_type)
+                    holder.convertView.findViewById<TextView>(R.id.tv_type)
                         .setTextColor(Color.parseColor(if (t.type == 1) "#FA830C" else "#4C92F5"))
-                    holder.getConvertView().findViewById<TextView>(R.id.tv_type)
+                    holder.convertView.findViewById<TextView>(R.id.tv_type)
                             .setCompoundDrawablesWithIntrinsicBounds(
                             if (t.type == 1) R.mipmap.ic_news_more_img else R.mipmap.ic_news_more_link,
                             0,
@@ -916,21 +902,21 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                         )
                     // A null or blank OCR text hides the text row instead of showing it empty.
                     if (t.ocrContent.isNullOrBlank()) {
-                        holder.getConvertView().findViewById<TextView>(R.id.tv_content).visibility =
+                        holder.convertView.findViewById<TextView>(R.id.tv_content).visibility =
                             View.GONE
                     } else {
-                        holder.getConvertView().findViewById<TextView>(R.id.tv_content).visibility =
+                        holder.convertView.findViewById<TextView>(R.id.tv_content).visibility =
                             View.VISIBLE
-                        holder.getConvertView().findViewById<TextView>(R.id.tv_content).text =
+                        holder.convertView.findViewById<TextView>(R.id.tv_content).text =
                             t.ocrContent
                     }
                     // A null or blank url hides the image; otherwise it loads with the same gif
                     // split as the grids.
                     if (t.url.isNullOrBlank()) {
-                        holder.getConvertView().findViewById<ImageView>(R.id.iv_detail_img).visibility =
+                        holder.convertView.findViewById<ImageView>(R.id.iv_detail_img).visibility =
                             View.GONE
                     } else {
-                        holder.getConvertView().findViewById<ImageView>(R.id.iv_detail_img).visibility =
+                        holder.convertView.findViewById<ImageView>(R.id.iv_detail_img).visibility =
                             View.VISIBLE
                         if (t.url.endsWith("gif") ||
                             t.url.endsWith("GIF")
@@ -940,32 +926,32 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                             )
                                 .asGif().load(t.url).centerCrop()
                                 .placeholder(R.drawable.icon_def_detail)
-                                .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_detail_img))
+                                .into(holder.convertView.findViewById<ImageView>(R.id.iv_detail_img))
                         } else {
                             Glide.with(
                                 this@DetailWeiboActivity
                             )
                                 .asBitmap().load(t.url).centerCrop()
                                 .placeholder(R.drawable.icon_def_detail)
-                                .into(holder.getConvertView().findViewById<ImageView>(R.id.iv_detail_img))
+                                .into(holder.convertView.findViewById<ImageView>(R.id.iv_detail_img))
                         }
 
 
                     }
 
-                    holder.getConvertView().findViewById<ImageView>(R.id.iv_detail_img)
+                    holder.convertView.findViewById<ImageView>(R.id.iv_detail_img)
                         .setOnClickListener {
                             ShowImagesDialog(
                                 this@DetailWeiboActivity,
-                                listOf<String>(t.url),
+                                arrayListOf<String>(t.url),
                                 position
                             ).show()
                         }
                     // The selection menu is replaced only when canAddFilter() allows adding filter
                     // words.
                     if (canAddFilter()) {
-                        holder.getConvertView().findViewById<TextView>(R.id.tv_content)
-                            .setCustomSelectionActionModeCallback(SelectionCallback(this@DetailWeiboActivity, holder) )
+                        holder.convertView.findViewById<TextView>(R.id.tv_content)
+                            .setCustomSelectionActionModeCallback(SelectTextCallback(this@DetailWeiboActivity, holder) )
                     }
 
 
@@ -1164,38 +1150,38 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                 when (tab?.position) {
                     0 -> (findViewById(R.id.tvTagInfo) as TextView?)!!.setText(
                         Html.fromHtml(
-                            if (getOcrContents() != null && !getOcrContents()!!.isBlank())
-                                getOcrContents()
+                            if (ocrContents != null && !ocrContents!!.isBlank())
+                                ocrContents
                             else
                                 "暂无内容",
                         ),
                     )
                     1 -> (findViewById(R.id.tvTagInfo) as TextView?)!!.setText(
                         Html.fromHtml(
-                            if (getVideoBackgroundContent() != null &&
-                                !getVideoBackgroundContent()!!.isBlank()
+                            if (videoBackgroundContent != null &&
+                                !videoBackgroundContent!!.isBlank()
                             )
-                                getVideoBackgroundContent()
+                                videoBackgroundContent
                             else
                                 "暂无内容",
                         ),
                     )
                     2 -> (findViewById(R.id.tvTagInfo) as TextView?)!!.setText(
                         Html.fromHtml(
-                            if (getVideoSubtitleContent() != null &&
-                                !getVideoSubtitleContent()!!.isBlank()
+                            if (videoSubtitleContent != null &&
+                                !videoSubtitleContent!!.isBlank()
                             )
-                                getVideoSubtitleContent()
+                                videoSubtitleContent
                             else
                                 "暂无内容",
                         ),
                     )
                     3 -> (findViewById(R.id.tvTagInfo) as TextView?)!!.setText(
                         Html.fromHtml(
-                            if (getVideoAudioContent() != null &&
-                                !getVideoAudioContent()!!.isBlank()
+                            if (videoAudioContent != null &&
+                                !videoAudioContent!!.isBlank()
                             )
-                                getVideoAudioContent()
+                                videoAudioContent
                             else
                                 "暂无内容",
                         ),
@@ -1211,7 +1197,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
         // dialog's starting value in onActivityResult.
         process = CommonManager.getTextSizeProcess().toInt()
 
-        setGt3GeetestUtils(GT3GeetestUtils(this))
+        gt3GeetestUtils = GT3GeetestUtils(this)
 
         setTextSizeProgress(process)
         initGridView()
@@ -1224,13 +1210,13 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             setResult(2, Intent())
             finish()
         } else if (requestCode == 1 && resultCode == 3) {
-            TextSizeDialog.Builder(this).setProgress(process)
+            TextSizeDialog.Builder(this).setProgress2(process)
                 .setListener(object : TextSizeDialog.OnTextSizeChangeListener {
                     override fun onTextSizeChanged(textSize: Int) {
                         EventBus.getDefault().post(EventMsg("text_size_set", textSize, ""))
                         setTextSizeProgress(textSize)
                     }
-                }).build().showDialog()
+                }).build().show()
         }
         // The superclass is called after local handling for every request and result.
         super.onActivityResult(requestCode, resultCode, data)
@@ -1798,7 +1784,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             }
             findViewById<TextView>(R.id.tv_detailWeibo_time).text = news?.publishString
             thirdPartyShare = news?.thirdPartyShare
-            val isType = news?.isType ?: 0
+            val isType = news?.isType() ?: 0
             // Share text depends on isType. A value outside 1 to 3, including the default 0,
             // leaves shareTitle and shareContent unchanged.
             when (isType) {
@@ -1843,7 +1829,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                 news?.originType,
                 news?.profileImageUrl ?: null)
             // Reply handling gets the item's isAllowReply value directly.
-            handleReply(news!!.isAllowReply)
+            handleReply(news!!.isAllowReply())
 
             // The similar block needs more than one same item, and it stays hidden when the screen
             // was opened from the similar view. With the default sameCount of 1 it is hidden.
@@ -2107,32 +2093,27 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     override fun setListener() {
         handleReply(isAllowReply)
         findViewById<LinearLayout>(R.id.ll_similar).setOnClickListener {
-            var intent = Intent(this, SimilarityListActivity::class.java)
-            intent.putExtra(KeyUtils.PLATEID, plateId)
-            intent.putExtra(KeyUtils.NEWSDETAIL, news)
-            intent.putExtra(KeyUtils.SHOW_HOTTOPIC, true)
-            intent.putExtra(KeyUtils.FLAG, 3)
-            startActivity(intent)
+            showSourceTraceClick(it)
         }
         findViewById<TextView>(R.id.tv_detail_share).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_title_right).setOnClickListener {
-            presenter?.getFavoritesList(context)
+            showShareClick(it)
         }
         findViewById<TextView>(R.id.tv_detail_addCollect).setOnClickListener{
-            showdialog()
+            onOperationTypeTwoClick(it)
         }
         // In the search result view the sensitivity button gets no click listener, so the state
         // cannot be changed from this screen.
         if (!search_result_view) {
             findViewById<TextView>(R.id.tv_detail_sensitive).setOnClickListener {
-                handeSense()
+                showOperDialogClick(it)
             }
         }
         findViewById<TextView>(R.id.tv_detail_brief).setOnClickListener {
-            getSummary()
+            onOperationTypeOneClick(it)
         }
         findViewById<TextView>(R.id.tv_detail_original).setOnClickListener() {
-            showWeiboDialog()
+            onOriginalTextClick(it)
         }
         findViewById<RelativeLayout>(R.id.rlFullData).onClick {
             if(isFold) {
@@ -2159,7 +2140,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             ) as VideoFullDialog).run {
                 // The dialog receives this activity's video URL and cover URL before show() is
                 // called.
-                setUrl(this@DetailWeiboActivity.getVideoUrl(), this@DetailWeiboActivity.getCoverUrl())
+                setUrl(this@DetailWeiboActivity.videoUrl, this@DetailWeiboActivity.coverUrl)
                 show()
             }
         }
@@ -2337,11 +2318,11 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     }
 
     private fun onOperationTypeOneClick(view: View) {
-        presenter?.submitOperation("1")
+        presenter?.deleteShareItem("1")
     }
 
     private fun onOperationTypeTwoClick(view: View) {
-        presenter?.submitOperation("2")
+        presenter?.deleteShareItem("2")
     }
 
     // Opens the original page of the post

@@ -444,7 +444,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(warnResultList)
                             .setTitle("结果呈现")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     // Dialog row and stored code differ. Row 2 ("推荐信息") stores 5,
@@ -509,7 +509,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(commentList)
                             .setTitle("信息类型")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
@@ -543,7 +543,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(warnSameList)
                             .setTitle("相似文章")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
@@ -573,7 +573,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(warnMatchList)
                             .setTitle("匹配方式")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
@@ -633,7 +633,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(letterSetList)
                             .setTitle("精准字距")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {
@@ -674,7 +674,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(accurateSetList)
                             .setTitle("精准设置")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     // Turning accurate mode on restores the spacing row from
@@ -740,7 +740,7 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     new BottomNormalDialog.Builder(context)
                             .setDataList(mediaInfoList)
                             .setTitle("媒体信息")
-                            .setListener(new BottomNormalDialog.OnItemSelectListener() {
+                            .setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                                 @Override
                                 public void onItemSelected(@NotNull RvItem rvItem, int position) {
                                     switch (position) {

@@ -547,8 +547,8 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 						.setCancelable(true)
 						.setCanceledOnTouchOutside(true)
 						.setDataList(dateLists)
-						.setSelectedPosition(selectedPos)
-						.setOnItemSelectedListener(new CollectDialog.OnItemSelectedListener() {
+						.setSelectIndex(selectedPos)
+						.setListener2(new CollectDialog.OnItemSelectedListener() {
 							@Override
 							public void onItemSelected(@NotNull String p, int selectPosition) {
 								text_interval_value.setText(p);

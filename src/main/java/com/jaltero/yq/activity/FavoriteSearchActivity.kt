@@ -55,10 +55,10 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
     var pageSize: Int = 20
     var page: Int = 1
     var favoriteId: Int = 0
-    var searchRecordAdapter: CommonAdapter<MutableMap<String, Any>>? = null
+    var searchRecordAdapter: CommonAdapter<Map<String, Any>>? = null
     var searchDbType: Int = 3
     var searchSecondKeyword: String = ""
-    var searchRecordList: ArrayList<MutableMap<String, Any>> = ArrayList()
+    var searchRecordList: ArrayList<Map<String, Any>> = ArrayList()
     private var process: Int = 1
     var handle:Handler=object : Handler(){
         override fun handleMessage(msg: Message) {
@@ -103,8 +103,8 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
         Utils.setTypeface(this, findViewById<TextView>(R.id.tv_edClear), "\uE668", null)
 
 
-        searchRecordAdapter=object : CommonAdapter<MutableMap<String,Any>>(R.layout.item_search_record,searchRecordList){
-            override fun convert(holder: ViewHolder, t: MutableMap<String, Any>, position: Int) {
+        searchRecordAdapter=object : CommonAdapter<Map<String,Any>>(R.layout.item_search_record,searchRecordList){
+            override fun convert(holder: ViewHolder, t: Map<String, Any>, position: Int) {
                 Utils.setTypeface(this@FavoriteSearchActivity,holder.convertView.findViewById<TextView>(R.id.tv_search_icon),"\uE681",R.color.color_999999)
                 Utils.setTypeface(this@FavoriteSearchActivity,holder.convertView.findViewById(R.id.tv_searchDelete_icon),"\uE67C",R.color.color_999999)
                 holder.convertView.findViewById<TextView>(R.id.tv_search_neme).text=t["title"].toString()

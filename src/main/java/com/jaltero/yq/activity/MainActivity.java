@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.analysis.ui.FavoriteView;
 import app.util.Logger2;
+import app.network.ApiClient2;
 import app.network.ApiConfig;
 import app.network.ResponseSubscriber;
 import app.network.RxSchedulers;

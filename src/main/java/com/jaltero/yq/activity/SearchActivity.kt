@@ -150,7 +150,7 @@ class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListVie
                     deleteIv.setOnClickListener {
                         // The size check runs before removeItem, so a size of 1 means the row
                         // being removed is the last one, and the history header is hidden with it.
-                        if (searchRecordAdapter != null && searchRecordAdapter?.getDatas() != null && searchRecordAdapter?.getDatas()?.size == 1) {
+                        if (searchRecordAdapter != null && searchRecordAdapter?.datas != null && searchRecordAdapter?.datas?.size == 1) {
                             ll_searchRecord_head.visibility = View.GONE
                         }
                         searchRecordAdapter?.removeItem(t)

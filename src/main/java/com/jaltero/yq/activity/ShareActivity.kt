@@ -276,7 +276,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
                             // check runs.
                             if (!TextUtils.isEmpty(copyContent)) {
                                 if (Utils.isWXInstall(this@ShareActivity)) {
-                                    presenter?.shareTextToWeChat(copyContent)
+                                    presenter?.removeFavoriteById(copyContent)
                                 } else {
                                     ToastUtils.showText("未安装微信客户端")
                                 }

@@ -9,7 +9,7 @@ import com.jaltero.mvp.model.presenter.view.RhjBaseActivity
 /**
  * Sets only the layout. Every hook that RhjBaseActivity requires is left empty.
  */
-class SimilarArticleActivity : RhjBaseActivity<BasePresenter<*>?>() {
+class SimilarArticleActivity : RhjBaseActivity<BasePresenter<*>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_similar_article)

@@ -25,7 +25,7 @@ import rx.Observable
 import views.LetterView
 import app.analysis.ui.LetterPresenter
 import subscriber.ReportSubscriber
-class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
+class UnitSelectActivity : RhjBaseActivity<LetterPresenter>(), LetterView {
     var mAdater: ContactSortAdapter? = null
 
     //传过来的单位列表
@@ -68,7 +68,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
         mAdater = ContactSortAdapter()
         RecyclerViewUtil.initNoDecoration(
             this,
-            findViewById<ContactRecyclerView>(R.id.contact_view)?.recycler,
+            findViewById<ContactRecyclerView>(R.id.contact_view)?.getRecycler(),
             mAdater
         )
 
@@ -78,14 +78,14 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
         // The list is pushed to the adapter and the index view before the scan below, so the scan
         // reads the adapter's data.
         if (sortModelList != null) {
-            mAdater?.setMData(sortModelList!!)
+            mAdater?.mData = sortModelList!!
             findViewById<ContactRecyclerView>(R.id.contact_view)?.updateData(sortModelList!!)
             mAdater?.initData(sortModelList!!)
 
             /**
              * 判断是否全选 高亮显示
              */
-            val sortModels = mAdater?.getMData()!!
+            val sortModels = mAdater?.mData!!
             // An empty list leaves this true with a count of 0. For example, 5 models with 3
             // selected gives "已选(3)" and the color_line icon.
             var allSelectFlag = true
@@ -167,7 +167,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
                             "\ue632",
                             R.color.color_line
                         )
-                        val sortModels = mAdater!!.getMData()
+                        val sortModels = mAdater!!.mData!!
                         for (m in sortModels) {
                             m.isSelected = false
                         }
@@ -185,12 +185,12 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
                         // Selecting all sets every model and shows the full list size as the
                         // count.
                         unit_selectAll_flag = true
-                        val sortModelsAll = mAdater!!.getMData()
+                        val sortModelsAll = mAdater!!.mData!!
                         for (m in sortModelsAll) {
                             m.isSelected = true
                         }
                         mAdater?.notifyDataSetChanged()
-                        findViewById<TextView>(R.id.tv_unit_select_size).setText("已选(" + mAdater?.getMData()?.size + ")")
+                        findViewById<TextView>(R.id.tv_unit_select_size).setText("已选(" + mAdater?.mData?.size + ")")
                     }
                 }
             }
@@ -198,7 +198,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
         findViewById<TextView>(R.id.tv_title_right).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val selectModels = ArrayList<SortModel?>()
-                val tempModels = mAdater!!.getMData()
+                val tempModels = mAdater!!.mData!!
 
                 // Saving is blocked until at least one unit is selected.
                 if (tempModels.none { it.isSelected }) {
@@ -206,7 +206,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
                 } else {
                     // The whole list is posted, unselected models included, so the receiver must
                     // filter by isSelected.
-                    EventBus.getDefault().post(EventMsg("monitor_unit_back_data", mAdater?.getMData(), ""))
+                    EventBus.getDefault().post(EventMsg("monitor_unit_back_data", mAdater?.mData, ""))
                     finish()
                 }
             }
@@ -295,7 +295,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter?>(), LetterView {
                     findViewById<ContactRecyclerView>(R.id.contact_view)?.updateData(sortModels)
                     mAdater?.initData(sortModels)
                     // The count shows the size of the whole list.
-                    findViewById<TextView>(R.id.tv_unit_select_size).text = "已选(" + mAdater?.getMData()?.size + ")"
+                    findViewById<TextView>(R.id.tv_unit_select_size).text = "已选(" + mAdater?.mData?.size + ")"
                 }
             })
     }

@@ -20,7 +20,7 @@ import com.jaltero.yq.fragment.UserPermissionFragment
 /**
  * This screen shows two tabs, and the extra "position" picks which tab opens first.
  */
-class UserInfoActivity : RhjBaseActivity<BasePresenter<*>?>() {
+class UserInfoActivity : RhjBaseActivity<BasePresenter<*>>() {
     var position = 0
     override fun initIntent() {
         position = intent.getIntExtra("position", 0)

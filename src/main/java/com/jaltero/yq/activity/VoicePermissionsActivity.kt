@@ -9,7 +9,7 @@ import com.jaltero.fmvp.BasePresenter
 import com.jaltero.mvp.model.presenter.view.RhjBaseActivity
 import com.jaltero.pojo.News
 
-class VoicePermissionsActivity : RhjBaseActivity<BasePresenter<*>?>() {
+class VoicePermissionsActivity : RhjBaseActivity<BasePresenter<*>>() {
     var voiceContent = ""
     var news: News? = null
     override fun initIntent() {

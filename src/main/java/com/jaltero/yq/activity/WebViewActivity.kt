@@ -211,7 +211,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
                 cameraDialog = Utils.showCameraWebViewDialog(context, mChooseInterface)
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 valueCallback: ValueCallback<Uri>,
                 acceptType: String,
                 capture: String
@@ -545,7 +545,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
                 PermissionsActivity.startActivityForResult(
                     this,
                     REQUEST_CODE_CAMERA_PERMISSION,
-                    *PERMISSIONS_CAMERA
+                    PERMISSIONS_CAMERA
                 )
             }
             1 -> {

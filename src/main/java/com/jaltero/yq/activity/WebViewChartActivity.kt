@@ -58,7 +58,7 @@ class WebViewChartActivity : RhjBaseActivity<ChartIndexPresenter>(), ChartIndexV
     @SuppressLint("AddJavascriptInterface")
     override fun initViews() {
         presenter = ChartIndexPresenter()
-        presenter?.onAttach(this, this)
+        presenter?.attachView(this, this)
 
         initCenterToolbar(toolbar, "图表分析", findViewById<TextView>(R.id.tv_center_title))
         showProgressDialog()
@@ -161,7 +161,7 @@ class WebViewChartActivity : RhjBaseActivity<ChartIndexPresenter>(), ChartIndexV
             }
         }
 
-        var params = ApiConfig.DefaultOptions
+        var params = HashMap(ApiConfig.DefaultOptions)
         // sentiCondition is the default instance unless initIntent replaced it before this runs.
         params["searchSetConditionJson"] = Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))
         val postData = encodeParameters(params)

@@ -178,7 +178,7 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
         rl_textSizePic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().onTextSizeClick();
+                getPresenter().clearImage();
             }
         });
 
@@ -567,12 +567,12 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
 
     @Override
     public void onGetImagePathSuccess(@NotNull String path) {
-        getPresenter().submitImagePath(id, "", path);
+        getPresenter().setTitle(path);
     }
 
     @Override
     public void OnGetUpLoadImageSuccess(@NotNull ArrayList<MultipartBody.Part> imageItems) {
-        getPresenter().submitImages(id, "", imageItems);
+        getPresenter().submitFeedback(id, "", imageItems);
     }
 
     @Override

@@ -1280,7 +1280,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 							.setDataList(operationItems)
 							.setTitle("")
 							.multiple(false)
-							.setListener(new BottomNormalDialog.OnItemSelectListener() {
+							.setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
 								@Override
 								public void onItemSelected(RvItem data, int position1) {
 
@@ -1309,7 +1309,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 									}
 								}
 							}
-							).create();
+							).create().getDialog();
 					optionsDialog.show();
 				}
 			}
@@ -1541,7 +1541,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 	}
 
 	public final void showNewsOptions(SentiNews item, int position) {
-		List<NewsOptItem> items = new ArrayList<>();
+		ArrayList<NewsOptItem> items = new ArrayList<>();
 		items.add(new NewsOptItem(10, "\ue704", ("查看原文"), "", false));
 		// listType 4 drops similar articles, mark-as-read and delete from the menu. Similar
 		// articles also need a sameCount above 1.

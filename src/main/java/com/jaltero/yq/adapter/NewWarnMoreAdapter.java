@@ -809,7 +809,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
      */
     public final void showOptionPopup(final SentiNews news) {
 
-        List<NewsOptItem> list = new ArrayList<>();
+        ArrayList<NewsOptItem> list = new ArrayList<>();
 
         list.add(new NewsOptItem(10, "\ue704", "查看原文", "", false));
         list.add(new NewsOptItem(12, "\ue701", "拷贝地址", "", false));
@@ -954,7 +954,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
         new BottomNormalDialog.Builder(activity).
                 setDataList(items).
                 multiple(false).
-                setListener(new BottomNormalDialog.OnItemSelectListener() {
+                setOnItemSelectListener(new BottomNormalDialog.OnItemSelectListener() {
                     @Override
                     public void onItemSelected(@NotNull RvItem rvItem, int i) {
                         String menuName = rvItem.getName();
@@ -1037,7 +1037,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
 
                         }
                     }
-                }).create().showDialog();
+                }).create().show();
     }
 
 

@@ -425,7 +425,7 @@ public class NewWarnV2Adapter extends RecyclerView.Adapter<NewWarnV2Adapter.Hold
      * links, and tag is the object posted in events. The row click passes the same item for both.
      */
     private void showNewPopup(SentiNews item, SentiNews tag) {
-        List<NewsOptItem> list = new ArrayList<>();
+        ArrayList<NewsOptItem> list = new ArrayList<>();
         list.add(new NewsOptItem(10, "\ue704", "查看原文", "", false));
         list.add(new NewsOptItem(12, "\ue701", "拷贝地址", "", false));
         list.add(new NewsOptItem(13, "\ue707", "一键复制", "", false));

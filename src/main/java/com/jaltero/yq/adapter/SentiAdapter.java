@@ -557,8 +557,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                         }
                                     }
                                 })
-                                .build()
-                                .showDialog();
+                                .create()
+                                .show();
                     }
                     break;
                 case 16: //信息转办

@@ -1263,7 +1263,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                     .setDataList(rvItems)
                     .multiple(false)
                     .setOnItemSelectListener(new SentiNewsAdapter$MenuItemClickListener(this, news, position))
-                    .create();
+                    .create().getDialog();
             dialog.show();
         }
     }

@@ -1,8 +1,5 @@
 package com.jaltero.yq.base
 
-import oa.IBaseView
-import oa.IPresenter
-
 /**
  * view is null outside attachView and detachView; callers use isViewAttached or checkAttached
  * before touching it.

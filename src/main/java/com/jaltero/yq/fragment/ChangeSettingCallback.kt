@@ -5,13 +5,13 @@ import app.database.UpdateChecker
 import app.database.UserSession
 import com.jaltero.manager.CommonManager
 import com.jaltero.pojo.CommonResult
-import rx.Subscriber
+import subscriber.ResultSubscriber
 
 /**
  * Applies a settings change locally after the server accepts it. settingType uses the same 1/2/3
  * meaning as the request.
  */
-class ChangeSettingCallback(private val settingType: Int, private val enabled: Boolean) : Subscriber<CommonResult>() {
+class ChangeSettingCallback(private val settingType: Int, private val enabled: Boolean) : ResultSubscriber<CommonResult>() {
 
     override fun onCompleted() {
 

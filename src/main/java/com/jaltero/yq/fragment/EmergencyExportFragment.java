@@ -346,8 +346,8 @@ public class EmergencyExportFragment extends PrivateFragment {
                         @Override
                         public void onDelete(EmergencyExportLog aLog, int position) {
                             new XPopup
-                                    .ConfirmDialogBuilder(getContext())
-                                    .confirm("确认", "确定要删除吗?", new OnConfirmListener() {
+                                    .Builder(getContext())
+                                    .asConfirm("确认", "确定要删除吗?", new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
                                             deleteEmergencyReport(aLog, position);

@@ -74,7 +74,7 @@ import listener.CameraListener
 
 import app.analysis.view.UserView
 
-import rx.Subscriber
+import subscriber.ResultSubscriber
 
 /**
  * "More" tab. It shows the user's profile, a four-column grid of secondary navigation entries and
@@ -375,7 +375,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         val file = File(path)
         val ims = BitmapFactory.decodeFile(file.toString())
         userHeadContent = Utils.bitmapToBase64(ims)
-        val userIconname = UserSession.getUser().userId + ".jpg"
+        val userIconname = UserSession.getUser().userId.toString() + ".jpg"
         (presenter!! as UserPresenter).uploadUserHead(userIconname, userHeadContent!!)
     }
 
@@ -483,7 +483,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         commonAdapter = object : CommonAdapter<Navigation>(xml, mList) {
             // Views are recycled, so the count badge is hidden on every bind and only plate 14
             // shows it again.
-            override fun convert(holder: ViewHolder, navigation: Navigation?, position: Int) {
+            override fun convert(holder: ViewHolder, navigation: Navigation, position: Int) {
                 val tv_funtion_num = holder.convertView.findViewById<TextView>(R.id.tv_funtion_num)
                 tv_funtion_num.visibility = View.GONE
                 val tv_function = holder.convertView.findViewById<TextView>(com.xd.publicopinion.yqt.R.id.tv_function)
@@ -558,12 +558,12 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                     14 -> {
                         // The badge is capped: 150 shows "99+", 7 shows "7", and 0 or less hides
                         // it.
-                        if (navigation!!.uMedianum > 0) {
+                        if (navigation!!.getuMedianum() > 0) {
                             tv_funtion_num.visibility = View.VISIBLE
-                            if (navigation.uMedianum > 99) {
+                            if (navigation.getuMedianum() > 99) {
                                 tv_funtion_num.text = "99+"
                             } else {
-                                tv_funtion_num.text = "" + navigation.uMedianum
+                                tv_funtion_num.text = "" + navigation.getuMedianum()
                             }
                         } else {
                             tv_funtion_num.visibility = View.GONE
@@ -681,7 +681,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                     val plate = navigation.plate
                     if (plate != null && plate == 14) {
                         if (YqtApplication.getInstance.getUmNumData() != null) {
-                            navigation.uMedianum = YqtApplication.getInstance.getUmNumData().daiShenNum
+                            navigation.setuMedianum(YqtApplication.getInstance.getUmNumData().daiShenNum)
                         }
                     }
                 }
@@ -713,7 +713,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                             // daiShenNum can be null, so uMedianum keeps its value when no count
                             // is known.
                             if (YqtApplication.getInstance.getUmNumData().daiShenNum != null) {
-                                navigation.uMedianum = YqtApplication.getInstance.getUmNumData().daiShenNum
+                                navigation.setuMedianum(YqtApplication.getInstance.getUmNumData().daiShenNum)
                             }
                         }
                     }
@@ -736,7 +736,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
             return
         }
         val map = UrlSigner.getInstance().buildUnsignedParamMap(null)
-        ApiClient2.getInstance().getUserDetail(object : Subscriber<LoginResult>() {
+        ApiClient2.getInstance().getUserDetail(object : ResultSubscriber<LoginResult>() {
             override fun onNext(loginResult: LoginResult?) {
                 if (loginResult != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, loginResult!!.code)) {
@@ -894,10 +894,10 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         when (choice) {
         // 相机选取
             0 -> PermissionsActivity.startActivityForResult(activity, REQUEST_CODE_CAMERA_PERMISSION,
-                    *PERMISSIONS_CAMERA)
+                    PERMISSIONS_CAMERA)
         // 相册选取
             1 -> PermissionsActivity.startActivityForResult(activity, REQUEST_CODE_PHOTO_PERMISSION,
-                    *PERMISSIONS)
+                    PERMISSIONS)
         }
     }
 
@@ -1049,7 +1049,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                     for (navigation in list!!) {
                         val plate = navigation.plate
                         if (plate != null && plate == 14) {
-                            navigation.uMedianum = umNumData.daiShenNum
+                            navigation.setuMedianum(umNumData.daiShenNum)
                         }
                     }
                     commonAdapter!!.notifyDataSetChanged()

@@ -2042,7 +2042,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             fragment.setOnSelectedFilter(new FilterPersonFragment.OnSelectedFilterListener() {
 
                 @Override
-                public void onSelected(boolean isSubmit, String order, String sort, String isWeiboRoot, String postStatus) {
+                public void onFilterSelected(boolean isSubmit, String order, String sort, String isWeiboRoot, String postStatus) {
                     if (isSubmit) {
                         // The person filter stores the values as received, without checkEmpty.
                         if (!CommonManager.isEqualNonEmpty(sentiCondition.getOrder(), order) || !CommonManager.isEqualNonEmpty(sentiCondition.getSort(), sort) || !CommonManager.isEqualNonEmpty(sentiCondition.getIsRoot(), isWeiboRoot) || !CommonManager.isEqualNonEmpty(sentiCondition.getPostStatus(), postStatus)) {

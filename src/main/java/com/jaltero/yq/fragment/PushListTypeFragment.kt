@@ -36,14 +36,14 @@ import com.jaltero.yq.activity.ShareActivity
 import com.jaltero.yq.adapter.NewSentiAdapter
 import app.config.AppConstants
 import app.view.DetailView
-import mvp.WarnDetailPresenter
+import app.detail.FavoritePresenter
 import net.frakbot.jumpingbeans.JumpingBeans
 import app.api.ApiClient
 import app.api.UrlSigner
 import rx.Subscriber
 import java.io.UnsupportedEncodingException
 
-class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), DetailView {
+class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), DetailView {
 
 
     private var adapter: NewSentiAdapter? = null
@@ -129,7 +129,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
 
         EventBus.getDefault().register(this)
 
-        presenter = WarnDetailPresenter()
+        presenter = FavoritePresenter()
         presenter.attachView(this, activity)
         var listView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
         jumpingBeans1 = listView?.loadingLayoutProxy?.jumpingBeans
@@ -241,7 +241,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
         }
 
         if (null != t.getDirectoryList() && t.getDirectoryList().size > 0)
-            presenter.showBriefDialog(
+            presenter.exportShareItems(
                 getActivity(), t.getDirectoryList())
     }
     override fun onGetDetailListSuccess(t: CommonResponse) {
@@ -249,9 +249,9 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
         if (TextUtils.isEmpty(observerFlag))
             return
         if (observerFlag == "warn_detail_oper_add_favorite") {//加入收藏
-            presenter.requestDirectoryList("2")
+            presenter.deleteShareItem("2")
         } else if (observerFlag == "warn_detail_oper_add_material") {//加入素材库
-            presenter.requestDirectoryList("1")
+            presenter.deleteShareItem("1")
         } else if (observerFlag == "warn_detail_oper_share" && t.getNews() != null) {//分享到
             var shareTitle = ""
             var share_content = ""
@@ -311,7 +311,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
         // An empty or missing list gives a toast instead of the favorite dialog.
         if (t.getDirectoryList() != null && t.getDirectoryList().size > 0) {
             if (t.getDirectoryList() != null && t.getDirectoryList().size > 0)
-                presenter.showFavoriteDialog(getActivity(), t.getDirectoryList())
+                presenter.shareFavoritesList(getActivity(), t.getDirectoryList())
         } else {
             ToastUtils.showText("未创建收藏夹")
         }
@@ -337,14 +337,14 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
     }
 
     override fun onSelectedBriefSuccess(favorite: Favorite) {
-        presenter.addToBrief(
+        presenter.shareToWeibo(
             "1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId.toString(), sameCount.toString(), customFlag1.toString(),
             referenceKeywords
         )
     }
 
     override fun onSelectedCllectSuccess(favorite: Favorite) {
-        presenter.addToCollect(
+        presenter.addShareItem(
             "1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId.toString(), sameCount.toString(), customFlag1.toString(),
             referenceKeywords
         )
@@ -358,7 +358,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
     private fun endNetData() {
         if (adapter != null)
             // Marks the current load as finished, which lets the scroll listener page again.
-            adapter!!.setLoadComplete(true)
+            adapter!!.setLoadFinished(true)
         if (listView != null) {
             if (!isEnd)
                 if (footerView == null) {
@@ -441,7 +441,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                     false
                 // If a load-more page came back empty, the counter steps back so the next scroll
                 // asks for the same page again. A refresh keeps page at 1.
-                if (!CommonManager.isNotEmpty(seachKeywordList) && !isRefresh)
+                if (!CommonManager.isListNotEmpty(seachKeywordList) && !isRefresh)
                     page--
                 endNetData()
             }
@@ -505,7 +505,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
             adapter?.notifyDataSetChanged()
             return
         }
-        if (CommonManager.isNotEmpty(list)) {
+        if (CommonManager.isListNotEmpty(list)) {
             // isRefresh is cleared only here, after a non-empty result. An empty refresh goes to
             // notGotNetData instead, so isRefresh stays true and scroll paging stays off.
             this.isRefresh = false
@@ -513,10 +513,10 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                 getActivity(), Utils.checkEmpty(keywordId),
                 4, sentiCondition,Utils.checkEmpty(titleFlag),""
             )
-            adapter!!.setIsNeedPersonalSolr(isNeedPersonalSolr)
+            adapter!!.setNeedPersonalSolr(isNeedPersonalSolr)
             if (CommonManager.isSimpleMode())
-                adapter!!.setSpecialMode(true)
-            adapter!!.setTextSizeProgress(process)
+                adapter!!.setCompactLayout(true)
+            adapter!!.setTextSizeLevel(process)
             adapter!!.setList(list)
             listView?.adapter = adapter
             requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)?.setOnItemClickListener { parent, view, position, id ->   //Open the weibo detail activity
@@ -565,14 +565,14 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                 ) {
                     if (adapter != null && !this@PushListTypeFragment.isRefresh)
                         // Paging needs a non-empty list and page no greater than maxpage.
-                        if (CommonManager.isNotEmpty(adapter!!.getList()) && page <= maxpage)
-                            if (adapter!!.isLoadComplete()) {
+                        if (CommonManager.isListNotEmpty(adapter!!.getList()) && page <= maxpage)
+                            if (adapter!!.isLoadFinished()) {
                                 // Paging fires near the bottom. With 20 rows and 8 visible,
                                 // firstVisibleItem must reach 20 - 8 + 1 = 13. It never fires
                                 // while isEnd is set.
                                 if (firstVisibleItem >= adapter!!.count - visibleItemCount + 1 && !isEnd) {
                                     page++
-                                    adapter!!.setLoadComplete(false)
+                                    adapter!!.setLoadFinished(false)
                                     initNetData()
                                 }
                             }
@@ -611,7 +611,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                     // These values are kept in fields so the share intent and the brief and
                     // collect calls can reuse them after the detail request returns.
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.getDetailList(
+                    presenter.sendShare(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )
@@ -627,7 +627,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                     id = news!!.getIndexId()!!
                     referenceKeywords = news!!.getKeyword()!!
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.getDetailList(
+                    presenter.sendShare(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )
@@ -643,7 +643,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
                     id = news!!.getIndexId()!!
                     referenceKeywords = news!!.getKeyword()!!
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.getDetailList(
+                    presenter.sendShare(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )
@@ -653,7 +653,7 @@ class PushListTypeFragment : RBaseFragment<WarnDetailPresenter<DetailView>>(), D
             // redrawn.
             data.getFlag() == "text_size_set" && data.getMsg() != null && data.getMsg() is Int -> {
                 process = data.getMsg() as Int
-                adapter?.setTextSizeProgress(process)
+                adapter?.setTextSizeLevel(process)
                 adapter?.notifyDataSetChanged()
             }
         }

@@ -135,7 +135,7 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
             wisePushSearch?.page = 1
             maxpage = 1
             detailPosition = -1
-            presenter.loadWisePushList(
+            presenter.searchWisePush(
                 wisePushSearch!!)
             presenter.showSearchSaved(
                 wisePushSearch!!)
@@ -364,7 +364,7 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
     fun loadMore() {
         // The page number moves up before the request. Page 1 becomes 2 and then 2 is fetched.
         wisePushSearch?.setPage(wisePushSearch?.page!! + 1)
-        presenter.loadWisePushList(wisePushSearch!!)
+        presenter.searchWisePush(wisePushSearch!!)
     }
 
     override fun onCodeError(failedResponse: BaseResponse?) {

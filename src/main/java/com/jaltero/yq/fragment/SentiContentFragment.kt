@@ -36,7 +36,6 @@ import app.view.SentiContentView
 import app.detail.DetailSentiPresenter
 import java.net.URLEncoder
 import com.google.gson.JsonObject
-import listener.OnClickHandler
 import app.network.ApiClient2
 import app.network.RxSchedulers
 import subscriber.ResultSubscriber
@@ -53,7 +52,6 @@ import com.jaltero.yq.adapter.ViewHolder
 import app.database.UserSession
 import com.bumptech.glide.Glide
 import app.ui.widget.onClick
-import android.app.Activity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.jaltero.dialog.VideoFullDialog
@@ -260,17 +258,17 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
     private fun getUserUnseal() {
         // This must run while the fragment view exists, because view!! throws once the view is
         // gone.
-        view!!.findViewById<ProgressBar>(id.loading).setVisibility(View.VISIBLE)
-        view!!.findViewById<TextView>(id.tips).setText("努力解封中。。。。。。")
+        view!!.findViewById<ProgressBar>(R.id.loading).setVisibility(View.VISIBLE)
+        view!!.findViewById<TextView>(R.id.tips).setText("努力解封中。。。。。。")
 
         val itemJObject = JsonObject()
         itemJObject.addProperty("keywordId", Utils.checkEmpty(SentiContentData.keywordId))
         itemJObject.addProperty("plateId", Utils.checkEmpty(SentiContentData.plateId))
         itemJObject.addProperty("blockType", 3)
-        val requestParams = UrlSigner.getInstance().buildUnsignedParamMap(
+        val requestParams = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf(
                 arrayOf<String>("code", Utils.checkEmpty(listCode)),
                 arrayOf<String>("conditionJson", itemJObject.toString())
-        )
+        ))
         ApiClient.getDefaultInstance().fetchUnblockUser(object : ResultSubscriber<CommonResponse>() {
             override fun onNext(commonResponse: CommonResponse) {
                 // Only the code "0000" counts as success. Any other code, a null code or an error
@@ -278,8 +276,8 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 if (!TextUtils.isEmpty(commonResponse.getCode()) && commonResponse.getCode() == "0000") {
                     // The verification flag is cleared before the content is shown again.
                     detialGeeTestVerity = false
-                    setShow(true)
-                    view!!.findViewById<ProgressBar>(id.loading).setVisibility(View.GONE)
+                    isShow = true
+                    view!!.findViewById<ProgressBar>(R.id.loading).setVisibility(View.GONE)
                     // After an unblock, the detail is fetched again as a normal load, not a
                     // refresh.
                     getDetail(false)
@@ -347,7 +345,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         // The host must be DetailSentiActivity, or the cast throws. The slide direction is read
         // for the activity's current position.
         val activity = requireActivity() as DetailSentiActivity
-        val direction = activity.getSlideDirection(activity.getCurrentPosition())
+        val direction = activity.getSlideDirection(activity.currentPosition)
 
         // Only plates 1013, 1011 and 1003 also send the serialized condition and the keyword.
         // Every other plate sends empty strings in those positions. The argument order has to stay
@@ -382,8 +380,8 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         // The reply entry is shown only for plate 1 and only when Utils.isHasReply() is true.
         // Otherwise it is hidden.
         if (plateId == 1 && Utils.isHasReply()) {
-            view!!.findViewById<LinearLayout>(id.ll_UMedia).setVisibility(View.VISIBLE)
-            view!!.findViewById<LinearLayout>(id.ll_UMedia).setOnClickListener(View.OnClickListener {
+            view!!.findViewById<LinearLayout>(R.id.ll_UMedia).setVisibility(View.VISIBLE)
+            view!!.findViewById<LinearLayout>(R.id.ll_UMedia).setOnClickListener(View.OnClickListener {
                 val detail = UMediaDetail()
                 detail.setIsNeedPersonalSolr(SentiContentData.isNeedPersonalSolr)
                 detail.setKeywordId(SentiContentData.keywordId)
@@ -398,7 +396,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 }
             })
         } else {
-            view!!.findViewById<LinearLayout>(id.ll_UMedia).setVisibility(View.GONE)
+            view!!.findViewById<LinearLayout>(R.id.ll_UMedia).setVisibility(View.GONE)
         }
     }
 
@@ -507,7 +505,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
 
 
-        setGt3GeetestUtils(GT3GeetestUtils(activity))
+        gt3GeetestUtils = GT3GeetestUtils(activity)
 
         // The stored text size setting is truncated to Int before it is applied.
         process = CommonManager.getTextSizeProcess().toInt()
@@ -518,7 +516,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         // ClassCastException unless the host is DetailSentiActivity.
         presenter = DetailSentiPresenter<SentiContentView>()
         presenter.attachView(this, activity)
-        presenter.setNewsList((requireActivity() as DetailSentiActivity).currentSentiNewsList)
+        presenter.setNewsList((requireActivity() as DetailSentiActivity).getCurrentSentiNewsList())
         UserSession.getUser()?.let {
             maxBatchIdCount = it.getMaxBatchIdCount()
         }
@@ -595,7 +593,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
                 }
                 holder.convertView.findViewById<ImageView>(R.id.iv_detail_img).setOnClickListener {
-                    ShowImagesDialog(this@SentiContentFragment.context, listOf(t.url), i).show()
+                    ShowImagesDialog(this@SentiContentFragment.context, arrayListOf(t.url), i).show()
                 }
                 // The selection callback is attached only when canAddFilter returns true.
                 if (canAddFilter()) {
@@ -612,15 +610,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         handleReply(isAllowReply)                //设置回复
 
         ll_similar.setOnClickListener {
-            var bundle = Bundle()
-            bundle.putString("sameCount", sameCount.toString())
-            bundle.putString("keyword", keyword)
-            // The target fragment reads these keys, with sameCount passed as text.
-            bundle.putString("datatosifting", sentiNews.contentPojo?.documentid)
-            CommonManager.startFragmentActivity(
-                ll_similar.context as Activity, "intent_to_RelatedReportFragment",
-                bundle
-            )
+            onInitListenerClick(it)
         }
 
         rlFullData.onClick {
@@ -642,7 +632,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         videoPlayer.onClick {
             var mDialog = XPopup.Builder(requireActivity())
                 .asCustom(VideoFullDialog(requireActivity())) as VideoFullDialog
-            mDialog.setUrl(getVideoUrl(), getCoverUrl())
+            mDialog.setUrl(videoUrl, coverUrl)
             mDialog.show()
         }
 
@@ -652,7 +642,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 customVerity()
             } else {
                 // Marking the fetch as user-started lets a failure toast its message.
-                setShow(true)
+                isShow = true
                 loading.visibility = View.VISIBLE
                 getDetail(false)
             }
@@ -1377,12 +1367,12 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                     for (entity in news!!.ocrPropertyList) {
                         if (entity.ocrContent.isNullOrEmpty()) {
                             if (!entity.url.isNullOrEmpty()) {
-                                getContentList().add(entity)
+                                contentList.add(entity)
                             }
                         } else
-                            getContentList().add(entity)
+                            contentList.add(entity)
                         if(!entity.ocrContent.isNullOrEmpty()){
-                            setVoiceContent(getVoiceContent()+entity.ocrContent)
+                            voiceContent = voiceContent+entity.ocrContent
                         }
                     }
                 }
@@ -1397,7 +1387,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                         val shortUrlContent = "${if (entity.displayName.isNullOrEmpty()) "" else "${entity.displayName} "}" +
                                 "${if (entity.summary.isNullOrEmpty()) "" else "${entity.summary} "}" +
                                 "${if (entity.shortUrl.isNullOrEmpty()) "" else entity.shortUrl}"
-                        getContentList().add(
+                        contentList.add(
                             OcrProperty(
                                 2,
                                 shortUrlContent,
@@ -1405,7 +1395,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                             )
                         )
                         if(!entity.summary.isNullOrEmpty()){
-                            setVoiceContent(getVoiceContent()+entity.summary)
+                            voiceContent = voiceContent+entity.summary
                         }
                     }
                 }
@@ -1425,7 +1415,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 // Share title and content depend on isType. 1 uses title and content. 2 uses the
                 // comment text (or the author when there is no comment) and content. 3 uses title
                 // and thirdPartyShare. Any other value leaves the previous share values unchanged.
-                when (news?.isType) {
+                when (news?.isType()) {
                     1 -> {
                         shareTitle = CommonManager.htmlToText(news?.title)
                         shareContent = CommonManager.htmlToText(news?.content)
@@ -1463,7 +1453,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                     news?.originType,
                     news?.profileImageUrl
                 )
-                handleReply(news!!.isAllowReply)
+                handleReply(news!!.isAllowReply())
                 // The similar-items entry appears only when sameCount > 1 and the current page
                 // view is not "similarView".
                 if (sameCount > 1) {

@@ -168,8 +168,8 @@ public class SentimentCardFragment extends PrivateFragment {
     public long downTime;
     public long upTime;
     private void initContent() {
-        srl_refreshLayout = findViewById(R.id.srl_refreshLayout);
-        rv_recyclerView = findViewById(R.id.rv_recyclerView);
+        srl_refreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_refreshLayout);
+        rv_recyclerView = (RecyclerView) findViewById(R.id.rv_recyclerView);
         srl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -190,7 +190,7 @@ public class SentimentCardFragment extends PrivateFragment {
             }
         });
 
-        llytRefresh = findViewById(R.id.refresh);
+        llytRefresh = (RelativeLayout) findViewById(R.id.refresh);
         loading = parent.findViewById(R.id.loading);
         info = parent.findViewById(butterknife.R.id.info);
         llytRefresh.setOnClickListener(new View.OnClickListener() {

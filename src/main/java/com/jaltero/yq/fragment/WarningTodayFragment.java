@@ -839,7 +839,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                                 // "2" is requested here for the favourites directories, and "1"
                                 // for the brief directories, further down. The result arrives in
                                 // onGetFavoriteListSuccess or onGetBriefListSuccess.
-                                presenter.loadDirectoryList("2");
+                                presenter.deleteShareItem("2");
                             }
                         }
                     }
@@ -857,7 +857,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                             id = Utils.checkEmpty(sentiNews.getIndexId());
                             customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
                             if (presenter != null) {
-                                presenter.loadDirectoryList("1");
+                                presenter.deleteShareItem("1");
                             }
                         }
                     }

@@ -58,7 +58,7 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
             helper.getView<BLTextView>(R.id.tvDelete).visibility = View.GONE
             helper.getView<BLTextView>(R.id.tvReturn).visibility = View.GONE
             var i = 0
-            if (item.isDealUser == 1) {
+            if (item.isDealUser() == 1) {
                 i++
                 btTexts.add("处置完成")
             }

@@ -236,7 +236,7 @@ class AuditDetailFragment : LateInitFragment() {
 
     override fun initViews(rootView: View) {
         // Must be created before initNetDate, because the log response writes into mAdapter.
-        mAdapter = AuditDetailAdapter(getMContext())
+        mAdapter = AuditDetailAdapter(mContext)
         view!!.findViewById<RecyclerView>(R.id.recyclerView).vertical()
         view!!.findViewById<RecyclerView>(R.id.recyclerView).divider()
         // No item animator, so setNewData shows the list without change animations.

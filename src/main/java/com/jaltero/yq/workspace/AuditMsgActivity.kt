@@ -126,7 +126,7 @@ class AuditMsgActivity : NewBaseActivity() {
         showProgressDialog()
         // The whole newsJson is sent as one signed "newsJson" parameter, so verifyInput must have
         // run first to fill it.
-        val params = UrlSigner.getInstance().createPostUrlParam(arrayOf("newsJson", Utils.beanToJson(newsJson)))
+        val params = UrlSigner.getInstance().buildSignedParams(arrayOf(arrayOf("newsJson", Utils.beanToJson(newsJson))))
         ApiClient.getDefaultInstance()
             .postOptWorkNews2(object : ResultSubscriber<CommonResponse>() {
                 override fun onCompleted() {

@@ -170,7 +170,7 @@ class HandleDetailFragment : LateInitFragment() {
             }
         }
 
-        setClickListener(ivChangeBoard) { //回复，处理完成切换
+        ivChangeBoard.onClick { //回复，处理完成切换
             isReply = !isReply
             ivChangeBoard.setImageResource(if (isReply) R.mipmap.ic_reply_show else R.mipmap.ic_reply_hidden)
             lyInputMsg.visibility = if (isReply) View.VISIBLE else View.GONE
@@ -186,9 +186,9 @@ class HandleDetailFragment : LateInitFragment() {
         }
 
         // Sends a reply; dealWorkNews returns early when the text is blank.
-        setClickListener(tvReplySend) {    dealWorkNews(1) } //发送
+        tvReplySend.onClick {    dealWorkNews(1) } //发送
 
-        setClickListener(tvDealMsg) { //处理完成
+        tvDealMsg.onClick { //处理完成
             confirmPopup = XPopup.Builder(mContext).setPopupCallback(object : SimpleCallback() {
                 override fun onCreated(view: BasePopupView?) {
                     super.onCreated(view)
@@ -431,7 +431,7 @@ class HandleDetailFragment : LateInitFragment() {
             1 -> {
                 val content = etReplyMsg.text.toString().trim()
                 if (content.isEmpty()) return
-                val params = HashMap<String, Any>(ApiConfig.DefaultOptions)
+                val params = HashMap<String, String>(ApiConfig.DefaultOptions)
                 params["newsId"] = msgInfo.id.toString()
                 params["replyContent"] = content
 

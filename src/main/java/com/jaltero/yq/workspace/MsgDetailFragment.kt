@@ -222,7 +222,7 @@ class MsgDetailFragment : LateInitFragment() {
         progressDialog!!.show()
         // With cancel disabled, the dialog closes only through the success or failure callbacks
         // below.
-        progressDialog!!.isCancelable = false // 设置点击屏幕或按返回键时进度对话框不会消失
+        progressDialog!!.setCancelable(false) // 设置点击屏幕或按返回键时进度对话框不会消失
 
         val destFileDir = Environment.getExternalStoragePublicDirectory("/Download").absolutePath
         if (destFileDir.isNullOrEmpty()) {

@@ -132,7 +132,7 @@ class MultiGroupSelectActivity : NewBaseActivity() {
             }
             if (users.isEmpty()) {
                 ToastUtils.showText("请选择" + if (type == 8) "抄送人" else "短信接收人")
-                return@setClickListener
+                return@onClick
             }
             val intent = Intent()
             intent.putExtra("groupId", id)

@@ -176,7 +176,7 @@ class MultiSelectItemActivity : NewBaseActivity() {
                 // id. Result code 1 is only sent when at least one item is checked.
                 setResult(1,
                     Intent().putExtra("ids", (list.joinToString(",") { it.userId.toString() }))
-                        .putExtra("name", (list.joinToString(",") { it.name })))
+                        .putExtra("name", (list.joinToString(",") { it.name.orEmpty() })))
                 finish()
             }
         }

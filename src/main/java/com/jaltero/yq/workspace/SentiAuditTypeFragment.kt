@@ -177,7 +177,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                     )
                 )
                 .let {
-                    (it as WorkDateFilterPopup).setConfirmListener { date, startTime, endTime ->
+                    (it as WorkDateFilterPopup).confirmListener = { date, startTime, endTime ->
                         workbenchSearch.timeDomain = date
                         workbenchSearch.startTime = startTime
                         workbenchSearch.endTime = endTime
@@ -200,7 +200,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             // The list is a copy, so adding the placeholder never alters
             // YqtApplication.categoryList. Its items are still the shared objects, so their check
             // flags are reset here on every open.
-            var list = mutableListOf<PureIdName>().apply {
+            var list = arrayListOf<PureIdName>().apply {
                 addAll(YqtApplication.categoryList)
             }
             if (list.isNotEmpty()) {
@@ -234,7 +234,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 .atView(llyt_type)
                 .asCustom(WorkSortOptPopup(mContext, 1, list))
                 .let {
-                    (it as WorkSortOptPopup).setConfirmListener { _, text ->
+                    (it as WorkSortOptPopup).confirmListener = { _, text ->
                         if (text == "全部") {
                             if ("" != workbenchSearch.newsCategoryName) {
                                 workbenchSearch.newsCategoryName = ""
@@ -251,20 +251,20 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 }
         }
         llyt_grade.onClick {
-            var list = mutableListOf<PureIdName>().apply {
+            var list = arrayListOf<PureIdName>().apply {
                 addAll(YqtApplication.levelList)
             }
             // Same rules as the category popup: reset every flag, mark the current level, and mark
             // the first entry when no level is set.
             if (list.isNotEmpty()) {
                 list.forEach {
-                    it.check = false
+                    it.isCheck = false
                     if (workbenchSearch.newsLevelName == it.name) {
-                        it.check = true
+                        it.isCheck = true
                     }
                 }
                 if (workbenchSearch.newsLevelName == "") {
-                    list[0].check = true
+                    list[0].isCheck = true
                 }
             } else {
                 // With no levels loaded, a placeholder with id -1 stands in.
@@ -285,7 +285,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 .atView(llyt_grade)
                 .asCustom(WorkSortOptPopup(mContext, 2, list))
                 .let {
-                    (it as WorkSortOptPopup).setConfirmListener { _, text ->
+                    (it as WorkSortOptPopup).confirmListener = { _, text ->
                         if (text == "全部") {
                             if ("" != workbenchSearch.newsLevelName) {
                                 workbenchSearch.newsLevelName = ""
@@ -319,12 +319,12 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                 .asCustom(WorkSortOptPopup(mContext, 3, arrayListOf(PureIdName(3, "上报降序"), PureIdName(4, "上报升序")).apply {
                     forEach {
                         if (workbenchSearch.sortOrderBy == it.id) {
-                            it.check = true
+                            it.isCheck = true
                         }
                     }
                 }))
                 .let {
-                    (it as WorkSortOptPopup).setConfirmListener { id, _ ->
+                    (it as WorkSortOptPopup).confirmListener = { id, _ ->
                         if (id != workbenchSearch.sortOrderBy) {
                             workbenchSearch.sortOrderBy = id
                             lazyLoad()
@@ -456,7 +456,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
         // Advance only after a page has been appended. Example: first page shown gives 2, then two
         // load-mores give 4.
         mPage++
-        mAdapter.addData(data)
+        mAdapter.addData(data as MutableList<AuditContentBean>)
         mAdapter.loadMoreComplete()
     }
 
@@ -477,7 +477,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
     // After a first page is shown, mPage ends at 2, whether or not the spinner was running,
     // because getData already reset it to 1. Load-more then asks for page 2.
     override fun showContents(data: List<*>) {
-        mAdapter.setNewData(data)
+        mAdapter.setNewData(data as MutableList<AuditContentBean>?)
         if (refresh.isRefreshing) {
             refresh.isRefreshing = false
             mPage = 1

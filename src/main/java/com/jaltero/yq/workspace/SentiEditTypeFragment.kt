@@ -364,7 +364,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 ) as WorkDateFilterPopup
 
             // The date filter always reloads, even when the choice is unchanged.
-            confirmPopup?.setConfirmListener { date, startTime, endTime ->
+            confirmPopup?.confirmListener = { date, startTime, endTime ->
                 workbenchSearch.timeDomain = date
                 workbenchSearch.startTime = startTime
                 workbenchSearch.endTime = endTime
@@ -431,7 +431,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 .atView(llyt_type)
                 .asCustom(WorkSortOptPopup(mContext, 1, list)) as WorkSortOptPopup
 
-            confirmPopup.setConfirmListener { id, name ->
+            confirmPopup.confirmListener = { id, name ->
                 if (name.equals("全部")) {
                     if ("" != workbenchSearch.newsCategoryName) {
                         workbenchSearch.newsCategoryName = ""
@@ -481,7 +481,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 .atView(llyt_grade)
                 .asCustom(WorkSortOptPopup(mContext, 2, list)) as WorkSortOptPopup
 
-            confirmPopup.setConfirmListener { id, name ->
+            confirmPopup.confirmListener = { id, name ->
                 if (name.equals("全部")) {
                     if ("" != workbenchSearch.newsLevelName) {
                         workbenchSearch.newsLevelName = ""
@@ -522,7 +522,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 .atView(llyt_status)
                 .asCustom(WorkSortOptPopup(mContext, 4, list)) as WorkSortOptPopup
 
-            confirmPopup.setConfirmListener { id, name ->
+            confirmPopup.confirmListener = { id, name ->
                 if (id != workbenchSearch.sortOrderBy) {
                     workbenchSearch.sortOrderBy = id
                     lazyLoad()

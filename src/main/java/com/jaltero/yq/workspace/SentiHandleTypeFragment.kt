@@ -280,7 +280,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                         )
                     )
                 }.apply {
-                    (this as WorkDateFilterPopup).setConfirmListener { index, startDate, endDate ->
+                    (this as WorkDateFilterPopup).confirmListener = { index, startDate, endDate ->
                         workbenchSearch.timeDomain = index
                         workbenchSearch.startTime = startDate
                         workbenchSearch.endTime = endDate
@@ -301,7 +301,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 }.show()
         }
         requireView().findViewById<LinearLayout>(R.id.llyt_type).onClick {
-            var categoryList = mutableListOf<PureIdName>()
+            var categoryList = arrayListOf<PureIdName>()
             // addAll copies references, so the PureIdName items are the same objects as in
             // YqtApplication.categoryList. Every isCheck is reset first so that a selection left
             // by an earlier popup does not carry over.
@@ -347,7 +347,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 .atView(requireView().findViewById<LinearLayout>(R.id.llyt_type))
                 .asCustom(WorkSortOptPopup(mContext, 1, categoryList))
                 .apply {
-                    (this as WorkSortOptPopup).setConfirmListener { id, name ->
+                    (this as WorkSortOptPopup).confirmListener = { id, name ->
                         if (name == "全部") {
                             if ("" != workbenchSearch.newsCategoryName) {
                                 workbenchSearch.newsCategoryName = ""
@@ -363,7 +363,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 }.show()
         }
         requireView().findViewById<LinearLayout>(R.id.llyt_grade).onClick {
-            var list = mutableListOf<PureIdName>()
+            var list = arrayListOf<PureIdName>()
             list.addAll(YqtApplication.levelList)
             // This works the same way as the category popup. The items are shared with
             // YqtApplication.levelList, so their flags are reset before one is marked.
@@ -405,7 +405,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 .asCustom(WorkSortOptPopup(mContext, 2, list))
                 .run { this as WorkSortOptPopup }
                 .apply {
-                    setConfirmListener { id, name ->
+                    confirmListener = { id, name ->
                         if (name == "全部") {
                             if ("" != workbenchSearch.newsLevelName) {
                                 workbenchSearch.newsLevelName = ""
@@ -461,7 +461,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 .run { this as WorkSortOptPopup }
                 .apply {
                     // A reload happens only when a different sort id is picked.
-                    setConfirmListener { id, name ->
+                    confirmListener = { id, name ->
                         if (id != workbenchSearch.sortOrderBy) {
                             workbenchSearch.sortOrderBy = id
                             lazyLoad()
@@ -563,7 +563,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
      * refreshing and non-refreshing paths leave it at 2 for the next load-more.
      */
     override fun showContents(data: List<*>) {
-        mAdapter.setNewData(data)
+        mAdapter.setNewData(data as MutableList<AuditContentBean>?)
         if (requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing) {
             requireView().findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
             mPage = 1
@@ -629,7 +629,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
         // The page moves forward only after a successful load-more. A failure leaves it unchanged
         // so a retry asks for the same page.
         mPage++
-        mAdapter.addData(data)
+        mAdapter.addData(data as MutableList<AuditContentBean>)
         mAdapter.loadMoreComplete()
     }
 

@@ -161,7 +161,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                         workbenchSearch.endTime
                     )
                 ) as WorkDateFilterPopup
-            workDateFilterPopup.setConfirmListener { type, startTime, endTime ->
+            workDateFilterPopup.confirmListener = { type, startTime, endTime ->
                 workbenchSearch.timeDomain = type
                 workbenchSearch.startTime = startTime
                 workbenchSearch.endTime = endTime
@@ -231,7 +231,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                         data
                     )
                 ) as WorkSortOptPopup
-            workSortOptPopup.setConfirmListener { _, name ->
+            workSortOptPopup.confirmListener = { _, name ->
                 if ("全部" == name) {
                     if ("" != workbenchSearch.newsCategoryName) {
                         workbenchSearch.newsCategoryName = ""
@@ -282,7 +282,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                         data
                     )
                 ) as WorkSortOptPopup
-            workSortOptPopup.setConfirmListener { _, name ->
+            workSortOptPopup.confirmListener = { _, name ->
                 if ("全部" == name) {
                     if ("" != workbenchSearch.newsLevelName) {
                         workbenchSearch.newsLevelName = ""
@@ -330,7 +330,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                     )
                 ) as WorkSortOptPopup
             // The chosen option id, 1 or 2, is stored directly as sortOrderBy.
-            workSortOptPopup.setConfirmListener { id, _ ->
+            workSortOptPopup.confirmListener = { id, _ ->
                 if (id != workbenchSearch.sortOrderBy) {
                     workbenchSearch.sortOrderBy = id
                     lazyLoad()

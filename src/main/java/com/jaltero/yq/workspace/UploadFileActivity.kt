@@ -262,7 +262,7 @@ class UploadFileActivity : NewBaseActivity() {
             PermissionsActivity.startActivityForResult(
                 this,
                 113,
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         }
         //文件下载
@@ -344,7 +344,7 @@ class UploadFileActivity : NewBaseActivity() {
             PermissionsActivity.startActivityForResult(
                 this,
                 112,
-                Manifest.permission.READ_EXTERNAL_STORAGE
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
 
         } else {
@@ -375,7 +375,7 @@ class UploadFileActivity : NewBaseActivity() {
             // The picker limit is 4 minus the adapter size. That size includes the "add_btn" tile,
             // which is always present here because it is the only way in. For example, 1 image
             // plus the tile is size 2, so 2 more may be picked, for a total of 3.
-            PhotoImageActivity.start(this, 2001, 4 - imgAdapter.data.size)
+            PhotoImageActivity.launch(this, 2001, 4 - imgAdapter.data.size)
         }
         if (requestCode == 2001 && resultCode == Activity.RESULT_OK && null != data) {
             val path = data.getStringArrayListExtra("data")!!

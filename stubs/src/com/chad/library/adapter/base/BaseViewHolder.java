@@ -90,4 +90,18 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
         return this;
     }
+
+    /** Long presses on this child go to the adapter's OnItemChildLongClickListener. */
+    public BaseViewHolder addOnLongClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view != null) {
+            view.setLongClickable(true);
+            view.setOnLongClickListener(v -> {
+                int position = getLayoutPosition();
+                return adapter != null && position != RecyclerView.NO_POSITION && adapter.getOnItemChildLongClickListener() != null
+                        && adapter.getOnItemChildLongClickListener().onItemChildLongClick(adapter, v, position);
+            });
+        }
+        return this;
+    }
 }

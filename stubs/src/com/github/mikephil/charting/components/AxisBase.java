@@ -67,6 +67,10 @@ public abstract class AxisBase extends ComponentBase {
         return mGridColor;
     }
 
+    public void setGridColor(int color) {
+        mGridColor = color;
+    }
+
     public void setGranularity(float granularity) {
         mGranularity = granularity;
         mGranularityEnabled = true;

@@ -47,7 +47,7 @@ import app.adapter.BaseListAdapter;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
-import app.formatter.MapValueFormatter;
+import formatter.MapAxisFormatter;
 import subscriber.ResultSubscriber;
 import com.github.mikephil.charting.data.LineData;
 
@@ -406,7 +406,7 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
         // The label count is forced to the number of points, so every point gets exactly one
         // label.
         xAxis.setLabelCount(xValue.size(), true);// 设置x轴标签数量
-        xAxis.setValueFormatter(new MapValueFormatter(xValsMap));
+        xAxis.setValueFormatter(new MapAxisFormatter(xValsMap));
     }
 
 

@@ -33,7 +33,7 @@ import com.jaltero.pojo.SentiCondition;
 import com.jaltero.utils.Utils;
 import com.jaltero.yq.fragment.PrivateFragment;
 
-import formatter.IndexValueFormatter;
+import formatter.MapAxisFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -443,7 +443,7 @@ public class ChartHotFragment extends PrivateFragment {
         }
         XAxis xAxis = timeChart.getXAxis();
         xAxis.setLabelCount(dataList.size(), true);//不用Min/Max 使用 LabelCount 定义显示多少个标识单元,
-        xAxis.setValueFormatter(new IndexValueFormatter(remapData));
+        xAxis.setValueFormatter(new MapAxisFormatter(remapData));
     }
 
     /**

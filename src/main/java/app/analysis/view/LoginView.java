@@ -1,0 +1,7 @@
+package app.analysis.view;
+
+/**
+ * LoginPresenter 的界面
+ */
+public interface LoginView {
+}

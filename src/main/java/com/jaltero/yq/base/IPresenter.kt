@@ -1,0 +1,8 @@
+package com.jaltero.yq.base
+
+interface IPresenter<in V : IBaseView> {
+
+    fun attachView(mRootView: V)
+
+    fun detachView()
+}
