@@ -562,6 +562,7 @@ public class UserSession {
 		}
 		if(index1 != -1){
 			mainNavigations.remove(index1);
+			count = mainNavigations.size();
 		}
 		
 		newList = new ArrayList<Navigation>();

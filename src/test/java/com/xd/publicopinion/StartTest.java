@@ -1,0 +1,57 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.jaltero.yq.activity.LoginActivity;
+import com.jaltero.yq.activity.MainActivity;
+import com.jaltero.yq.activity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** J1, J2, J12: the launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherShowsTermsThenLogin() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        assertNotNull("privacy terms shown on first start", shownDialog());
+        assertTrue(clickInDialog("同意"));
+        Intent next = waitForNextActivity(splash);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void seedAccountLogsInToMain() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "demo", "Demo@2024");
+        Intent next = waitForNextActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = launch(next);
+        settle();
+        List<String> texts = visibleTexts(main.getWindow().getDecorView());
+        System.out.println("main: " + texts);
+        assertTrue(texts.toString(), texts.contains("预警") && texts.contains("检索"));
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "demo", "wrong");
+        assertNull(waitForNextActivity(login));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+}
