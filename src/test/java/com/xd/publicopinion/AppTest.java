@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -31,21 +30,20 @@ public abstract class AppTest {
 
     protected static StubServer server;
 
+    /** One server for all test classes: the app keeps its HTTP clients, with their base URL, in static caches. */
     @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("yqt.server", server.baseUrl());
+    public static void startServer() {
+        if (server == null) {
+            server = StubServer.start(0);
+            System.setProperty("yqt.server", server.baseUrl());
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        }
     }
 
     /** A new process starts with no session cached in memory. */
     @Before
     public void freshProcess() {
         UserSession.userMap.clear();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it), 10 s at most. */

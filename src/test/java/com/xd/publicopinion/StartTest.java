@@ -2,6 +2,9 @@ package com.xd.publicopinion;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
@@ -53,5 +56,31 @@ public class StartTest extends AppTest {
         logIn(login, "demo", "wrong");
         assertNull(waitForNextActivity(login));
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void launchBundleOpensItsTab() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "demo", "Demo@2024");
+        Intent next = waitForNextActivity(login);
+        next.putExtra("plate", "2007");
+        Activity main = launch(next);
+        settle();
+        assertEquals("预警", checkedTab(main.getWindow().getDecorView()));
+    }
+
+    private static String checkedTab(View view) {
+        if (view instanceof RadioButton && ((RadioButton) view).isChecked()) {
+            return ((RadioButton) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = checkedTab(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
     }
 }
