@@ -328,6 +328,7 @@ public class Store {
             log(r.opt.get("log"), p, r.opt.getOrDefault("note", path));
         if (r.opt.containsKey("also") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
             answer(method, r.opt.get("also"), params, upload, host);
+        if (r.opt.containsKey("plus")) answer(method, r.opt.get("plus"), params, upload, host).forEach(env::putIfAbsent);
         return env;
     }
 
@@ -607,6 +608,10 @@ public class Store {
                     env.put("fileName", name);
                     return env;
                 }
+                if ("b64".equals(r.opt.get("enc"))) {
+                    for (String o : r.out) put(env, o, java.util.Base64.getEncoder().encodeToString(doc), idField);
+                    return env;
+                }
                 String id = String.valueOf(nextId("files", "id"));
                 files.put(id, doc);
                 for (String o : r.out) put(env, o, host + "files/" + id + "/" + name, idField);
@@ -690,6 +695,7 @@ public class Store {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put(r.opt.getOrDefault("k", "name"), k);
             m.put(r.opt.getOrDefault("v", "count"), v);
+            if (r.opt.containsKey("pct")) m.put(r.opt.get("pct"), Math.round(v * 100.0 / all.size()) + "%");
             l.add(m);
         });
         return l;

@@ -298,6 +298,8 @@ public class StubServer {
     private String decrypt(String b64) {
         if (b64 == null) return null;
         try {
+            // Some callers url-encode the cipher text once more (Utils.getEncode) before the usual two layers.
+            if (b64.matches("(?s).*%[0-9A-Fa-f]{2}.*")) b64 = URLDecoder.decode(b64.replace("+", "%2B"), StandardCharsets.UTF_8);
             Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             c.init(Cipher.DECRYPT_MODE, keys.getPrivate());
             byte[] enc = Base64.getMimeDecoder().decode(b64.replace(' ', '+'));

@@ -14,8 +14,8 @@ import com.jaltero.utils.Utils;
 
 /**
  * Adapter for the analysis task list (one content type). Each row shows the title, the keyword,
- * the creation time and, while the task runs, its progress. Status 3 is "分析中", 4 "分析失败",
- * 5 "等待分析"; status 1 is finished and shows no status text.
+ * the creation time and, while the task runs, its progress. Statuses 1 to 4 are the stages of a
+ * running task (the list polls their progress); 5 is finished and shows no status text.
  */
 public class ReportListAdapter extends BaseListAdapter<AnalysisTask> {
 
@@ -78,27 +78,16 @@ public class ReportListAdapter extends BaseListAdapter<AnalysisTask> {
                            ProgressBar progressBar, TextView progressPercent) {
         int percent = (int) (task.getSchedule() * 100);
         switch (task.getAnalysisStatus()) {
+            case 1:
+            case 2:
             case 3:
+            case 4:
                 statusText.setVisibility(View.VISIBLE);
                 statusText.setText("分析中");
                 statusText.setTextColor(activity.getResources().getColor(R.color.color_main));
                 progressLayout.setVisibility(View.VISIBLE);
                 progressBar.setProgress(percent);
                 progressPercent.setText(percent + "%");
-                break;
-            case 4:
-                statusText.setVisibility(View.VISIBLE);
-                statusText.setText("分析失败");
-                statusText.setTextColor(activity.getResources().getColor(R.color.color_f57676));
-                progressLayout.setVisibility(View.GONE);
-                break;
-            case 5:
-                statusText.setVisibility(View.VISIBLE);
-                statusText.setText("等待分析");
-                statusText.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                progressLayout.setVisibility(View.VISIBLE);
-                progressBar.setProgress(0);
-                progressPercent.setText("0%");
                 break;
             default:
                 statusText.setVisibility(View.GONE);

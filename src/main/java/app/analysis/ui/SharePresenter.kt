@@ -174,7 +174,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         // Fetches the list for the given type. On success, "2" goes to the favorite callback and
         // "1" to the brief callback; any other type is ignored.
         val api = ApiClient2.get().create(WorkbenchApi::class.java)
-        val observable = api.getFavoriteList(type).subscribeOn(Schedulers.io())
+        val observable = api.getFavoriteList(type).compose(RxSchedulers.applySchedulers())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
@@ -212,7 +212,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         val keyword2 = URLEncoder.encode(referenceKeywords, "UTF-8")
         val observable =
             api.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, keyword2)
-                .subscribeOn(Schedulers.io())
+                .compose(RxSchedulers.applySchedulers())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
@@ -294,7 +294,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         // before the view is notified.
         val observable =
             api.deleteSentiNews(id, keywordId, s, sameCount, plateId)
-                .subscribeOn(Schedulers.io())
+                .compose(RxSchedulers.applySchedulers())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)

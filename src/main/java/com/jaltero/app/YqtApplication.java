@@ -2,7 +2,11 @@ package com.jaltero.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -40,13 +44,19 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.xd.publicopinion.BuildConfig;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import app.config.AppConfig;
 import app.database.UserSession;
 import kotlin.Unit;
 import push.PushHelper;
+import report.NetChangeReportTask;
+import report.StartupReportTask;
 
 /**
  * 应用入口, 保存全局状态
@@ -140,7 +150,29 @@ public class YqtApplication extends Application {
         whyTTS = new TtsPlayer(this);
         huaweiHandler = new HuaweiPushMessageService.PushMessageHandler(this);
         registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        // 启动和网络变化时上报设备信息
+        new Thread(new StartupReportTask(this)).start();
+        registerReceiver(netChangeReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
+
+    /**
+     * 网络变化记在缓存文件 net_change 里(一行一条), 上报成功后删除
+     */
+    private final BroadcastReceiver netChangeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (isInitialStickyBroadcast()) {
+                return;
+            }
+            try (FileWriter writer = new FileWriter(new File(getCacheDir(), "net_change"), true)) {
+                writer.write(new JSONObject().put("time", System.currentTimeMillis())
+                        .put("connected", CommonManager.isNetworkConnected()).toString() + "\n");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            new Thread(new NetChangeReportTask(context)).start();
+        }
+    };
 
     private final ActivityLifecycleCallbacks lifecycleCallbacks = new ActivityLifecycleCallbacks() {
         @Override

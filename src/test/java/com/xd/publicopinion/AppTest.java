@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.database.UserSession;
+import com.jaltero.yq.activity.LoginActivity;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,13 @@ public abstract class AppTest {
         ((EditText) login.findViewById(R.id.password_edit)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_admit)).setChecked(true);
         login.findViewById(R.id.login_btn).performClick();
+    }
+
+    /** Logs the seed account in through the login screen; the intent of the screen it opens next (the main screen). */
+    protected static Intent logInAsDemo() throws InterruptedException {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "demo", "Demo@2024");
+        return waitForNextActivity(login);
     }
 
     /** The texts a person sees on the screen (hints in brackets). */

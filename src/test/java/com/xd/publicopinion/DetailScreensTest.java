@@ -110,13 +110,6 @@ public class DetailScreensTest extends AppTest {
         assertTrue(texts.toString(), shown);
     }
 
-    private void logInAsDemo() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        logIn(login, "demo", "Demo@2024");
-        Intent next = waitForNextActivity(login);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
     private static boolean sentSince(int before, String path) {
         List<Map<String, Object>> all = server.requests();
         for (int i = before; i < all.size(); i++) {

@@ -10,7 +10,9 @@ import com.xd.publicopinion.R
 
 val Fragment.iv_head get() = ImageView::class.java.cast(view?.findViewById<View>(R.id.iv_head))
 val Fragment.rl_modify_email get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.rl_modify_email))
+val Fragment.rl_modify_head get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.rl_modify_head))
 val Fragment.rl_modifyPhone get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.rl_modifyPhone))
+val Fragment.rl_nickname get() = RelativeLayout::class.java.cast(view?.findViewById<View>(R.id.rl_nickname))
 val Fragment.tv_email get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_email))
 val Fragment.tv_modifyEmail_icon get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_modifyEmail_icon))
 val Fragment.tv_modifyPhone_icon get() = TextView::class.java.cast(view?.findViewById<View>(R.id.tv_modifyPhone_icon))

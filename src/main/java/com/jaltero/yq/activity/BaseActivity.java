@@ -235,7 +235,8 @@ public class BaseActivity extends AppCompatActivity {
      * @Description: 根据id 找控件
      */
     public TextView findTextViewById(int id) {
-        return (TextView) findViewById(id);
+        View view = findViewById(id);
+        return view instanceof TextView ? (TextView) view : null;
     }
 
     public ProgressBar findProgressBarById(int id) {

@@ -45,6 +45,7 @@ import com.jaltero.yq.fragment.NaviWorkFragment;
 import com.jaltero.yq.fragment.NewSearchFragment;
 import com.jaltero.yq.fragment.OriginOperFragment;
 import com.jaltero.yq.fragment.ProgramOperFragment;
+import com.jaltero.yq.fragment.NaviPushFragment;
 import com.jaltero.yq.fragment.PushNormalFragment;
 import com.jaltero.yq.fragment.ReplyManageFragment;
 import com.jaltero.yq.fragment.WarningTodayFragment;
@@ -275,6 +276,9 @@ public class NaviContainerActivity extends PrivateActivity {
                 replyManageFragment = new ReplyManageFragment();
                 replyManageFragment.setArguments(intentBundle);
                 ft.add(R.id.navi_container, replyManageFragment);
+                break;
+            case 13:
+                ft.replace(R.id.navi_container, NaviPushFragment.init(intentBundle));
                 break;
             case 15:
                 pushNormalFragment = new PushNormalFragment();

@@ -163,7 +163,7 @@ public class UpdatePwActivity extends SwipeBackActivity
 		if (!CommonManager.checkDeviceAndConnectivity())
 			return;
 
-		String[][] temp = { { "username", UserSession.getUser().getMobile() }, {"password", CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit))}};
+		String[][] temp = { { "username", UserSession.getUser().getMobile() }, {"password", CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.pw_edit))}};
 
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(temp);
 		ApiClient2.getInstance().forgetPassword(new ResultSubscriber<CommonResult>(){

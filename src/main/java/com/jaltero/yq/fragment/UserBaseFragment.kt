@@ -107,6 +107,10 @@ class UserBaseFragment() : RBaseFragment<CameraPresenter<UserView>>(), UserView 
                     "手机作为联系你的重要方式谨慎填写", "修改手机号码",
                     "modifyPhone")
         }
+        rl_nickname.setOnClickListener {
+            UpdateImActivity.startActivityForResult(this, 2, "", "修改昵称", "modifyNickName")
+        }
+        rl_modify_head.setOnClickListener { presenter.clearImage() }
 
     }
 

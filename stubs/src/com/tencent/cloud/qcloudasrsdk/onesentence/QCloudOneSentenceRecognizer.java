@@ -1,14 +1,18 @@
-// Stand-in for Tencent Cloud ASR's QCloudOneSentenceRecognizer: no audio is captured or sent here, so every recognition ends with empty text.
+// Stand-in for Tencent Cloud ASR's QCloudOneSentenceRecognizer: no audio is captured or sent here; a recognition ends with the text of the host's system property qcloud.asr.heard (empty when unset).
 package com.tencent.cloud.qcloudasrsdk.onesentence;
 
 import android.content.Context;
+
+import org.json.JSONObject;
 
 import com.tencent.cloud.qcloudasrsdk.onesentence.network.QCloudOneSentenceRecognitionParams;
 
 public class QCloudOneSentenceRecognizer {
 
-    /** The answer to a recognition that heard nothing. */
-    static final String EMPTY_RESULT = "{\"Response\":{\"Result\":\"\"}}";
+    /** The answer to a recognition: what the host says was heard. */
+    static String result() {
+        return "{\"Response\":{\"Result\":" + JSONObject.quote(System.getProperty("qcloud.asr.heard", "")) + "}}";
+    }
 
     private QCloudOneSentenceRecognizerListener callback;
     private QCloudOneSentenceRecognizerAudioPathListener audioPathListener;
@@ -43,7 +47,7 @@ public class QCloudOneSentenceRecognizer {
     /** Recognizes the audio data or URL in params. */
     public void recognize(QCloudOneSentenceRecognitionParams params) {
         if (callback != null) {
-            callback.recognizeResult(this, EMPTY_RESULT, null);
+            callback.recognizeResult(this, result(), null);
         }
     }
 
@@ -61,7 +65,7 @@ public class QCloudOneSentenceRecognizer {
         recording = false;
         if (callback != null) {
             callback.didStopRecord();
-            callback.recognizeResult(this, EMPTY_RESULT, null);
+            callback.recognizeResult(this, result(), null);
         }
     }
 }
