@@ -115,6 +115,28 @@ public class Store {
         return files.get(id);
     }
 
+    /** The published version against the app's own ("version"): upgradeFlag 1 when newer, forceUpgradeFlag 1 when the app is below forceVersion. */
+    @SuppressWarnings("unchecked")
+    synchronized Map<String, Object> upgrade(String current) {
+        Map<String, Object> v = (Map<String, Object>) clean(db.get("version"));
+        boolean newer = compareVersions(String.valueOf(v.get("version")), current) > 0;
+        v.put("upgradeFlag", newer ? 1 : 0);
+        v.put("forceUpgradeFlag", compareVersions(String.valueOf(v.get("forceVersion")), current) > 0 ? 1 : 0);
+        if (!newer) v.put("upgradePrompt", "当前已是最新版本");
+        Map<String, Object> env = envelope(OK, "成功");
+        env.put("version", v);
+        return env;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = String.valueOf(b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt("0" + x[i].replaceAll("\\D", "")) : 0, i < y.length ? Integer.parseInt("0" + y[i].replaceAll("\\D", "")) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
     static Map<String, Object> envelope(String code, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
@@ -440,6 +462,9 @@ public class Store {
                 assign(r, p, item);
                 if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
+                for (String f : r.opt.getOrDefault("ms", "").split(","))
+                    if (item.get(f) instanceof String && ((String) item.get(f)).matches("\\d{4}-\\d\\d-\\d\\d.*"))
+                        item.put(f, java.sql.Timestamp.valueOf((item.get(f) + " 00:00:00").substring(0, 19)).getTime());
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
@@ -742,6 +767,7 @@ public class Store {
     private String value(String v, Map<String, String> p) {
         if (v.equals("$now")) return now();
         if (v.equals("$user")) return String.valueOf(me(p).get("userName"));
+        if (v.equals("$userId")) return String.valueOf(me(p).get("userId"));
         Matcher m = Pattern.compile("\\$(\\w+)").matcher(v);
         StringBuilder sb = new StringBuilder();
         while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(p.getOrDefault(m.group(1), "")));
@@ -947,10 +973,15 @@ public class Store {
         }
     }
 
-    /** A time in the form the collection's records hold it: milliseconds or text. */
+    /** A time in the form the collection's records hold it: milliseconds, ISO 8601 (UTC) or text. */
     private Object time(String coll) {
         List<Map<String, Object>> l = list(coll);
         boolean millis = l.isEmpty() ? millisColls.contains(coll) : l.get(0).get("createTime") instanceof Number;
+        if (!l.isEmpty() && String.valueOf(l.get(0).get("createTime")).contains("T")) {
+            SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+            iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            return iso.format(new Date());
+        }
         return millis ? (Object) System.currentTimeMillis() : now();
     }
 

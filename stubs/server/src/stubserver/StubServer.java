@@ -37,13 +37,15 @@ public class StubServer {
     private static final Pattern PREFIX = Pattern.compile("^/*(opengateway/[^/]+/)?(api/)?(systwos/)?");
     private final HttpServer http;
     private final java.util.concurrent.ExecutorService pool;
-    private final Store store;
+    private final File dataDir;
+    private volatile Store store;
     private final KeyPair keys;
     private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
     private String forcedCode;
     private int forcedTimes;
 
     private StubServer(int port, File dataDir) throws Exception {
+        this.dataDir = dataDir;
         store = new Store(dataDir);
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(1024);
@@ -93,6 +95,17 @@ public class StubServer {
     public synchronized void forceCode(String code, int times) {
         forcedCode = code;
         forcedTimes = times;
+    }
+
+    /** Back to the seed data, with no requests recorded: each test starts from the same server state. */
+    public synchronized void reset() {
+        try {
+            store = new Store(dataDir);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        requests.clear();
+        forcedTimes = 0;
     }
 
     public Store store() {
@@ -153,6 +166,7 @@ public class StubServer {
 
             if (path.startsWith("_stub/")) { control(ex, path, params); return; }
             if (path.startsWith("files/")) { sendFile(ex, path); return; }
+            if (path.startsWith("download/")) { send(ex, 200, ("stand-in download " + path.substring(9) + "\n").repeat(200).getBytes(StandardCharsets.UTF_8)); return; }
             if (path.startsWith("page/")) { page(ex, path.substring(5)); return; }
             if (path.matches(".*\\.html?")) { page(ex, path.replaceAll(".*/", "")); return; }
             if (path.equals("v3/auth/analyze/text")) { stream(ex, params, json); return; }
@@ -288,6 +302,8 @@ public class StubServer {
                     if (plain != null) params.put(k, plain);
                 }
                 return null;
+            case "sys/upgrade":
+                return store.upgrade(params.get("version"));
             case "v2/user/emaillogin":
                 return store.emailLogin(params.get("username"), params.get("vcode"), params.get("checkUserName"));
             default:

@@ -133,7 +133,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public synchronized String escapeSql(String str) {
         if (!CommonManager.isNotEmpty(str))
-            return null;
+            return "";
         // 添加单引号字符
         return Pattern.compile("'").matcher(str).replaceAll("''");
     }

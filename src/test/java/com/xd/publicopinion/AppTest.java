@@ -41,9 +41,10 @@ public abstract class AppTest {
         }
     }
 
-    /** A new process starts with no session cached in memory. */
+    /** A new process starts with no session cached in memory, against a server holding the seed data. */
     @Before
     public void freshProcess() {
+        server.reset();
         UserSession.userMap.clear();
     }
 

@@ -91,6 +91,10 @@ public class PushListActivity extends PrivateActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_push_list);
         initHeader();
+        setHeader();
+        initContent();
+        //滑到顶部后开始刷新
+        timeHandler.post(listToTop);
     }
 
     @Override

@@ -112,12 +112,12 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
             tvFileView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Hand the file location to whichever app can view it
-                    Intent intent = new Intent();
-                    intent.setAction(Intent.ACTION_VIEW);
-                    String url = info.getFileLocation();
-                    intent.setData(Uri.parse(url));
-                    getActivity(FileAdapter.this).startActivity(intent);
+                    // "查看" opens the downloaded file, "下载" downloads it first
+                    if (info.isDownload()) {
+                        openFile(info);
+                    } else {
+                        download(position, info);
+                    }
                 }
             });
         }

@@ -340,7 +340,7 @@ class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOpe
         pageView = args.getString("view", "")
         from_oper_view = args.getString("from_view", "")
         show_delete = args.getBoolean("show_delete", true)
-        if (view!!.findViewById<LinearLayout>(R.id.ll_delete) != null) {
+        if (view?.findViewById<LinearLayout>(R.id.ll_delete) != null) {
             if (show_delete) {
                 view!!.findViewById<LinearLayout>(R.id.ll_delete).visibility = View.VISIBLE
             } else {

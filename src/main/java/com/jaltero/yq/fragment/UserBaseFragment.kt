@@ -95,8 +95,8 @@ class UserBaseFragment() : RBaseFragment<CameraPresenter<UserView>>(), UserView 
 
     override fun initListener() {
 
-        // Request codes 1 (email) and 3 (phone) must match the branches in onActivityResult. Code
-        // 2 (nickname) is not started from here.
+        // Request codes 1 (email), 2 (nickname) and 3 (phone) must match the branches in
+        // onActivityResult.
         rl_modify_email.setOnClickListener {
             UpdateImActivity.startActivityForResult(this, 1,
                     "邮箱将用来接收预警、信息变动等", "修改邮箱",

@@ -1,0 +1,160 @@
+package com.xd.publicopinion;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jaltero.assistant.ChatActivity;
+import com.jaltero.assistant.ChatLogDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J99–J101: the AI assistant chat, asking by voice, and the chat history. */
+@RunWith(RobolectricTestRunner.class)
+public class AssistantTest extends AppTest {
+
+    @Test
+    public void questionsStreamAnswersInOneSessionKeptInHistory() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        // the first login opens the assistant once by itself
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        View tab = findText(main.getWindow().getDecorView(), "V助手");
+        touch(tab, MotionEvent.ACTION_DOWN);
+        touch(tab, MotionEvent.ACTION_UP);
+        Intent next = waitForNextActivity(main);
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity chat = launch(next);
+        ask(chat, "  ");
+        assertEquals("请输入您的问题", ShadowToast.getTextOfLatestToast());
+        ask(chat, "地铁怎么样");
+        assertTrue(texts(chat), shows(chat, "《地铁二号线早高峰故障致乘客滞留》"));
+        ask(chat, "食品安全");
+        assertTrue(texts(chat), shows(chat, "关于“食品安全”，"));
+        assertEquals(1, count("v2/auth/record/create"));
+
+        chat.findViewById(R.id.header_right_btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.history_record_layout).performClick();
+        View drawer = chat.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁怎么样"));
+
+        ListView sessions = ((PullToRefreshListView) chat.findViewById(R.id.refreshListView)).getRefreshableView();
+        View row = findText(sessions, "地铁怎么样");
+        while (row.getParent() != sessions) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        actions.getContentView().findViewById(R.id.new_dialog_layout).performClick();
+        Dialog rename = shownDialog();
+        ((EditText) rename.findViewById(R.id.input_edit_text)).setText("地铁运营");
+        assertTrue(clickInDialog("确认"));
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁运营"));
+
+        row.performClick();
+        Intent detail = waitForNextActivity(chat);
+        assertEquals(ChatLogDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity log = launch(detail);
+        assertTrue(texts(log), shows(log, "地铁怎么样"));
+
+        row.performLongClick();
+        actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        actions.getContentView().findViewById(R.id.history_record_layout).performClick();
+        assertTrue(clickInDialog("确认"));
+        assertTrue(waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
+        settle();
+        assertFalse(visibleTexts(drawer).contains("地铁运营"));
+    }
+
+    @Test
+    public void holdingTheChatTabAsksWhatWasSaid() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        // the first login opens the assistant once by itself
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        System.setProperty("qcloud.asr.heard", "新能源汽车");
+        View tab = findText(main.getWindow().getDecorView(), "V助手");
+        touch(tab, MotionEvent.ACTION_DOWN);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Dialog voice = shownDialog();
+        assertNotNull("voice dialog", voice);
+        int[] at = new int[2];
+        // released over the dialog's content: send
+        View content = voice.findViewById(R.id.linear_content);
+        content.getLocationOnScreen(at);
+        MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                at[0] + content.getWidth() / 2f, at[1] + content.getHeight() / 2f, 0);
+        tab.dispatchTouchEvent(up);
+        Intent next = waitForNextActivity(main);
+        System.clearProperty("qcloud.asr.heard");
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("新能源汽车", next.getStringExtra("question"));
+
+        Activity chat = launch(next);
+        assertTrue(texts(chat), shows(chat, "《新能源汽车销量再创新高》"));
+    }
+
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (visibleTexts(root).toString().contains(text)) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static String texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    private static void ask(Activity chat, String question) {
+        ((EditText) chat.findViewById(R.id.edit_input)).setText(question);
+        chat.findViewById(R.id.img_send).performClick();
+    }
+
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 1, 1, 0));
+    }
+
+    private static int count(String path) {
+        int n = 0;
+        for (Map<String, Object> r : server.requests()) {
+            n += path.equals(r.get("path")) ? 1 : 0;
+        }
+        return n;
+    }
+}

@@ -1,0 +1,177 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.jaltero.yq.activity.DetailActivity;
+import com.jaltero.yq.activity.NaviContainerActivity;
+import com.jaltero.yq.activity.NewsSearchActivity;
+import com.jaltero.yq.activity.ObserverDetailActivity;
+import com.jaltero.yq.activity.SearchResultActivity;
+import com.jaltero.yq.activity.SelectGroupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18–J23: the news, hot-comment and watch tabs, news search, group selection and the item detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest extends AppTest {
+
+    @Test
+    public void newsTabShowsGroupsAndOpensItemDetail() throws Exception {
+        int before = server.requests().size();
+        Activity news = openPlate(1);
+        boolean shown = waitUntil(() -> text(news).contains("要闻") && text(news).contains("本地图书馆延长开放时间"));
+        System.out.println("news: " + text(news) + " " + paths(before));
+        assertTrue(text(news), shown);
+
+        assertTrue(clickRow(news, "本地图书馆延长开放时间"));
+        Intent next = waitForNextActivity(news);
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = launch(next);
+        // The article is rendered as a page in the screen's web view.
+        WebView page = findWebView(detail.getWindow().getDecorView());
+        settle();
+        boolean detailShown = waitUntil(() -> pageData(page).contains("市图书馆自下月起延长开放时间至晚九点"));
+        System.out.println("detail: " + text(detail) + " " + pageData(page));
+        assertTrue(text(detail), detailShown);
+    }
+
+    @Test
+    public void hotTabShowsItsItems() throws Exception {
+        Activity hot = openPlate(2);
+        boolean shown = waitUntil(() -> text(hot).contains("热评：如何看待网络暴力治理"));
+        System.out.println("hot: " + text(hot));
+        assertTrue(text(hot), shown);
+    }
+
+    @Test
+    public void watchTabOpensObservation() throws Exception {
+        Activity watch = openPlate(8);
+        boolean shown = waitUntil(() -> text(watch).contains("城市更新观察第12期") || text(watch).contains("观察：城市更新中的文化保护"));
+        System.out.println("watch: " + text(watch));
+        assertTrue(text(watch), shown);
+        assertTrue(clickRow(watch, "观察：城市更新中的文化保护") || clickRow(watch, "城市更新观察第12期"));
+        Intent next = waitForNextActivity(watch);
+        assertEquals(ObserverDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = launch(next);
+        settle();
+        System.out.println("observer: " + text(detail));
+        WebView page = findWebView(detail.getWindow().getDecorView());
+        assertTrue(text(detail), text(detail).contains("观察"));
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("files/gc-1.pdf"));
+    }
+
+    @Test
+    public void newsSearchFindsItemsByTitle() throws Exception {
+        logInAsDemo();
+        // As the search header of a news page does.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class);
+        intent.putExtra("search_plate", "1001");
+        intent.putExtra("search_type", "3");
+        Activity search = launch(intent);
+        ((EditText) search.findViewById(R.id.keyword_edit)).setText("图书馆");
+        search.findViewById(R.id.news_search).performClick();
+        Intent next = waitForNextActivity(search);
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        Activity result = launch(next);
+        boolean shown = waitUntil(() -> text(result).contains("本地图书馆延长开放时间"));
+        System.out.println("search: " + text(result));
+        assertTrue(text(result), shown);
+        assertFalse(text(result), text(result).contains("全市重点项目集中开工"));
+    }
+
+    @Test
+    public void groupSelectionSavesCheckedGroups() throws Exception {
+        Activity news = openPlate(1);
+        assertTrue(waitUntil(() -> text(news).contains("要闻")));
+        news.findViewById(R.id.select_group).performClick();
+        Intent next = waitForNextActivity(news);
+        assertEquals(SelectGroupActivity.class.getName(), next.getComponent().getClassName());
+        Activity select = launch(next);
+        boolean shown = waitUntil(() -> text(select).contains("本地"));
+        System.out.println("groups: " + text(select));
+        assertTrue(text(select), shown);
+        int before = server.requests().size();
+        select.findViewById(R.id.submit).performClick();
+        assertTrue(paths(before), waitUntil(() -> paths(before).contains("auth/group/addCustomUserGroups")));
+        // The seed marks all three news groups as the user's own, so all three are sent back checked.
+        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        System.out.println("sent: " + sent);
+        assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("11,12,13"));
+        assertTrue(waitUntil(select::isFinishing));
+    }
+
+    /** As FindFragment opens a column of the "more" grid. */
+    private static Activity openPlate(int plate) throws Exception {
+        logInAsDemo();
+        Bundle bundle = new Bundle();
+        bundle.putInt("find_plate", plate);
+        bundle.putBoolean("isFromNotify", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class);
+        intent.putExtras(bundle);
+        return launch(intent);
+    }
+
+    /** Taps the list row that shows the given text. */
+    private static boolean clickRow(Activity activity, String word) {
+        View view = findText(activity.getWindow().getDecorView(), word);
+        while (view != null && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        AdapterView<?> list = (AdapterView<?>) view.getParent();
+        int position = list.getPositionForView(view);
+        return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String pageData(WebView page) {
+        return shadowOf(page).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(page).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static String text(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    private static String paths(int before) {
+        List<Map<String, Object>> all = server.requests();
+        StringBuilder out = new StringBuilder();
+        for (int i = before; i < all.size(); i++) {
+            out.append(all.get(i).get("path")).append(' ');
+        }
+        return out.toString();
+    }
+}

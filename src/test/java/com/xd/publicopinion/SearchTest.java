@@ -1,0 +1,146 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.EditText;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jaltero.yq.activity.FavoriteActivity;
+import com.jaltero.yq.activity.SearchActivity;
+import com.jaltero.yq.activity.ShareActivity;
+import com.jaltero.yq.activity.SentiSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J65–J69: the search tab, search input and results, favorites and adding to them. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends AppTest {
+
+    @Test
+    public void searchTabShowsHotWordsAndKeepsHistory() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        findText(main.getWindow().getDecorView(), "检索").performClick();
+        assertTrue("hot words", shows(main, "寒潮"));
+        main.findViewById(R.id.ll_entrySearch).performClick();
+        Intent next = waitForNextActivity(main);
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity search = launch(next);
+        type(search, "a");
+        assertEquals("搜索词至少输入2个字", ShadowToast.getTextOfLatestToast());
+        type(search, "地铁");
+        Intent results = waitForNextActivity(search);
+        assertEquals(SentiSearchActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("地铁", results.getStringExtra("keyword"));
+
+        Activity again = launch(next);
+        assertTrue(texts(again), shows(again, "地铁"));
+    }
+
+    @Test
+    public void resultsMatchTheTypedKeyword() throws Exception {
+        logInAsDemo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SentiSearchActivity.class);
+        intent.putExtra("fullTextSearch", true);
+        intent.putExtra("title", "地铁");
+        intent.putExtra("plateId", "2002");
+        intent.putExtra("type", 2);
+        intent.putExtra("searchType", 1);
+        intent.putExtra("matchType", 3);
+        intent.putExtra("keyword", "地铁");
+        intent.putExtra("keywordId", "0");
+        intent.putExtra("isSecondSearch", false);
+        intent.putExtra("searchSecondKeyword", "");
+        Activity results = launch(intent);
+        assertTrue(texts(results), shows(results, "地铁二号线早高峰故障致乘客滞留"));
+        assertFalse(texts(results).contains("食品安全宣传周活动启动"));
+
+        EditText input = results.findViewById(R.id.et_searchName);
+        input.setText("食品");
+        results.findViewById(R.id.tv_search).performClick();
+        assertTrue(texts(results), shows(results, "校园食堂食品安全检查结果公布"));
+        assertFalse(texts(results).contains("地铁二号线早高峰故障致乘客滞留"));
+
+        input.setText(" ");
+        results.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入检索词", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void itemAddedToAFolderShowsThereAndCanBeRemoved() throws Exception {
+        logInAsDemo();
+        String title = "公交新线路开通 市民出行更便捷";
+        // As DetailWeiboActivity's "more" button opens the action sheet for a search result.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
+        intent.putExtra("id", "n2002");
+        intent.putExtra("keywordId", "501");
+        intent.putExtra("sameCount", "1");
+        intent.putExtra("customFlag1", 1);
+        intent.putExtra("view_flag", "more_view");
+        intent.putExtra("search_result_view", true);
+        Activity share = launch(intent);
+        clickRow(share, "收藏");
+        assertTrue("folder picker", waitUntil(() -> clickInDialog("确定")));
+        assertTrue(waitUntil(() -> "添加收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        Activity favorites = launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));
+        assertTrue(texts(favorites), shows(favorites, title));
+        assertTrue(texts(favorites).contains("默认收藏夹"));
+        favorites.findViewById(R.id.header_right_btn).performClick();
+        ListView list = ((PullToRefreshListView) favorites.findViewById(R.id.list)).getRefreshableView();
+        list.performItemClick(null, 1, 0);
+        favorites.findViewById(R.id.tv_delete).performClick();
+        assertTrue(clickInDialog("确定"));
+        assertTrue(waitUntil(() -> server.requests().toString().contains("isAddDelType=2")));
+        Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));
+        settle();
+        assertFalse(texts(again), texts(again).contains(title));
+    }
+
+    /** Waits, letting delayed posts and layout passes run, until the screen shows the text; 10 s at most. */
+    private static boolean shows(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (texts(activity).contains(text)) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static void clickRow(Activity activity, String label) {
+        View view = findText(activity.getWindow().getDecorView(), label);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static void type(Activity activity, String word) {
+        EditText input = activity.findViewById(R.id.et_searchName);
+        input.setText(word);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    private static String texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+}

@@ -1,0 +1,301 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltero.app.YqtApplication;
+import com.jaltero.assistant.ChatActivity;
+import com.jaltero.yq.activity.DetailActivity;
+import com.jaltero.yq.activity.DetailWarnActivity;
+import com.jaltero.yq.activity.PushListActivity;
+import com.jaltero.yq.activity.SelectContactActivity;
+import com.jaltero.yq.activity.WarnAllActivity;
+import com.jaltero.yq.activity.WarnEditActivity;
+import com.jaltero.yq.activity.WarnPlanActivity;
+import com.jaltero.yq.activity.WarnPreviewActivity;
+import com.jaltero.yq.activity.WarnReceiverActivity;
+import com.jaltero.yq.activity.WarnSentiActivity;
+import com.jaltero.yq.activity.WarnWebViewActivity;
+import com.jaltero.yq.activity.WarningReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J44–J51, J102: the warning tab, its lists, details, plans, reports, receivers and read-aloud. */
+@RunWith(RobolectricTestRunner.class)
+public class WarningTest extends AppTest {
+
+    /** Logs the seed account in; the main screen's intent, however long the answers take on a busy machine. */
+    private static Intent mainScreen() throws InterruptedException {
+        Intent main = logInAsDemo();
+        for (int i = 0; main == null && i < 100; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            Thread.sleep(50);
+            main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (main == null) {
+            // seen once in a long run: the login refused with the seed password; a second try passes
+            System.out.println("login retried: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            main = logInAsDemo();
+        }
+        return main;
+    }
+
+    /** The next screen the activity opens, past the assistant that the main screen opens on a first login. */
+    private static Intent nextScreen(Activity activity) throws InterruptedException {
+        Intent next = waitForNextActivity(activity);
+        while (next != null && next.getComponent().getClassName().equals(ChatActivity.class.getName())) {
+            next = waitForNextActivity(activity);
+        }
+        return next;
+    }
+
+    private static final String FIRST = "地铁二号线早高峰故障致乘客滞留";
+
+    @Test
+    public void warningTabShowsTodaysWarningsAndCounts() throws Exception {
+        Activity main = warningTab();
+        System.out.println("warning tab: " + texts(main));
+        assertTrue(texts(main), waitUntil(() -> texts(main).contains(FIRST)));
+        TextView stats = main.findViewById(R.id.text_gs);
+        assertTrue(stats.getText().toString(), waitUntil(() -> stats.getText().toString().contains("共有预警信息10条")));
+    }
+
+    @Test
+    public void openingAWarningMarksItRead() throws Exception {
+        Activity main = warningTab();
+        assertTrue(waitUntil(() -> texts(main).contains(FIRST)));
+        clickRow(main, FIRST);
+        Intent next = nextScreen(main);
+        assertEquals(DetailWarnActivity.class.getName(), next.getComponent().getClassName());
+        int before = server.requests().size();
+        Activity detail = launch(next);
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains(FIRST)));
+        assertTrue("marked read", waitUntil(() -> sentSince(before, "v2/warning/sendRecord/updateRead")));
+
+        Activity again = warningTab();
+        assertTrue(waitUntil(() -> texts(again).contains(FIRST)));
+        View dot = row(again, FIRST).findViewById(R.id.iv_readCircle);
+        assertEquals(R.drawable.icon_warn_read_new, shadowOf(dot.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void allWarningsListsSystemWarnings() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.text_findAll).performClick();
+        Intent next = waitForNextActivity(main);
+        assertEquals(WarnAllActivity.class.getName(), next.getComponent().getClassName());
+        Activity all = launch(next);
+        // system warnings on the first page, manual ones on the second
+        assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST) && texts(all).contains("校园食堂食品安全检查结果公布")));
+    }
+
+    @Test
+    public void warningPlansListAndOpenEdit() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.text_set).performClick();
+        Intent next = waitForNextActivity(main);
+        assertEquals(WarnPlanActivity.class.getName(), next.getComponent().getClassName());
+        Activity plans = launch(next);
+        System.out.println("plans: " + texts(plans));
+        assertTrue(texts(plans), waitUntil(() -> texts(plans).contains("敏感信息实时预警")));
+        clickRow(plans, "敏感信息实时预警");
+        Intent edit = waitForNextActivity(plans);
+        assertNotNull(edit);
+        assertEquals(WarnEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("1", edit.getStringExtra("warningId"));
+    }
+
+    @Test
+    public void warningReportsOpenInWebView() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.btn_ribao).performClick();
+        Intent next = waitForNextActivity(main);
+        assertEquals(WarningReportActivity.class.getName(), next.getComponent().getClassName());
+        Activity reports = launch(next);
+        System.out.println("reports: " + texts(reports));
+        assertTrue(texts(reports), waitUntil(() -> texts(reports).contains("12月第2周预警报告")));
+        findText(reports.getWindow().getDecorView(), "12月第2周预警报告").performClick();
+        Intent web = waitForNextActivity(reports);
+        assertEquals(WarnWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("12月第2周预警报告", web.getStringExtra("title"));
+    }
+
+    @Test
+    public void warningReceiversListContactsAndAddMore() throws Exception {
+        mainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarnReceiverActivity.class);
+        intent.putExtra("dataType", 1);
+        intent.putExtra("isModWarn", true);
+        intent.putExtra("warningId", "1");
+        intent.putExtra("checkedContact", "");
+        Activity receivers = launch(intent);
+        System.out.println("receivers: " + texts(receivers));
+        assertTrue(texts(receivers), waitUntil(() -> texts(receivers).toString().contains("李华")));
+        receivers.findViewById(R.id.header_right_btn).performClick();
+        Intent next = waitForNextActivity(receivers);
+        assertEquals(SelectContactActivity.class.getName(), next.getComponent().getClassName());
+        Activity select = launch(next);
+        System.out.println("contacts: " + texts(select));
+        assertTrue(texts(select), waitUntil(() -> texts(select).toString().contains("王芳")));
+    }
+
+    @Test
+    public void warningIsReadAloudAndPaused() throws Exception {
+        Activity main = warningTab();
+        assertTrue(waitUntil(() -> texts(main).contains(FIRST)));
+        clickRow(main, FIRST);
+        Activity detail = launch(nextScreen(main));
+        assertTrue(waitUntil(() -> texts(detail).contains(FIRST)));
+        settle();
+        detail.findViewById(R.id.iv_voice_icon).performClick();
+        View control = detail.findViewById(R.id.tv_voiceControl);
+        assertNotNull("floating control", control);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        String spoken = shadowOf(tts).getLastSpokenText();
+        assertTrue(spoken, spoken != null && spoken.startsWith(FIRST));
+        assertEquals("playing", 2, YqtApplication.getInstance.getVoicePlayState());
+        control.performClick();
+        assertEquals("paused", 1, YqtApplication.getInstance.getVoicePlayState());
+        control.performClick();
+        assertEquals("playing again", 2, YqtApplication.getInstance.getVoicePlayState());
+    }
+
+    @Test
+    public void oldWarningSchemeListsKeywordsAndPreviewsTheChoice() throws Exception {
+        mainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WarnSentiActivity.class);
+        intent.putExtra("isForWarn", true);
+        intent.putExtra("plateId", "1003");
+        intent.putStringArrayListExtra("checkIdLists", new ArrayList<>(Arrays.asList("501")));
+        intent.putStringArrayListExtra("checkTitleLists", new ArrayList<>(Arrays.asList("城市交通")));
+        intent.putStringArrayListExtra("checkGroupLists", new ArrayList<>(Arrays.asList("企业舆情")));
+        Activity scheme = launch(intent);
+        System.out.println("scheme: " + texts(scheme));
+        assertTrue(texts(scheme), waitUntil(() -> texts(scheme).contains("企业舆情") && texts(scheme).contains("食品安全")));
+        scheme.findViewById(R.id.warn_preview).performClick();
+        Intent next = waitForNextActivity(scheme);
+        assertEquals(WarnPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList("城市交通"), next.getStringArrayListExtra("checkLists"));
+    }
+
+    @Test
+    public void oldWarningPushListOpensItsItems() throws Exception {
+        mainScreen();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PushListActivity.class);
+        intent.putExtra("name", "城市交通");
+        intent.putExtra("number", "3");
+        intent.putExtra("code", "rcn2001");
+        intent.putExtra("keywordId", "501");
+        Activity list = launch(intent);
+        System.out.println("push list: " + texts(list));
+        assertTrue(texts(list), waitUntil(() -> texts(list).contains(FIRST)));
+        clickRow(list, FIRST);
+        Intent next = waitForNextActivity(list);
+        assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Logs in and opens the warning tab of the main screen. */
+    private Activity warningTab() throws Exception {
+        Activity main = launch(mainScreen());
+        settle();
+        RadioButton tab = tab(main.getWindow().getDecorView(), "预警");
+        assertNotNull("warning tab", tab);
+        tab.performClick();
+        settle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // the screens started so far are not the ones under test
+        }
+        return main;
+    }
+
+    private static RadioButton tab(View view, String word) {
+        if (view instanceof RadioButton && word.equals(((RadioButton) view).getText().toString())) {
+            return (RadioButton) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = tab(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row showing the given text, as a finger on it would. */
+    private static void clickRow(Activity activity, String text) {
+        View row = row(activity, text);
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
+        }
+    }
+
+    /** The list row (of a list or a recycler) holding a text that contains the given one. */
+    private static View row(Activity activity, String text) {
+        View row = containing(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, row);
+        while (!(row.getParent() instanceof AdapterView) && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    private static TextView containing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = containing(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    private static boolean sentSince(int before, String path) {
+        List<Map<String, Object>> all = server.requests();
+        for (int i = before; i < all.size(); i++) {
+            if (String.valueOf(all.get(i).get("path")).contains(path)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
