@@ -50,7 +50,8 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds (network answers come back on it), 10 s at most. */
     protected static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -68,10 +69,11 @@ public abstract class AppTest {
         }
     }
 
-    /** The next activity the given one starts, once delayed posts and network answers have run; null after 10 s. */
+    /** The next activity the given one starts, once 10 s of delayed posts and network answers have run; null after 10 s. */
     protected static Intent waitForNextActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        long end = System.currentTimeMillis() + 10_000;
+        for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 50 ? 200 : 0));
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;

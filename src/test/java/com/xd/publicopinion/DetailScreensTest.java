@@ -3,6 +3,11 @@ package com.xd.publicopinion;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -15,12 +20,15 @@ import com.jaltero.yq.activity.DetailSentiActivity;
 import com.jaltero.yq.activity.DetailWeiboActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
+import com.jaltero.yq.activity.NewSourceTraceActivity;
+import com.jaltero.yq.activity.SimpleWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,39 +39,17 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J39, J38: the Weibo detail screen and the swipeable sentiment detail open with a seed item. */
+/** J38–J41: the Weibo and swipeable sentiment detail screens with a seed item, favorites, similar articles, the original page. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest extends AppTest {
 
     @Test
     public void weiboDetailShowsSeedItem() throws Exception {
-        logInAsDemo();
-        JsonObject seed = seedNews("n2009");
-        String title = seed.get("title").getAsString();
+        String title = seedNews("n2009").get("title").getAsString();
         int before = server.requests().size();
-
-        // As SentiAdapter does for an item of a plate other than 1013/1011/1003.
-        Bundle bundle = new Bundle();
-        bundle.putInt("position", 0);
-        bundle.putString("firstItemId", "n2009");
-        bundle.putString("type", "1");
-        bundle.putString("plateId", seed.get("plateId").getAsString());
-        bundle.putString("id", "n2009");
-        bundle.putString("keyword", seed.get("keyword").getAsString());
-        bundle.putString("more", "0");
-        bundle.putString("keywordId", seed.get("keywordId").getAsString());
-        bundle.putString("originType", seed.get("originType").getAsString());
-        bundle.putString("origin", seed.get("author").getAsString());
-        bundle.putString("title", title);
-        bundle.putString("date", seed.get("publishTime").getAsString());
-        bundle.putInt("sameCount", 1);
-        bundle.putBoolean("canAddBrief", true);
-        bundle.putBoolean("canAddFavor", true);
-        bundle.putString("isNeedPersonalSolr", "");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWeiboActivity.class);
-        intent.putExtras(bundle);
-        Activity detail = Robolectric.buildActivity(DetailWeiboActivity.class, intent).setup().get();
+        Activity detail = openWeiboDetail("n2009", 1);
 
         assertTrue("detail request sent", waitUntil(() -> sentSince(before, "v2/keyword/news/detail")));
         boolean shown = waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains(title));
@@ -72,8 +58,81 @@ public class DetailScreensTest extends AppTest {
         assertTrue(texts.toString(), shown);
     }
 
+    /** J39: the favorite button lists the user's folders; confirming files the item into the first one. */
     @Test
-    public void sentimentDetailShowsSeedItem() throws Exception {
+    public void weiboDetailFavoritesIntoFolder() throws Exception {
+        Activity detail = openWeiboDetail("n2009", 1);
+        assertTrue(waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空")));
+        int before = server.requests().size();
+        detail.findViewById(R.id.tv_detail_addCollect).performClick();
+        assertTrue("folders shown", waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "选择收藏夹") != null));
+        assertTrue(clickInDialog("确定"));
+        assertTrue(paths(before).toString(), waitUntil(() -> sentSince(before, "v2/auth/user/updNewsDefine")));
+        Map<String, Object> sent = lastSent("v2/auth/user/updNewsDefine");
+        System.out.println("favorite: " + sent);
+        assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("directory=1"));
+        assertTrue(waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** J40: an item with same articles opens the source trace listing its scheme's similar items. */
+    @Test
+    public void weiboDetailOpensSimilarArticles() throws Exception {
+        Activity detail = openWeiboDetail("n2009", 2);
+        assertTrue(waitUntil(() -> detail.findViewById(R.id.ll_similar).getVisibility() == View.VISIBLE));
+        detail.findViewById(R.id.ll_similar).performClick();
+        Intent next = waitForNextActivity(detail);
+        assertEquals(NewSourceTraceActivity.class.getName(), next.getComponent().getClassName());
+        Activity trace = launch(next);
+        // n2010 of the same scheme, by its author and time.
+        boolean shown = waitUntil(() -> visibleTexts(trace.getWindow().getDecorView()).toString().contains("本地论坛, 2026-12-12 17:03:00"));
+        System.out.println("similar: " + visibleTexts(trace.getWindow().getDecorView()));
+        assertTrue(visibleTexts(trace.getWindow().getDecorView()).toString(), shown);
+    }
+
+    /** J41: the original-text button opens the item's own page in the in-app browser. */
+    @Test
+    public void weiboDetailOpensOriginalPage() throws Exception {
+        Activity detail = openWeiboDetail("n2009", 1);
+        assertTrue(waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空")));
+        detail.findViewById(R.id.tv_detail_original).performClick();
+        Intent next = waitForNextActivity(detail);
+        assertEquals(SimpleWebActivity.class.getName(), next.getComponent().getClassName());
+        Activity web = launch(next);
+        // The X5 view holds Android's own web view.
+        WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.webView)).getChildAt(0);
+        waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
+        System.out.println("original: " + shadowOf(page).getLastLoadedUrl());
+        assertEquals(server.baseUrl() + "page/n2009", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** As SentiAdapter does for an item of a plate other than 1013/1011/1003. */
+    private static Activity openWeiboDetail(String indexId, int sameCount) throws Exception {
+        logInAsDemo();
+        JsonObject seed = seedNews(indexId);
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", 0);
+        bundle.putString("firstItemId", indexId);
+        bundle.putString("type", "1");
+        bundle.putString("plateId", seed.get("plateId").getAsString());
+        bundle.putString("id", indexId);
+        bundle.putString("keyword", seed.get("keyword").getAsString());
+        bundle.putString("more", "0");
+        bundle.putString("keywordId", seed.get("keywordId").getAsString());
+        bundle.putString("originType", seed.get("originType").getAsString());
+        bundle.putString("origin", seed.get("author").getAsString());
+        bundle.putString("title", seed.get("title").getAsString());
+        bundle.putString("date", seed.get("publishTime").getAsString());
+        bundle.putInt("sameCount", sameCount);
+        bundle.putBoolean("canAddBrief", true);
+        bundle.putBoolean("canAddFavor", true);
+        bundle.putString("isNeedPersonalSolr", "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWeiboActivity.class);
+        intent.putExtras(bundle);
+        return Robolectric.buildActivity(DetailWeiboActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sentimentDetailShowsSeedItemAndSwipesToNext() throws Exception {
         logInAsDemo();
         JsonObject seed = seedNews("n2001");
         String title = seed.get("title").getAsString();
@@ -82,6 +141,7 @@ public class DetailScreensTest extends AppTest {
         // As SentiAdapter does for plate 1003: the list goes through YqtApplication.
         List<SentiNews> list = new ArrayList<>();
         list.add(new Gson().fromJson(seed, SentiNews.class));
+        list.add(new Gson().fromJson(seedNews("n2002"), SentiNews.class));
         YqtApplication.getInstance.setSentilist(list);
         Bundle bundle = new Bundle();
         bundle.putInt("position", 0);
@@ -108,6 +168,11 @@ public class DetailScreensTest extends AppTest {
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         System.out.println("senti detail: " + texts);
         assertTrue(texts.toString(), shown);
+
+        ((ViewPager2) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
+        boolean next = waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("公交新线路开通 市民出行更便捷"));
+        System.out.println("swiped: " + visibleTexts(detail.getWindow().getDecorView()));
+        assertTrue(visibleTexts(detail.getWindow().getDecorView()).toString(), next);
     }
 
     private static boolean sentSince(int before, String path) {
@@ -118,6 +183,16 @@ public class DetailScreensTest extends AppTest {
             }
         }
         return false;
+    }
+
+    private static Map<String, Object> lastSent(String path) {
+        List<Map<String, Object>> all = server.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (String.valueOf(all.get(i).get("path")).contains(path)) {
+                return all.get(i);
+            }
+        }
+        return null;
     }
 
     private static List<String> paths(int before) {

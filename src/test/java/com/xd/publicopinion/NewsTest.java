@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,33 @@ public class NewsTest extends AppTest {
         boolean detailShown = waitUntil(() -> pageData(page).contains("市图书馆自下月起延长开放时间至晚九点"));
         System.out.println("detail: " + text(detail) + " " + pageData(page));
         assertTrue(text(detail), detailShown);
+
+        // More -> 加入素材: the user has one brief folder, so the item goes straight into it.
+        detail.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(text(detail), waitUntil(() -> text(detail).contains("加入素材")));
+        int before2 = server.requests().size();
+        detail.findViewById(R.id.pic5).performClick();
+        assertTrue(paths(before2), waitUntil(() -> paths(before2).contains("v2/auth/user/updUserBriefSource")));
+        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        System.out.println("brief: " + sent + " " + ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("directory=3") && String.valueOf(sent.get("params")).contains("newsId=2019"));
+    }
+
+    @Test
+    public void newsFilterReloadsListWithChosenReadState() throws Exception {
+        Activity news = openPlate(1);
+        assertTrue(waitUntil(() -> text(news).contains("本地图书馆延长开放时间")));
+        news.findViewById(R.id.operate).performClick();
+        assertTrue("filter shown", waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "未读") != null));
+        int before = server.requests().size();
+        // A radio button has no click listener of its own: the click checks it and the group notes it.
+        clickInDialog("未读");
+        assertTrue("确定", clickInDialog("确定"));
+        settle();
+        assertTrue(paths(before), paths(before).contains("v2/news/list"));
+        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        System.out.println("filter: " + sent);
+        assertEquals("0", ((Map<?, ?>) sent.get("params")).get("readStatus"));
     }
 
     @Test

@@ -73,6 +73,7 @@ public class PushTest extends AppTest {
         Intent next = nextScreen(main);
         assertEquals(PushMessageActivity.class.getName(), next.getComponent().getClassName());
         Activity history = launch(next);
+        settle(); // the cached list first, then the network refresh it schedules
         assertTrue(texts(history), waitUntil(() -> texts(history).contains("地铁票价调整听证会召开")));
         clickRow(history, "地铁票价调整听证会召开");
         Intent detail = nextScreen(history);

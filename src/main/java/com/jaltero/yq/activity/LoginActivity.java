@@ -748,7 +748,7 @@ public class LoginActivity extends PrivateActivity {
                                     if (Utils.isXiaomi()) {
                                         MiPushClient.setAlias(LoginActivity.this.context, CommonManager.getSerialId2(), null);
                                     }
-                                    LoginActivity.this.initLoginNetData();
+                                    LoginActivity.this.getPublicKey(getTextText(R.id.name_edit), 0);
                                 }
 
 

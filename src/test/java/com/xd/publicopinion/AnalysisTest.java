@@ -1,0 +1,436 @@
+package com.xd.publicopinion;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaltero.pojo.SentiCondition;
+import com.jaltero.yq.activity.AnalyEditActivity;
+import com.jaltero.yq.activity.AnalysisActivity;
+import com.jaltero.yq.activity.AnalysisWebDetailActivity;
+import com.jaltero.yq.activity.ChartAnalyseActivity;
+import com.jaltero.yq.activity.CompeteAnalyActivity;
+import com.jaltero.yq.activity.CompeteDetailActivity;
+import com.jaltero.yq.activity.EmergencyAddActivity;
+import com.jaltero.yq.activity.EmergencyEventDetailActivity;
+import com.jaltero.yq.activity.EmergencyFilterActivity;
+import com.jaltero.yq.activity.EmergencyPushSetActivity;
+import com.jaltero.yq.activity.EmergencyWeChatContactActivity;
+import com.jaltero.yq.activity.WeiboAnalyActivity;
+import com.jaltero.yq.activity.WeiboEditActivity;
+import com.jaltero.yq.activity.WebViewChartActivity;
+import com.jaltero.yq.fragment.EmergencyPushLogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J70–J84: analyses, their reports and charts, and emergency events. */
+@RunWith(RobolectricTestRunner.class)
+// A tall screen keeps every seed row of a list laid out, also after other tests added rows on the shared server.
+@Config(qualifiers = "h2400dp")
+public class AnalysisTest extends AppTest {
+
+    /** J70, J71: the analysis tab's all-network card opens the event analysis screen with its tasks and reports. */
+    @Test
+    public void analysisTabListsTasksWithProgressAndReports() throws Exception {
+        Activity tab = analysisTab();
+        Intent next = clickForNext(tab, tab.findViewById(R.id.analy_net));
+        assertEquals(AnalysisActivity.class.getName(), next.getComponent().getClassName());
+        Activity analysis = launch(next);
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("食品安全事件分析")));
+        List<String> texts = texts(analysis);
+        assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告"));
+    }
+
+    /** J72: a new analysis from a keyword reaches the server and is listed. */
+    @Test
+    public void newAnalysisFromKeywordIsSentAndListed() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
+        Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
+        assertEquals(AnalyEditActivity.class.getName(), next.getComponent().getClassName());
+        Activity edit = launch(next);
+        ((EditText) edit.findViewById(R.id.analy_name)).setText("暴雨内涝");
+        ((EditText) edit.findViewById(R.id.relate_keyword)).setText("暴雨+内涝");
+        settle();
+        edit.findViewById(R.id.analy_submit).performClick();
+        assertTrue("finished", waitUntil(edit::isFinishing));
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("暴雨+内涝", lastRequest("v2/event/analysis/addTask").get("keyword"));
+
+        Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
+        assertTrue(texts(again).toString(), waitUntil(() -> texts(again).contains("暴雨内涝")));
+    }
+
+    /** J71: a running task's progress is polled from the server. */
+    @Test
+    public void runningTaskProgressFollowsTheServer() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("40%")));
+        Map<String, Object> progress = new HashMap<>();
+        progress.put("userEncode", "U1000DEMO");
+        progress.put("taskId", "702");
+        progress.put("schedulePercent", "0.8");
+        askServer("v2/event/analysis/addTask", progress);
+        try {
+            // The list asks for the progress of its running tasks every 5 s.
+            settle();
+            assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("80%")));
+            assertEquals("t702", lastRequest("v2/event/analysis/queryTask").get("tickets"));
+        } finally {
+            progress.put("schedulePercent", "0.4");
+            askServer("v2/event/analysis/addTask", progress);
+        }
+    }
+
+    /** J73: a report opens in the report viewer. */
+    @Test
+    public void reportOpensInReportViewer() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
+        assertTrue(waitUntil(() -> texts(analysis).contains("地铁故障事件分析报告")));
+        Intent next = clickRowForNext(analysis, "地铁故障事件分析报告");
+        assertEquals(AnalysisWebDetailActivity.class.getName(), next.getComponent().getClassName());
+        AnalysisWebDetailActivity viewer = launch(next);
+        settle();
+        assertTrue(texts(viewer).toString(), texts(viewer).contains("报告详情"));
+        android.webkit.WebView web = viewer.findViewById(R.id.swv_webView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("page/report-801"));
+    }
+
+    /** J74: competitor analyses and a task's detail. */
+    @Test
+    public void competitorAnalysisListsTaskAndItsDetail() throws Exception {
+        Activity tab = analysisTab();
+        Intent next = clickForNext(tab, tab.findViewById(R.id.analy_cpa));
+        assertEquals(CompeteAnalyActivity.class.getName(), next.getComponent().getClassName());
+        Activity compete = launch(next);
+        assertTrue(texts(compete).toString(), waitUntil(() -> texts(compete).contains("新能源品牌竞品分析")));
+        Intent detail = clickForNext(compete, compete.findViewById(R.id.analy_detail));
+        assertEquals(CompeteDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity info = launch(detail);
+        assertTrue(texts(info).toString(), waitUntil(() -> texts(info).contains("演示用户(demo)")));
+        assertTrue(texts(info).toString(), texts(info).contains("特斯拉+新能源"));
+    }
+
+    /** J75: Weibo analyses open their report; a new one is created from a post link. */
+    @Test
+    public void weiboAnalysisOpensReportAndCreatesFromLink() throws Exception {
+        Activity tab = analysisTab();
+        Intent next = clickForNext(tab, tab.findViewById(R.id.analy_single_weibo));
+        assertEquals(WeiboAnalyActivity.class.getName(), next.getComponent().getClassName());
+        Activity weibo = launch(next);
+        assertTrue(texts(weibo).toString(), waitUntil(() -> texts(weibo).contains("热议：共享单车乱停放")));
+        Intent report = clickRowForNext(weibo, "热议：共享单车乱停放");
+        assertTrue(String.valueOf(report.getExtras()), String.valueOf(report.getExtras()).contains("page/wb1"));
+
+        Intent edit = clickForNext(weibo, weibo.findViewById(R.id.header_right_btn));
+        assertEquals(WeiboEditActivity.class.getName(), edit.getComponent().getClassName());
+        Activity editor = launch(edit);
+        ((EditText) editor.findViewById(R.id.et_weibo_url)).setText("https://weibo.com/600002/Nabc");
+        editor.findViewById(R.id.analy_submit).performClick();
+        assertTrue("finished", waitUntil(editor::isFinishing));
+        assertEquals("https://weibo.com/600002/Nabc", lastRequest("v2/auth/weibo/analysis/task/create").get("weiboUrl"));
+    }
+
+    /** J76: the scheme's chart analysis draws the server's numbers. */
+    @Test
+    public void chartAnalysisDrawsServerCounts() throws Exception {
+        logInAsDemo();
+        // As NewSentiFragment does for a scheme.
+        SentiCondition condition = new SentiCondition();
+        condition.setChartKey("keywordId");
+        condition.setChartValue("501");
+        condition.setKeywordId("501");
+        condition.setTimeDomain("7");
+        condition.setAttributeCheck("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChartAnalyseActivity.class)
+                .putExtra("plateId", "1003").putExtra("sentiCondition", condition);
+        Activity charts = launch(intent);
+        LineChart trend = charts.findViewById(R.id.timechart);
+        assertTrue("trend drawn", waitUntil(() -> trend.getData() != null));
+        float sum = 0;
+        for (int i = 0; i < trend.getData().getDataSetByIndex(0).getEntryCount(); i++) {
+            sum += trend.getData().getDataSetByIndex(0).getEntryForIndex(i).getY();
+        }
+        float served = 0;
+        for (JsonElement day : askServer("v2/chart/tendencyImgData", lastRequest("v2/chart/tendencyImgData")).getAsJsonArray("original0")) {
+            served += day.getAsJsonObject().get("count").getAsFloat();
+        }
+        assertEquals("501", lastRequest("v2/chart/tendencyImgData").get("keywordId"));
+        assertTrue(sum > 0);
+        assertEquals(served, sum, 0);
+    }
+
+    /** J78, J83, J84: emergency events, their push log and the report download. */
+    @Test
+    public void emergencyEventsShowTasksPushLogAndDownloadReport() throws Exception {
+        Activity tab = analysisTab();
+        Intent next = clickForNext(tab, tab.findViewById(R.id.event_tracking));
+        assertEquals(5, next.getIntExtra("analyType", 0));
+        Activity analysis = launch(next);
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("寒潮天气应急监测")));
+        ViewPager pager = analysis.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        settle();
+        List<String> texts = texts(analysis);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1520", "我的事件", "推送记录", "任务报告")));
+        assertTrue(texts.toString(), !texts.toString().contains("yyyy"));
+        Intent log = clickRowForNext(analysis, page(analysis, EmergencyPushLogFragment.class), "35");
+        assertTrue(String.valueOf(log.getExtras()), String.valueOf(log.getExtras()).contains("page/emergency-611"));
+
+        pager.setCurrentItem(2);
+        settle();
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("寒潮天气应急监测报告")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View row = findText(analysis.getWindow().getDecorView(), "寒潮天气应急监测报告");
+        while (row.findViewById(R.id.download) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.download).performClick();
+        File downloads = Environment.getExternalStoragePublicDirectory("/Download");
+        assertTrue("pdf saved", waitUntil(() -> downloads.list() != null && Arrays.stream(downloads.list()).anyMatch(n -> n.startsWith("寒潮天气应急监测报告"))));
+        assertTrue(waitUntil(() -> sent("v2/auth/export/file")));
+        assertEquals("e611", lastRequest("v2/auth/export/file").get("ticket"));
+    }
+
+    /** J79: a new emergency analysis task is saved. */
+    @Test
+    public void newEmergencyTaskIsSavedWithItsKeywords() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
+        assertEquals(EmergencyAddActivity.class.getName(), next.getComponent().getClassName());
+        Activity add = launch(next);
+        settle();
+        ((EditText) add.findViewById(R.id.task_name)).setText("暴雪应急监测");
+        ((EditText) add.findViewById(R.id.relate_keyword)).setText("暴雪+交通");
+        for (int id : new int[]{R.id.emergency_start, R.id.emergency_end}) {
+            add.findViewById(id).performClick();
+            settle();
+            assertTrue(clickInDialog("确定"));
+            settle();
+        }
+        add.findViewById(R.id.submit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(add::isFinishing));
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")),
+                String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")).contains("暴雪+交通"));
+    }
+
+    /** J80, J81: an event's figures; its edited filter goes into the report it generates. */
+    @Test
+    public void emergencyDetailShowsFiguresAndEditedTaskMakesReport() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        assertTrue(waitUntil(() -> texts(analysis).contains("寒潮天气应急监测")));
+        Intent next = clickRowForNext(analysis, "寒潮天气应急监测");
+        assertEquals(EmergencyEventDetailActivity.class.getName(), next.getComponent().getClassName());
+        Activity detail = launch(next);
+        settle();
+        assertTrue(texts(detail).toString(), waitUntil(() -> texts(detail).containsAll(Arrays.asList("寒潮天气应急监测", "35", "0.35%"))));
+
+        Intent edit = clickForNext(detail, detail.findViewById(R.id.header_right_btn));
+        assertEquals(EmergencyFilterActivity.class.getName(), edit.getComponent().getClassName());
+        Activity filter = launch(edit);
+        settle();
+        // Only sensitive items: untick neutral and non-sensitive.
+        filter.findViewById(R.id.rb_neutral).performClick();
+        filter.findViewById(R.id.rb_unsensitive).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), filter.isFinishing());
+        shadowOf(detail).receiveResult(edit, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        settle();
+        detail.findViewById(R.id.btn_export).performClick();
+        assertTrue(waitUntil(() -> sent("v2/auth/add/task")));
+        assertTrue(String.valueOf(lastRequest("v2/auth/add/task")), String.valueOf(lastRequest("v2/auth/add/task")).contains("options=2,"));
+        assertTrue(waitUntil(() -> "报告生成中".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** J82: report push settings keep the chosen recipients. */
+    @Test
+    public void reportPushSettingsSaveChosenRecipients() throws Exception {
+        logInAsDemo();
+        // As EmergencyEventDetailActivity's "设置" does with the task's report settings.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmergencyPushSetActivity.class)
+                .putExtra("taskId", 601).putExtra("pushSwitch", 1).putExtra("pushStatus", 1).putExtra("pushInterval", 60)
+                .putExtra("startTime", "2026-12-12").putExtra("endTime", "2026-12-18").putExtra("moduleSelected", "1,2,3")
+                .putExtra("sendType", "1").putExtra("logoSwitch", 0).putExtra("customTextPosition", 1).putExtra("reportId", 601L);
+        Activity push = launch(intent);
+        settle();
+        Intent contacts = clickForNext(push, push.findViewById(R.id.rela_contact));
+        assertEquals(EmergencyWeChatContactActivity.class.getName(), contacts.getComponent().getClassName());
+        Activity choose = launch(contacts);
+        settle();
+        assertTrue(texts(choose).toString(), waitUntil(() -> texts(choose).contains("李华")));
+        choose.findViewById(R.id.ll_btn_check).performClick();
+        choose.findViewById(R.id.btn_save).performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(push).receiveResult(contacts, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        push.findViewById(R.id.btn_set).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(push::isFinishing));
+        assertTrue(String.valueOf(lastRequest("v2/auth/saveEmergencyAnalysisSendWechatUser")),
+                String.valueOf(lastRequest("v2/auth/saveEmergencyAnalysisSendWechatUser")).contains("李华"));
+    }
+
+    /** J77: the H5 chart index of a scheme list. */
+    @Test
+    public void chartIndexOpensH5PageWithItsBridge() throws Exception {
+        logInAsDemo();
+        // As NewSentiActivity's chart button does.
+        SentiCondition condition = new SentiCondition();
+        condition.setKeywordId("501");
+        condition.setTimeDomain("7");
+        condition.setAttributeCheck("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewChartActivity.class)
+                .putExtra("plateId", "1003").putExtra("sentiCondition", condition);
+        Activity chart = launch(intent);
+        settle();
+        // Robolectric's WebView keeps no record of postUrl, so the page's own request is not seen here.
+        android.webkit.WebView web = chart.findViewById(R.id.swv_webView);
+        assertTrue(texts(chart).toString(), texts(chart).contains("图表分析"));
+        assertTrue("page bridge", shadowOf(web).getJavascriptInterface("yqtApp") != null);
+    }
+
+    /** J70, J73: a card without tasks shows the demo report, whose create step opens the editor. */
+    @Test
+    public void cardWithoutTasksShowsDemoAndItsCreateOpensEditor() throws Exception {
+        Activity tab = analysisTab();
+        // The seed has no Weibo event analyses: the card opens the demo report with the create steps.
+        Intent demo = clickForNext(tab, tab.findViewById(R.id.analy_weibo));
+        assertEquals(AnalysisWebDetailActivity.class.getName(), demo.getComponent().getClassName());
+        assertTrue(demo.getBooleanExtra("createFlag", false));
+        Activity page = launch(demo);
+        settle();
+        View steps = shownDialog().getWindow().getDecorView();
+        assertTrue(visibleTexts(steps).toString(), visibleTexts(steps).contains("点击创建事件分析，填入相关事件的关键词和排除词"));
+        steps.findViewById(R.id.negativeButton).performClick();
+        Intent edit = waitForNextActivity(page);
+        assertEquals(AnalyEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(4, edit.getIntExtra("analyType", 0));
+        assertEquals("first", edit.getStringExtra("analyAddType"));
+    }
+
+    /** The analysis tab as a person reaches it: main screen, "更多", "分析". */
+    private Activity analysisTab() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        findText(main.getWindow().getDecorView(), "更多").performClick();
+        settle();
+        assertTrue(waitUntil(() -> clickable(main.findViewById(R.id.rv_funtion), "分析") != null));
+        Activity tab = launch(clickForNext(main, clickable(main.findViewById(R.id.rv_funtion), "分析")));
+        settle();
+        return tab;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    private static boolean sent(String path) {
+        return server.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).contains(path));
+    }
+
+    /** The parameters of the last request to the path. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> lastRequest(String path) {
+        List<Map<String, Object>> all = server.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (String.valueOf(all.get(i).get("path")).contains(path)) {
+                return (Map<String, Object>) all.get(i).get("params");
+            }
+        }
+        throw new AssertionError("no request to " + path);
+    }
+
+    /** Sends the parameters to the server as the app would; the server's answer. */
+    private static JsonObject askServer(String path, Map<String, Object> params) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (Map.Entry<String, Object> e : params.entrySet()) {
+            form.append(form.length() == 0 ? "" : "&").append(e.getKey()).append('=')
+                    .append(URLEncoder.encode(String.valueOf(e.getValue()), "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        return JsonParser.parseReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Clicks the view; the intent of the activity that the click starts. */
+    private static Intent clickForNext(Activity activity, View view) throws InterruptedException {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // earlier starts are not this click's
+        }
+        view.performClick();
+        return waitForNextActivity(activity);
+    }
+
+    /** Taps the list row showing the text; the intent of the activity that the tap starts. */
+    private static Intent clickRowForNext(Activity activity, String word) throws InterruptedException {
+        return clickRowForNext(activity, activity.getWindow().getDecorView(), word);
+    }
+
+    private static Intent clickRowForNext(Activity activity, View root, String word) throws InterruptedException {
+        View row = findText(root, word);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) row.getParent();
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // earlier starts are not this tap's
+        }
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        return waitForNextActivity(activity);
+    }
+
+    /** The view of the activity's page of the given kind. */
+    private static View page(Activity activity, Class<?> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** The view a person taps to hit the given text: the text or its nearest ancestor that takes clicks. */
+    private static View clickable(View root, String word) {
+        View view = findText(root, word);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

@@ -1,0 +1,356 @@
+package com.xd.publicopinion;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jaltero.yq.activity.AboutActivity;
+import com.jaltero.yq.activity.DownloadAppActivity;
+import com.jaltero.yq.activity.DragSortActivity;
+import com.jaltero.yq.activity.FilingActivity;
+import com.jaltero.yq.activity.LoginActivity;
+import com.jaltero.yq.activity.MainActivity;
+import com.jaltero.yq.activity.NaviContainerActivity;
+import com.jaltero.yq.activity.PermissionsActivity;
+import com.jaltero.yq.activity.SecurityActivity;
+import com.jaltero.yq.activity.SettingActivity;
+import com.jaltero.yq.activity.TextSizeActivity;
+import com.jaltero.yq.activity.UpdateImActivity;
+import com.jaltero.yq.activity.UpdatePwActivity;
+import com.jaltero.yq.activity.UserInfoActivity;
+import com.jaltero.widget.lock.CreateGesturePasswordActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14–J17, J103–J111: the "More" tab, module container and its drawers, column order, settings and the user's account. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppTest {
+
+    @Test
+    public void moreTabShowsProfileAndOpensModule() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        LoginSecurityTest.clickTab(main, "更多");
+        View root = main.getWindow().getDecorView();
+        List<String> texts = visibleTexts(root);
+        assertTrue(texts.toString(), texts.contains("演示用户") && texts.contains("账号：13800000000"));
+        ((View) findText(root, "分析").getParent()).performClick();
+        Intent next = waitForNextActivity(main);
+        assertEquals(NaviContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, next.getIntExtra("find_plate", 0));
+        Activity module = launch(next);
+        settle();
+        assertTrue(visibleTexts(module.getWindow().getDecorView()).contains("竞品分析"));
+    }
+
+    @Test
+    public void reorderedColumnsRebuildTheBar() throws Exception {
+        Object order = user("demo").get("appColumnOrder");
+        Object order2 = user("demo").get("appColumnOrder2");
+        try {
+            Activity main = launch(logInAsDemo());
+            settle();
+            LoginSecurityTest.clickTab(main, "更多");
+            androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rv_funtion);
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            settle();
+            ((View) findText(grid, "栏目管理").getParent()).performClick();
+            Intent next = waitForNextActivity(main);
+            assertEquals(DragSortActivity.class.getName(), next.getComponent().getClassName());
+            DragSortActivity sort = (DragSortActivity) launch(next);
+            androidx.recyclerview.widget.RecyclerView list = sort.findViewById(R.id.rv_drag);
+            java.util.Collections.swap(((com.jaltero.yq.adapter.DragAdapter) list.getAdapter()).getList(), 0, 1);
+            findText(sort.getWindow().getDecorView(), "保存").performClick();
+            assertTrue(waitUntil(sort::isFinishing));
+            assertEquals("4,3,5,7", user("demo").get("appColumnOrder"));
+            settle();
+            List<String> bar = visibleTexts(main.findViewById(R.id.footer_group));
+            assertTrue(bar.toString(), bar.indexOf("预警") == 0 && bar.indexOf("舆情监测") == 1);
+        } finally {
+            restore("auth/user/updateTokenUser", "U1000DEMO", "appColumnOrder", order, "appColumnOrder2", order2);
+        }
+    }
+
+    @Test
+    public void pushSwitchIsSavedOnServer() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        LoginSecurityTest.clickTab(main, "更多");
+        main.findViewById(R.id.setting_btn).performClick();
+        Activity settings = launch(waitForNextActivity(main));
+        settle();
+        settings.findViewById(R.id.push_check).performClick();
+        assertTrue(clickInDialog("确定"));
+        assertTrue(waitUntil(() -> "0".equals(String.valueOf(user("demo").get("tokenStatus")))));
+        settings.findViewById(R.id.push_check).performClick();
+        assertTrue(waitUntil(() -> "1".equals(String.valueOf(user("demo").get("tokenStatus")))));
+    }
+
+    @Test
+    public void logOutReturnsToLogin() throws Exception {
+        logInAsDemo();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        int before = server.requests().size();
+        settings.findViewById(R.id.logout_btn).performClick();
+        settle();
+        View logout = ((androidx.fragment.app.FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("logout").getView();
+        logout.findViewById(R.id.tv_submit).performClick();
+        Intent next = waitForNextActivity(settings);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(waitUntil(() -> server.requests().stream().skip(before).anyMatch(r -> "auth/user/updateUserStatus".equals(r.get("path")))));
+    }
+
+    @Test
+    public void userInfoShowsProfileAndPermissions() throws Exception {
+        logInAsDemo();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_userInfo).performClick();
+        Activity info = launch(waitForNextActivity(settings));
+        settle();
+        List<String> texts = visibleTexts(info.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("演示用户") && texts.contains("demo@example.com"));
+        assertTrue(texts.toString(), texts.contains("管理员") && texts.contains("2027-12-31 23:59:59"));
+    }
+
+    @Test
+    public void nicknameIsSavedAndReadBack() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "wangfang", "Wang@2024");
+        assertNotNull(waitForNextActivity(login));
+        try {
+            Activity info = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
+            settle();
+            info.findViewById(R.id.rl_nickname).performClick();
+            Intent edit = shadowOf(info).getNextStartedActivity();
+            assertEquals(UpdateImActivity.class.getName(), edit.getComponent().getClassName());
+            Activity update = launch(edit);
+            settle();
+            EditText name = update.findViewById(R.id.et_nickName);
+            assertEquals("王芳", name.getText().toString());
+            name.setText("芳芳");
+            update.findViewById(R.id.header_right_btn).performClick();
+            assertTrue(waitUntil(update::isFinishing));
+            shadowOf(info).receiveResult(edit, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+            assertEquals("芳芳", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
+            Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
+            settle();
+            assertEquals("芳芳", ((TextView) again.findViewById(R.id.tv_nickname)).getText().toString());
+        } finally {
+            restore("auth/user/modify", "U1002WANG", "nickName", "王芳");
+        }
+    }
+
+    @Test
+    public void avatarFromGalleryIsUploaded() throws Exception {
+        logInAsDemo();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity info = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
+        settle();
+        info.findViewById(R.id.rl_modify_head).performClick();
+        View choose = shownDialog().getWindow().getDecorView();
+        choose.findViewById(R.id.tv_system_camera).performClick();
+        Intent ask = shadowOf(info).getNextStartedActivity();
+        assertEquals(PermissionsActivity.class.getName(), ask.getComponent().getClassName());
+
+        Activity denied = launch(ask);
+        assertFalse(denied.isFinishing());
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity granted = launch(ask);
+        settle();
+        assertTrue(granted.isFinishing());
+        shadowOf(info).receiveResult(ask, shadowOf(granted).getResultCode(), shadowOf(granted).getResultIntent());
+
+        Intent pick = shadowOf(info).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png"));
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(info).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        picture(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);
+        assertTrue(waitUntil(() -> "上传头像成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(String.valueOf(user("demo").get("headerUrl")).contains("/files/"));
+        restore("auth/user/modify", "U1000DEMO", "headerUrl", "");
+    }
+
+    @Test
+    public void changedPasswordIsNeededAtNextLogin() throws Exception {
+        try {
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            logIn(login, "lihua", "Lihua@2024");
+            assertNotNull(waitForNextActivity(login));
+            Activity security = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+            security.findViewById(R.id.rl_userPassword).performClick();
+            Intent next = waitForNextActivity(security);
+            assertEquals(UpdatePwActivity.class.getName(), next.getComponent().getClassName());
+            Activity change = launch(next);
+            ((EditText) change.findViewById(R.id.pw_edit)).setText("Lihua@2024");
+            ((EditText) change.findViewById(R.id.pw_new_edit)).setText("Lihua@2025");
+            ((EditText) change.findViewById(R.id.confirm_pw_edit)).setText("Lihua@2025");
+            change.findViewById(R.id.header_right_btn).performClick();
+            assertTrue(waitUntil(change::isFinishing));
+
+            login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            logIn(login, "lihua", "Lihua@2024");
+            assertNull(waitForNextActivity(login));
+            assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+            login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            logIn(login, "lihua", "Lihua@2025");
+            assertEquals(MainActivity.class.getName(), waitForNextActivity(login).getComponent().getClassName());
+        } finally {
+            restore("auth/user/resetPassword", "U1001LIHUA", "oldPassword", "Lihua@2025", "newPassword", "Lihua@2024");
+        }
+    }
+
+    @Test
+    public void securityScreenTurnsGestureOn() throws Exception {
+        logInAsDemo();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_userPermission).performClick();
+        Intent next = waitForNextActivity(settings);
+        assertEquals(SecurityActivity.class.getName(), next.getComponent().getClassName());
+        Activity security = launch(next);
+        android.widget.Switch finger = security.findViewById(R.id.sw_finger);
+        assertFalse("no fingerprint hardware here", finger.isChecked());
+        security.findViewById(R.id.gesture_check).performClick();
+        Intent create = shadowOf(security).getNextStartedActivity();
+        assertEquals(CreateGesturePasswordActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(View.VISIBLE, security.findViewById(R.id.btn_gesture).getVisibility());
+    }
+
+    @Test
+    public void textSizeChoiceShowsInSettings() throws Exception {
+        logInAsDemo();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.rl_textSize).performClick();
+        Intent next = waitForNextActivity(settings);
+        assertEquals(TextSizeActivity.class.getName(), next.getComponent().getClassName());
+        Activity size = launch(next);
+        size.findViewById(R.id.tv_textSize_big).performClick();
+        settle();
+        assertEquals("大", ((TextView) settings.findViewById(R.id.tv_textSizeContent)).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsVersionDownloadAndFiling() throws Exception {
+        logInAsDemo();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.about_btn).performClick();
+        Intent next = waitForNextActivity(settings);
+        assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
+        Activity about = launch(next);
+        assertTrue(visibleTexts(about.getWindow().getDecorView()).contains("已是最新版本"));
+        about.findViewById(R.id.rl_shareFriend).performClick();
+        Intent download = waitForNextActivity(about);
+        assertEquals(DownloadAppActivity.class.getName(), download.getComponent().getClassName());
+        assertTrue(visibleTexts(launch(download).getWindow().getDecorView()).contains("下载客户端"));
+        about.findViewById(R.id.tv_filing).performClick();
+        Intent filing = waitForNextActivity(about);
+        assertEquals(FilingActivity.class.getName(), filing.getComponent().getClassName());
+        Activity icp = launch(filing);
+        assertTrue(visibleTexts(icp.getWindow().getDecorView()).contains("沪ICP备0000000000号-1"));
+    }
+
+    @Test
+    public void sourceModuleDrawerOpensSchemeEditor() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        LoginSecurityTest.clickTab(main, "更多");
+        ((View) findText(main.findViewById(R.id.rv_funtion), "来源监测").getParent()).performClick();
+        Activity module = launch(waitForNextActivity(main));
+        settle();
+        assertTrue(visibleTexts(module.getWindow().getDecorView()).contains("官方来源"));
+        module.findViewById(R.id.operate).performClick();
+        settle();
+        View drawer = module.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), visibleTexts(drawer).contains("新增来源方案"));
+        drawer.findViewById(R.id.ll_modify_program).performClick();
+        Intent edit = waitForNextActivity(module);
+        assertEquals(com.jaltero.yq.activity.OriginSentiActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void localMonitorDrawerOpensSchemeEditor() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        LoginSecurityTest.clickTab(main, "更多");
+        androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rv_funtion);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        settle();
+        ((View) findText(grid, "本地监测").getParent()).performClick();
+        Activity module = launch(waitForNextActivity(main));
+        settle();
+        module.findViewById(R.id.operate).performClick();
+        settle();
+        View drawer = module.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), visibleTexts(drawer).contains("修改监测方案"));
+        drawer.findViewById(R.id.ll_modify_program).performClick();
+        Intent edit = waitForNextActivity(module);
+        assertEquals(com.jaltero.yq.activity.SentiLocalSettingActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void monitorListFilterOpensDrawer() throws Exception {
+        Activity main = launch(logInAsDemo());
+        settle();
+        clickInDialog("开启手势密码");
+        main.findViewById(R.id.llyt_other).performClick();
+        settle();
+        List<String> drawer = visibleTexts(main.findViewById(R.id.fl_drawer_layout));
+        System.out.println("filter drawer: " + drawer);
+        assertTrue(drawer.toString(), drawer.contains("时间降序"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> user(String name) {
+        for (Map<String, Object> u : (List<Map<String, Object>>) server.store().collection("users")) {
+            if (name.equals(u.get("userName"))) {
+                return u;
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Puts back, straight through the server's own route, what a test changed for an account others use. */
+    private static void restore(String path, String userEncode, Object... pairs) throws Exception {
+        StringBuilder url = new StringBuilder(server.baseUrl() + path + "?userEncode=" + userEncode);
+        for (int i = 0; i < pairs.length; i += 2) {
+            url.append('&').append(pairs[i]).append('=').append(java.net.URLEncoder.encode(String.valueOf(pairs[i + 1]), "UTF-8"));
+        }
+        ((java.net.HttpURLConnection) new java.net.URL(url.toString()).openConnection()).getResponseCode();
+    }
+
+    private static File picture(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
