@@ -1,9 +1,11 @@
 package com.jaltero.bean;
 
+import java.io.Serializable;
+
 /**
  * 转发内容中的图片
  */
-public class ForwarderImage {
+public class ForwarderImage implements Serializable {
 
 	private String originalPic;
 	private String thumbnailPic;

@@ -2,15 +2,17 @@ package com.jaltero.bean;
 
 import com.jaltero.pojo.CommentPojo;
 import com.jaltero.pojo.ContentPojo;
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 详情接口中的一条内容(文章, 微博, 视频)
  */
-public class IccContentBean {
+public class IccContentBean implements Serializable {
 
 	private String id;
 	private String indexId;
+	private String keywordId;
 	private int type;
 	private String title;
 	private String shortTitle;
@@ -79,6 +81,10 @@ public class IccContentBean {
 
 	public String getSummary() {
 		return summary;
+	}
+
+	public String getKeywordId() {
+		return keywordId;
 	}
 
 	public String getTitleHs() {

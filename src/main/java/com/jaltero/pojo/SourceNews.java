@@ -24,6 +24,7 @@ public class SourceNews {
     private String publishTime;
     private String publishTimeLeft;
     private String publishTimeRight;
+    private String title;
     private String wapLink;
 
     public SourceNews() {
@@ -55,6 +56,10 @@ public class SourceNews {
 
     public String getOriginRight() {
         return this.originRight;
+    }
+
+    public String getTitle() {
+        return this.title;
     }
 
     public String getOriginType() {

@@ -6,10 +6,12 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -46,6 +48,18 @@ public abstract class AppTest {
     public void freshProcess() {
         server.reset();
         UserSession.userMap.clear();
+    }
+
+    /** Closes the windows a test left open, so that no later test lays out a screen of this one (its session is gone then). */
+    @After
+    public void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                windows.removeView(root, true);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come back on it), 10 s at most. */

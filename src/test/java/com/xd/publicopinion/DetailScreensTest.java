@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
@@ -15,12 +16,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaltero.app.YqtApplication;
+import com.jaltero.dialog.ShowImagesDialog;
 import com.jaltero.pojo.SentiNews;
 import com.jaltero.yq.activity.DetailSentiActivity;
 import com.jaltero.yq.activity.DetailWeiboActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
-import com.jaltero.yq.activity.NewSourceTraceActivity;
+import com.jaltero.yq.activity.SimilarArticleActivity;
 import com.jaltero.yq.activity.SimpleWebActivity;
 
 import org.junit.Test;
@@ -41,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38–J41: the Weibo and swipeable sentiment detail screens with a seed item, favorites, similar articles, the original page. */
+/** J38–J42: the Weibo and swipeable sentiment detail screens with a seed item, favorites, similar articles, the original page, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest extends AppTest {
 
@@ -74,19 +76,20 @@ public class DetailScreensTest extends AppTest {
         assertTrue(waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J40: an item with same articles opens the source trace listing its scheme's similar items. */
+    /** J40: an item with same articles opens the similar articles screen listing its scheme's similar items. */
     @Test
     public void weiboDetailOpensSimilarArticles() throws Exception {
         Activity detail = openWeiboDetail("n2009", 2);
-        assertTrue(waitUntil(() -> detail.findViewById(R.id.ll_similar).getVisibility() == View.VISIBLE));
+        assertTrue(waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空")));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_similar).getVisibility());
         detail.findViewById(R.id.ll_similar).performClick();
         Intent next = waitForNextActivity(detail);
-        assertEquals(NewSourceTraceActivity.class.getName(), next.getComponent().getClassName());
-        Activity trace = launch(next);
-        // n2010 of the same scheme, by its author and time.
-        boolean shown = waitUntil(() -> visibleTexts(trace.getWindow().getDecorView()).toString().contains("本地论坛, 2026-12-12 17:03:00"));
-        System.out.println("similar: " + visibleTexts(trace.getWindow().getDecorView()));
-        assertTrue(visibleTexts(trace.getWindow().getDecorView()).toString(), shown);
+        assertEquals(SimilarArticleActivity.class.getName(), next.getComponent().getClassName());
+        Activity similar = launch(next);
+        // n2010 of the same scheme: title, source and time.
+        boolean shown = waitUntil(() -> visibleTexts(similar.getWindow().getDecorView()).toString().contains("热议：共享单车乱停放, 本地论坛, 2026-12-12 17:03:00"));
+        System.out.println("similar: " + visibleTexts(similar.getWindow().getDecorView()));
+        assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), shown);
     }
 
     /** J41: the original-text button opens the item's own page in the in-app browser. */
@@ -103,6 +106,16 @@ public class DetailScreensTest extends AppTest {
         waitUntil(() -> shadowOf(page).getLastLoadedUrl() != null);
         System.out.println("original: " + shadowOf(page).getLastLoadedUrl());
         assertEquals(server.baseUrl() + "page/n2009", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** J42: a forwarded Weibo item shows its pictures; tapping one opens the image viewer. */
+    @Test
+    public void weiboDetailImageOpensViewer() throws Exception {
+        Activity detail = openWeiboDetail("n2020", 1);
+        RecyclerView grid = detail.findViewById(R.id.rv_detail_gridView);
+        assertTrue(waitUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() > 0));
+        grid.getChildAt(0).performClick();
+        assertTrue(waitUntil(() -> shownDialog() instanceof ShowImagesDialog));
     }
 
     /** As SentiAdapter does for an item of a plate other than 1013/1011/1003. */

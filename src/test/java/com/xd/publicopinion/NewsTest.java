@@ -62,6 +62,7 @@ public class NewsTest extends AppTest {
         Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
         System.out.println("brief: " + sent + " " + ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("directory=3") && String.valueOf(sent.get("params")).contains("newsId=2019"));
+        assertTrue(waitUntil(() -> "已加入简报".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

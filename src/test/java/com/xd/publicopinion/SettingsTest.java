@@ -323,7 +323,6 @@ public class SettingsTest extends AppTest {
         main.findViewById(R.id.llyt_other).performClick();
         settle();
         List<String> drawer = visibleTexts(main.findViewById(R.id.fl_drawer_layout));
-        System.out.println("filter drawer: " + drawer);
         assertTrue(drawer.toString(), drawer.contains("时间降序"));
     }
 

@@ -29,6 +29,7 @@ import com.jaltero.pojo.CommonData
 import com.jaltero.pojo.RvItem
 import com.jaltero.pojo.SentiCondition
 import com.jaltero.pojo.UMediaDetail
+import com.jaltero.utils.KeyUtils
 import com.jaltero.utils.RequestAPI1
 import com.jaltero.utils.RequestAPI2
 import com.jaltero.utils.ToastUtils
@@ -2093,7 +2094,12 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     override fun setListener() {
         handleReply(isAllowReply)
         findViewById<LinearLayout>(R.id.ll_similar).setOnClickListener {
-            showSourceTraceClick(it)
+            var intent = Intent(this, SimilarArticleActivity::class.java)
+            intent.putExtra(KeyUtils.PLATEID, plateId)
+            intent.putExtra(KeyUtils.NEWSDETAIL, news)
+            intent.putExtra(KeyUtils.SHOW_HOTTOPIC, true)
+            intent.putExtra(KeyUtils.FLAG, 3)
+            startActivity(intent)
         }
         findViewById<TextView>(R.id.tv_detail_share).setOnClickListener(this)
         findViewById<TextView>(R.id.tv_title_right).setOnClickListener {

@@ -1,0 +1,275 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jaltero.yq.activity.NaviContainerActivity;
+import com.jaltero.yq.activity.NewSentiActivity;
+import com.jaltero.yq.activity.SentiSettingActivity;
+import com.jaltero.yq.activity.SentiTypeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J24–J37: the monitoring tabs, their scheme lists, filters, scheme editors and item actions. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitoringTest extends AppTest {
+
+    /** J24: the main screen opens on the monitoring tab, one tab per scheme, the first scheme's items listed. */
+    @Test
+    public void monitoringTabShowsSchemesAndTheirItems() throws Exception {
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        assertTrue(texts(main), texts(main).contains("食品安全") && texts(main).contains("新能源汽车"));
+    }
+
+    /** J24: the scheme menu's warning setup saves a warning for the scheme. */
+    @Test
+    public void schemeWarningSetupSaves() throws Exception {
+        logInAsDemo();
+        // As the scheme menu of the monitoring tab opens it.
+        Activity warn = launch(new Intent(RuntimeEnvironment.getApplication(), com.jaltero.yq.activity.WarnEditActivity.class)
+                .putExtra("warningId", "").putExtra("isModWarn", false).putExtra("keywordId", "501").putExtra("keywordName", "城市交通")
+                .putExtra("plateId", "1003").putExtra("warningType", 1).putExtra("isSingleSenti", true));
+        assertTrue(texts(warn), texts(warn).contains("城市交通"));
+        warn.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitFor(warn::isFinishing));
+        assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("501", lastRequest("auth/warning/save").get("keywordIds"));
+    }
+
+    /** J25–J29: the local, AI-enhanced, Weibo, account and source tabs of the "more" grid list their scheme's items. */
+    @Test
+    public void moreGridTabsListTheirSchemes() throws Exception {
+        logInAsDemo();
+        String[][] plates = {{"19", "本地民生", "民生实事项目进展通报"}, {"20", "增强监测", "消费投诉集中在预付卡退费"},
+                {"9", "微博热议", "热议：周末音乐节门票秒空"}, {"10", "重点账号", "重点账号发布澄清声明"},
+                {"12", "官方来源", "官方发布：气象部门寒潮预警"}};
+        for (String[] plate : plates) {
+            Activity tab = launch(container(Integer.parseInt(plate[0])));
+            boolean shown = waitFor(() -> texts(tab).contains(plate[2]));
+            assertTrue(plate[0] + " " + texts(tab), shown && texts(tab).contains(plate[1]));
+        }
+    }
+
+    /** J35, J30, J31: choosing the card template shows the schemes as cards; a card opens its result list. */
+    @Test
+    public void cardTemplateOpensSchemeResultList() throws Exception {
+        Intent mainIntent = logInAsDemo();
+        chooseTemplate(1);
+        assertEquals("2", lastRequest("auth/user/updateTokenUser").get("templatesFlag"));
+        try {
+            showCards(mainIntent);
+        } finally {
+            chooseTemplate(0);
+        }
+    }
+
+    private static void chooseTemplate(int page) throws Exception {
+        Activity type = launch(new Intent(RuntimeEnvironment.getApplication(), SentiTypeActivity.class).putExtra("isNotSet", false));
+        ((ViewPager) type.findViewById(R.id.vp_senti)).setCurrentItem(page);
+        type.findViewById(R.id.btn_save).performClick();
+        assertTrue(waitFor(type::isFinishing));
+    }
+
+    private static void showCards(Intent mainIntent) throws Exception {
+
+        Activity main = launch(mainIntent);
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("城市交通")));
+        assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
+        assertTrue(clickText(main.getWindow().getDecorView(), "城市交通"));
+        Intent next = waitForNextActivity(main);
+        assertEquals(NewSentiActivity.class.getName(), next.getComponent().getClassName());
+        Activity list = launch(next);
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留")));
+    }
+
+    /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those. */
+    @Test
+    public void sensitivityFilterNarrowsTheList() throws Exception {
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        main.findViewById(R.id.llyt_attribute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = shownDialog().getWindow().getDecorView();
+        if (((android.widget.CheckedTextView) filter.findViewById(R.id.rb_all)).isChecked()) {
+            filter.findViewById(R.id.rb_all).performClick();
+        }
+        filter.findViewById(R.id.rb_unsensitive).performClick();
+        filter.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("公交新线路开通 市民出行更便捷")));
+        assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
+        assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
+    }
+
+    /** J33: a new scheme is saved to the server and shows as a new tab; editing renames it. */
+    @Test
+    public void newSchemeBecomesATabAndCanBeRenamed() throws Exception {
+        Intent mainIntent = logInAsDemo();
+        Activity add = launch(scheme("add", "").putExtra("matchMax", 100));
+        ((EditText) add.findViewById(R.id.senti_name)).setText("地铁安全");
+        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁+安全");
+        add.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitFor(add::isFinishing));
+        String keywordId = shadowOf(add).getResultIntent().getStringExtra("keywordId");
+        Activity main = launch(mainIntent);
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁安全")));
+
+        Activity mod = launch(scheme("mod", keywordId));
+        assertTrue(waitFor(() -> "地铁+安全".equals(((EditText) mod.findViewById(R.id.match_keyword)).getText().toString())));
+        ((EditText) mod.findViewById(R.id.senti_name)).setText("地铁运营安全");
+        mod.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitFor(mod::isFinishing));
+        Activity again = launch(mainIntent);
+        assertTrue(texts(again), waitFor(() -> texts(again).contains("地铁运营安全")));
+        new java.net.URL(server.baseUrl() + "v2/keyword/delete?userEncode=U1000DEMO&keywordId=" + keywordId).openStream().close();
+    }
+
+    /** J36: an item's menu marks it read, changes its sensitivity and deletes it from the list. */
+    @Test
+    public void itemMenuMarksReadChangesSensitivityAndDeletes() throws Exception {
+        logInAsDemo();
+        Activity tab = launch(container(20));
+        assertTrue(texts(tab), waitFor(() -> texts(tab).contains("消费投诉集中在预付卡退费")));
+        openItemMenu(tab);
+        assertTrue(texts(tab), clickText(tab.getWindow().getDecorView(), "标为已读"));
+        assertTrue(waitFor(() -> lastRequest("v2/keyword/news/detail/updateRead") != null
+                && "n2013".equals(lastRequest("v2/keyword/news/detail/updateRead").get("indexId"))));
+        openItemMenu(tab);
+        tab.findViewById(R.id.rbUnSensitive).performClick();
+        assertTrue(waitFor(() -> lastRequest("v2/keyword/changeProperty") != null));
+        openItemMenu(tab);
+        assertTrue(clickText(tab.getWindow().getDecorView(), "删除"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(visibleTexts(shownDialog().getWindow().getDecorView()).toString(),
+                clickText(shownDialog().getWindow().getDecorView(), "删除信息"));
+        assertTrue(texts(tab), waitFor(() -> !texts(tab).contains("消费投诉集中在预付卡退费")));
+        assertTrue(texts(tab), texts(tab).contains("消费券发放带动节日消费"));
+    }
+
+    /** J37: multi-select, select all and "mark read" send the list's items to the server. */
+    @Test
+    public void multiSelectMarksAllRead() throws Exception {
+        logInAsDemo();
+        Activity tab = launch(container(19));
+        assertTrue(texts(tab), waitFor(() -> texts(tab).contains("民生实事项目进展通报")));
+        tab.findViewById(R.id.tv_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.linear_select).getVisibility());
+        tab.findViewById(R.id.linear_user_select).performClick();
+        tab.findViewById(R.id.tvRead).performClick();
+        assertTrue(waitFor(() -> lastRequest("v2/keyword/news/detail/updateRead") != null));
+        String ids = lastRequest("v2/keyword/news/detail/updateRead").get("indexId");
+        assertTrue(ids, ids.contains("n2011") && ids.contains("n2012"));
+        assertTrue(waitFor(() -> "设置已读成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** J34: a first competitor opens the competitor scheme, which wants two before it creates the analysis. */
+    @Test
+    public void competitorSchemeNeedsTwoCompetitorsThenCreatesAnalysis() throws Exception {
+        logInAsDemo();
+        // As CompeteAnalyActivity opens it for a first competitor.
+        Activity first = launch(new Intent(RuntimeEnvironment.getApplication(), com.jaltero.yq.activity.AddCompetActivity.class)
+                .putExtra("title", "新建竞品").putExtra("setType", "cadd").putExtra("keywordId", "").putExtra("groupId", "")
+                .putExtra("groupName", "").putExtra("plateId", "1003").putExtra("isFromNavi", false).putExtra("fristAdd", true));
+        Activity compete = launch(addCompetitor(first, "示例地铁"));
+        assertTrue(texts(compete), texts(compete).contains("示例地铁"));
+        compete.findViewById(R.id.analy_submit).performClick();
+        assertEquals("请至少添加2个竞品！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        compete.findViewById(R.id.ll_addCompet).performClick();
+        Intent second = shadowOf(compete).getNextStartedActivity();
+        Activity add = launch(second);
+        addCompetitor(add, "示例公交");
+        shadowOf(compete).receiveResult(second, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        compete.findViewById(R.id.analy_submit).performClick();
+        assertTrue(waitFor(compete::isFinishing));
+        String sent = lastRequest("v2/auth/analysis/add").get("keywordList");
+        assertTrue(sent, sent.contains("示例地铁") && sent.contains("示例公交"));
+    }
+
+    /** Types a competitor into the editor and saves it; the screen it opens next, if any. */
+    private static Intent addCompetitor(Activity editor, String name) throws InterruptedException {
+        ((EditText) editor.findViewById(R.id.senti_name)).setText(name);
+        ((EditText) editor.findViewById(R.id.match_keyword)).setText(name);
+        editor.findViewById(R.id.tv_competSave).performClick();
+        return waitForNextActivity(editor);
+    }
+
+    private static void openItemMenu(Activity tab) throws InterruptedException {
+        RecyclerView list = tab.findViewById(R.id.rv_recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operate).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The menu scrolls; its last entries are read and delete.
+        RecyclerView menu = tab.findViewById(R.id.recyclerView);
+        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The scheme editor as the monitoring tab opens it (its add and edit entries). */
+    private static Intent scheme(String setType, String keywordId) {
+        return new Intent(RuntimeEnvironment.getApplication(), SentiSettingActivity.class).putExtra("setType", setType)
+                .putExtra("keywordId", keywordId).putExtra("groupId", "41").putExtra("groupName", "企业舆情")
+                .putExtra("plateId", "1003").putExtra("isFromNavi", true);
+    }
+
+    /** Like waitUntil, but lets the clock run too: lists start loading from delayed posts. */
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    private static Map<String, String> lastRequest(String path) {
+        for (int i = server.requests().size() - 1; i >= 0; i--) {
+            Map<String, Object> request = server.requests().get(i);
+            if (path.equals(request.get("path"))) {
+                @SuppressWarnings("unchecked")
+                Map<String, String> params = (Map<String, String>) request.get("params");
+                return params;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    /** Clicks the text's nearest ancestor that takes clicks (rows and cards take them, not their labels). */
+    private static boolean clickText(View root, String word) {
+        View view = findText(root, word);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The screen FindFragment opens for a plate of the "more" grid. */
+    private static Intent container(int plate) {
+        return new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class)
+                .putExtra("find_plate", plate).putExtra("isFromNotify", false);
+    }
+}

@@ -1,0 +1,384 @@
+package com.xd.publicopinion;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaltero.yq.activity.AddWorkbenchesActivity;
+import com.jaltero.yq.activity.CustomAddWorkbenchesActivity;
+import com.jaltero.yq.activity.LoginActivity;
+import com.jaltero.yq.activity.NaviContainerActivity;
+import com.jaltero.yq.activity.PhotoImageActivity;
+import com.jaltero.yq.activity.SignWorkbenchesActivity;
+import com.jaltero.yq.activity.WebViewActivity;
+import com.jaltero.yq.activity.WorkDetailActivity;
+import com.jaltero.yq.activity.WorkNewsDetailActivity;
+import com.jaltero.yq.workspace.AuditMsgActivity;
+import com.jaltero.yq.workspace.AuditMsgDetailActivity;
+import com.jaltero.yq.workspace.SingleSelectItemActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J85–J98: the old workflow tab, the workbench libraries and their editors, smart review. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class WorkbenchTest extends AppTest {
+
+    @Test
+    public void oldWorkflowTabListsItemsAndOpensOne() throws Exception {
+        signIn();
+        Activity tab = openPlate(11);
+        assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("地铁故障舆情处置")));
+        assertTrue(clickRow(tab, "地铁故障舆情处置"));
+        Intent next = waitForNextActivity(tab);
+        assertEquals(WorkNewsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("401", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void workflowItemIsClosed() throws Exception {
+        signIn();
+        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), WorkNewsDetailActivity.class)
+                .putExtra("id", "402").putExtra("workflowStatus", 1).putExtra("canDeal", 0));
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("食品安全问题跟进")));
+        detail.findViewById(R.id.btn_close).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_close).performClick();
+        assertTrue(waitUntil(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2.0, ((Number) record("workflows", "id", 402).get("status")).doubleValue(), 0);
+    }
+
+    @Test
+    public void workflowMessagesShowAndReplyIsSent() throws Exception {
+        signIn();
+        Activity messages = launch(new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("id", "401").putExtra("workflowStatus", 0));
+        assertTrue(texts(messages), waitUntil(() -> texts(messages).contains("已安排专人跟进")));
+        ((EditText) messages.findViewById(R.id.reply_msg)).setText("已上报市交通委");
+        messages.findViewById(R.id.reply_send).performClick();
+        assertTrue(waitUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(texts(messages), waitUntil(() -> texts(messages).contains("已上报市交通委")));
+    }
+
+    @Test
+    public void workflowReplySendsAPickedImage() throws Exception {
+        signIn();
+        Activity messages = launch(new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("id", "401").putExtra("workflowStatus", 0));
+        assertTrue(texts(messages), waitUntil(() -> texts(messages).contains("已安排专人跟进")));
+        messages.findViewById(R.id.rl_textSizePic).performClick();
+        assertTrue(shownDialog().findViewById(R.id.tv_system_camera).performClick());
+        // The storage permission is granted (PermissionsActivity answers 0), then the photo picker opens.
+        shadowOf(messages).receiveResult(shadowOf(messages).getNextStartedActivity(), 0, null);
+        Intent pick = shadowOf(messages).getNextStartedActivity();
+        assertEquals(PhotoImageActivity.class.getName(), pick.getComponent().getClassName());
+        java.io.File image = java.io.File.createTempFile("reply", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(image.getPath());
+        int before = server.requests().size();
+        shadowOf(messages).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", paths));
+        assertTrue(pick.toString(), waitUntil(() -> "上传工作台图片成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("v2/workflow/getWorkflowReply", server.requests().get(before).get("path"));
+    }
+
+    @Test
+    public void workbenchHubOpensEachLibrary() throws Exception {
+        signIn();
+        Activity hub = openPlate(17);
+        String[] cards = {"舆情审核库", "舆情编辑库", "舆情处置库", "已上报舆情"};
+        int[] plates = {16, 100, 18, 101};
+        for (int i = 0; i < cards.length; i++) {
+            assertTrue(texts(hub), clickRow(hub, cards[i]));
+            Intent next = waitForNextActivity(hub);
+            assertEquals(plates[i], next.getIntExtra("find_plate", 0));
+        }
+    }
+
+    @Test
+    public void auditLibraryListsByStatusAndOpensDetail() throws Exception {
+        signIn();
+        Activity library = openPlate(16);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报")));
+        assertTrue(clickRow(library, "寒潮预警信息上报"));
+        Intent next = waitForNextActivity(library);
+        assertEquals(AuditMsgDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void handlingLibraryListsItemsBeingDealtWith() throws Exception {
+        signIn();
+        Activity library = openPlate(18);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
+    }
+
+    @Test
+    public void editLibraryListsUnsentItems() throws Exception {
+        signIn();
+        Activity library = openPlate(100);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("新能源汽车销量再创新高")));
+    }
+
+    @Test
+    public void reportedLibraryListsReportedItems() throws Exception {
+        signIn();
+        Activity library = openPlate(101);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报")));
+    }
+
+    @Test
+    public void detailTabsShowItemAndItsLogs() throws Exception {
+        signIn();
+        JsonObject item = seedItem(302);
+        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgDetailActivity.class)
+                .putExtra("info", item.toString()).putExtra("type", 2).putExtra("optType", 7));
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("某连锁餐厅食品安全问题")));
+        assertTrue(texts(detail), texts(detail).contains("已联系门店核实"));
+    }
+
+    @Test
+    public void auditorIssuesAReportedItem() throws Exception {
+        signIn();
+        // As the audit library opens an item that waits for its auditor (SentiAuditTypeFragment).
+        Activity audit = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgActivity.class)
+                .putExtra("info", seedItem(301).toString()).putExtra("id", "301"));
+        assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("地铁二号线早高峰故障")));
+        audit.findViewById(R.id.btnAudit).performClick();
+        assertTrue(clickInPopup(audit, "签发"));
+        assertTrue(waitUntil(() -> "签发成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("6", number(record("workbench", "id", 301).get("auditStatus")));
+    }
+
+    @Test
+    public void handlerMarksAnItemDealtWith() throws Exception {
+        signIn();
+        Activity library = openPlate(18);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
+        row(library, "某连锁餐厅食品安全问题").findViewById(R.id.tvDone).performClick();
+        assertTrue(clickInPopup(library, "确认"));
+        assertTrue(waitUntil(() -> "8".equals(number(record("workbench", "id", 302).get("dealStatus")))));
+    }
+
+    @Test
+    public void itemIsIssuedDirectlyToPickedHandlers() throws Exception {
+        signIn();
+        Activity add = launch(addIntent("老旧小区加装电梯"));
+        add.findViewById(R.id.btn_sign).performClick();
+        Intent signIntent = shadowOf(add).getNextStartedActivity();
+        assertEquals(SignWorkbenchesActivity.class.getName(), signIntent.getComponent().getClassName());
+        Activity sign = launch(signIntent);
+        sign.findViewById(R.id.btn_sign).performClick();
+        assertEquals("处置人不能为空", ShadowToast.getTextOfLatestToast());
+        sign.findViewById(R.id.tvAuditUser).performClick();
+        Intent pick = shadowOf(sign).getNextStartedActivity();
+        Activity picker = launch(pick);
+        assertTrue(texts(picker), waitUntil(() -> texts(picker).contains("王芳(wangfang)")));
+        clickRow(picker, "王芳(wangfang)");
+        picker.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(sign).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
+        sign.findViewById(R.id.btn_sign).performClick();
+        assertTrue(waitUntil(() -> record("workbench", "title", "老旧小区加装电梯") != null));
+        assertEquals("王芳", record("workbench", "title", "老旧小区加装电梯").get("dealUserNames"));
+    }
+
+    @Test
+    public void editedItemIsReportedThenRecalled() throws Exception {
+        signIn();
+        String title = "新能源汽车销量再创新高";
+        Activity edit = openPlate(100);
+        assertTrue(texts(edit), waitUntil(() -> texts(edit).contains(title)));
+        row(edit, title).findViewById(R.id.tvEdit).performClick();
+        Intent customIntent = waitForNextActivity(edit);
+        assertEquals(CustomAddWorkbenchesActivity.class.getName(), customIntent.getComponent().getClassName());
+        Activity custom = launch(customIntent);
+        custom.findViewById(R.id.tvAuditLevel1).performClick();
+        Intent pick = shadowOf(custom).getNextStartedActivity();
+        // What the auditor picker hands back (see reportNeedsAFirstAuditorPickedFromTheList).
+        shadowOf(custom).receiveResult(pick, 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
+        custom.findViewById(R.id.btnReport).performClick();
+        settle();
+        if (shownDialog() != null) {
+            assertTrue(clickInDialog("上报"));
+        }
+        assertTrue(waitUntil(() -> "3".equals(number(record("workbench", "id", 303).get("auditStatus")))));
+
+        Activity reported = openPlate(101);
+        assertTrue(texts(reported), waitUntil(() -> texts(reported).contains(title)));
+        row(reported, title).findViewById(R.id.tvRecall).performClick();
+        assertTrue(clickInPopup(reported, "撤回"));
+        assertTrue(waitUntil(() -> "2".equals(number(record("workbench", "id", 303).get("auditStatus")))));
+    }
+
+    @Test
+    public void capturedItemIsAddedToTheEditLibrary() throws Exception {
+        signIn();
+        Activity add = launch(addIntent("高架桥夜间施工扰民"));
+        add.findViewById(R.id.btn_add).performClick();
+        assertTrue(waitUntil(() -> sent("v2/workbench/news/save")));
+        settle();
+        System.out.println("add: toast " + ShadowToast.getTextOfLatestToast() + " " + texts(add));
+        Activity library = openPlate(100);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("高架桥夜间施工扰民")));
+    }
+
+    @Test
+    public void reportNeedsAFirstAuditorPickedFromTheList() throws Exception {
+        signIn();
+        Activity add = launch(addIntent("地下车库积水"));
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("一级审核人不能为空", ShadowToast.getTextOfLatestToast());
+        add.findViewById(R.id.tvAuditLevel1).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        assertEquals(SingleSelectItemActivity.class.getName(), pick.getComponent().getClassName());
+        Activity picker = launch(pick);
+        assertTrue(texts(picker), waitUntil(() -> texts(picker).contains("李华(lihua)")));
+        clickRow(picker, "李华(lihua)");
+        picker.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(1, shadowOf(picker).getResultCode());
+        shadowOf(add).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
+        assertEquals("李华", ((TextView) add.findViewById(R.id.tvAuditLevel1)).getText().toString());
+    }
+
+    @Test
+    public void smartReviewShowsPendingCountAndOpensReplyList() throws Exception {
+        signIn();
+        Activity review = openPlate(14);
+        assertTrue(texts(review), waitUntil(() -> texts(review).contains("待审核 2")));
+        clickRow(review, "回复列表");
+        Intent next = waitForNextActivity(review);
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Logs the seed account in; the screens below read its workbench rights from the session. */
+    private static void signIn() throws Exception {
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The login screen first fetches this device's serial id; a tap before it arrives fetches it again.
+        waitUntil(() -> !android.text.TextUtils.isEmpty(com.jaltero.manager.CommonManager.getSerialId2()));
+        logIn(login, "demo", "Demo@2024");
+        Intent main = null;
+        for (int i = 0; i < 10 && main == null; i++) {
+            main = waitForNextActivity(login);
+        }
+        assertNotNull("logged in: " + ShadowToast.getTextOfLatestToast() + " " + shownDialog() + " " + lastPaths(), main);
+        assertTrue("session user", waitUntil(() -> app.database.UserSession.getUser() != null));
+    }
+
+    /** As the "More" grid (FindFragment.toNaviContainer) and the workbench hub's cards open a plate. */
+    private static Activity openPlate(int plate) throws Exception {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class)
+                .putExtra("find_plate", plate).putExtra("isFromNotify", false));
+    }
+
+    /** As a news list's item menu "加入工作台" (SentiNewsAdapter2, operation 15) opens the add screen. */
+    private static Intent addIntent(String title) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        bundle.putString("content", title + "，市民投诉较多。");
+        bundle.putString("captureWebsiteName", "示例日报");
+        bundle.putString("publishTime", "2026-12-16 21:00:00");
+        bundle.putString("wapLink", server.baseUrl() + "page/n2001");
+        bundle.putString("videoUrl", "");
+        return new Intent(RuntimeEnvironment.getApplication(), AddWorkbenchesActivity.class).putExtras(bundle);
+    }
+
+    private static String texts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    /** Clicks the list row (or card) that holds the given text, as a finger on it would. */
+    private static boolean clickRow(Activity activity, String word) {
+        View view = findText(activity.getWindow().getDecorView(), word);
+        while (view != null && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof RecyclerView) {
+                return view.performClick();
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
+            if (view.hasOnClickListeners()) {
+                return view.performClick();
+            }
+            view = parent;
+        }
+        return false;
+    }
+
+    /** Clicks the given word in the popup shown on top of the screen (XPopup adds it to the window). */
+    private static boolean clickInPopup(Activity activity, String word) {
+        android.view.ViewGroup decor = (android.view.ViewGroup) activity.getWindow().getDecorView();
+        TextView view = findText(decor.getChildAt(decor.getChildCount() - 1), word);
+        return view != null && view.performClick();
+    }
+
+    /** The list row that holds the given text. */
+    private static View row(Activity activity, String word) {
+        View view = findText(activity.getWindow().getDecorView(), word);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static String number(Object value) {
+        return String.valueOf(value).replace(".0", "");
+    }
+
+    private static List<String> lastPaths() {
+        List<String> out = new ArrayList<>();
+        List<Map<String, Object>> all = server.requests();
+        for (int i = Math.max(0, all.size() - 6); i < all.size(); i++) {
+            out.add(all.get(i).get("path") + " " + all.get(i).get("params"));
+        }
+        return out;
+    }
+
+    private static boolean sent(String path) {
+        for (Map<String, Object> request : server.requests()) {
+            if (path.equals(request.get("path"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> record(String collection, String key, Object value) {
+        for (Map<String, Object> item : (List<Map<String, Object>>) server.store().collection(collection)) {
+            if (String.valueOf(item.get(key)).replace(".0", "").equals(String.valueOf(value))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject seedItem(int id) {
+        return JsonParser.parseString(new com.google.gson.Gson().toJson(record("workbench", "id", id))).getAsJsonObject();
+    }
+}
