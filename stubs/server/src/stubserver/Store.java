@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 /**
  * Collections (lists of records, each with an id field) and single objects, loaded from data/seed.json.
  * A route line is "op collection out tokens…"; the ops are list, get, add, upd, del, set, obj, put, ok,
- * count, me, meput, fav, upload, file, passwd, code, check. stubs/server/README.md explains the tokens.
+ * count, me, meput, fav, upload, file, passwd, code, check, unblock. stubs/server/README.md explains the tokens.
  */
 public class Store {
     public static final String OK = "0000";
@@ -85,6 +85,11 @@ public class Store {
     /** Session codes tied to a userEncode in seed.json ("_meta.sessions"), for the expiry and kick-out screens. */
     String sessionCode(String userEncode) {
         return userEncode == null ? null : sessions.get(userEncode);
+    }
+
+    /** Blocks the user: the routes with blocked=code answer that code until a passed captcha unblocks the user. */
+    public synchronized void block(String userEncode) {
+        findUser(userEncode).put("_blocked", 1);
     }
 
     /** Queues one message for the app's pull channel (push/app/forward/iface/port): title, content, cid, newsId, warnId… */
@@ -344,8 +349,10 @@ public class Store {
             return m;
         }
         Route r = new Route(spec, p);
+        if (r.opt.containsKey("blocked") && me(p).containsKey("_blocked")) return envelope(r.opt.get("blocked"), message(r.opt.get("blocked")));
         Map<String, Object> env = run(r, p, upload, host);
         Object done = r.extra.getOrDefault("code", OK);
+        if (r.opt.containsKey("fail") && !String.valueOf(done).equals(String.valueOf(env.get("code")))) env.put(STATUS, num(r.opt.get("fail"), 400));
         if (r.opt.containsKey("log") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
             log(r.opt.get("log"), p, r.opt.getOrDefault("note", path));
         if (r.opt.containsKey("also") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
@@ -640,6 +647,14 @@ public class Store {
                 String id = String.valueOf(nextId("files", "id"));
                 files.put(id, doc);
                 for (String o : r.out) put(env, o, host + "files/" + id + "/" + name, idField);
+                return env;
+            }
+            case "unblock": {
+                // a captcha that passed the second check (the set filter) lifts the user's block, once
+                List<Map<String, Object>> passed = select(r, p);
+                if (passed.isEmpty()) return envelope("2003", message("2003"));
+                list(r.coll).remove(passed.get(0));
+                me(p).remove("_blocked");
                 return env;
             }
             case "ok": {

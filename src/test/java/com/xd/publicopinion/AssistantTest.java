@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.jaltero.assistant.ChatActivity;
 import com.jaltero.assistant.ChatLogDetailActivity;
+import com.jaltero.yq.activity.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,12 +123,44 @@ public class AssistantTest extends AppTest {
         assertTrue(texts(chat), shows(chat, "《新能源汽车销量再创新高》"));
     }
 
+    @Test
+    public void analysisAnswerCreatesReportOpenedFromHistory() throws Exception {
+        logInAsDemo();
+        Activity chat = launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("autoPlay", false));
+        ask(chat, "地铁舆情分析");
+        assertTrue(texts(chat), shows(chat, "信息总量："));
+        assertTrue(texts(chat), shows(chat, "生成报告"));
+        findText(chat.getWindow().getDecorView(), "生成报告").performClick();
+        // the report is written on the server; the chat polls until it is ready and shows its card
+        assertTrue(texts(chat), shows(chat, "“地铁”舆情分析报告"));
+        assertEquals(1, count("v2/auth/saveAiAnalysis"));
+
+        chat.findViewById(R.id.header_right_btn).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.history_record_layout).performClick();
+        View drawer = chat.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁舆情分析"));
+        ListView sessions = ((PullToRefreshListView) chat.findViewById(R.id.refreshListView)).getRefreshableView();
+        View row = findText(sessions, "地铁舆情分析");
+        while (row.getParent() != sessions) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Activity log = launch(waitForNextActivity(chat));
+        assertTrue(texts(log), shows(log, "查看报告"));
+        findText(log.getWindow().getDecorView(), "查看报告").performClick();
+        Intent report = waitForNextActivity(log);
+        assertEquals(WebViewActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url"), report.getStringExtra("url").contains("page/ai-report?keyword=地铁&"));
+    }
+
     private static boolean shows(Activity activity, String text) throws InterruptedException {
         return shows(activity.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View root, String text) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
+        // up to 20 s of the app's clock: a report is ready on the second poll, 10 s after it is asked for
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (visibleTexts(root).toString().contains(text)) {
                 return true;

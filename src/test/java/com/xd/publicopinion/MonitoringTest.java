@@ -101,6 +101,22 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留")));
     }
 
+    /** J31: a blocked user's result list asks for the captcha; once it passes, the unblock reaches the server and the items show. */
+    @Test
+    public void blockedListUnblocksAfterCaptcha() throws Exception {
+        logInAsDemo();
+        server.store().block("U1000DEMO");
+        // As a scheme card opens it (SentiCardAdapter).
+        Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), NewSentiActivity.class).putExtra("type", 1)
+                .putExtra("title", "城市交通").putExtra("keywordId", "501").putExtra("keyword", "城市交通").putExtra("keywordName", "城市交通")
+                .putExtra("groupId", "41").putExtra("groupName", "企业舆情").putExtra("wisePushSwitch", 0)
+                .putExtra("isSecondSearch", false).putExtra("searchSecondKeyword", ""));
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("点击屏幕，进行验证")));
+        list.findViewById(R.id.refresh).performClick();
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留")));
+        assertEquals("8888", lastRequest("v2/yqtTools/getUnblockUser").get("code"));
+    }
+
     /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those. */
     @Test
     public void sensitivityFilterNarrowsTheList() throws Exception {

@@ -2,20 +2,28 @@ package com.xd.publicopinion;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.jaltero.pojo.SentiCondition;
 import com.jaltero.yq.activity.FavoriteActivity;
 import com.jaltero.yq.activity.SearchActivity;
+import com.jaltero.yq.activity.SearchSecondActivity;
+import com.jaltero.yq.activity.SearchTwoActivity;
 import com.jaltero.yq.activity.ShareActivity;
 import com.jaltero.yq.activity.SentiSearchActivity;
+import com.jaltero.yq.fragment.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +120,44 @@ public class SearchTest extends AppTest {
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));
         settle();
         assertFalse(texts(again), texts(again).contains(title));
+    }
+
+    /** J67: the older search screens nothing starts, launched with the extras their own code reads. */
+    @Test
+    public void olderSearchScreensShowTheKeywordsItems() throws Exception {
+        logInAsDemo();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchTwoActivity.class);
+        intent.putExtra("search_plate", "1003");
+        intent.putExtra("keyword", "地铁");
+        intent.putExtra("searchType", 1);
+        Activity plate = launch(intent);
+        assertTrue(texts(plate), shows(plate, "地铁票价调整听证会召开"));
+        assertFalse(texts(plate).contains("公交新线路开通 市民出行更便捷"));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), SearchSecondActivity.class);
+        intent.putExtra("search_plate", "1003");
+        intent.putExtra("search_type", "4");
+        intent.putExtra("sentiCondition", new SentiCondition());
+        intent.putExtra("keywordId", "501");
+        intent.putExtra("keyword", "地铁+公交");
+        Activity second = launch(intent);
+        type(second, "地铁");
+        showsOnlySubwayItems(waitForNextActivity(second));
+
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SearchFragment.init(new Bundle())).commitNow();
+        EditText input = host.findViewById(R.id.keyword_edit);
+        input.setText("地铁");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        showsOnlySubwayItems(waitForNextActivity(host));
+    }
+
+    private static void showsOnlySubwayItems(Intent results) throws Exception {
+        assertEquals("地铁", results.getStringExtra("keyword"));
+        Activity list = launch(results);
+        assertTrue(texts(list), shows(list, "地铁二号线早高峰故障致乘客滞留"));
+        assertFalse(texts(list).contains("食品安全宣传周活动启动"));
     }
 
     /** Waits, letting delayed posts and layout passes run, until the screen shows the text; 10 s at most. */
