@@ -34,6 +34,7 @@ public class Store {
     private final Map<String, String> routes = new LinkedHashMap<>();
     private final Map<String, String> messages = new LinkedHashMap<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
+    private String vendorKey;
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Random random = new Random();
     private final Set<String> millisColls = new HashSet<>();
@@ -48,6 +49,7 @@ public class Store {
         ((Map<String, Object>) meta.get("ids")).forEach((k, v) -> ids.put(k, (String) v));
         ((Map<String, Object>) meta.get("messages")).forEach((k, v) -> messages.put(k, (String) v));
         ((Map<String, Object>) meta.get("sessions")).forEach((k, v) -> sessions.put(k, (String) v));
+        vendorKey = (String) meta.get("vendorKey");
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
         Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
@@ -182,6 +184,14 @@ public class Store {
         m.put("appParam", db.get("appParam"));
         m.put("umeiUser", db.get("umeiUser"));
         return m;
+    }
+
+    /** The old GET login (user/login) sends md5Hex(vendorKey + password), vendorKey from seed.json "_meta.vendorKey". */
+    synchronized Map<String, Object> hashedLogin(String name, String hash) throws Exception {
+        Map<String, Object> u = findUser(name);
+        String pw = u == null ? null : (String) u.get("_password");
+        String md5 = pw == null ? null : java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("MD5").digest((vendorKey + pw).getBytes(StandardCharsets.UTF_8)));
+        return login(name, md5 != null && md5.equals(hash) ? pw : null);
     }
 
     synchronized Map<String, Object> emailLogin(String name, String vcode, String checkUserName) {

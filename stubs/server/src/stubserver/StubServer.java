@@ -294,7 +294,7 @@ public class StubServer {
             case "v2/user/onlylogin":
                 return store.login(params.get("username"), decrypt(params.get("password")));
             case "user/login":
-                return store.login(params.get("username"), params.get("password"));
+                return store.hashedLogin(params.get("username"), params.get("password"));
             case "v2/user/resetPassword":
             case "auth/user/resetPassword":
                 for (String k : new String[]{"oldPassword", "newPassword"}) {

@@ -32,6 +32,7 @@ import com.jaltero.yq.activity.WeiboAnalyActivity;
 import com.jaltero.yq.activity.WeiboEditActivity;
 import com.jaltero.yq.activity.WebViewChartActivity;
 import com.jaltero.yq.fragment.EmergencyPushLogFragment;
+import com.jaltero.yq.fragment.MyEventFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,8 @@ public class AnalysisTest extends AppTest {
         assertEquals(AnalysisActivity.class.getName(), next.getComponent().getClassName());
         Activity analysis = launch(next);
         assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).contains("食品安全事件分析")));
+        // the reports come in their own answer
+        waitUntil(() -> texts(analysis).contains("地铁故障事件分析报告"));
         List<String> texts = texts(analysis);
         assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告"));
     }
@@ -142,7 +145,7 @@ public class AnalysisTest extends AppTest {
         assertEquals(CompeteDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity info = launch(detail);
         assertTrue(texts(info).toString(), waitUntil(() -> texts(info).contains("演示用户(demo)")));
-        assertTrue(texts(info).toString(), texts(info).contains("特斯拉+新能源"));
+        assertTrue(texts(info).toString(), waitUntil(() -> texts(info).contains("特斯拉+新能源")));
     }
 
     /** J75: Weibo analyses open their report; a new one is created from a post link. */
@@ -205,9 +208,11 @@ public class AnalysisTest extends AppTest {
         ViewPager pager = analysis.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         settle();
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).containsAll(Arrays.asList("1520", "我的事件", "推送记录", "任务报告"))));
         List<String> texts = texts(analysis);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1520", "我的事件", "推送记录", "任务报告")));
         assertTrue(texts.toString(), !texts.toString().contains("yyyy"));
+        assertTrue(waitUntil(() -> findText(page(analysis, EmergencyPushLogFragment.class), "35") != null));
         Intent log = clickRowForNext(analysis, page(analysis, EmergencyPushLogFragment.class), "35");
         assertTrue(String.valueOf(log.getExtras()), String.valueOf(log.getExtras()).contains("page/emergency-611"));
 
@@ -255,8 +260,9 @@ public class AnalysisTest extends AppTest {
     public void emergencyDetailShowsFiguresAndEditedTaskMakesReport() throws Exception {
         logInAsDemo();
         Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
-        assertTrue(waitUntil(() -> texts(analysis).contains("寒潮天气应急监测")));
-        Intent next = clickRowForNext(analysis, "寒潮天气应急监测");
+        // the push log page lists the event's name too
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "寒潮天气应急监测") != null));
+        Intent next = clickRowForNext(analysis, page(analysis, MyEventFragment.class), "寒潮天气应急监测");
         assertEquals(EmergencyEventDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = launch(next);
         settle();

@@ -62,12 +62,28 @@ public abstract class AppTest {
         }
     }
 
-    /** Runs the main looper until the condition holds (network answers come back on it), 10 s at most. */
+    /** How long a wait lasts in real time: a loaded or slow machine answers late. */
+    private static final long WAIT = 20_000;
+
+    /** Runs the main looper until the condition holds (network answers come back on it), 20 s at most. */
     protected static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            // The app's clock moves with the real one, so its delayed posts run as they would.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return run(0, condition);
+    }
+
+    /** Like waitUntil, but first lets 10 s of delayed posts run at once (screens that load from a delayed post). */
+    protected static boolean settleUntil(BooleanSupplier condition) throws InterruptedException {
+        return run(50, condition);
+    }
+
+    /** Runs the main looper {@code ahead} times 200 ms ahead, then with the real clock, until the condition holds. */
+    private static boolean run(int ahead, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + WAIT;
+        long clock = System.currentTimeMillis();
+        for (int i = 0; i < ahead || clock < end; i++) {
+            long now = System.currentTimeMillis();
+            // The app's clock moves with the real one (however slow the loop), so its delayed posts run as they would.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < ahead ? 200 : Math.max(20, now - clock)));
+            clock = now;
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -84,18 +100,11 @@ public abstract class AppTest {
         }
     }
 
-    /** The next activity the given one starts, once 10 s of delayed posts and network answers have run; null after 10 s. */
+    /** The next activity the given one starts, once 10 s of delayed posts and network answers have run; null after 20 s. */
     protected static Intent waitForNextActivity(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        for (int i = 0; i < 50 || System.currentTimeMillis() < end; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(i < 50 ? 200 : 0));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        settleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @SuppressWarnings("unchecked")

@@ -88,8 +88,7 @@ public class AssistantTest extends AppTest {
         actions.getContentView().findViewById(R.id.history_record_layout).performClick();
         assertTrue(clickInDialog("确认"));
         assertTrue(waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
-        settle();
-        assertFalse(visibleTexts(drawer).contains("地铁运营"));
+        assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> !visibleTexts(drawer).contains("地铁运营")));
     }
 
     @Test
@@ -103,10 +102,9 @@ public class AssistantTest extends AppTest {
         System.setProperty("qcloud.asr.heard", "新能源汽车");
         View tab = findText(main.getWindow().getDecorView(), "V助手");
         touch(tab, MotionEvent.ACTION_DOWN);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // a long press: the press timer runs on its own thread
+        assertTrue("voice dialog", waitUntil(() -> shownDialog() != null && shownDialog().findViewById(R.id.linear_content) != null));
         Dialog voice = shownDialog();
-        assertNotNull("voice dialog", voice);
         int[] at = new int[2];
         // released over the dialog's content: send
         View content = voice.findViewById(R.id.linear_content);
@@ -159,15 +157,8 @@ public class AssistantTest extends AppTest {
     }
 
     private static boolean shows(View root, String text) throws InterruptedException {
-        // up to 20 s of the app's clock: a report is ready on the second poll, 10 s after it is asked for
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (visibleTexts(root).toString().contains(text)) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        // a report is ready on the second poll, 10 s after it is asked for: the clock runs on while answers are slow
+        return settleUntil(() -> visibleTexts(root).toString().contains(text));
     }
 
     private static String texts(Activity activity) {

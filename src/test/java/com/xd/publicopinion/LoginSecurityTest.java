@@ -20,6 +20,7 @@ import com.jaltero.utils.Utils;
 import com.jaltero.widget.lock.CreateGesturePasswordActivity;
 import com.jaltero.widget.lock.UnlockGesturePasswordActivity;
 import com.jaltero.yq.activity.EmailLoginActivity;
+import com.jaltero.yq.activity.HbNewLoginActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
 import com.jaltero.yq.activity.ScanLoginActivity;
@@ -123,9 +124,8 @@ public class LoginSecurityTest extends AppTest {
         assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "重新登录") != null));
         int before = server.requests().size();
         assertTrue(clickInDialog("重新登录"));
-        settle();
-        assertTrue(pathsSince(before).toString(), pathsSince(before).contains("v2/user/onlylogin"));
-        assertEquals("1", String.valueOf(app.database.UserSession.getLoginStatus()));
+        assertTrue(pathsSince(before).toString(), waitUntil(() -> pathsSince(before).contains("v2/user/onlylogin")));
+        assertTrue(waitUntil(() -> "1".equals(String.valueOf(app.database.UserSession.getLoginStatus()))));
     }
 
     @Test
@@ -211,6 +211,20 @@ public class LoginSecurityTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("隐私政策"));
         assertTrue(clickInDialog("不同意"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void hbLoginOpensMainAndForgotPasswordAnswers() throws Exception {
+        Activity login = Robolectric.buildActivity(HbNewLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.name_edit)).setText("demo");
+        Thread.sleep(1100); // the screen ignores taps within a second of opening (CommonManager.isNotFastClick)
+        TextView forget = findText(login.getWindow().getDecorView(), "忘记密码");
+        assertNotNull(forget);
+        forget.performClick();
+        assertTrue(waitUntil(() -> "重置密码已发送至您的手机".equals(ShadowToast.getTextOfLatestToast())));
+        logIn(login, "demo", "Demo@2024");
+        Intent next = waitForNextActivity(login);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")

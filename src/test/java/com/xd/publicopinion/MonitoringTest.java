@@ -248,14 +248,7 @@ public class MonitoringTest extends AppTest {
 
     /** Like waitUntil, but lets the clock run too: lists start loading from delayed posts. */
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return settleUntil(condition);
     }
 
     private static Map<String, String> lastRequest(String path) {

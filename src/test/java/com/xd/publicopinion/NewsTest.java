@@ -57,9 +57,16 @@ public class NewsTest extends AppTest {
         detail.findViewById(R.id.header_right_btn).performClick();
         assertTrue(text(detail), waitUntil(() -> text(detail).contains("加入素材")));
         int before2 = server.requests().size();
+        int toasts = ShadowToast.shownToastCount();
         detail.findViewById(R.id.pic5).performClick();
+        // The brief folders come in an answer of their own; until it is in, the app asks to try again later.
+        for (int i = 0; i < 40 && ShadowToast.shownToastCount() > toasts && "加入素材库失败，请稍后重试。".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            toasts = ShadowToast.shownToastCount();
+            settle();
+            detail.findViewById(R.id.pic5).performClick();
+        }
         assertTrue(paths(before2), waitUntil(() -> paths(before2).contains("v2/auth/user/updUserBriefSource")));
-        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        Map<String, Object> sent = lastSent("v2/auth/user/updUserBriefSource");
         System.out.println("brief: " + sent + " " + ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("directory=3") && String.valueOf(sent.get("params")).contains("newsId=2019"));
         assertTrue(waitUntil(() -> "已加入简报".equals(ShadowToast.getTextOfLatestToast())));
@@ -75,9 +82,9 @@ public class NewsTest extends AppTest {
         // A radio button has no click listener of its own: the click checks it and the group notes it.
         clickInDialog("未读");
         assertTrue("确定", clickInDialog("确定"));
-        settle();
-        assertTrue(paths(before), paths(before).contains("v2/news/list"));
-        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        assertTrue(paths(before), waitUntil(() -> paths(before).contains("v2/news/list")
+                && "0".equals(((Map<?, ?>) lastSent("v2/news/list").get("params")).get("readStatus"))));
+        Map<String, Object> sent = lastSent("v2/news/list");
         System.out.println("filter: " + sent);
         assertEquals("0", ((Map<?, ?>) sent.get("params")).get("readStatus"));
     }
@@ -141,7 +148,7 @@ public class NewsTest extends AppTest {
         select.findViewById(R.id.submit).performClick();
         assertTrue(paths(before), waitUntil(() -> paths(before).contains("auth/group/addCustomUserGroups")));
         // The seed marks all three news groups as the user's own, so all three are sent back checked.
-        Map<String, Object> sent = server.requests().get(server.requests().size() - 1);
+        Map<String, Object> sent = lastSent("auth/group/addCustomUserGroups");
         System.out.println("sent: " + sent);
         assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("11,12,13"));
         assertTrue(waitUntil(select::isFinishing));
@@ -193,6 +200,17 @@ public class NewsTest extends AppTest {
 
     private static String text(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+
+    /** The last request to the path: others (delayed refreshes, reports) may come after it. */
+    private static Map<String, Object> lastSent(String path) {
+        List<Map<String, Object>> all = server.requests();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (String.valueOf(all.get(i).get("path")).endsWith(path)) {
+                return all.get(i);
+            }
+        }
+        throw new AssertionError("no request to " + path);
     }
 
     private static String paths(int before) {

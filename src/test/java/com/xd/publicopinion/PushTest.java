@@ -178,7 +178,7 @@ public class PushTest extends AppTest {
         ShadowBuild.setManufacturer("Xiaomi");
         launch(mainScreen());
         settle();
-        assertTrue("regId kept", CommonManager.hasRegisterId());
+        assertTrue("regId kept", waitUntil(CommonManager::hasRegisterId));
         MiPushClient.click(app(), new MiPushMessage(WARNING));
         assertWarningLaunch(shadowOf(app()).getNextStartedActivity());
     }
@@ -276,13 +276,16 @@ public class PushTest extends AppTest {
         shadowOf(connectivity).setActiveNetworkInfo(wifi);
         launch(mainScreen());
         settle();
-        Intent started = shadowOf(app()).getNextStartedService();
+        Intent[] service = new Intent[1];
+        waitUntil(() -> (service[0] = shadowOf(app()).getNextStartedService()) != null);
+        Intent started = service[0];
         assertNotNull("push service started", started);
         assertEquals(PushService.class.getName(), started.getComponent().getClassName());
         YqtApplication.appActive = false;
         get("_stub/push?title=" + URLEncoder.encode("新闻推送", "UTF-8") + "&content=x&cid=1001&newsId=2001&pushType=2");
         Robolectric.buildService(PushService.class).create();
-        for (int i = 0; i < 60 && notifications().isEmpty(); i++) {
+        long end = System.currentTimeMillis() + 20_000;
+        for (int i = 0; (i < 60 || System.currentTimeMillis() < end) && notifications().isEmpty(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Thread.sleep(50);
         }

@@ -162,14 +162,7 @@ public class SearchTest extends AppTest {
 
     /** Waits, letting delayed posts and layout passes run, until the screen shows the text; 10 s at most. */
     private static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (texts(activity).contains(text)) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return settleUntil(() -> texts(activity).contains(text));
     }
 
     private static void clickRow(Activity activity, String label) {

@@ -58,15 +58,14 @@ public class SettingsTest extends AppTest {
         settle();
         LoginSecurityTest.clickTab(main, "更多");
         View root = main.getWindow().getDecorView();
-        List<String> texts = visibleTexts(root);
-        assertTrue(texts.toString(), texts.contains("演示用户") && texts.contains("账号：13800000000"));
+        assertTrue(visibleTexts(root).toString(), waitUntil(() -> visibleTexts(root).contains("演示用户") && visibleTexts(root).contains("账号：13800000000")));
         ((View) findText(root, "分析").getParent()).performClick();
         Intent next = waitForNextActivity(main);
         assertEquals(NaviContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(6, next.getIntExtra("find_plate", 0));
         Activity module = launch(next);
         settle();
-        assertTrue(visibleTexts(module.getWindow().getDecorView()).contains("竞品分析"));
+        assertTrue(waitUntil(() -> visibleTexts(module.getWindow().getDecorView()).contains("竞品分析")));
     }
 
     @Test
@@ -90,8 +89,8 @@ public class SettingsTest extends AppTest {
             assertTrue(waitUntil(sort::isFinishing));
             assertEquals("4,3,5,7", user("demo").get("appColumnOrder"));
             settle();
-            List<String> bar = visibleTexts(main.findViewById(R.id.footer_group));
-            assertTrue(bar.toString(), bar.indexOf("预警") == 0 && bar.indexOf("舆情监测") == 1);
+            assertTrue(visibleTexts(main.findViewById(R.id.footer_group)).toString(), waitUntil(() ->
+                    visibleTexts(main.findViewById(R.id.footer_group)).indexOf("预警") == 0 && visibleTexts(main.findViewById(R.id.footer_group)).indexOf("舆情监测") == 1));
         } finally {
             restore("auth/user/updateTokenUser", "U1000DEMO", "appColumnOrder", order, "appColumnOrder2", order2);
         }
@@ -133,6 +132,8 @@ public class SettingsTest extends AppTest {
         settings.findViewById(R.id.rl_userInfo).performClick();
         Activity info = launch(waitForNextActivity(settings));
         settle();
+        // each tab fills itself from its own answer
+        waitUntil(() -> visibleTexts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("demo@example.com", "管理员", "2027-12-31 23:59:59")));
         List<String> texts = visibleTexts(info.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("演示用户") && texts.contains("demo@example.com"));
         assertTrue(texts.toString(), texts.contains("管理员") && texts.contains("2027-12-31 23:59:59"));
@@ -152,6 +153,8 @@ public class SettingsTest extends AppTest {
             Activity update = launch(edit);
             settle();
             EditText name = update.findViewById(R.id.et_nickName);
+            // the screen reads the account from the server
+            waitUntil(() -> "王芳".equals(name.getText().toString()));
             assertEquals("王芳", name.getText().toString());
             name.setText("芳芳");
             update.findViewById(R.id.header_right_btn).performClick();
@@ -160,6 +163,7 @@ public class SettingsTest extends AppTest {
             assertEquals("芳芳", ((TextView) info.findViewById(R.id.tv_nickname)).getText().toString());
             Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
             settle();
+            waitUntil(() -> "芳芳".equals(((TextView) again.findViewById(R.id.tv_nickname)).getText().toString()));
             assertEquals("芳芳", ((TextView) again.findViewById(R.id.tv_nickname)).getText().toString());
         } finally {
             restore("auth/user/modify", "U1002WANG", "nickName", "王芳");
@@ -218,8 +222,9 @@ public class SettingsTest extends AppTest {
 
             login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             logIn(login, "lihua", "Lihua@2024");
-            assertNull(waitForNextActivity(login));
-            assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(() -> ShadowToast.showedToast("用户名或密码错误")));
+            settle();
+            assertNull(shadowOf(login).getNextStartedActivity());
             login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             logIn(login, "lihua", "Lihua@2025");
             assertEquals(MainActivity.class.getName(), waitForNextActivity(login).getComponent().getClassName());
@@ -285,11 +290,11 @@ public class SettingsTest extends AppTest {
         ((View) findText(main.findViewById(R.id.rv_funtion), "来源监测").getParent()).performClick();
         Activity module = launch(waitForNextActivity(main));
         settle();
-        assertTrue(visibleTexts(module.getWindow().getDecorView()).contains("官方来源"));
+        assertTrue(waitUntil(() -> visibleTexts(module.getWindow().getDecorView()).contains("官方来源")));
         module.findViewById(R.id.operate).performClick();
         settle();
         View drawer = module.findViewById(R.id.fl_drawer_layout);
-        assertTrue(visibleTexts(drawer).toString(), visibleTexts(drawer).contains("新增来源方案"));
+        assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> visibleTexts(drawer).contains("新增来源方案")));
         drawer.findViewById(R.id.ll_modify_program).performClick();
         Intent edit = waitForNextActivity(module);
         assertEquals(com.jaltero.yq.activity.OriginSentiActivity.class.getName(), edit.getComponent().getClassName());
@@ -309,7 +314,7 @@ public class SettingsTest extends AppTest {
         module.findViewById(R.id.operate).performClick();
         settle();
         View drawer = module.findViewById(R.id.fl_drawer_layout);
-        assertTrue(visibleTexts(drawer).toString(), visibleTexts(drawer).contains("修改监测方案"));
+        assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> visibleTexts(drawer).contains("修改监测方案")));
         drawer.findViewById(R.id.ll_modify_program).performClick();
         Intent edit = waitForNextActivity(module);
         assertEquals(com.jaltero.yq.activity.SentiLocalSettingActivity.class.getName(), edit.getComponent().getClassName());
@@ -320,10 +325,12 @@ public class SettingsTest extends AppTest {
         Activity main = launch(logInAsDemo());
         settle();
         clickInDialog("开启手势密码");
+        // the monitoring list comes after the schemes' answer
+        assertTrue(waitUntil(() -> main.findViewById(R.id.llyt_other) != null));
         main.findViewById(R.id.llyt_other).performClick();
         settle();
-        List<String> drawer = visibleTexts(main.findViewById(R.id.fl_drawer_layout));
-        assertTrue(drawer.toString(), drawer.contains("时间降序"));
+        assertTrue(visibleTexts(main.findViewById(R.id.fl_drawer_layout)).toString(),
+                waitUntil(() -> visibleTexts(main.findViewById(R.id.fl_drawer_layout)).contains("时间降序")));
     }
 
     @SuppressWarnings("unchecked")

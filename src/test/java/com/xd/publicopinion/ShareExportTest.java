@@ -154,12 +154,9 @@ public class ShareExportTest extends AppTest {
             assertTrue(waitUntil(() -> shownDialog() != null));
             assertTrue(visibleTexts(shownDialog().getWindow().getDecorView()).toString().contains("修复已知问题，提升稳定性"));
             assertTrue(clickInDialog("立即更新"));
-            Intent install = null;
-            for (int i = 0; i < 50 && install == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                Thread.sleep(20);
-            }
+            Intent[] started = new Intent[1];
+            settleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            Intent install = started[0];
             assertNotNull("installer intent", install);
             assertEquals("application/vnd.android.package-archive", install.getType());
         } finally {
@@ -170,16 +167,14 @@ public class ShareExportTest extends AppTest {
     @Test
     public void startAndNetworkChangesAreReportedAndCommonConfigLoaded() throws Exception {
         launch(logInAsDemo());
-        settle();
-        assertTrue(paths().contains("report/device"));
-        assertTrue(paths().contains("sys/common"));
-        assertEquals(server.baseUrl().replaceAll("/$", ""), CommonManager.getPushUrl().replaceAll("/$", ""));
+        assertTrue(paths().toString(), waitUntil(() -> paths().contains("report/device") && paths().contains("sys/common")));
+        assertTrue(waitUntil(() -> server.baseUrl().replaceAll("/$", "").equals(CommonManager.getPushUrl().replaceAll("/$", ""))));
 
         int before = server.requests().size();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertTrue(waitUntil(() -> server.requests().size() > before && paths().lastIndexOf("report/device") >= before));
-        Map<String, Object> report = server.requests().get(paths().lastIndexOf("report/device"));
-        assertTrue(report.toString(), report.toString().contains("netChange"));
+        // found among all reports since: the start's own may still come in after it
+        assertTrue(paths().toString(), waitUntil(() -> server.requests().stream().skip(before)
+                .anyMatch(r -> "report/device".equals(r.get("path")) && r.toString().contains("netChange"))));
     }
 
     private static Intent shareIntent() {
@@ -215,14 +210,7 @@ public class ShareExportTest extends AppTest {
     }
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            if (texts(activity).contains(text)) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
+        return settleUntil(() -> texts(activity).contains(text));
     }
 
     private static String texts(Activity activity) {

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J1, J2, J12: the launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +55,9 @@ public class StartTest extends AppTest {
     public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "demo", "wrong");
-        assertNull(waitForNextActivity(login));
-        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(() -> ShadowToast.showedToast("用户名或密码错误")));
+        settle();
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test

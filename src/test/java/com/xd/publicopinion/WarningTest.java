@@ -96,6 +96,8 @@ public class WarningTest extends AppTest {
 
         Activity again = warningTab();
         assertTrue(waitUntil(() -> texts(again).contains(FIRST)));
+        // the list may show before its refresh from the server
+        waitUntil(() -> texts(again).contains(FIRST) && shadowOf(row(again, FIRST).findViewById(R.id.iv_readCircle).getBackground()).getCreatedFromResId() == R.drawable.icon_warn_read_new);
         View dot = row(again, FIRST).findViewById(R.id.iv_readCircle);
         assertEquals(R.drawable.icon_warn_read_new, shadowOf(dot.getBackground()).getCreatedFromResId());
     }

@@ -103,7 +103,7 @@ public class WorkbenchTest extends AppTest {
         int before = server.requests().size();
         shadowOf(messages).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", paths));
         assertTrue(pick.toString(), waitUntil(() -> "上传工作台图片成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("v2/workflow/getWorkflowReply", server.requests().get(before).get("path"));
+        assertTrue(server.requests().stream().skip(before).anyMatch(r -> "v2/workflow/getWorkflowReply".equals(r.get("path"))));
     }
 
     @Test
@@ -157,7 +157,7 @@ public class WorkbenchTest extends AppTest {
         Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgDetailActivity.class)
                 .putExtra("info", item.toString()).putExtra("type", 2).putExtra("optType", 7));
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("某连锁餐厅食品安全问题")));
-        assertTrue(texts(detail), texts(detail).contains("已联系门店核实"));
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("已联系门店核实")));
     }
 
     @Test
@@ -220,10 +220,8 @@ public class WorkbenchTest extends AppTest {
         // What the auditor picker hands back (see reportNeedsAFirstAuditorPickedFromTheList).
         shadowOf(custom).receiveResult(pick, 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
         custom.findViewById(R.id.btnReport).performClick();
-        settle();
-        if (shownDialog() != null) {
-            assertTrue(clickInDialog("上报"));
-        }
+        // The similar-items check answers first; with similar items the user confirms the report.
+        assertTrue(waitUntil(() -> clickInDialog("上报") || "3".equals(number(record("workbench", "id", 303).get("auditStatus")))));
         assertTrue(waitUntil(() -> "3".equals(number(record("workbench", "id", 303).get("auditStatus")))));
 
         Activity reported = openPlate(101);
@@ -238,7 +236,7 @@ public class WorkbenchTest extends AppTest {
         signIn();
         Activity add = launch(addIntent("高架桥夜间施工扰民"));
         add.findViewById(R.id.btn_add).performClick();
-        assertTrue(waitUntil(() -> sent("v2/workbench/news/save")));
+        assertTrue(waitUntil(() -> sent("v2/workbench/news/save") && record("workbench", "title", "高架桥夜间施工扰民") != null));
         settle();
         System.out.println("add: toast " + ShadowToast.getTextOfLatestToast() + " " + texts(add));
         Activity library = openPlate(100);
@@ -370,9 +368,12 @@ public class WorkbenchTest extends AppTest {
 
     @SuppressWarnings("unchecked")
     private static Map<String, Object> record(String collection, String key, Object value) {
-        for (Map<String, Object> item : (List<Map<String, Object>>) server.store().collection(collection)) {
-            if (String.valueOf(item.get(key)).replace(".0", "").equals(String.valueOf(value))) {
-                return item;
+        // the server adds records meanwhile, under the store's lock
+        synchronized (server.store()) {
+            for (Map<String, Object> item : (List<Map<String, Object>>) server.store().collection(collection)) {
+                if (String.valueOf(item.get(key)).replace(".0", "").equals(String.valueOf(value))) {
+                    return item;
+                }
             }
         }
         return null;

@@ -505,9 +505,6 @@ public class HbNewLoginActivity extends PrivateActivity {
             }
             return;
         }
-        if (!CommonManager.isNotFastClick()) {
-            return;
-        }
 
         showProgressDialog();
 

@@ -10,7 +10,6 @@ import api.workbench.WorkbenchApi
 import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
-import rx.schedulers.Schedulers
 import app.ui.widget.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -90,7 +89,7 @@ class MultiSelectItemActivity : NewBaseActivity() {
     override fun initData() {
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getAllDealUsers()
-            .subscribeOn(Schedulers.io())
+            .compose(RxSchedulers.io())
             .subscribe(object : ResponseSubscriber<DealUserBean>(this, false, false) {
                 override fun onSuccess(t: DealUserBean?) {
                     super.onSuccess(t)
