@@ -25,6 +25,7 @@ public class Store {
     public static final String OK = "0000";
     static final String RAW = "_raw";
     static final String STATUS = "_status";
+    static final String HTML = "_html";
     private static final Set<String> COMMON = Set.of("serialId", "version", "platform", "softType", "channel", "deviceId",
             "key", "productId", "userEncode", "format", "encryptCode", "page", "pagesize", "pageSize", "pageNo", "size");
     private static final Set<String> ALL = Set.of("", "all", "-1", "全部", "null");
@@ -112,6 +113,16 @@ public class Store {
         data.put("messageContent", content);
         list("pushQueue").add(data);
         return data;
+    }
+
+    /** A web login code, as the web page shows it (publicKey, ticket): v2/user/login/VRCode accepts its ticket once. */
+    public synchronized Map<String, Object> scanTicket() {
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("publicKey", Long.toHexString(random.nextLong()));
+        t.put("ticket", java.util.UUID.randomUUID().toString());
+        t.put("createTime", now());
+        list("scanTickets").add(0, t);
+        return t;
     }
 
     synchronized Map<String, Object> item(String indexId) {
@@ -361,6 +372,7 @@ public class Store {
         Route r = new Route(spec, p);
         if (r.opt.containsKey("blocked") && me(p).containsKey("_blocked")) return envelope(r.opt.get("blocked"), message(r.opt.get("blocked")));
         Map<String, Object> env = run(r, p, upload, host);
+        if (r.opt.containsKey("miss") && "5001".equals(env.get("code"))) env = envelope(r.opt.get("miss"), message(r.opt.get("miss")));
         Object done = r.extra.getOrDefault("code", OK);
         if (r.opt.containsKey("fail") && !String.valueOf(done).equals(String.valueOf(env.get("code")))) env.put(STATUS, num(r.opt.get("fail"), 400));
         if (r.opt.containsKey("log") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
@@ -368,7 +380,25 @@ public class Store {
         if (r.opt.containsKey("also") && String.valueOf(done).equals(String.valueOf(env.get("code"))))
             answer(method, r.opt.get("also"), params, upload, host);
         if (r.opt.containsKey("plus")) answer(method, r.opt.get("plus"), params, upload, host).forEach(env::putIfAbsent);
+        if (r.opt.containsKey("html") && String.valueOf(done).equals(String.valueOf(env.get("code")))) env.put(HTML, page(r, p, env));
         return env;
+    }
+
+    /**
+     * The answer as a page ("html=coll:param:field" names its title: the record of coll whose id is the parameter),
+     * a row per chart item: name, count, share.
+     */
+    @SuppressWarnings("unchecked")
+    private String page(Route r, Map<String, String> p, Map<String, Object> env) {
+        String[] h = r.opt.get("html").split(":");
+        Map<String, Object> rec = find(h[0], ids.getOrDefault(h[0], "id"), String.valueOf(p.get(h[1])));
+        String title = rec == null ? "全部" : String.valueOf(rec.get(h[2]));
+        StringBuilder sb = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><p>共" + env.get("totalCount") + "条</p><table>");
+        for (Object o : (List<Object>) env.get(r.out[0].replaceAll("[#@^$\\[\\]]", "")))
+            sb.append("<tr><td>").append(((Map<String, Object>) o).get("name")).append("</td><td>").append(((Map<String, Object>) o).get("count"))
+                    .append("</td><td>").append(((Map<String, Object>) o).get("namePercent")).append("</td></tr>");
+        return sb.append("</table></body></html>").toString();
     }
 
     /** One parsed route line. */
@@ -448,7 +478,7 @@ public class Store {
             }
             case "count": {
                 List<Map<String, Object>> all = select(r, p);
-                for (String o : r.out) put(env, o, groups(r, all), idField);
+                for (String o : r.out) put(env, o, r.opt.containsKey("of") ? kinds(r, all) : groups(r, all), idField);
                 env.putIfAbsent("totalCount", all.size());
                 if (r.opt.containsKey("sens")) env.put("sensitiveCount", count(all, r.opt.get("sens")));
                 return env;
@@ -479,9 +509,7 @@ public class Store {
                 assign(r, p, item);
                 if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
-                for (String f : r.opt.getOrDefault("ms", "").split(","))
-                    if (item.get(f) instanceof String && ((String) item.get(f)).matches("\\d{4}-\\d\\d-\\d\\d.*"))
-                        item.put(f, java.sql.Timestamp.valueOf((item.get(f) + " 00:00:00").substring(0, 19)).getTime());
+                millis(r, item);
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
@@ -490,7 +518,7 @@ public class Store {
                     String[] s = r.opt.get("save").split(":");
                     Map<String, String> q = new LinkedHashMap<>(p);
                     q.put(s[2], String.valueOf(item.get(idField)));
-                    if (typed(p.get(s[1])) instanceof Map) own(s[0], q, s[2], true).putAll((Map<String, Object>) typed(p.get(s[1])));
+                    if (typed(p.get(s[1])) instanceof Map) own(s[0], q, s[2], true).putAll(millis(r, (Map<String, Object>) typed(p.get(s[1]))));
                 }
                 for (String o : r.out) put(env, o, item, idField);
                 return env;
@@ -506,7 +534,9 @@ public class Store {
                             if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && fits(item.get(e.getKey()), e.getValue()))
                                 item.put(e.getKey(), typed(e.getValue()));
                     assign(r, p, item);
-                    if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis() : now());
+                    // in the form the record holds it: milliseconds, ISO 8601 (as the collection's times) or text
+                    if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis()
+                            : String.valueOf(item.get("updateTime")).contains("T") ? time(r.coll) : now());
                 }
                 for (String o : r.out) put(env, o, hit.size() == 1 ? hit.get(0) : hit, idField);
                 env.putIfAbsent("totalCount", hit.size());
@@ -668,6 +698,7 @@ public class Store {
                 return env;
             }
             case "ok": {
+                if (r.opt.containsKey("who") && findUser(p.get(r.opt.get("who"))) == null) return envelope("2002", message("2002"));
                 Map<String, Object> rec = log(r.coll, p, null);
                 for (String o : r.out) put(env, o, rec, idField);
                 return env;
@@ -749,6 +780,29 @@ public class Store {
             l.add(m);
         });
         return l;
+    }
+
+    /** One group a record of "of=coll" (its "k=" field, 0 for every record), counted where the field "by=" holds that value. */
+    private List<Object> kinds(Route r, List<Map<String, Object>> all) {
+        String k = r.opt.getOrDefault("k", "name"), by = r.opt.getOrDefault("by", "originType");
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> g : list(r.opt.get("of"))) {
+            String v = String.valueOf(g.get(k));
+            int n = 0;
+            for (Map<String, Object> i : all) if (v.equals("0") || v.equals(String.valueOf(i.get(by)))) n++;
+            Map<String, Object> m = new LinkedHashMap<>(g);
+            m.put(r.opt.getOrDefault("v", "count"), n);
+            l.add(m);
+        }
+        return l;
+    }
+
+    /** Date texts in the fields "ms=" names become epoch milliseconds. */
+    private static Map<String, Object> millis(Route r, Map<String, Object> item) {
+        for (String f : r.opt.getOrDefault("ms", "").split(","))
+            if (item.get(f) instanceof String && ((String) item.get(f)).matches("\\d{4}-\\d\\d-\\d\\d.*"))
+                item.put(f, java.sql.Timestamp.valueOf((item.get(f) + " 00:00:00").substring(0, 19)).getTime());
+        return item;
     }
 
     private static boolean overlap(String want, String have) {

@@ -175,6 +175,11 @@ public class StubServer {
                 Map<String, Object> denied = session(path, params);
                 answer = denied != null ? denied : store.answer(ex.getRequestMethod(), path, params, files, host(ex));
             }
+            if (answer.get(Store.HTML) != null) {
+                ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+                send(ex, 200, String.valueOf(answer.get(Store.HTML)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             if (answer.get(Store.RAW) != null) {
                 byte[] b = (byte[]) answer.get(Store.RAW);
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
@@ -212,11 +217,14 @@ public class StubServer {
         return o.toByteArray();
     }
 
-    /** The app url-encodes values itself before Retrofit encodes them again, so a value still holding %XX is decoded twice. */
+    /**
+     * The app url-encodes values itself before Retrofit encodes them again, so a value still holding %XX is decoded twice;
+     * the app's own encoding writes a space as "+" (and a plus as %2B), so the second pass reads "+" as a space.
+     */
     static String decode(String v) {
         try {
             String d = URLDecoder.decode(v, StandardCharsets.UTF_8);
-            return d.matches("(?s).*%[0-9A-Fa-f]{2}.*") ? URLDecoder.decode(d.replace("+", "%2B"), StandardCharsets.UTF_8) : d;
+            return d.matches("(?s).*%[0-9A-Fa-f]{2}.*") ? URLDecoder.decode(d, StandardCharsets.UTF_8) : d;
         } catch (IllegalArgumentException e) {
             return v;
         }
@@ -375,6 +383,9 @@ public class StubServer {
                 break;
             case "_stub/push":
                 out = store.enqueuePush(params);
+                break;
+            case "_stub/qr":
+                out = store.scanTicket();
                 break;
             case "_stub/requests":
                 out = requests();
