@@ -7,6 +7,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -94,6 +95,12 @@ public class AnalysisTest extends AppTest {
 
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
         assertTrue(texts(again).toString(), waitUntil(() -> texts(again).contains("暴雨内涝")));
+        View row = findText(again.getWindow().getDecorView(), "暴雨内涝");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        String created = ((TextView) row.findViewById(R.id.analy_time)).getText().toString();
+        assertTrue(created, created.matches("生成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
     /** J71: a running task's progress is polled from the server. */
@@ -253,6 +260,14 @@ public class AnalysisTest extends AppTest {
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")),
                 String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")).contains("暴雪+交通"));
+
+        // The new event's detail loads its filter (then its figures), so its report can be generated.
+        Activity events = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        assertTrue(waitUntil(() -> findText(page(events, MyEventFragment.class), "暴雪应急监测") != null));
+        Activity detail = launch(clickRowForNext(events, page(events, MyEventFragment.class), "暴雪应急监测"));
+        assertTrue(waitUntil(() -> sent("v2/auth/getInfluenceNumbers")));
+        detail.findViewById(R.id.btn_export).performClick();
+        assertTrue(waitUntil(() -> "报告生成中".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** J80, J81: an event's figures; its edited filter goes into the report it generates. */

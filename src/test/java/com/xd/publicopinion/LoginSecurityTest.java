@@ -188,14 +188,22 @@ public class LoginSecurityTest extends AppTest {
     public void scannedCodeConfirmsWebLogin() throws Exception {
         logInAsDemo();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // The code the web page shows: a ticket the server issued, good for one login.
+        Map<String, Object> code = server.store().scanTicket();
+        String qr = "{\"publicKey\":\"" + code.get("publicKey") + "\",\"ticket\":\"" + code.get("ticket") + "\"}";
         ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class).setup().get();
-        scan.onScanQRCodeSuccess("{\"publicKey\":\"PK-1\",\"ticket\":\"T-42\"}");
+        scan.onScanQRCodeSuccess(qr);
         assertTrue(visibleTexts(scan.getWindow().getDecorView()).contains("电脑端登录确认"));
         scan.findViewById(R.id.tvSubmit).performClick();
         assertTrue(waitUntil(scan::isFinishing));
         Map<String, Object> sent = lastRequest("v2/user/login/VRCode");
-        assertEquals("T-42", ((Map<?, ?>) sent.get("params")).get("ticket"));
+        assertEquals(code.get("ticket"), ((Map<?, ?>) sent.get("params")).get("ticket"));
         assertEquals("13800000000", ((Map<?, ?>) sent.get("params")).get("username"));
+        ScanLoginActivity again = Robolectric.buildActivity(ScanLoginActivity.class).setup().get();
+        again.onScanQRCodeSuccess(qr);
+        again.findViewById(R.id.tvSubmit).performClick();
+        assertTrue(waitUntil(() -> visibleTexts(again.getWindow().getDecorView()).contains("二维码已失效，请重新扫码登录")));
+        assertFalse(again.isFinishing());
     }
 
     @Test
@@ -216,10 +224,14 @@ public class LoginSecurityTest extends AppTest {
     @Test
     public void hbLoginOpensMainAndForgotPasswordAnswers() throws Exception {
         Activity login = Robolectric.buildActivity(HbNewLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.name_edit)).setText("demo");
+        ((EditText) login.findViewById(R.id.name_edit)).setText("nobody");
         Thread.sleep(1100); // the screen ignores taps within a second of opening (CommonManager.isNotFastClick)
         TextView forget = findText(login.getWindow().getDecorView(), "忘记密码");
         assertNotNull(forget);
+        forget.performClick();
+        assertTrue(waitUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast())));
+        ((EditText) login.findViewById(R.id.name_edit)).setText("demo");
+        Thread.sleep(1100); // and within a second of the last one
         forget.performClick();
         assertTrue(waitUntil(() -> "重置密码已发送至您的手机".equals(ShadowToast.getTextOfLatestToast())));
         logIn(login, "demo", "Demo@2024");

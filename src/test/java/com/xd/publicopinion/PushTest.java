@@ -93,6 +93,8 @@ public class PushTest extends AppTest {
         int before = server.requests().size();
         detail.findViewById(R.id.tv_unrelate).performClick();
         assertTrue(waitUntil(() -> sentSince(before, "getSuperEditDoInvolvedContent") != null));
+        assertTrue(waitUntil(detail::isFinishing));
+        assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test

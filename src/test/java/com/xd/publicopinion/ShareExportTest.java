@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.jaltero.manager.CommonManager;
 import com.jaltero.yq.activity.AboutActivity;
@@ -102,6 +103,7 @@ public class ShareExportTest extends AppTest {
         intent.putExtra("isHeBing", false);
         Activity create = launch(intent);
         assertTrue(texts(create), shows(create, "发布时间"));
+        ((EditText) create.findViewById(R.id.senti_name)).setText("食品安全十二月");
         for (String dimension : new String[]{"标题", "来源", "发布时间"}) {
             findText(create.getWindow().getDecorView(), dimension).performClick();
         }
@@ -114,7 +116,18 @@ public class ShareExportTest extends AppTest {
         assertEquals(ExportCenterActivity.class.getName(), next.getComponent().getClassName());
 
         Activity center = launch(next);
-        assertTrue(texts(center), shows(center, "食品安全导出"));
+        assertTrue(texts(center), shows(center, "食品安全十二月"));
+        assertEquals("3条", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_export_numb)).getText().toString());
+        // The running export is polled until the server has it done: then its row offers the download.
+        assertTrue(texts(center), settleUntil(() -> exportRow(center, "食品安全十二月").findViewById(R.id.tv_export_download).getVisibility() == View.VISIBLE));
+    }
+
+    private static View exportRow(Activity center, String name) {
+        View row = findText(center.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.tv_export_download) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
     }
 
     @Test

@@ -51,6 +51,12 @@ public class WorkbenchTest extends AppTest {
         signIn();
         Activity tab = openPlate(11);
         assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("地铁故障舆情处置")));
+        // The header counts each level's items; a level's count lists that level only.
+        TextView urgent = tab.findViewById(R.id.tv_type_count3);
+        assertTrue(texts(tab), waitUntil(() -> "1".equals(urgent.getText().toString())));
+        assertEquals("紧急", ((TextView) tab.findViewById(R.id.tv_type_name3)).getText().toString());
+        urgent.performClick();
+        assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("食品安全问题跟进") && texts(tab).contains("地铁故障舆情处置")));
         assertTrue(clickRow(tab, "地铁故障舆情处置"));
         Intent next = waitForNextActivity(tab);
         assertEquals(WorkNewsDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -158,6 +164,11 @@ public class WorkbenchTest extends AppTest {
                 .putExtra("info", item.toString()).putExtra("type", 2).putExtra("optType", 7));
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("某连锁餐厅食品安全问题")));
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("已联系门店核实")));
+        ((EditText) detail.findViewById(R.id.etReplyMsg)).setText("已约谈门店负责人");
+        detail.findViewById(R.id.tvReplySend).performClick();
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("已约谈门店负责人")));
+        // the user's own reply can be taken back
+        assertEquals(View.VISIBLE, row(detail, "已约谈门店负责人").findViewById(R.id.tvRollBack).getVisibility());
     }
 
     @Test
@@ -193,6 +204,9 @@ public class WorkbenchTest extends AppTest {
         Activity sign = launch(signIntent);
         sign.findViewById(R.id.btn_sign).performClick();
         assertEquals("处置人不能为空", ShadowToast.getTextOfLatestToast());
+        sign.findViewById(R.id.tvCopyUser).performClick();
+        Activity copy = launch(shadowOf(sign).getNextStartedActivity());
+        assertTrue(texts(copy), waitUntil(() -> texts(copy).contains("全部人员")));
         sign.findViewById(R.id.tvAuditUser).performClick();
         Intent pick = shadowOf(sign).getNextStartedActivity();
         Activity picker = launch(pick);
@@ -253,12 +267,22 @@ public class WorkbenchTest extends AppTest {
         Intent pick = shadowOf(add).getNextStartedActivity();
         assertEquals(SingleSelectItemActivity.class.getName(), pick.getComponent().getClassName());
         Activity picker = launch(pick);
-        assertTrue(texts(picker), waitUntil(() -> texts(picker).contains("李华(lihua)")));
-        clickRow(picker, "李华(lihua)");
+        assertTrue(texts(picker), waitUntil(() -> texts(picker).contains("演示用户(demo)")));
+        clickRow(picker, "演示用户(demo)");
         picker.findViewById(R.id.btnSubmit).performClick();
         assertEquals(1, shadowOf(picker).getResultCode());
         shadowOf(add).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
-        assertEquals("李华", ((TextView) add.findViewById(R.id.tvAuditLevel1)).getText().toString());
+        assertEquals("演示用户", ((TextView) add.findViewById(R.id.tvAuditLevel1)).getText().toString());
+        add.findViewById(R.id.btn_save).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("上报") || add.isFinishing()));
+        assertTrue(waitUntil(add::isFinishing));
+        // In the audit library the item waits for its picked auditor, with its source and date.
+        Activity library = openPlate(16);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("地下车库积水")));
+        View item = row(library, "地下车库积水");
+        assertEquals("示例日报  2026-12-16 21:00:00", ((TextView) item.findViewById(R.id.tvNewsAuthor)).getText().toString());
+        assertEquals("审签", ((TextView) item.findViewById(R.id.tvOpt)).getText().toString());
+        assertEquals(View.VISIBLE, item.findViewById(R.id.tvOpt).getVisibility());
     }
 
     @Test
@@ -269,6 +293,10 @@ public class WorkbenchTest extends AppTest {
         clickRow(review, "回复列表");
         Intent next = waitForNextActivity(review);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        // each card opens its own page
+        clickRow(review, "回复管理");
+        Intent manage = waitForNextActivity(review);
+        assertTrue(manage.getStringExtra("url"), !manage.getStringExtra("url").equals(next.getStringExtra("url")));
     }
 
     /** Logs the seed account in; the screens below read its workbench rights from the session. */
