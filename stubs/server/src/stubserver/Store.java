@@ -428,6 +428,14 @@ public class Store {
                 if (size <= 0) size = num(r.opt.get("size"), 20);
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
                 List<Map<String, Object>> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
+                if (r.opt.containsKey("stat")) for (Map<String, Object> i : slice) stat(i, r.opt.get("stat").split(":"), idField);
+                if (r.opt.containsKey("self"))
+                    for (int k = 0; k < slice.size(); k++) {
+                        // self=key: each record answered as a group holding itself under key
+                        Map<String, Object> group = new LinkedHashMap<>(slice.get(k));
+                        group.put(r.opt.get("self"), List.of(slice.get(k)));
+                        slice.set(k, group);
+                    }
                 for (String o : r.out) put(env, o, new ArrayList<>(slice), idField);
                 int max = Math.max(1, (all.size() + size - 1) / size);
                 env.putIfAbsent("totalCount", all.size());
@@ -461,8 +469,21 @@ public class Store {
             }
             case "get": {
                 List<Map<String, Object>> hit = byIds(r, p, idField);
+                // blank=1: asked without an id (a new record), an empty one
+                if (hit.isEmpty() && r.opt.containsKey("blank") && first(p, r.opt.getOrDefault("id", idField).split(",")) == null) hit.add(new LinkedHashMap<>());
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
                 Map<String, Object> rec = hit.get(0);
+                if (r.opt.containsKey("quota")) quota(env);
+                if (r.opt.containsKey("join")) {
+                    // join=field:coll:key: the records of coll whose ids the record's field lists
+                    String[] j = r.opt.get("join").split(":");
+                    List<Object> joined = new ArrayList<>();
+                    for (String id : String.valueOf(rec.get(j[0])).split(",")) {
+                        Map<String, Object> o = find(j[1], ids.getOrDefault(j[1], "id"), id.trim());
+                        if (o != null) joined.add(o);
+                    }
+                    env.put(j[2], joined);
+                }
                 if (r.opt.containsKey("then")) {
                     // answered as it stands, changed for the next read (a report being written is ready on the next poll)
                     rec = new LinkedHashMap<>(rec);
@@ -715,16 +736,23 @@ public class Store {
                 if (v == null || ALL.contains(v) || v.equals(r.allValue.get(m.getKey()))) continue;
                 if (!overlap(v, String.valueOf(i.get(m.getValue())))) ok = false;
             }
-            for (Map.Entry<String, String> m : r.set.entrySet())
-                if (!overlap(value(m.getValue(), p), String.valueOf(i.get(m.getKey())))) ok = false;
+            for (Map.Entry<String, String> m : r.set.entrySet()) {
+                String v = value(m.getValue(), p);
+                if (!(v.isEmpty() && m.getValue().startsWith("$me.")) && !overlap(v, String.valueOf(i.get(m.getKey())))) ok = false;
+            }
             String t = String.valueOf(i.get(r.opt.getOrDefault("time", "-")));
             if (r.opt.containsKey("time") && (t.compareTo(day(p.get("startTime"), "")) < 0 || t.compareTo(day(p.get("endTime"), "~")) > 0)) ok = false;
             for (Map.Entry<String, String[]> s : r.search.entrySet()) {
                 String q = p.get(s.getKey());
                 if (q == null || q.isEmpty()) continue;
                 boolean any = false;
+                String[] fields = s.getValue();
+                // fields=param:v=f1|f2,…: the fields searched when the parameter has that value
+                String[] fv = r.opt.getOrDefault("fields", ":").split(":", 2);
+                for (String vf : fv[1].split(","))
+                    if (vf.split("=")[0].equals(p.get(fv[0]))) fields = vf.split("=")[1].split("\\|");
                 for (String w : q.trim().split("[\\s,，]+"))
-                    for (String f : s.getValue()) any |= String.valueOf(i.get(f)).toLowerCase().contains(w.toLowerCase());
+                    for (String f : fields) any |= String.valueOf(i.get(f)).toLowerCase().contains(w.toLowerCase());
                 if (!any) ok = false;
             }
             if (ok) res.add(i);
@@ -732,6 +760,34 @@ public class Store {
         String sort = r.opt.get("sort");
         if (sort != null) res.sort((a, b) -> String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
         return res;
+    }
+
+    /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
+    private void stat(Map<String, Object> item, String[] collField, String idField) {
+        int total = 0, negative = 0;
+        for (Map<String, Object> i : list(collField[0]))
+            if (String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
+                total++;
+                if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
+            }
+        int share = total == 0 ? 0 : Math.round(negative * 100f / total);
+        item.put("totalStat", total);
+        item.put("totalStatStr", String.valueOf(total));
+        item.put("negativeData", negative);
+        item.put("negativeDataStr", String.valueOf(negative));
+        item.put("percentageDate", share / 100.0);
+        item.put("percentageDateStr", share + "%");
+    }
+
+    /** The scheme quota of the template: schemes used of keywordSize, keyword characters left of keywordLength (+ | ( ) and spaces not counted). */
+    @SuppressWarnings("unchecked")
+    private void quota(Map<String, Object> env) {
+        Map<String, Object> templet = (Map<String, Object>) db.get("templet");
+        int chars = 0;
+        for (Map<String, Object> k : list("keywords")) chars += String.valueOf(k.getOrDefault("keyword", "")).replaceAll("[+|() ]", "").length();
+        env.put("useCount", list("keywords").size());
+        env.put("altogetherCount", templet.get("keywordSize"));
+        env.put("totalKeywordLength", Math.max(0, ((Number) templet.get("keywordLength")).intValue() - chars));
     }
 
     /** Counts the records by the field "by=", as items {k: value, v: count}. */
@@ -779,7 +835,7 @@ public class Store {
 
     private void assign(Route r, Map<String, String> p, Map<String, Object> item) {
         for (Map.Entry<String, String> m : r.match.entrySet())
-            if (p.containsKey(m.getKey())) putPath(item, m.getValue(), typed(p.get(m.getKey())));
+            if (p.containsKey(m.getKey())) putPath(item, value(m.getValue(), p), typed(p.get(m.getKey())));
         for (Map.Entry<String, String> s : r.set.entrySet()) item.put(s.getKey(), typed(value(s.getValue(), p)));
         String map = r.opt.get("map");
         if (map != null) {
@@ -793,6 +849,12 @@ public class Store {
         if (v.equals("$now")) return now();
         if (v.equals("$user")) return String.valueOf(me(p).get("userName"));
         if (v.equals("$userId")) return String.valueOf(me(p).get("userId"));
+        if (v.startsWith("$me.")) {
+            // what the signed-in user saved at that path ("" when nothing)
+            Object o = me(p);
+            for (String k : value(v.substring(4), p).split("\\.")) o = o instanceof Map ? ((Map<?, ?>) o).get(k) : null;
+            return o == null ? "" : String.valueOf(o);
+        }
         Matcher m = Pattern.compile("\\$(\\w+)").matcher(v);
         StringBuilder sb = new StringBuilder();
         while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(p.getOrDefault(m.group(1), "")));

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,7 @@ public class DetailScreensTest extends AppTest {
         assertTrue(waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J40: an item with same articles opens the similar articles screen listing its scheme's similar items. */
+    /** J40: an item with same articles opens the similar articles screen listing the scheme's items of the same title hash. */
     @Test
     public void weiboDetailOpensSimilarArticles() throws Exception {
         Activity detail = openWeiboDetail("n2009", 2);
@@ -86,10 +87,11 @@ public class DetailScreensTest extends AppTest {
         Intent next = waitForNextActivity(detail);
         assertEquals(SimilarArticleActivity.class.getName(), next.getComponent().getClassName());
         Activity similar = launch(next);
-        // n2010 of the same scheme: title, source and time.
-        boolean shown = waitUntil(() -> visibleTexts(similar.getWindow().getDecorView()).toString().contains("热议：共享单车乱停放, 本地论坛, 2026-12-12 17:03:00"));
+        // The item itself (title, source and time), not n2010 of the same scheme with another title.
+        boolean shown = waitUntil(() -> visibleTexts(similar.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空, 示例公众号, 2026-12-13 16:56:00"));
         System.out.println("similar: " + visibleTexts(similar.getWindow().getDecorView()));
         assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), shown);
+        assertFalse(visibleTexts(similar.getWindow().getDecorView()).toString(), visibleTexts(similar.getWindow().getDecorView()).contains("热议：共享单车乱停放"));
     }
 
     /** J41: the original-text button opens the item's own page in the in-app browser. */

@@ -69,7 +69,10 @@ public class MonitoringTest extends AppTest {
         }
     }
 
-    /** J35, J30, J31: choosing the card template shows the schemes as cards; a card opens its result list. */
+    /**
+     * J35, J30, J31, J32: choosing the card template shows the schemes as cards with their items counted; a card opens its
+     * result list, whose source filter lists the source types and whose second search looks inside the scheme only.
+     */
     @Test
     public void cardTemplateOpensSchemeResultList() throws Exception {
         Intent mainIntent = logInAsDemo();
@@ -94,11 +97,30 @@ public class MonitoringTest extends AppTest {
         Activity main = launch(mainIntent);
         assertTrue(texts(main), waitFor(() -> texts(main).contains("城市交通")));
         assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
+        // 城市交通 holds three items, one of them sensitive.
+        View card = findText(main.getWindow().getDecorView(), "城市交通");
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        assertEquals("3", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) card.findViewById(R.id.sensitive_number)).getText().toString());
         assertTrue(clickText(main.getWindow().getDecorView(), "城市交通"));
         Intent next = waitForNextActivity(main);
         assertEquals(NewSentiActivity.class.getName(), next.getComponent().getClassName());
         Activity list = launch(next);
         assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留")));
+
+        list.findViewById(R.id.llyt_source).performClick();
+        assertTrue("source filter", waitFor(() -> shownDialog() != null && visibleTexts(shownDialog().getWindow().getDecorView()).contains("微博")));
+        list.findViewById(R.id.iv_two_search).performClick();
+        Activity search = launch(shadowOf(list).getNextStartedActivity());
+        assertTrue(texts(search), waitFor(() -> texts(search).contains("地铁二号线早高峰故障致乘客滞留")));
+        ((EditText) search.findViewById(R.id.et_searchName)).setText("市");
+        search.findViewById(R.id.tv_search).performClick();
+        // 市 is in one item of the scheme (and in others outside it).
+        assertTrue(texts(search), waitFor(() -> texts(search).contains("公交新线路开通 市民出行更便捷")
+                && !texts(search).contains("地铁二号线早高峰故障致乘客滞留")));
+        assertFalse(texts(search), texts(search).contains("某连锁餐厅被曝食品安全问题"));
     }
 
     /** J31: a blocked user's result list asks for the captcha; once it passes, the unblock reaches the server and the items show. */
@@ -150,6 +172,8 @@ public class MonitoringTest extends AppTest {
 
         Activity mod = launch(scheme("mod", keywordId));
         assertTrue(waitFor(() -> "地铁+安全".equals(((EditText) mod.findViewById(R.id.match_keyword)).getText().toString())));
+        // The template's 200 keyword characters less the 27 the schemes use, plus this scheme's own 4.
+        assertTrue(waitFor(() -> "4/177".equals(((android.widget.TextView) mod.findViewById(R.id.match_remain)).getText().toString())));
         ((EditText) mod.findViewById(R.id.senti_name)).setText("地铁运营安全");
         mod.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(mod::isFinishing));

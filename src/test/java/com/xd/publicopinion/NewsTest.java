@@ -76,6 +76,8 @@ public class NewsTest extends AppTest {
     public void newsFilterReloadsListWithChosenReadState() throws Exception {
         Activity news = openPlate(1);
         assertTrue(waitUntil(() -> text(news).contains("本地图书馆延长开放时间")));
+        // the one item of 要闻 has been read (as the monitoring lists mark it)
+        new java.net.URL(server.baseUrl() + "v2/keyword/news/detail/updateRead?userEncode=U1000DEMO&indexId=n2019").openStream().close();
         news.findViewById(R.id.operate).performClick();
         assertTrue("filter shown", waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "未读") != null));
         int before = server.requests().size();
@@ -87,6 +89,8 @@ public class NewsTest extends AppTest {
         Map<String, Object> sent = lastSent("v2/news/list");
         System.out.println("filter: " + sent);
         assertEquals("0", ((Map<?, ?>) sent.get("params")).get("readStatus"));
+        // 要闻 has no unread item left: the page says so (over the rows it showed before).
+        assertTrue(text(news), waitUntil(() -> text(news).contains("没有符合条件的信息！")));
     }
 
     @Test
@@ -145,13 +149,17 @@ public class NewsTest extends AppTest {
         System.out.println("groups: " + text(select));
         assertTrue(text(select), shown);
         int before = server.requests().size();
+        // The seed marks all three news groups as the user's own; 本地 is unchecked.
+        assertTrue(clickRow(select, "本地"));
         select.findViewById(R.id.submit).performClick();
         assertTrue(paths(before), waitUntil(() -> paths(before).contains("auth/group/addCustomUserGroups")));
-        // The seed marks all three news groups as the user's own, so all three are sent back checked.
         Map<String, Object> sent = lastSent("auth/group/addCustomUserGroups");
         System.out.println("sent: " + sent);
-        assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("11,12,13"));
+        assertTrue(String.valueOf(sent), String.valueOf(sent.get("params")).contains("customGrouopStr=11,13"));
         assertTrue(waitUntil(select::isFinishing));
+        Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class).putExtra("find_plate", 1).putExtra("isFromNotify", false));
+        assertTrue(text(again), waitUntil(() -> visibleTexts(again.getWindow().getDecorView()).contains("财经")
+                && !visibleTexts(again.getWindow().getDecorView()).contains("本地")));
     }
 
     /** As FindFragment opens a column of the "more" grid. */

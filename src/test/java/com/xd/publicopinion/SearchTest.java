@@ -46,6 +46,12 @@ public class SearchTest extends AppTest {
         settle();
         findText(main.getWindow().getDecorView(), "检索").performClick();
         assertTrue("hot words", shows(main, "寒潮"));
+        // Each category page asks for its own hot words: 汽车 is the ninth.
+        androidx.viewpager.widget.ViewPager pages = main.findViewById(R.id.vp_search);
+        pages.setCurrentItem(8);
+        androidx.fragment.app.Fragment cars = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(8);
+        assertTrue(texts(main), settleUntil(() -> cars.getView() != null && visibleTexts(cars.getView()).contains("新能源汽车")));
+        assertFalse(visibleTexts(cars.getView()).toString(), visibleTexts(cars.getView()).contains("寒潮"));
         main.findViewById(R.id.ll_entrySearch).performClick();
         Intent next = waitForNextActivity(main);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
@@ -89,6 +95,11 @@ public class SearchTest extends AppTest {
         input.setText(" ");
         results.findViewById(R.id.tv_search).performClick();
         assertEquals("请输入检索词", ShadowToast.getTextOfLatestToast());
+
+        // 标题 only: 公交 is in one title, and in another item's text.
+        Activity titles = launch(intent.putExtra("matchType", 1).putExtra("title", "公交").putExtra("keyword", "公交"));
+        assertTrue(texts(titles), shows(titles, "公交新线路开通 市民出行更便捷"));
+        assertFalse(texts(titles).contains("地铁二号线早高峰故障致乘客滞留"));
     }
 
     @Test

@@ -315,6 +315,14 @@ public class SettingsTest extends AppTest {
         settle();
         View drawer = module.findViewById(R.id.fl_drawer_layout);
         assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> visibleTexts(drawer).contains("修改监测方案")));
+        // 新增 asks for the quota first: the template's 200 keyword characters less the 23 the schemes use.
+        drawer.findViewById(R.id.ll_addProgram).performClick();
+        Intent add = waitForNextActivity(module);
+        assertEquals(com.jaltero.yq.activity.SentiLocalSettingActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals("add", add.getStringExtra("setType"));
+        assertEquals(177, add.getIntExtra("matchMax", 0));
+        module.findViewById(R.id.operate).performClick();
+        settle();
         drawer.findViewById(R.id.ll_modify_program).performClick();
         Intent edit = waitForNextActivity(module);
         assertEquals(com.jaltero.yq.activity.SentiLocalSettingActivity.class.getName(), edit.getComponent().getClassName());

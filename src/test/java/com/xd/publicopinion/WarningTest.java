@@ -2,6 +2,7 @@ package com.xd.publicopinion;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltero.app.YqtApplication;
@@ -25,9 +27,11 @@ import com.jaltero.yq.activity.WarnReceiverActivity;
 import com.jaltero.yq.activity.WarnSentiActivity;
 import com.jaltero.yq.activity.WarnWebViewActivity;
 import com.jaltero.yq.activity.WarningReportActivity;
+import com.jaltero.yq.fragment.PersonWarnFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -38,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +132,15 @@ public class WarningTest extends AppTest {
         assertNotNull(edit);
         assertEquals(WarnEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("1", edit.getStringExtra("warningId"));
+        // The plan comes with its schemes; renamed and saved, it stays the one plan.
+        Activity editor = launch(edit);
+        assertTrue(texts(editor), waitUntil(() -> "城市交通".equals(((TextView) editor.findViewById(R.id.tv_warn_plan)).getText().toString())));
+        ((TextView) editor.findViewById(R.id.warn_name)).setText("地铁运营预警");
+        editor.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(editor::isFinishing));
+        Activity again = launch(next);
+        assertTrue(texts(again), waitUntil(() -> texts(again).contains("地铁运营预警") && !texts(again).contains("敏感信息实时预警")));
+        assertEquals(2, ((List<?>) server.store().collection("warnPlans")).size());
     }
 
     @Test
@@ -142,6 +156,19 @@ public class WarningTest extends AppTest {
         Intent web = waitForNextActivity(reports);
         assertEquals(WarnWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("12月第2周预警报告", web.getStringExtra("title"));
+        assertEquals(server.baseUrl() + "page/report-1", web.getStringExtra("url"));
+        assertEquals("2026-12-07", web.getStringExtra("startTime"));
+    }
+
+    /** J49: the manual warnings list shows the warnings sent by hand, not the system's. */
+    @Test
+    public void manualWarningsListTheSentOnes() throws Exception {
+        mainScreen();
+        // Nothing in the app opens PersonWarnFragment (see the README); hosted as a page.
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonWarnFragment.init(new Bundle())).commitNow();
+        assertTrue(texts(host), settleUntil(() -> texts(host).contains("公交新线路开通 市民出行更便捷")));
+        assertFalse(texts(host), texts(host).contains(FIRST));
     }
 
     @Test
