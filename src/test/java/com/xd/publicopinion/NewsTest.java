@@ -54,6 +54,7 @@ public class NewsTest extends AppTest {
         assertTrue(text(detail), detailShown);
 
         // More -> 加入素材: the user has one brief folder, so the item goes straight into it.
+        assertFalse("the more panel waits for its button", detail.findViewById(R.id.more_layout).isShown());
         detail.findViewById(R.id.header_right_btn).performClick();
         assertTrue(text(detail), waitUntil(() -> text(detail).contains("加入素材")));
         int before2 = server.requests().size();
