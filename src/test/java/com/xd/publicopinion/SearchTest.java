@@ -111,6 +111,7 @@ public class SearchTest extends AppTest {
         Activity favorites = launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));
         assertTrue(texts(favorites), shows(favorites, title));
         assertTrue(texts(favorites).contains("默认收藏夹"));
+        assertFalse("the folders are chosen from the title", favorites.findViewById(R.id.favor_list).isShown());
         favorites.findViewById(R.id.header_right_btn).performClick();
         ListView list = ((PullToRefreshListView) favorites.findViewById(R.id.list)).getRefreshableView();
         list.performItemClick(null, 1, 0);
