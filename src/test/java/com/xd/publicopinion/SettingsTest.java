@@ -153,6 +153,8 @@ public class SettingsTest extends AppTest {
             Activity update = launch(edit);
             settle();
             EditText name = update.findViewById(R.id.et_nickName);
+            // the nickname page shows only the nickname field
+            assertFalse(update.findViewById(R.id.email_edit).isShown() || update.findViewById(R.id.phone_edit).isShown());
             // the screen reads the account from the server
             waitUntil(() -> "王芳".equals(name.getText().toString()));
             assertEquals("王芳", name.getText().toString());
@@ -260,6 +262,11 @@ public class SettingsTest extends AppTest {
         size.findViewById(R.id.tv_textSize_big).performClick();
         settle();
         assertEquals("大", ((TextView) settings.findViewById(R.id.tv_textSizeContent)).getText().toString());
+        // the bar's end is the largest size
+        android.widget.SeekBar bar = size.findViewById(R.id.sb_textSizeSeek);
+        bar.setProgress(bar.getMax());
+        settle();
+        assertEquals("超大", ((TextView) settings.findViewById(R.id.tv_textSizeContent)).getText().toString());
     }
 
     @Test
