@@ -167,6 +167,7 @@ public class WorkbenchTest extends AppTest {
         Activity audit = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgActivity.class)
                 .putExtra("info", seedItem(301).toString()).putExtra("id", "301"));
         assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("地铁二号线早高峰故障")));
+        assertTrue("approve can be seen", audit.findViewById(R.id.btnAudit).getHeight() > 0);
         audit.findViewById(R.id.btnAudit).performClick();
         assertTrue(clickInPopup(audit, "签发"));
         assertTrue(waitUntil(() -> "签发成功".equals(ShadowToast.getTextOfLatestToast())));
