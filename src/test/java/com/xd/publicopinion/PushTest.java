@@ -97,7 +97,7 @@ public class PushTest extends AppTest {
 
     @Test
     public void wisePushListOpensItsDetail() throws Exception {
-        mainScreen();
+        Intent main = mainScreen();
         Activity plate = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 15).putExtra("isFromNotify", false));
         assertTrue(texts(plate), waitUntil(() -> texts(plate).contains("公交新线路开通 市民出行更便捷")));
         clickRow(plate, "公交新线路开通 市民出行更便捷");
@@ -105,6 +105,11 @@ public class PushTest extends AppTest {
         assertEquals(DetailWisdomPushActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = launch(next);
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("公交新线路开通 市民出行更便捷")));
+
+        // the same item pushed (plate 1401) opens from the main screen
+        Intent pushed = nextScreen(launch(main.putExtra("plate", "1401").putExtra("page", 1).putExtra("mprId", "n2002")));
+        assertEquals(DetailWisdomPushActivity.class.getName(), pushed.getComponent().getClassName());
+        assertEquals("n2002", pushed.getStringExtra("indexId"));
     }
 
     /** Clicks the list row showing the given text, as a finger on it would. */

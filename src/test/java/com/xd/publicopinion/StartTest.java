@@ -6,9 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
+import com.jaltero.assistant.ChatActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
+import com.jaltero.yq.activity.NaviContainerActivity;
 import com.jaltero.yq.activity.SplashActivity;
+import com.jaltero.yq.activity.WebViewActivity;
+import com.jaltero.yq.workspace.AuditMsgActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2, J12: the launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
+/** J1, J2, J12, J13: the launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 
@@ -69,6 +73,30 @@ public class StartTest extends AppTest {
         Activity main = launch(next);
         settle();
         assertEquals("预警", checkedTab(main.getWindow().getDecorView()));
+
+        // plates not on the bar open in the module screen, push details in their own screens
+        Intent news = routed(new Intent(next).putExtra("plate", "1001"));
+        assertEquals(NaviContainerActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(1, news.getIntExtra("find_plate", 0));
+        Activity module = launch(news);
+        assertTrue(visibleTexts(module.getWindow().getDecorView()).toString(), waitUntil(() -> visibleTexts(module.getWindow().getDecorView()).contains("本地图书馆延长开放时间")));
+        Intent review = routed(new Intent(next).putExtra("plate", "1400").putExtra("page", 1).putExtra("reviewCode", "R-1"));
+        assertEquals(WebViewActivity.class.getName(), review.getComponent().getClassName());
+        Intent audit = routed(new Intent(next).putExtra("plate", "1403").putExtra("page", 1).putExtra("mprId", "301"));
+        assertEquals(AuditMsgActivity.class.getName(), audit.getComponent().getClassName());
+        assertEquals("301", audit.getStringExtra("id"));
+        launch(new Intent(next).putExtra("plate", "1401").putExtra("page", 1));
+        assertTrue(waitUntil(() -> ShadowToast.showedToast("数据为空,请重试")));
+    }
+
+    /** The screen the main screen opens for its launch bundle, past the assistant it opens on a first login. */
+    private static Intent routed(Intent bundle) throws Exception {
+        Activity main = launch(bundle);
+        Intent next = waitForNextActivity(main);
+        while (next != null && next.getComponent().getClassName().equals(ChatActivity.class.getName())) {
+            next = waitForNextActivity(main);
+        }
+        return next;
     }
 
     private static String checkedTab(View view) {

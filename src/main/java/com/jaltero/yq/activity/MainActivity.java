@@ -632,6 +632,9 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
             }
 
         } else {// 默认业务
+            // initFooterButton selects the last tab and so overwrites currentPlate; the branches below
+            // read the plate the bundle asked for.
+            int plate = currentPlate;
 
             boolean hasWarn = false;
             boolean hasSearch = false;
@@ -687,20 +690,20 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 }
             } else if (bundle.getInt("page") == 1) {// 新闻通知条，到详情页
                 initFooterButton(footers.size() - 1);
-                if (currentPlate == 4) {
+                if (plate == 4) {
                     intent = new Intent(context, DetailWeiboActivity.class);
                     intent.putExtra("warn_push_view", true);
                     bundle.putInt("page", 0);
-                } else if (currentPlate == 14){//智评
+                } else if (plate == 14){//智评
                     WebViewActivity.Companion.startWebView(this, "", bundle.getString("reviewCode"), true);
-                } else if (currentPlate == 15){//智推
+                } else if (plate == 15){//智推
                     String mprId = bundle.getString("mprId", "");
                     if (!TextUtils.isEmpty(mprId)) {
                         DetailWisdomPushActivity.Companion.start(this, mprId, "");
                     } else {
                         ToastUtils.showText("数据为空,请重试");
                     }
-                } else if (currentPlate == 17){//新版工作台
+                } else if (plate == 17){//新版工作台
                     String mprId = bundle.getString("mprId", "");
                     if (!TextUtils.isEmpty(mprId)) {
                         AuditMsgActivity.Companion.start(this, "", mprId);
@@ -714,13 +717,13 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
             } else {// 从底部导航以外的模块进入
                 if (currentPlate != 0) {// 其他
                     initFooterButton(footers.size() - 1);
-                    if (currentPlate == 1) {// 新闻
+                    if (plate == 1) {// 新闻
                         bundle.putInt("find_plate", 1);
                         bundle.putString("find_title", UserSession.getNewsName());
-                    } else if (currentPlate == 2) {
+                    } else if (plate == 2) {
                         bundle.putInt("find_plate", 2);
                         bundle.putString("find_title", UserSession.getHotName());
-                    } else if (currentPlate == 4) {
+                    } else if (plate == 4) {
                         // Only launches flagged isGoWarn check the warning permission; warning
                         // notifications open regardless.
                         if (isGoWarn && !hasWarn) {
@@ -729,7 +732,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                         }
                         bundle.putInt("find_plate", 4);
                         bundle.putString("find_title", "预警");
-                    } else if (currentPlate == 8) {
+                    } else if (plate == 8) {
                         bundle.putInt("find_plate", 8);
                         bundle.putString("find_title", UserSession.getWatchName());
                     }
