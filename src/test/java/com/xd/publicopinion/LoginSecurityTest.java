@@ -16,7 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.jaltero.utils.Utils;
+import com.jaltero.app.YqtApplication;
+import com.jaltero.assistant.ChatActivity;
 import com.jaltero.widget.lock.CreateGesturePasswordActivity;
 import com.jaltero.widget.lock.UnlockGesturePasswordActivity;
 import com.jaltero.yq.activity.EmailLoginActivity;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -159,7 +161,8 @@ public class LoginSecurityTest extends AppTest {
 
     @Test
     public void gestureSetAfterFirstLoginThenUnlocks() throws Exception {
-        Activity main = launch(logInAsDemo());
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class, logInAsDemo()).setup();
+        Activity main = first.get();
         settle();
         assertTrue("security prompt", clickInDialog("开启手势密码"));
         Intent create = waitForNextActivity(main);
@@ -171,10 +174,20 @@ public class LoginSecurityTest extends AppTest {
         draw(pad, 0, 1, 2, 5, 8);
         assertTrue(setup.isFinishing());
         assertEquals("手势密码设置成功", ShadowToast.getTextOfLatestToast());
+        first.pause().stop().destroy();
 
-        Utils.fingerAuth(main);
-        Intent unlockIntent = shadowOf(main).getNextStartedActivity();
+        // a cold start opens the main screen with the unlock screen over it
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        settle();
+        clickInDialog("同意"); // the terms, if this device has not shown them yet
+        Intent unlockIntent = waitForNextActivity(splash); // the screen opened last, on top
+        while (unlockIntent.getComponent().getClassName().equals(ChatActivity.class.getName())) { // the assistant of the first login
+            unlockIntent = waitForNextActivity(splash);
+        }
         assertEquals(UnlockGesturePasswordActivity.class.getName(), unlockIntent.getComponent().getClassName());
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, opened).setup();
         Activity unlock = launch(unlockIntent);
         View lock = unlock.findViewById(R.id.gesturepwd_unlock_lockview);
         draw(lock, 0, 3, 6, 7, 8);
@@ -182,6 +195,13 @@ public class LoginSecurityTest extends AppTest {
         assertEquals("密码错误，还可以再输入4次", ((TextView) unlock.findViewById(R.id.gesturepwd_unlock_failtip)).getText().toString());
         draw(lock, 0, 1, 2, 5, 8);
         assertTrue(unlock.isFinishing());
+
+        // back from the background the screen in front asks again
+        settle();
+        home.pause().stop();
+        YqtApplication.appActive = false; // the other screens this test opened are in the background with it
+        home.restart();
+        assertEquals(UnlockGesturePasswordActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

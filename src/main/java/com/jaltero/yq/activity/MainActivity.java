@@ -350,8 +350,9 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
 
                                         ToastUtils.showText("开启指纹密码成功！");
                                         // Lock flag "1" is stored per encoded user and is what the
-                                        // checks above read.
+                                        // checks above read; the unlock reads the fingerprint switch.
                                         UserSession.setLock(UserSession.getUserEncode2(), "1");
+                                        UserSession.setFingerEnabled(true);
                                     }
 
                                     @Override

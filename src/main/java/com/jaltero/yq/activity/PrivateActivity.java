@@ -13,8 +13,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.xd.publicopinion.R;
+import com.jaltero.app.YqtApplication;
+import com.jaltero.manager.CommonManager;
 import com.jaltero.utils.StatusBarCompat;
 import com.jaltero.utils.Utils;
+import com.jaltero.widget.lock.UnlockGesturePasswordActivity;
 
 /**
  * 带头部(返回、标题、右侧按钮)的Activity基类
@@ -144,6 +147,17 @@ public class PrivateActivity extends BaseActivity {
 		if (progressDialog != null) {
 			progressDialog.dismiss();
 		}
+	}
+
+	/**
+	 * 从后台回到应用时(appActive 到 onStart 才置回), 已登录且开了锁先解锁, 解锁页自己除外
+	 */
+	@Override
+	public void onRestart() {
+		if (!YqtApplication.appActive && CommonManager.isLoginUser() && !(this instanceof UnlockGesturePasswordActivity)) {
+			Utils.fingerAuth(this);
+		}
+		super.onRestart();
 	}
 
 	@Override

@@ -80,6 +80,7 @@ public class SecurityActivity extends SwipeBackActivity {
                             @Override
                             public void onSucceeded() {
                                 UserSession.setLock(UserSession.getUserEncode2(), "1");
+                                UserSession.setFingerEnabled(true);
                                 Toast.makeText(context, "指纹验证成功", Toast.LENGTH_SHORT)
                                         .show();
                                 // Set before setChecked(true) so that, if the call does change the
@@ -146,6 +147,7 @@ public class SecurityActivity extends SwipeBackActivity {
                     // from a setChecked(false) in this class.
                     fingerSuccess = false;
                     UserSession.setLock(UserSession.getUserEncode2(), "0");
+                    UserSession.setFingerEnabled(false);
                 }
             }
         });

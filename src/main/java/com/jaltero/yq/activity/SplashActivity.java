@@ -8,6 +8,7 @@ import com.jaltero.app.YqtApplication;
 import com.jaltero.manager.CommonManager;
 import com.jaltero.pojo.CommonResult;
 import com.jaltero.pojo.TempletResult;
+import com.jaltero.utils.Utils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.xd.publicopinion.databinding.SplashBinding;
 
@@ -43,6 +44,8 @@ public class SplashActivity extends PrivateActivity {
         @Override
         public void run() {
             finishAndStartActivity(MainActivity.class);
+            // 冷启动: 开了锁时解锁页盖在主页上
+            Utils.fingerAuth(SplashActivity.this);
             finish();
         }
     };
