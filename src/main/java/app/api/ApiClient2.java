@@ -4,6 +4,9 @@ import app.network.HttpConfig;
 
 import rx.android.schedulers.AndroidSchedulers;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.jaltero.app.YqtApplication;
 import com.jaltero.http.api.GetAllGroupLists;
 import com.jaltero.http.api.GetAreaDistribution;
@@ -276,14 +279,20 @@ public class ApiClient2 {
 
             if (json.has("code")) {
                 String code = json.get("code").getAsString();
-                String message = json.get("message").getAsString();
+                final String message = json.get("message").getAsString();
                 //退出
                 if (CommonManager.isEqualNonEmpty(code, "103") ||
                         CommonManager.isEqualNonEmpty(code, "1001") ||
                         CommonManager.isEqualNonEmpty(code, "1003") ||
                         CommonManager.isEqualNonEmpty(code, "1004") ||
                         CommonManager.isEqualNonEmpty(code, "1013")) {
-                    CommonManager.showKickedOutDialog(message);
+                    // Interceptors run on the network thread; the dialog is shown on the main one.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            CommonManager.showKickedOutDialog(message);
+                        }
+                    });
                 }
             }
         } catch (Exception e) {

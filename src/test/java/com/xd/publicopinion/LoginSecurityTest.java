@@ -135,9 +135,10 @@ public class LoginSecurityTest extends AppTest {
         Activity main = launch(logInAsDemo());
         settle();
         clickInDialog("开启手势密码");
-        server.forceCode("1010", 1);
+        // 103 is seen by the HTTP client itself, off the main thread
+        server.forceCode("103", 1);
         clickTab(main, "更多");
-        assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "您已被管理员踢下线") != null));
+        assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "登录已失效，请重新登录") != null));
         assertTrue(clickInDialog("确定"));
         Intent next = waitForNextActivity(main);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
