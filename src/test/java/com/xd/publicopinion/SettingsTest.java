@@ -225,6 +225,13 @@ public class SettingsTest extends AppTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(() -> ShadowToast.showedToast("用户名或密码错误")));
             settle();
             assertNull(shadowOf(login).getNextStartedActivity());
+            // the forgot-password link answers, and can be used again a minute later
+            View forget = login.findViewById(R.id.forget_pw_btn);
+            forget.performClick();
+            assertTrue(waitUntil(() -> ShadowToast.showedToast("重置密码已发送至您的手机")));
+            assertFalse(forget.isEnabled());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+            assertTrue(forget.isEnabled());
             login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             logIn(login, "lihua", "Lihua@2025");
             assertEquals(MainActivity.class.getName(), waitForNextActivity(login).getComponent().getClassName());

@@ -488,6 +488,7 @@ public class LoginActivity extends PrivateActivity {
         }
 
         forgetPwBtn.setEnabled(false);
+        timeHandler.postDelayed(oneMinuteUnEnable, 60 * 1000);
         String username = CommonManager.getTrimedText(nameEdit);
         String userpwd = CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit));
 
