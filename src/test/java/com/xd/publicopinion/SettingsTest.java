@@ -271,7 +271,10 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void aboutShowsVersionDownloadAndFiling() throws Exception {
-        logInAsDemo();
+        launch(logInAsDemo()); // the main screen loads the common config, with the download-centre image
+        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "sys/common".equals(r.get("path")))));
+        settle();
+        app.database.UserSession.setDisplayDownloadSpecial("1"); // a template that shows the download image
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.about_btn).performClick();
         Intent next = waitForNextActivity(settings);
@@ -282,6 +285,7 @@ public class SettingsTest extends AppTest {
         Intent download = waitForNextActivity(about);
         assertEquals(DownloadAppActivity.class.getName(), download.getComponent().getClassName());
         assertTrue(visibleTexts(launch(download).getWindow().getDecorView()).contains("下载客户端"));
+        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "files/qr.png".equals(r.get("path")))));
         about.findViewById(R.id.tv_filing).performClick();
         Intent filing = waitForNextActivity(about);
         assertEquals(FilingActivity.class.getName(), filing.getComponent().getClassName());

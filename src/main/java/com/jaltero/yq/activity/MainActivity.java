@@ -52,6 +52,7 @@ import app.ui.widget.PermissionChecker;
 import com.lxj.xpopup.XPopup;
 import app.api.UrlSigner;
 import api.workbench.WorkbenchApi;
+import app.database.DownloadCenterPrefs;
 import app.database.UpdateChecker;
 import app.database.UpdateController;
 import app.database.UserSession;
@@ -1576,7 +1577,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 // one only when non-empty. Errors are ignored and the previous config stays.
                 if (info != null && CommonManager.isEqualNonEmpty(AppConstants.successCode, info.getCode())) {
                     Common common = info.getCommon();
-                    CommonManager.savePushConfig(common);
+                    DownloadCenterPrefs.saveDownloadCenter(common);
                     CommonManager.savePushConfig(common);
                     String nearInvalidValidityTips = common.getNearInvalidValidityTips();
                     if (CommonManager.isNotEmpty(nearInvalidValidityTips)) {
