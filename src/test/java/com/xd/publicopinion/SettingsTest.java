@@ -227,6 +227,13 @@ public class SettingsTest extends AppTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(() -> ShadowToast.showedToast("用户名或密码错误")));
             settle();
             assertNull(shadowOf(login).getNextStartedActivity());
+            // the forgot-password link answers, and can be used again a minute later
+            View forget = login.findViewById(R.id.forget_pw_btn);
+            forget.performClick();
+            assertTrue(waitUntil(() -> ShadowToast.showedToast("重置密码已发送至您的手机")));
+            assertFalse(forget.isEnabled());
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+            assertTrue(forget.isEnabled());
             login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             logIn(login, "lihua", "Lihua@2025");
             assertEquals(MainActivity.class.getName(), waitForNextActivity(login).getComponent().getClassName());
@@ -271,7 +278,10 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void aboutShowsVersionDownloadAndFiling() throws Exception {
-        logInAsDemo();
+        launch(logInAsDemo()); // the main screen loads the common config, with the download-centre image
+        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "sys/common".equals(r.get("path")))));
+        settle();
+        app.database.UserSession.setDisplayDownloadSpecial("1"); // a template that shows the download image
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.about_btn).performClick();
         Intent next = waitForNextActivity(settings);
@@ -282,6 +292,7 @@ public class SettingsTest extends AppTest {
         Intent download = waitForNextActivity(about);
         assertEquals(DownloadAppActivity.class.getName(), download.getComponent().getClassName());
         assertTrue(visibleTexts(launch(download).getWindow().getDecorView()).contains("下载客户端"));
+        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "files/qr.png".equals(r.get("path")))));
         about.findViewById(R.id.tv_filing).performClick();
         Intent filing = waitForNextActivity(about);
         assertEquals(FilingActivity.class.getName(), filing.getComponent().getClassName());
