@@ -459,6 +459,15 @@ public class Store {
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
                 List<Map<String, Object>> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
                 if (r.opt.containsKey("stat")) for (Map<String, Object> i : slice) stat(i, r.opt.get("stat").split(":"), idField);
+                String[] pick = r.opt.getOrDefault("pick", ":").split(":", 2);
+                String saved = value(pick[1], p);
+                if (!saved.isEmpty())
+                    for (int k = 0; k < slice.size(); k++) {
+                        // pick=field:$me.path: field 1 for the records whose id the user saved there, else 0
+                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k));
+                        copy.put(pick[0], overlap(String.valueOf(copy.get(idField)), saved) ? 1 : 0);
+                        slice.set(k, copy);
+                    }
                 if (r.opt.containsKey("self"))
                     for (int k = 0; k < slice.size(); k++) {
                         // self=key: each record answered as a group holding itself under key

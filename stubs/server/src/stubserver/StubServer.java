@@ -335,6 +335,8 @@ public class StubServer {
 
     private void sendFile(HttpExchange ex, String path) throws IOException {
         byte[] b = store.file(path.substring("files/".length()).replaceAll("/.*", ""));
+        File seeded = new File(dataDir, path);
+        if (b == null && seeded.isFile()) b = java.nio.file.Files.readAllBytes(seeded.toPath());
         if (b == null) {
             send(ex, 404, Json.write(Store.envelope("404", "no such file")).getBytes(StandardCharsets.UTF_8));
             return;

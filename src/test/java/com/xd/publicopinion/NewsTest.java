@@ -161,6 +161,14 @@ public class NewsTest extends AppTest {
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class).putExtra("find_plate", 1).putExtra("isFromNotify", false));
         assertTrue(text(again), waitUntil(() -> visibleTexts(again.getWindow().getDecorView()).contains("财经")
                 && !visibleTexts(again.getWindow().getDecorView()).contains("本地")));
+        // The picker opens again with the saved choice: saved unchanged, 本地 stays out
+        again.findViewById(R.id.select_group).performClick();
+        Activity reopened = launch(waitForNextActivity(again));
+        assertTrue(waitUntil(() -> text(reopened).contains("本地")));
+        int saved = server.requests().size();
+        reopened.findViewById(R.id.submit).performClick();
+        assertTrue(waitUntil(() -> paths(saved).contains("auth/group/addCustomUserGroups")));
+        assertTrue(String.valueOf(lastSent("auth/group/addCustomUserGroups").get("params")).contains("customGrouopStr=11,13"));
     }
 
     /** As FindFragment opens a column of the "more" grid. */

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaltero.yq.activity.AboutActivity;
@@ -281,7 +282,6 @@ public class SettingsTest extends AppTest {
         launch(logInAsDemo()); // the main screen loads the common config, with the download-centre image
         assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "sys/common".equals(r.get("path")))));
         settle();
-        app.database.UserSession.setDisplayDownloadSpecial("1"); // a template that shows the download image
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.about_btn).performClick();
         Intent next = waitForNextActivity(settings);
@@ -291,8 +291,10 @@ public class SettingsTest extends AppTest {
         about.findViewById(R.id.rl_shareFriend).performClick();
         Intent download = waitForNextActivity(about);
         assertEquals(DownloadAppActivity.class.getName(), download.getComponent().getClassName());
-        assertTrue(visibleTexts(launch(download).getWindow().getDecorView()).contains("下载客户端"));
-        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "files/qr.png".equals(r.get("path")))));
+        Activity downloadScreen = launch(download);
+        assertTrue(visibleTexts(downloadScreen.getWindow().getDecorView()).contains("下载客户端"));
+        ImageView image = downloadScreen.findViewById(R.id.image);
+        assertTrue(waitUntil(() -> image.getDrawable() != null));
         about.findViewById(R.id.tv_filing).performClick();
         Intent filing = waitForNextActivity(about);
         assertEquals(FilingActivity.class.getName(), filing.getComponent().getClassName());
