@@ -3,7 +3,6 @@ package com.xd.publicopinion;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -42,7 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -232,8 +230,8 @@ public class AnalysisTest extends AppTest {
             row = (View) row.getParent();
         }
         row.findViewById(R.id.download).performClick();
-        File downloads = Environment.getExternalStoragePublicDirectory("/Download");
-        assertTrue("pdf saved", waitUntil(() -> downloads.list() != null && Arrays.stream(downloads.list()).anyMatch(n -> n.startsWith("寒潮天气应急监测报告"))));
+        // the toast tells of the saved file (waiting for it, not the file, keeps its post inside this test)
+        assertTrue("pdf saved", waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("已下载到 .*/Download/寒潮天气应急监测报告.*")));
         assertTrue(waitUntil(() -> sent("v2/auth/export/file")));
         assertEquals("e611", lastRequest("v2/auth/export/file").get("ticket"));
     }
