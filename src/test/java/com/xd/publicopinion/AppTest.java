@@ -50,9 +50,12 @@ public abstract class AppTest {
         UserSession.userMap.clear();
     }
 
-    /** Closes the windows a test left open, so that no later test lays out a screen of this one (its session is gone then). */
+    /**
+     * Closes the windows a test left open, so that no later test lays out a screen of this one (its session is gone then),
+     * and drops the event bus its screens, never destroyed, listen on: else they would act on a later test's events too.
+     */
     @After
-    public void closeWindows() {
+    public void closeWindows() throws ReflectiveOperationException {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View root = windows.getRootView(name);
@@ -60,6 +63,9 @@ public abstract class AppTest {
                 windows.removeView(root, true);
             }
         }
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** How long a wait lasts in real time: a loaded or slow machine answers late. */

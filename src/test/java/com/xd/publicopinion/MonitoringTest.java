@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jaltero.pojo.SentiCondition;
+import com.jaltero.yq.activity.ChartAnalyseActivity;
 import com.jaltero.yq.activity.NaviContainerActivity;
 import com.jaltero.yq.activity.NewSentiActivity;
 import com.jaltero.yq.activity.SentiSettingActivity;
@@ -32,12 +34,33 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTest extends AppTest {
 
-    /** J24: the main screen opens on the monitoring tab, one tab per scheme, the first scheme's items listed. */
+    /**
+     * J24, J17: the main screen opens on the monitoring tab, one tab per scheme, the first scheme's items listed;
+     * the scheme drawer opens the scheme's chart, and one confirmed delete sends one request and drops the tab.
+     */
     @Test
     public void monitoringTabShowsSchemesAndTheirItems() throws Exception {
         Activity main = launch(logInAsDemo());
         assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
         assertTrue(texts(main), texts(main).contains("食品安全") && texts(main).contains("新能源汽车"));
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started so far are not the ones under test
+        }
+        View drawer = main.findViewById(R.id.fl_drawer_layout);
+        main.findViewById(R.id.operate).performClick();
+        assertTrue(waitFor(() -> visibleTexts(drawer).contains("图表分析")));
+        drawer.findViewById(R.id.ll_chart).performClick();
+        Intent chart = waitForNextActivity(main);
+        assertEquals(ChartAnalyseActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals("501", ((SentiCondition) chart.getSerializableExtra("sentiCondition")).getChartValue());
+
+        main.findViewById(R.id.operate).performClick();
+        drawer.findViewById(R.id.ll_delete).performClick();
+        assertTrue(clickInDialog("确定"));
+        assertTrue(texts(main), waitFor(() -> !texts(main).contains("城市交通")));
+        assertEquals(1, server.requests().stream().filter(r -> "v2/keyword/delete".equals(r.get("path"))).count());
+        assertEquals("501", lastRequest("v2/keyword/delete").get("keywordIds"));
     }
 
     /** J24: the scheme menu's warning setup saves a warning for the scheme. */
@@ -135,26 +158,37 @@ public class MonitoringTest extends AppTest {
         assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
     }
 
-    /** J33: a new scheme is saved to the server and shows as a new tab; editing renames it. */
+    /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it. */
     @Test
     public void newSchemeBecomesATabAndCanBeRenamed() throws Exception {
-        Intent mainIntent = logInAsDemo();
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("城市交通")));
         Activity add = launch(scheme("add", "").putExtra("matchMax", 100));
         ((EditText) add.findViewById(R.id.senti_name)).setText("地铁安全");
         ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁+安全");
         add.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(add::isFinishing));
         String keywordId = shadowOf(add).getResultIntent().getStringExtra("keywordId");
-        Activity main = launch(mainIntent);
+        // What the main screen gets back from the editor it opened with request code 2222.
+        shadowOf(main).callOnActivityResult(2222, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁安全")));
 
-        Activity mod = launch(scheme("mod", keywordId));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started so far are not the ones under test
+        }
+        View drawer = main.findViewById(R.id.fl_drawer_layout);
+        main.findViewById(R.id.operate).performClick();
+        assertTrue(waitFor(() -> visibleTexts(drawer).contains("修改监测方案")));
+        drawer.findViewById(R.id.ll_modify_program).performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(keywordId, edit.getStringExtra("keywordId"));
+        Activity mod = launch(edit);
         assertTrue(waitFor(() -> "地铁+安全".equals(((EditText) mod.findViewById(R.id.match_keyword)).getText().toString())));
         ((EditText) mod.findViewById(R.id.senti_name)).setText("地铁运营安全");
         mod.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(mod::isFinishing));
-        Activity again = launch(mainIntent);
-        assertTrue(texts(again), waitFor(() -> texts(again).contains("地铁运营安全")));
+        shadowOf(main).receiveResult(edit, shadowOf(mod).getResultCode(), shadowOf(mod).getResultIntent());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁运营安全")));
         new java.net.URL(server.baseUrl() + "v2/keyword/delete?userEncode=U1000DEMO&keywordId=" + keywordId).openStream().close();
     }
 
@@ -219,6 +253,9 @@ public class MonitoringTest extends AppTest {
         assertTrue(waitFor(compete::isFinishing));
         String sent = lastRequest("v2/auth/analysis/add").get("keywordList");
         assertTrue(sent, sent.contains("示例地铁") && sent.contains("示例公交"));
+        // J74: the new analysis is listed under its competitors' names.
+        Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), com.jaltero.yq.activity.CompeteAnalyActivity.class));
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("示例地铁、示例公交")));
     }
 
     /** Types a competitor into the editor and saves it; the screen it opens next, if any. */

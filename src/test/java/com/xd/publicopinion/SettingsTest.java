@@ -298,6 +298,14 @@ public class SettingsTest extends AppTest {
         drawer.findViewById(R.id.ll_modify_program).performClick();
         Intent edit = waitForNextActivity(module);
         assertEquals(com.jaltero.yq.activity.OriginSentiActivity.class.getName(), edit.getComponent().getClassName());
+        while (shadowOf(module).getNextStartedActivity() != null) {
+            // the screens started so far are not the ones under test
+        }
+        module.findViewById(R.id.operate).performClick();
+        drawer.findViewById(R.id.ll_chart).performClick();
+        Intent chart = waitForNextActivity(module);
+        assertEquals(com.jaltero.yq.activity.ChartAnalyseActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals("541", ((com.jaltero.pojo.SentiCondition) chart.getSerializableExtra("sentiCondition")).getChartValue());
     }
 
     @Test

@@ -9,7 +9,7 @@ public class AddSentiEvent {
 	public String plateId;
 	public String groupId;
 
-	public AddSentiEvent(String keywordId, String plateId, String groupId) {
+	public AddSentiEvent(String plateId, String groupId, String keywordId) {
 		this.keywordId = keywordId;
 		this.plateId = plateId;
 		this.groupId = groupId;

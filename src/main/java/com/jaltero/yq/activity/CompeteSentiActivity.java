@@ -286,8 +286,11 @@ public class CompeteSentiActivity extends SwipeBackActivity {
             return;
         }
         StringBuilder keywordIds = new StringBuilder();
+        // 列表行显示的标题: 竞品名称
+        StringBuilder names = new StringBuilder();
         List<Keyword> customList = new ArrayList<>();
         for (Keyword keyword : competList) {
+            names.append(names.length() > 0 ? "、" : "").append(keyword.getName());
             if (CommonManager.isNotEmpty(keyword.getKeywordId())) {
                 keywordIds.append(keywordIds.length() > 0 ? "," : "").append(keyword.getKeywordId());
             } else {
@@ -296,6 +299,7 @@ public class CompeteSentiActivity extends SwipeBackActivity {
         }
         Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(new String[][]{
                 {"plateId", plateId},
+                {"title", names.toString()},
                 {"keywordIds", keywordIds.toString()},
                 {"keywordList", Utils.beanToJson(customList)},
                 {"startTime", String.valueOf(startTimeL)},

@@ -97,6 +97,7 @@ public class NaviOriginFragment extends NaviSentiBaseFragment {
                         Bundle bundle = new Bundle();
                         bundle.putString("plateId", plateId);
                         bundle.putString("title", titleName);
+                        bundle.putString("keywordId", keywordId);
                         if (isFromNavi) {
                             EventBus.getDefault().post(new EventMsg("origin_main_drawer_layout", bundle, ""));
                         } else {

@@ -925,6 +925,11 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
                     }
                 }
             }
+        } else if (flag.equals("monitor_entry_chart")) {
+            // The scheme drawer's chart entry names its scheme by keywordId.
+            if (CommonManager.isEqualNonEmpty(keywordId, event.getKeywordId())) {
+                toChartAnalyse();
+            }
         } else if (flag.equals("text_size_set")) {
             if (event.getMsg() instanceof Integer) {
                 adapter.setProcess((Integer) event.getMsg());
