@@ -16,6 +16,7 @@ import com.jaltero.assistant.ChatActivity;
 import com.jaltero.yq.activity.DetailActivity;
 import com.jaltero.yq.activity.DetailWarnActivity;
 import com.jaltero.yq.activity.PushListActivity;
+import com.jaltero.yq.activity.PushListDetailActivity;
 import com.jaltero.yq.activity.SelectContactActivity;
 import com.jaltero.yq.activity.WarnAllActivity;
 import com.jaltero.yq.activity.WarnEditActivity;
@@ -216,6 +217,12 @@ public class WarningTest extends AppTest {
         clickRow(list, FIRST);
         Intent next = waitForNextActivity(list);
         assertEquals(DetailActivity.class.getName(), next.getComponent().getClassName());
+
+        // As WarningListAdapter opens a warning of several items.
+        Activity pushes = launch(new Intent(RuntimeEnvironment.getApplication(), PushListDetailActivity.class)
+                .putExtra("view", "").putExtra("high_light", "").putExtra("name", "城市交通").putExtra("number", "3")
+                .putExtra("code", "rcn2001").putExtra("keywordId", "501").putExtra("sensitiveCount", 1).putExtra("neutralCount", 2));
+        assertTrue(texts(pushes), waitUntil(() -> texts(pushes).contains("全部(3)") && texts(pushes).contains(FIRST)));
     }
 
     /** Logs in and opens the warning tab of the main screen. */

@@ -3,7 +3,6 @@ package com.jaltero.yq.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.LayoutInflater
@@ -119,8 +118,6 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
      * This is the number of rows requested per page.
      */
     private var pagesize = 20
-
-    private val timeHandler = Handler()
 
     private var isNeedPersonalSolr = "0"
 
