@@ -18,10 +18,12 @@ import com.google.gson.JsonParser;
 import com.jaltero.app.YqtApplication;
 import com.jaltero.dialog.ShowImagesDialog;
 import com.jaltero.pojo.SentiNews;
+import com.jaltero.yq.activity.DetailActivity;
 import com.jaltero.yq.activity.DetailSentiActivity;
 import com.jaltero.yq.activity.DetailWeiboActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.jaltero.yq.activity.MainActivity;
+import com.jaltero.yq.activity.PicsActivity;
 import com.jaltero.yq.activity.SimilarArticleActivity;
 import com.jaltero.yq.activity.SimpleWebActivity;
 
@@ -108,7 +110,7 @@ public class DetailScreensTest extends AppTest {
         assertEquals(server.baseUrl() + "page/n2009", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J42: a forwarded Weibo item shows its pictures; tapping one opens the image viewer. */
+    /** J42: a forwarded Weibo item shows its pictures and a news detail page its picture; tapping one opens the image viewer. */
     @Test
     public void weiboDetailImageOpensViewer() throws Exception {
         Activity detail = openWeiboDetail("n2020", 1);
@@ -116,6 +118,18 @@ public class DetailScreensTest extends AppTest {
         assertTrue(waitUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getChildCount() > 0));
         grid.getChildAt(0).performClick();
         assertTrue(waitUntil(() -> shownDialog() instanceof ShowImagesDialog));
+
+        // As the news list opens an item (NewsFragment.startDetailActivity).
+        Activity news = Robolectric.buildActivity(DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("type", "0").putExtra("more", "0").putExtra("id", "2018").putExtra("canAddBrief", true)).setup().get();
+        WebView page = (WebView) ((ViewGroup) news.findViewById(R.id.tbs_webView)).getChildAt(0);
+        assertTrue(waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("onclick=\"yqt.clickPic(0)\"")));
+        // The page's tap on the picture, through the bridge it names.
+        ((DetailActivity.NewsJsBridge) shadowOf(page).getJavascriptInterface("yqt")).clickPic(0);
+        Intent viewer = waitForNextActivity(news);
+        assertEquals(PicsActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(server.baseUrl() + "page/n2018", ((Map<?, ?>) ((List<?>) viewer.getSerializableExtra("serial_list")).get(0)).get("pic"));
     }
 
     /** As SentiAdapter does for an item of a plate other than 1013/1011/1003. */

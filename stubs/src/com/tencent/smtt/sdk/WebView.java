@@ -89,6 +89,10 @@ public class WebView extends FrameLayout {
         view.loadUrl(url);
     }
 
+    public void addJavascriptInterface(Object object, String name) {
+        view.addJavascriptInterface(object, name);
+    }
+
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         view.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }

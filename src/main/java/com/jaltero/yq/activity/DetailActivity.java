@@ -303,6 +303,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
     private void initContent() {
         videoView = (FrameLayout) findViewById(com.xd.publicopinion.R.id.video);
         webView = (TBSWebView) findViewById(com.xd.publicopinion.R.id.tbs_webView);
+        webView.addJavascriptInterface(new NewsJsBridge(), "yqt");
         webView.setOnWebViewListener(new TBSWebView.OnWebViewListener() {
             @Override
             public void onLoadFinished() {
