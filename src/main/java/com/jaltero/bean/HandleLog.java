@@ -6,7 +6,7 @@ package com.jaltero.bean;
 public class HandleLog {
 
 	private int id;
-	private String userId;
+	private String userId = "";
 	private String userName;
 	private String dealContent;
 	private String createTime;

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,9 +123,10 @@ public class WorkbenchTest extends AppTest {
     @Test
     public void auditLibraryListsByStatusAndOpensDetail() throws Exception {
         signIn();
+        report("地下车库积水");
         Activity library = openPlate(16);
-        assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报")));
-        assertTrue(clickRow(library, "寒潮预警信息上报"));
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报") && texts(library).contains("地下车库积水")));
+        assertTrue(clickRow(library, "地下车库积水"));
         Intent next = waitForNextActivity(library);
         assertEquals(AuditMsgDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -158,19 +160,28 @@ public class WorkbenchTest extends AppTest {
                 .putExtra("info", item.toString()).putExtra("type", 2).putExtra("optType", 7));
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("某连锁餐厅食品安全问题")));
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("已联系门店核实")));
+        ((EditText) detail.findViewById(R.id.etReplyMsg)).setText("已约谈门店负责人");
+        detail.findViewById(R.id.tvReplySend).performClick();
+        // The reply is listed under its author (the log's row, with no user id from the server).
+        assertTrue(texts(detail), waitUntil(() -> "已回复".equals(ShadowToast.getTextOfLatestToast()) && texts(detail).contains("demo")));
     }
 
     @Test
     public void auditorIssuesAReportedItem() throws Exception {
         signIn();
+        String id = number(report("地下车库积水").get("id"));
         // As the audit library opens an item that waits for its auditor (SentiAuditTypeFragment).
         Activity audit = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgActivity.class)
-                .putExtra("info", seedItem(301).toString()).putExtra("id", "301"));
-        assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("地铁二号线早高峰故障")));
+                .putExtra("info", seedItem(Integer.parseInt(id)).toString()).putExtra("id", id));
+        assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("地下车库积水")));
+        audit.findViewById(R.id.tvAuditUser).performClick();
+        Intent pick = shadowOf(audit).getNextStartedActivity();
+        // What the handler picker hands back (see itemIsIssuedDirectlyToPickedHandlers).
+        shadowOf(audit).receiveResult(pick, 1, new Intent().putExtra("ids", "1002").putExtra("name", "王芳"));
         audit.findViewById(R.id.btnAudit).performClick();
         assertTrue(clickInPopup(audit, "签发"));
         assertTrue(waitUntil(() -> "签发成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("6", number(record("workbench", "id", 301).get("auditStatus")));
+        assertEquals("6", number(record("workbench", "id", id).get("auditStatus")));
     }
 
     @Test
@@ -197,6 +208,7 @@ public class WorkbenchTest extends AppTest {
         Intent pick = shadowOf(sign).getNextStartedActivity();
         Activity picker = launch(pick);
         assertTrue(texts(picker), waitUntil(() -> texts(picker).contains("王芳(wangfang)")));
+        assertFalse(texts(picker), texts(picker).contains("加载失败，点击重试"));
         clickRow(picker, "王芳(wangfang)");
         picker.findViewById(R.id.btnSubmit).performClick();
         shadowOf(sign).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
@@ -269,6 +281,19 @@ public class WorkbenchTest extends AppTest {
         clickRow(review, "回复列表");
         Intent next = waitForNextActivity(review);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Reports a news item from the app, as its "加入工作台" screen does, to the demo user as first auditor; the record made. */
+    private static Map<String, Object> report(String title) throws Exception {
+        Activity add = launch(addIntent(title));
+        add.findViewById(R.id.tvAuditLevel1).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivity();
+        shadowOf(add).receiveResult(pick, 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
+        add.findViewById(R.id.btn_save).performClick();
+        // With similar items the user confirms the report.
+        assertTrue(waitUntil(() -> clickInDialog("上报") || record("workbench", "title", title) != null));
+        assertTrue(waitUntil(() -> record("workbench", "title", title) != null));
+        return record("workbench", "title", title);
     }
 
     /** Logs the seed account in; the screens below read its workbench rights from the session. */

@@ -92,8 +92,8 @@ class MultiSelectItemActivity : NewBaseActivity() {
             .compose(RxSchedulers.io())
             .subscribe(object : ResponseSubscriber<DealUserBean>(this, false, false) {
                 override fun onSuccess(t: DealUserBean?) {
-                    super.onSuccess(t)
                     stateView.showError()
+                    super.onSuccess(t)
                 }
 
                 override fun onData(value: DealUserBean?) {
