@@ -537,6 +537,12 @@ public class Store {
                 for (Map.Entry<String, String> e : p.entrySet())
                     if (!COMMON.contains(e.getKey())) item.put(e.getKey(), typed(e.getValue()));
                 assign(r, p, item);
+                if (r.opt.containsKey("from")) {
+                    // from=coll:field: the new record also takes the fields of the coll record its field names (a scheme its group's name)
+                    String[] f = r.opt.get("from").split(":");
+                    Map<String, Object> src = find(f[0], ids.getOrDefault(f[0], "id"), String.valueOf(item.get(f[1])));
+                    if (src != null) src.forEach(item::putIfAbsent);
+                }
                 if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
                 millis(r, item);

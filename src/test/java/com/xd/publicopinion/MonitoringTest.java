@@ -194,6 +194,7 @@ public class MonitoringTest extends AppTest {
         // What the main screen gets back from the editor it opened with request code 2222.
         shadowOf(main).callOnActivityResult(2222, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁安全")));
+        assertTrue("the new tab's group is the title", texts(main).contains("企业舆情"));
 
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens started so far are not the ones under test

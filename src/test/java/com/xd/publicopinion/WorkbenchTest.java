@@ -134,7 +134,8 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报") && texts(library).contains("地下车库积水")));
         assertTrue(clickRow(library, "地下车库积水"));
         Intent next = waitForNextActivity(library);
-        assertEquals(AuditMsgDetailActivity.class.getName(), next.getComponent().getClassName());
+        // the user reported it as its own first auditor: it opens for review
+        assertEquals(AuditMsgActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
