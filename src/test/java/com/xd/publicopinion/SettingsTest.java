@@ -332,6 +332,9 @@ public class SettingsTest extends AppTest {
     public void localMonitorDrawerOpensSchemeEditor() throws Exception {
         Activity main = launch(logInAsDemo());
         settle();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the assistant opens on a first login; the screen under test comes next
+        }
         LoginSecurityTest.clickTab(main, "更多");
         androidx.recyclerview.widget.RecyclerView grid = main.findViewById(R.id.rv_funtion);
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
