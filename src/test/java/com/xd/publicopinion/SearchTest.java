@@ -52,7 +52,9 @@ public class SearchTest extends AppTest {
         androidx.fragment.app.Fragment cars = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(8);
         assertTrue(texts(main), settleUntil(() -> cars.getView() != null && visibleTexts(cars.getView()).contains("新能源汽车")));
         assertFalse(visibleTexts(cars.getView()).toString(), visibleTexts(cars.getView()).contains("寒潮"));
-        main.findViewById(R.id.ll_entrySearch).performClick();
+        // one search header: the collapsed one stays folded away
+        assertTrue(main.findViewById(R.id.ll_entrySearch_top).isShown() && !main.findViewById(R.id.ll_entrySearch).isShown());
+        main.findViewById(R.id.ll_entrySearch_top).performClick();
         Intent next = waitForNextActivity(main);
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
 
