@@ -11,7 +11,7 @@ public class ZtConditionJson {
 	private int timeDomain;
 	private int order;
 	private String sourceWebType;
-	private String attributeCheck;
+	private String attributeCheck = "1";
 	private String weiboHandleTypes;
 	private String companyIds;
 	private String keywordIds;

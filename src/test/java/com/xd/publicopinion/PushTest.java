@@ -89,12 +89,13 @@ public class PushTest extends AppTest {
         Intent next = nextScreen(plate);
         assertEquals(PushDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = launch(next);
-        assertTrue(texts(detail), texts(detail).contains("地铁二号线早高峰故障致乘客滞留"));
+        assertTrue(texts(detail), texts(detail).contains("地铁二号线早高峰故障致乘客滞留") && texts(detail).contains("上海"));
         int before = server.requests().size();
         detail.findViewById(R.id.tv_unrelate).performClick();
         assertTrue(waitUntil(() -> sentSince(before, "getSuperEditDoInvolvedContent") != null));
         assertTrue(waitUntil(detail::isFinishing));
         assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1L, ((Map<?, ?>) ((List<?>) server.store().collection("pushes")).get(0)).get("noInvolved"));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class PushTest extends AppTest {
         Intent next = nextScreen(plate);
         assertEquals(DetailWisdomPushActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = launch(next);
-        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("公交新线路开通 市民出行更便捷")));
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("公交新线路开通 市民出行更便捷") && texts(detail).contains("交通出行")));
 
         // the same item pushed (plate 1401) opens from the main screen
         Intent pushed = nextScreen(launch(main.putExtra("plate", "1401").putExtra("page", 1).putExtra("mprId", "n2002")));
