@@ -117,6 +117,8 @@ public class WarningTest extends AppTest {
         Activity all = launch(next);
         // system warnings on the first page, manual ones on the second
         assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST) && texts(all).contains("校园食堂食品安全检查结果公布")));
+        // the filters say what they filter
+        assertTrue(texts(all), texts(all).contains("全部来源") && texts(all).contains("媒体级别"));
     }
 
     @Test
