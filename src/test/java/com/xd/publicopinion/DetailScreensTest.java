@@ -94,6 +94,8 @@ public class DetailScreensTest extends AppTest {
         System.out.println("similar: " + visibleTexts(similar.getWindow().getDecorView()));
         assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), shown);
         assertFalse(visibleTexts(similar.getWindow().getDecorView()).toString(), visibleTexts(similar.getWindow().getDecorView()).contains("热议：共享单车乱停放"));
+        // and its copy from another source
+        assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), visibleTexts(similar.getWindow().getDecorView()).contains("微博用户乙"));
     }
 
     /** J41: the original-text button opens the item's own page in the in-app browser. */
