@@ -15,6 +15,7 @@ import com.jaltero.yq.activity.NewsSearchActivity;
 import com.jaltero.yq.activity.ObserverDetailActivity;
 import com.jaltero.yq.activity.SearchResultActivity;
 import com.jaltero.yq.activity.SelectGroupActivity;
+import com.jaltero.yq.activity.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +118,9 @@ public class NewsTest extends AppTest {
         WebView page = findWebView(detail.getWindow().getDecorView());
         assertTrue(text(detail), text(detail).contains("观察"));
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith("files/gc-1.pdf"));
+        // the share button shows a shape and opens the share sheet
+        assertTrue(detail.findViewById(R.id.tv_title_right).getWidth() > 0 && detail.findViewById(R.id.tv_title_right).performClick());
+        assertEquals(ShareActivity.class.getName(), waitForNextActivity(detail).getComponent().getClassName());
     }
 
     @Test

@@ -94,7 +94,7 @@ class ObserverDetailActivity:RhjBaseActivity<FavoritePresenter<DetailView>>(), D
         Utils.setTypefaceTwo(
             this,
             tv_title_right,
-            "",
+            "\ue67d",
             R.color.color_333333,
             20f
         )
