@@ -126,6 +126,7 @@ public class SearchTest extends AppTest {
         assertTrue(texts(favorites).contains("默认收藏夹"));
         assertFalse("the folders are chosen from the title", favorites.findViewById(R.id.favor_list).isShown());
         favorites.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(texts(favorites), texts(favorites).contains("全选") && texts(favorites).contains("删除"));
         ListView list = ((PullToRefreshListView) favorites.findViewById(R.id.list)).getRefreshableView();
         list.performItemClick(null, 1, 0);
         favorites.findViewById(R.id.tv_delete).performClick();
