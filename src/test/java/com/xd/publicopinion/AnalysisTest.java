@@ -304,7 +304,7 @@ public class AnalysisTest extends AppTest {
         logInAsDemo();
         // As EmergencyEventDetailActivity's "设置" does with the task's report settings.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmergencyPushSetActivity.class)
-                .putExtra("taskId", 601).putExtra("pushSwitch", 1).putExtra("pushStatus", 1).putExtra("pushInterval", 60)
+                .putExtra("taskId", 601).putExtra("pushSwitch", 1).putExtra("pushStatus", 1).putExtra("pushInterval", 30)
                 .putExtra("startTime", "2026-12-12").putExtra("endTime", "2026-12-18").putExtra("moduleSelected", "1,2,3")
                 .putExtra("sendType", "1").putExtra("logoSwitch", 0).putExtra("customTextPosition", 1).putExtra("reportId", 601L);
         Activity push = launch(intent);
