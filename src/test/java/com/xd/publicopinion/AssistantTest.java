@@ -60,6 +60,7 @@ public class AssistantTest extends AppTest {
 
         chat.findViewById(R.id.header_right_btn).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("[历史记录, 新对话]", visibleTexts(menu.getContentView()).toString());
         menu.getContentView().findViewById(R.id.history_record_layout).performClick();
         View drawer = chat.findViewById(R.id.fl_drawer_layout);
         assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁怎么样"));
@@ -71,6 +72,7 @@ public class AssistantTest extends AppTest {
         }
         row.performLongClick();
         PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("[删除, 重命名]", visibleTexts(actions.getContentView()).toString());
         actions.getContentView().findViewById(R.id.new_dialog_layout).performClick();
         Dialog rename = shownDialog();
         ((EditText) rename.findViewById(R.id.input_edit_text)).setText("地铁运营");
