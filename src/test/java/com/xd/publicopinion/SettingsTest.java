@@ -105,6 +105,8 @@ public class SettingsTest extends AppTest {
         main.findViewById(R.id.setting_btn).performClick();
         Activity settings = launch(waitForNextActivity(main));
         settle();
+        List<String> permission = visibleTexts(settings.findViewById(R.id.rl_push_permission));
+        assertTrue(permission.toString(), permission.contains("通知栏权限") && permission.contains("已开启") && !permission.contains("尚未开启"));
         settings.findViewById(R.id.push_check).performClick();
         assertTrue(clickInDialog("确定"));
         assertTrue(waitUntil(() -> "0".equals(String.valueOf(user("demo").get("tokenStatus")))));
