@@ -118,8 +118,12 @@ public class ShareExportTest extends AppTest {
         Activity center = launch(next);
         assertTrue(texts(center), shows(center, "食品安全十二月"));
         assertEquals("3条", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_export_numb)).getText().toString());
+        assertEquals("demo", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_account)).getText().toString());
         // The running export is polled until the server has it done: then its row offers the download.
         assertTrue(texts(center), settleUntil(() -> exportRow(center, "食品安全十二月").findViewById(R.id.tv_export_download).getVisibility() == View.VISIBLE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        exportRow(center, "食品安全十二月").findViewById(R.id.tv_export_download).performClick();
+        assertTrue(waitUntil(() -> "开始下载，可在通知栏查看进度".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static View exportRow(Activity center, String name) {
