@@ -168,7 +168,7 @@ public class StubServer {
             if (path.startsWith("files/")) { sendFile(ex, path); return; }
             if (path.startsWith("download/")) { send(ex, 200, ("stand-in download " + path.substring(9) + "\n").repeat(200).getBytes(StandardCharsets.UTF_8)); return; }
             if (path.startsWith("page/")) { page(ex, path.substring(5)); return; }
-            if (path.matches(".*\\.html?")) { page(ex, path.replaceAll(".*/", "")); return; }
+            if (path.matches(".*\\.html?|policies|private")) { page(ex, path.replaceAll(".*/", "")); return; }
             if (path.equals("v3/auth/analyze/text")) { stream(ex, params, json); return; }
             Map<String, Object> answer = special(ex, path, params, files);
             if (answer == null) {
