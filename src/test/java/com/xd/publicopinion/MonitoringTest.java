@@ -48,6 +48,7 @@ public class MonitoringTest extends AppTest {
             // the screens started so far are not the ones under test
         }
         View drawer = main.findViewById(R.id.fl_drawer_layout);
+        assertTrue("the scheme menu shows", main.findViewById(R.id.operate).isShown());
         main.findViewById(R.id.operate).performClick();
         assertTrue(waitFor(() -> visibleTexts(drawer).contains("图表分析")));
         drawer.findViewById(R.id.ll_chart).performClick();
@@ -170,6 +171,10 @@ public class MonitoringTest extends AppTest {
         main.findViewById(R.id.llyt_attribute).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View filter = shownDialog().getWindow().getDecorView();
+        // the panel opens below the header and the scheme tabs, not over them
+        int[] tabs = new int[2];
+        main.findViewById(R.id.indicator).getLocationInWindow(tabs);
+        assertTrue(shownDialog().getWindow().getAttributes().height < com.jaltero.utils.Utils.getScreenHeight(main) - tabs[1]);
         if (((android.widget.CheckedTextView) filter.findViewById(R.id.rb_all)).isChecked()) {
             filter.findViewById(R.id.rb_all).performClick();
         }

@@ -680,7 +680,7 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
      */
     public void showDialogFragment(int dialogType) {
         Bundle bundle = new Bundle();
-        bundle.putInt("sentiFilterHeight", sentiFilterHeight + select_layout.getHeight());
+        bundle.putInt("sentiFilterHeight", sentiFilterHeight + select_layout.getBottom());
         bundle.putString("plateId", Utils.checkEmpty(plateId));
         if (dialogType == 0) {
             // 时间
