@@ -121,11 +121,15 @@ public class NewsTest extends AppTest {
 
     @Test
     public void newsSearchFindsItemsByTitle() throws Exception {
-        logInAsDemo();
-        // As the search header of a news page does.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsSearchActivity.class);
-        intent.putExtra("search_plate", "1001");
-        intent.putExtra("search_type", "3");
+        Activity news = openPlate(1);
+        assertTrue(waitUntil(() -> text(news).contains("本地图书馆延长开放时间")));
+        // The search header of the news page.
+        View header = news.findViewById(R.id.news_search);
+        assertTrue(header.getWidth() > 0 && header.getHeight() > 0);
+        header.performClick();
+        Intent intent = waitForNextActivity(news);
+        assertEquals(NewsSearchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("1001", intent.getStringExtra("search_plate"));
         Activity search = launch(intent);
         ((EditText) search.findViewById(R.id.keyword_edit)).setText("图书馆");
         search.findViewById(R.id.news_search).performClick();
