@@ -43,16 +43,16 @@ public abstract class AppTest {
         }
     }
 
-    /** A new process starts with no session cached in memory, against a server holding the seed data. */
+    /** A new process starts with no session cached in memory. */
     @Before
     public void freshProcess() {
-        server.reset();
         UserSession.userMap.clear();
     }
 
     /**
      * Closes the windows a test left open, so that no later test lays out a screen of this one (its session is gone then),
-     * and drops the event bus its screens, never destroyed, listen on: else they would act on a later test's events too.
+     * drops the event bus its screens, never destroyed, listen on: else they would act on a later test's events too,
+     * and resets the server.
      */
     @After
     public void closeWindows() throws ReflectiveOperationException {
@@ -66,6 +66,8 @@ public abstract class AppTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // The next test's process starts (and sends its start report) before any @Before: it finds the seed data and an empty log.
+        server.reset();
     }
 
     /** How long a wait lasts in real time: a loaded or slow machine answers late. */
