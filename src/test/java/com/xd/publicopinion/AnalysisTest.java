@@ -72,7 +72,7 @@ public class AnalysisTest extends AppTest {
         // the reports come in their own answer
         waitUntil(() -> texts(analysis).contains("地铁故障事件分析报告"));
         List<String> texts = texts(analysis);
-        assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告"));
+        assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告") && texts.contains("剩余"));
     }
 
     /** J72: a new analysis from a keyword reaches the server and is listed. */
