@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 /**
  * Collections (lists of records, each with an id field) and single objects, loaded from data/seed.json.
  * A route line is "op collection out tokens…"; the ops are list, get, add, upd, del, set, obj, put, ok,
- * count, me, meput, fav, upload, file, passwd, code, check, unblock. stubs/server/README.md explains the tokens.
+ * count, me, meput, fav, upload, file, passwd, code, check, unblock, exclude. stubs/server/README.md explains the tokens.
  */
 public class Store {
     public static final String OK = "0000";
@@ -52,6 +52,8 @@ public class Store {
         ((Map<String, Object>) meta.get("sessions")).forEach((k, v) -> sessions.put(k, (String) v));
         vendorKey = (String) meta.get("vendorKey");
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
+        // "_meta.fresh" (collection: time field): the seed's days move with the calendar, its newest day is today
+        ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach(this::fresh);
         Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
         ((Map<String, String>) meta.get("join")).forEach((coll, from) -> {
@@ -65,6 +67,18 @@ public class Store {
         ((Map<String, Object>) Json.parse(StubServer.read(new File(dir, "routes.json")))).forEach((k, v) -> {
             if (!k.startsWith("//")) routes.put(k, (String) v);
         });
+    }
+
+    /** Moves the time field of every record by whole days, so that the newest record's day is today. */
+    private void fresh(String coll, String field) {
+        String newest = "";
+        for (Map<String, Object> i : list(coll)) if (String.valueOf(i.get(field)).compareTo(newest) > 0) newest = String.valueOf(i.get(field));
+        if (newest.length() < 19) return;
+        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(newest.substring(0, 10)), java.time.LocalDate.now());
+        java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        for (Map<String, Object> i : list(coll))
+            if (String.valueOf(i.get(field)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
+                i.put(field, java.time.LocalDateTime.parse((String) i.get(field), f).plusDays(days).format(f));
     }
 
     /** Fields that repeat another field of the same record (seed.json "_meta.derive": target ← source). */
@@ -468,6 +482,17 @@ public class Store {
                         copy.put(pick[0], overlap(String.valueOf(copy.get(idField)), saved) ? 1 : 0);
                         slice.set(k, copy);
                     }
+                if (r.opt.containsKey("hl"))
+                    for (int k = 0; k < slice.size(); k++) {
+                        // hl=field:coll:words: highLight, the words of the coll record (named by field) found in the item
+                        String[] h = r.opt.get("hl").split(":");
+                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k)), rec = find(h[1], ids.getOrDefault(h[1], "id"), String.valueOf(copy.get(h[0])));
+                        List<String> hit = new ArrayList<>();
+                        for (String w : String.valueOf(rec == null ? "" : rec.get(h[2])).split("[+|()\\s,，]+"))
+                            if (!w.isEmpty() && !hit.contains(w) && (String.valueOf(copy.get("title")) + copy.get("content")).contains(w)) hit.add(w);
+                        copy.put("highLight", String.join(",", hit));
+                        slice.set(k, copy);
+                    }
                 if (r.opt.containsKey("self"))
                     for (int k = 0; k < slice.size(); k++) {
                         // self=key: each record answered as a group holding itself under key
@@ -733,6 +758,23 @@ public class Store {
                 me(p).remove("_blocked");
                 return env;
             }
+            case "exclude": {
+                // rule=param:v=field,…: the field of the request the rule holds; on=coll:field:rules keeps it on the coll record
+                // the request's field names, and the items of that record matching it go
+                String[] ru = r.opt.get("rule").split(":", 2), on = r.opt.get("on").split(":");
+                String field = null, id = p.getOrDefault(on[1], "");
+                for (String vf : ru[1].split(",")) if (vf.split("=")[0].equals(p.get(ru[0]))) field = vf.split("=")[1];
+                if (field == null || first(p, field) == null) return envelope("5001", message("5001"));
+                Map<String, Object> rule = new LinkedHashMap<>(Map.of(field, p.get(field)));
+                Map<String, Object> owner = find(on[0], ids.getOrDefault(on[0], "id"), id);
+                if (owner != null) ((List<Object>) owner.computeIfAbsent(on[2], k -> new ArrayList<>())).add(rule);
+                List<Map<String, Object>> hit = new ArrayList<>();
+                for (Map<String, Object> i : list(r.coll))
+                    if ((ALL.contains(id) || id.equals(String.valueOf(i.get(on[1])))) && p.get(field).equals(String.valueOf(i.get(field)))) hit.add(i);
+                list(r.coll).removeAll(hit);
+                env.putIfAbsent("totalCount", hit.size());
+                return env;
+            }
             case "ok": {
                 if (r.opt.containsKey("who") && findUser(p.get(r.opt.get("who"))) == null) return envelope("2002", message("2002"));
                 Map<String, Object> rec = log(r.coll, p, null);
@@ -773,6 +815,7 @@ public class Store {
         return rec;
     }
 
+    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> select(Route r, Map<String, String> p) {
         List<Map<String, Object>> res = new ArrayList<>();
         for (Map<String, Object> i : list(r.coll)) {
@@ -787,7 +830,22 @@ public class Store {
                 if (!(v.isEmpty() && m.getValue().startsWith("$me.")) && !overlap(v, String.valueOf(i.get(m.getKey())))) ok = false;
             }
             String t = String.valueOf(i.get(r.opt.getOrDefault("time", "-")));
-            if (r.opt.containsKey("time") && (t.compareTo(day(p.get("startTime"), "")) < 0 || t.compareTo(day(p.get("endTime"), "~")) > 0)) ok = false;
+            String since = since(r, p);
+            if (since != null && t.compareTo(since) < 0) ok = false;
+            if (r.opt.containsKey("time") && since == null && (t.compareTo(day(p.get("startTime"), "")) < 0 || t.compareTo(day(p.get("endTime"), "~")) > 0)) ok = false;
+            String[] via = r.opt.getOrDefault("via", "").split("[>:]");
+            String vv = via.length == 5 ? p.get(via[0]) : null;
+            if (vv != null && !ALL.contains(vv)) {
+                // via=param>field:coll:from:to: the param's values name coll records (by from); the item's field holds one of them or its to
+                StringBuilder allowed = new StringBuilder(vv);
+                for (Map<String, Object> c : list(via[2])) if (overlap(vv, String.valueOf(c.get(via[3])))) allowed.append(',').append(c.get(via[4]));
+                if (!overlap(allowed.toString(), String.valueOf(i.get(via[1])))) ok = false;
+            }
+            String[] on = r.opt.getOrDefault("on", "").split(":");
+            Map<String, Object> owner = on.length == 3 ? find(on[0], ids.getOrDefault(on[0], "id"), String.valueOf(i.get(on[1]))) : null;
+            // on=coll:field:rules: an item matching a rule kept on its coll record is left out
+            if (owner != null && owner.get(on[2]) instanceof List)
+                for (Object rule : (List<Object>) owner.get(on[2])) if (i.entrySet().containsAll(((Map<String, Object>) rule).entrySet())) ok = false;
             for (Map.Entry<String, String[]> s : r.search.entrySet()) {
                 String q = p.get(s.getKey());
                 if (q == null || q.isEmpty()) continue;
@@ -804,8 +862,21 @@ public class Store {
             if (ok) res.add(i);
         }
         String sort = r.opt.get("sort");
-        if (sort != null) res.sort((a, b) -> String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
+        // asc=param:value: oldest (smallest) first when the request's param has that value
+        int dir = r.opt.containsKey("asc") && r.opt.get("asc").split(":")[1].equals(p.get(r.opt.get("asc").split(":")[0])) ? -1 : 1;
+        if (sort != null) res.sort((a, b) -> dir * String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
         return res;
+    }
+
+    /** since=param:v=h,…: the time from which the request's param value (one of v) keeps items: h hours ago, 0 today's start; else null. */
+    private static String since(Route r, Map<String, String> p) {
+        String[] s = r.opt.getOrDefault("since", ":").split(":", 2);
+        for (String vh : s[1].split(","))
+            if (vh.contains("=") && vh.split("=")[0].equals(p.get(s[0]))) {
+                int h = num(vh.split("=")[1], 0);
+                return h == 0 ? now().substring(0, 10) : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - h * 3600_000L));
+            }
+        return null;
     }
 
     /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
@@ -836,10 +907,15 @@ public class Store {
         env.put("totalKeywordLength", Math.max(0, ((Number) templet.get("keywordLength")).intValue() - chars));
     }
 
-    /** Counts the records by the field "by=", as items {k: value, v: count}. */
-    private static List<Object> groups(Route r, List<Map<String, Object>> all) {
+    /**
+     * Counts the records by the field "by=", as items {k: value, v: count}; "key=coll:name:field" adds each group's key
+     * (the field of the coll record of that name, else the value) after a group keyed "all" counting them all.
+     */
+    private List<Object> groups(Route r, List<Map<String, Object>> all) {
         Map<String, Integer> groups = new LinkedHashMap<>();
         String by = r.opt.getOrDefault("by", "originType");
+        String[] key = r.opt.getOrDefault("key", "").split(":");
+        if (key.length == 3) groups.put("all", all.size());
         for (Map<String, Object> i : all)
             for (String g : String.valueOf(i.get(by)).split(",")) groups.merge(g, 1, Integer::sum);
         List<Object> l = new ArrayList<>();
@@ -847,6 +923,10 @@ public class Store {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put(r.opt.getOrDefault("k", "name"), k);
             m.put(r.opt.getOrDefault("v", "count"), v);
+            if (key.length == 3) {
+                Map<String, Object> ref = find(key[0], key[1], k);
+                m.put("key", ref == null ? k : String.valueOf(ref.get(key[2])));
+            }
             if (r.opt.containsKey("pct")) m.put(r.opt.get("pct"), Math.round(v * 100.0 / all.size()) + "%");
             l.add(m);
         });

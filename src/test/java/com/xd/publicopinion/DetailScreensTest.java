@@ -89,13 +89,15 @@ public class DetailScreensTest extends AppTest {
         Intent next = waitForNextActivity(detail);
         assertEquals(SimilarArticleActivity.class.getName(), next.getComponent().getClassName());
         Activity similar = launch(next);
-        // The item itself (title, source and time), not n2010 of the same scheme with another title.
-        boolean shown = waitUntil(() -> visibleTexts(similar.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空, 示例公众号, 2026-12-13 16:56:00"));
+        // The item itself (title, source and time: the seed's days end today), not n2010 of the same scheme with another title.
+        String time = java.time.LocalDate.now().minusDays(3) + " 16:56:00";
+        boolean shown = waitUntil(() -> visibleTexts(similar.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空, 示例公众号, " + time));
         System.out.println("similar: " + visibleTexts(similar.getWindow().getDecorView()));
         assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), shown);
         assertFalse(visibleTexts(similar.getWindow().getDecorView()).toString(), visibleTexts(similar.getWindow().getDecorView()).contains("热议：共享单车乱停放"));
-        // and its copy from another source
-        assertTrue(visibleTexts(similar.getWindow().getDecorView()).toString(), visibleTexts(similar.getWindow().getDecorView()).contains("微博用户乙"));
+        // and its later copy from another source after it (sort 0: oldest first)
+        List<String> texts = visibleTexts(similar.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.indexOf("微博用户乙") > texts.indexOf("示例公众号"));
     }
 
     /** J41: the original-text button opens the item's own page in the in-app browser. */

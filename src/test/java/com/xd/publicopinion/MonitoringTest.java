@@ -95,7 +95,8 @@ public class MonitoringTest extends AppTest {
 
     /**
      * J35, J30, J31, J32: choosing the card template shows the schemes as cards with their items counted; a card opens its
-     * result list, whose source filter lists the source types and whose second search looks inside the scheme only.
+     * result list, whose source filter lists the source types (unticking one drops its items) and whose second search
+     * looks inside the scheme only.
      */
     @Test
     public void cardTemplateOpensSchemeResultList() throws Exception {
@@ -136,6 +137,12 @@ public class MonitoringTest extends AppTest {
 
         list.findViewById(R.id.llyt_source).performClick();
         assertTrue("source filter", waitFor(() -> shownDialog() != null && visibleTexts(shownDialog().getWindow().getDecorView()).contains("微博")));
+        // unticking 微信 drops the scheme's 微信 item
+        View source = shownDialog().getWindow().getDecorView();
+        ((View) findText(source, "微信").getParent()).findViewById(R.id.iv_oneTypeSelect).performClick();
+        source.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(list), waitFor(() -> !texts(list).contains("地铁票价调整听证会召开")));
+        assertTrue(texts(list), texts(list).contains("地铁二号线早高峰故障致乘客滞留"));
         list.findViewById(R.id.iv_two_search).performClick();
         Activity search = launch(shadowOf(list).getNextStartedActivity());
         assertTrue(texts(search), waitFor(() -> texts(search).contains("地铁二号线早高峰故障致乘客滞留")));
@@ -163,7 +170,7 @@ public class MonitoringTest extends AppTest {
         assertEquals("8888", lastRequest("v2/yqtTools/getUnblockUser").get("code"));
     }
 
-    /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those. */
+    /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those; 今天 narrows it to today's. */
     @Test
     public void sensitivityFilterNarrowsTheList() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -183,6 +190,11 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(main), waitFor(() -> texts(main).contains("公交新线路开通 市民出行更便捷")));
         assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
         assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
+        // 今天 leaves out that item of yesterday
+        main.findViewById(R.id.llyt_date).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog().getWindow().getDecorView().findViewById(com.xd.publicopinion.yqt.R.id.time_today).performClick();
+        assertTrue(texts(main), waitFor(() -> !texts(main).contains("公交新线路开通 市民出行更便捷")));
     }
 
     /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it. */
@@ -222,7 +234,7 @@ public class MonitoringTest extends AppTest {
         new java.net.URL(server.baseUrl() + "v2/keyword/delete?userEncode=U1000DEMO&keywordId=" + keywordId).openStream().close();
     }
 
-    /** J36: an item's menu marks it read, changes its sensitivity and deletes it from the list. */
+    /** J36: an item's menu marks it read, changes its sensitivity, deletes it, transfers an item and deletes it excluding its source. */
     @Test
     public void itemMenuMarksReadChangesSensitivityAndDeletes() throws Exception {
         logInAsDemo();
@@ -242,6 +254,15 @@ public class MonitoringTest extends AppTest {
                 clickText(shownDialog().getWindow().getDecorView(), "删除信息"));
         assertTrue(texts(tab), waitFor(() -> !texts(tab).contains("消费投诉集中在预付卡退费")));
         assertTrue(texts(tab), texts(tab).contains("消费券发放带动节日消费"));
+        openItemMenu(tab);
+        assertTrue(texts(tab), clickText(tab.getWindow().getDecorView(), "信息转办"));
+        assertTrue(waitFor(() -> "信息转办成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        openItemMenu(tab);
+        assertTrue(clickText(tab.getWindow().getDecorView(), "删除"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(clickText(shownDialog().getWindow().getDecorView(), "删除信息并排除来源"));
+        assertTrue(waitFor(() -> "删除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals("1", lastRequest("v2/keyword/updateCustomDirect").get("deleteOriType"));
     }
 
     /** J37: multi-select, select all and "mark read" send the list's items to the server. */

@@ -320,6 +320,11 @@ public class SettingsTest extends AppTest {
         drawer.findViewById(R.id.ll_modify_program).performClick();
         Intent edit = waitForNextActivity(module);
         assertEquals(com.jaltero.yq.activity.OriginSentiActivity.class.getName(), edit.getComponent().getClassName());
+        // the editor lists the scheme's sources and saves them
+        Activity editor = launch(edit);
+        assertTrue(waitUntil(() -> visibleTexts(editor.getWindow().getDecorView()).contains("示例政务网")));
+        editor.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(editor::isFinishing));
         while (shadowOf(module).getNextStartedActivity() != null) {
             // the screens started so far are not the ones under test
         }
