@@ -468,6 +468,7 @@ public class Store {
                         copy.put(pick[0], overlap(String.valueOf(copy.get(idField)), saved) ? 1 : 0);
                         slice.set(k, copy);
                     }
+                if (r.opt.containsKey("mine")) for (int k = 0; k < slice.size(); k++) slice.set(k, mine(r, p, slice.get(k)));
                 if (r.opt.containsKey("self"))
                     for (int k = 0; k < slice.size(); k++) {
                         // self=key: each record answered as a group holding itself under key
@@ -511,7 +512,7 @@ public class Store {
                 // blank=1: asked without an id (a new record), an empty one
                 if (hit.isEmpty() && r.opt.containsKey("blank") && first(p, r.opt.getOrDefault("id", idField).split(",")) == null) hit.add(new LinkedHashMap<>());
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
-                Map<String, Object> rec = hit.get(0);
+                Map<String, Object> rec = r.opt.containsKey("mine") ? mine(r, p, hit.get(0)) : hit.get(0);
                 if (r.opt.containsKey("quota")) quota(env);
                 if (r.opt.containsKey("join")) {
                     // join=field:coll:key: the records of coll whose ids the record's field lists
@@ -543,6 +544,20 @@ public class Store {
                     Map<String, Object> src = find(f[0], ids.getOrDefault(f[0], "id"), String.valueOf(item.get(f[1])));
                     if (src != null) src.forEach(item::putIfAbsent);
                 }
+                if (r.opt.containsKey("hits")) {
+                    // hits=field:coll:f1|f2: how many coll records hold the request's keyword in those fields and not its filterKeyword (within startTime–endTime of time=)
+                    String[] h = r.opt.get("hits").split(":");
+                    int n = 0;
+                    for (Map<String, Object> i : list(h[1])) {
+                        StringBuilder text = new StringBuilder();
+                        for (String f : h[2].split("\\|")) text.append(i.get(f)).append('\n');
+                        String t = String.valueOf(i.get(r.opt.getOrDefault("time", "-")));
+                        boolean in = !r.opt.containsKey("time") || (t.compareTo(day(p.get("startTime"), "")) >= 0 && t.compareTo(day(p.get("endTime"), "~")) <= 0);
+                        if (in && holds(text.toString(), p.get("keyword")) && !holds(text.toString(), p.get("filterKeyword"))) n++;
+                    }
+                    item.put(h[0], n);
+                }
+                if (r.opt.containsKey("period")) period(r.opt.get("period").split(","), r.coll, p, item);
                 if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
                 millis(r, item);
@@ -554,7 +569,14 @@ public class Store {
                     String[] s = r.opt.get("save").split(":");
                     Map<String, String> q = new LinkedHashMap<>(p);
                     q.put(s[2], String.valueOf(item.get(idField)));
-                    if (typed(p.get(s[1])) instanceof Map) own(s[0], q, s[2], true).putAll(millis(r, (Map<String, Object>) typed(p.get(s[1]))));
+                    if (typed(p.get(s[1])) instanceof Map) {
+                        Map<String, Object> kept = own(s[0], q, s[2], true), sent = (Map<String, Object>) typed(p.get(s[1]));
+                        kept.putAll(millis(r, sent));
+                        // the request's own fields that the object has and the JSON lacks (a new event's keyword and taskName)
+                        for (Map.Entry<String, String> e : p.entrySet())
+                            if (!COMMON.contains(e.getKey()) && kept.containsKey(e.getKey()) && !sent.containsKey(e.getKey()) && fits(kept.get(e.getKey()), e.getValue()))
+                                kept.put(e.getKey(), typed(e.getValue()));
+                    }
                 }
                 for (String o : r.out) put(env, o, item, idField);
                 return env;
@@ -614,7 +636,8 @@ public class Store {
                 Map<String, Object> u = me(p);
                 if (r.op.equals("meput")) {
                     for (Map.Entry<String, String> e : p.entrySet())
-                        if (!COMMON.contains(e.getKey()) && u.containsKey(e.getKey()) && fits(u.get(e.getKey()), e.getValue()))
+                        if (!COMMON.contains(e.getKey()) && u.containsKey(e.getKey()) && fits(u.get(e.getKey()), e.getValue())
+                                && !List.of(r.opt.getOrDefault("keep", "").split(",")).contains(e.getKey()))
                             u.put(e.getKey(), typed(e.getValue()));
                     assign(r, p, u);
                 }
@@ -882,6 +905,67 @@ public class Store {
         return false;
     }
 
+    /** Whether the text holds a keyword expression: "+" all of, "|" any of, brackets group ("北京+(暴雨|内涝)"); an empty one holds nothing. */
+    private static boolean holds(String text, String expr) {
+        expr = expr == null ? "" : expr.trim().replaceAll("\\s+", "+");
+        // brackets around the whole expression
+        while (expr.startsWith("(") && expr.endsWith(")") && split(expr, '|').size() == 1 && split(expr, '+').size() == 1) expr = expr.substring(1, expr.length() - 1);
+        if (expr.isEmpty()) return false;
+        List<String> any = split(expr, '|');
+        if (any.size() > 1) {
+            for (String a : any) if (holds(text, a)) return true;
+            return false;
+        }
+        List<String> all = split(expr, '+');
+        if (all.size() == 1) return text.contains(expr.replaceAll("[()]", ""));
+        for (String a : all) if (!a.isEmpty() && !holds(text, a)) return false;
+        return true;
+    }
+
+    /** mine=field:idsField: a copy of the record with field 1 when its idsField lists the signed-in user's id, else 0. */
+    private Map<String, Object> mine(Route r, Map<String, String> p, Map<String, Object> rec) {
+        String[] m = r.opt.get("mine").split(":");
+        Map<String, Object> copy = new LinkedHashMap<>(rec);
+        copy.put(m[0], overlap(String.valueOf(me(p).get("userId")), String.valueOf(rec.get(m[1]))) ? 1 : 0);
+        return copy;
+    }
+
+    /** The parts of an expression between the separators outside brackets. */
+    private static List<String> split(String expr, char sep) {
+        List<String> parts = new ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i < expr.length(); i++) {
+            char c = expr.charAt(i);
+            depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+            if (c == sep && depth == 0) {
+                parts.add(expr.substring(from, i));
+                from = i + 1;
+            }
+        }
+        parts.add(expr.substring(from));
+        return parts;
+    }
+
+    /**
+     * period=startField,endField: the period the request asks for, in the collection's time form: its startTime and endTime
+     * for a custom range (timeDomain 11 or none), else its timeDomain up to now (1 today, 7 24 hours, 9 2 days, 10 3 days,
+     * 2 7 days, 8 10 days; 0 the user's search set's; none: today).
+     */
+    private void period(String[] fields, String coll, Map<String, String> p, Map<String, Object> item) {
+        String domain = p.get("timeDomain"), start = p.get("startTime"), end = p.get("endTime");
+        if ("0".equals(domain)) domain = String.valueOf(own("searchSet", p, null, false).get("timeDomain"));
+        Date to = new Date(), from;
+        if ((domain == null || domain.equals("11")) && start != null && !start.isEmpty() && end != null && !end.isEmpty()) {
+            from = java.sql.Timestamp.valueOf((day(start, "") + " 00:00:00").substring(0, 19));
+            to = java.sql.Timestamp.valueOf((day(end, "") + " 23:59:59").substring(0, 19));
+        } else {
+            int hours = Map.of("7", 24, "9", 48, "10", 72, "2", 168, "8", 240).getOrDefault(String.valueOf(domain), 0);
+            from = hours > 0 ? new Date(to.getTime() - hours * 3600_000L) : java.sql.Timestamp.valueOf(new SimpleDateFormat("yyyy-MM-dd").format(to) + " 00:00:00");
+        }
+        item.put(fields[0], time(coll, from));
+        item.put(fields[1], time(coll, to));
+    }
+
     private List<Map<String, Object>> byIds(Route r, Map<String, String> p, String idField) {
         String v = null, key = idField;
         for (String k : r.opt.getOrDefault("id", idField + ",id,ids").split(",")) {
@@ -910,7 +994,7 @@ public class Store {
         if (map != null) {
             String from = map.substring(0, map.indexOf('>')), to = map.substring(map.indexOf('>') + 1, map.indexOf(':'));
             for (String kv : map.substring(map.indexOf(':') + 1).split(","))
-                if (kv.split("=")[0].equals(String.valueOf(item.get(from)))) item.put(to, kv.split("=")[1]);
+                if (kv.split("=")[0].equals(String.valueOf(item.get(from)))) item.put(to, typed(kv.split("=")[1]));
         }
     }
 
@@ -1131,14 +1215,18 @@ public class Store {
 
     /** A time in the form the collection's records hold it: milliseconds, ISO 8601 (UTC) or text. */
     private Object time(String coll) {
+        return time(coll, new Date());
+    }
+
+    private Object time(String coll, Date d) {
         List<Map<String, Object>> l = list(coll);
         boolean millis = l.isEmpty() ? millisColls.contains(coll) : l.get(0).get("createTime") instanceof Number;
         if (!l.isEmpty() && String.valueOf(l.get(0).get("createTime")).contains("T")) {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
             iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-            return iso.format(new Date());
+            return iso.format(d);
         }
-        return millis ? (Object) System.currentTimeMillis() : now();
+        return millis ? (Object) d.getTime() : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(d);
     }
 
     static String now() {

@@ -86,6 +86,18 @@ public class AnalysisTest extends AppTest {
         ((EditText) edit.findViewById(R.id.analy_name)).setText("暴雨内涝");
         ((EditText) edit.findViewById(R.id.relate_keyword)).setText("暴雨+内涝");
         settle();
+        // 预估: the estimate counted for the keywords sent
+        edit.findViewById(R.id.tv_probabeTime).performClick();
+        assertTrue(waitUntil(() -> sent("v2/event/analysis/estimateTask")));
+        Map<String, Object> estimate = lastRequest("v2/event/analysis/estimateTask");
+        assertEquals("暴雨+内涝", estimate.get("keyword"));
+        TextView count = edit.findViewById(R.id.tv_probabeNumber_value);
+        assertTrue(count.getText().toString(), waitUntil(() -> "0条".equals(count.getText().toString())));
+        // the seed's two subway items, for either word over all time
+        estimate.put("keyword", "暴雨|地铁");
+        estimate.put("startTime", "1000000000000");
+        estimate.put("endTime", "4102444800000");
+        assertEquals(2, askServer("v2/event/analysis/estimateTask", estimate).getAsJsonObject("tasks").get("analysisSolrFirstCountExpect").getAsInt());
         edit.findViewById(R.id.analy_submit).performClick();
         assertTrue("finished", waitUntil(edit::isFinishing));
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
@@ -264,8 +276,12 @@ public class AnalysisTest extends AppTest {
         assertTrue(waitUntil(() -> findText(page(events, MyEventFragment.class), "暴雪应急监测") != null));
         Activity detail = launch(clickRowForNext(events, page(events, MyEventFragment.class), "暴雪应急监测"));
         assertTrue(waitUntil(() -> sent("v2/auth/getInfluenceNumbers")));
+        // the event keeps its own words and name
+        assertTrue(String.valueOf(lastRequest("v2/auth/getInfluenceNumbers")), String.valueOf(lastRequest("v2/auth/getInfluenceNumbers")).contains("暴雪+交通"));
+        assertTrue(texts(detail).toString(), waitUntil(() -> texts(detail).contains("暴雪应急监测")));
         detail.findViewById(R.id.btn_export).performClick();
         assertTrue(waitUntil(() -> "报告生成中".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(String.valueOf(lastRequest("v2/auth/add/task")), String.valueOf(lastRequest("v2/auth/add/task")).contains("taskName=暴雪应急监测"));
     }
 
     /** J80, J81: an event's figures; its edited filter goes into the report it generates. */

@@ -143,7 +143,7 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void nicknameIsSavedAndReadBack() throws Exception {
+    public void nicknameAndPhoneAreSavedAndReadBack() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "wangfang", "Wang@2024");
         assertNotNull(waitForNextActivity(login));
@@ -170,6 +170,20 @@ public class SettingsTest extends AppTest {
             settle();
             waitUntil(() -> "芳芳".equals(((TextView) again.findViewById(R.id.tv_nickname)).getText().toString()));
             assertEquals("芳芳", ((TextView) again.findViewById(R.id.tv_nickname)).getText().toString());
+
+            // the phone edit shows under 手机号码; the account (账号) and its type stay
+            again.findViewById(R.id.rl_modifyPhone).performClick();
+            Activity phone = launch(shadowOf(again).getNextStartedActivity());
+            settle();
+            ((EditText) phone.findViewById(R.id.phone_edit)).setText("13900000002");
+            phone.findViewById(R.id.header_right_btn).performClick();
+            assertTrue(waitUntil(phone::isFinishing));
+            Activity third = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
+            settle();
+            waitUntil(() -> "13900000002".equals(((TextView) third.findViewById(R.id.tv_phone)).getText().toString()));
+            assertEquals("13900000002", ((TextView) third.findViewById(R.id.tv_phone)).getText().toString());
+            assertEquals("13800000002", ((TextView) third.findViewById(R.id.tv_userName)).getText().toString());
+            assertEquals("2", String.valueOf(user("wangfang").get("type")));
         } finally {
             restore("auth/user/modify", "U1002WANG", "nickName", "王芳");
         }

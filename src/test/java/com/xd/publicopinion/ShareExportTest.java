@@ -98,7 +98,7 @@ public class ShareExportTest extends AppTest {
         intent.putExtra("isExportAll", true);
         intent.putExtra("keywordId", "502");
         intent.putExtra("keywordName", "食品安全导出");
-        intent.putExtra("searchConditionJsonNew", "{\"keywordId\":502}");
+        intent.putExtra("searchConditionJsonNew", "{\"keywordId\":502,\"timeDomain\":11,\"startTime\":\"2026-12-01 00:00:00\",\"endTime\":\"2026-12-10 23:59:59\"}");
         intent.putExtra("plateId", "1003");
         intent.putExtra("isHeBing", false);
         Activity create = launch(intent);
@@ -119,6 +119,9 @@ public class ShareExportTest extends AppTest {
         assertTrue(texts(center), shows(center, "食品安全十二月"));
         assertEquals("3条", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_export_numb)).getText().toString());
         assertEquals("demo", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_account)).getText().toString());
+        // the plate's type and the list's period
+        assertEquals("舆情监测", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_type)).getText().toString());
+        assertEquals("2026-12-01 00:00:00 \u2014 2026-12-10 23:59:59", ((TextView) exportRow(center, "食品安全十二月").findViewById(com.xd.publicopinion.yqt.R.id.text_time)).getText().toString());
         // The running export is polled until the server has it done: then its row offers the download.
         assertTrue(texts(center), settleUntil(() -> exportRow(center, "食品安全十二月").findViewById(R.id.tv_export_download).getVisibility() == View.VISIBLE));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

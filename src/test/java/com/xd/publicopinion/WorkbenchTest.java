@@ -86,6 +86,8 @@ public class WorkbenchTest extends AppTest {
         messages.findViewById(R.id.reply_send).performClick();
         assertTrue(waitUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(texts(messages), waitUntil(() -> texts(messages).contains("已上报市交通委")));
+        // signed with the user's name and account
+        assertTrue(texts(messages), texts(messages).contains("演示用户(demo)"));
     }
 
     @Test
@@ -227,6 +229,11 @@ public class WorkbenchTest extends AppTest {
         sign.findViewById(R.id.btn_sign).performClick();
         assertTrue(waitUntil(() -> record("workbench", "title", "老旧小区加装电梯") != null));
         assertEquals("王芳", record("workbench", "title", "老旧小区加装电梯").get("dealUserNames"));
+        // the picked handler is offered to close it
+        signIn("wangfang", "Wang@2024");
+        Activity library = openPlate(18);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("老旧小区加装电梯")));
+        assertEquals(View.VISIBLE, row(library, "老旧小区加装电梯").findViewById(R.id.tvDone).getVisibility());
     }
 
     @Test
@@ -259,12 +266,24 @@ public class WorkbenchTest extends AppTest {
     public void capturedItemIsAddedToTheEditLibrary() throws Exception {
         signIn();
         Activity add = launch(addIntent("高架桥夜间施工扰民"));
+        add.findViewById(R.id.tvAuditLevel1).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
         add.findViewById(R.id.btn_add).performClick();
         assertTrue(waitUntil(() -> sent("v2/workbench/news/save") && record("workbench", "title", "高架桥夜间施工扰民") != null));
         settle();
         System.out.println("add: toast " + ShadowToast.getTextOfLatestToast() + " " + texts(add));
         Activity library = openPlate(100);
+        ((androidx.viewpager.widget.ViewPager) library.findViewById(R.id.vp_status)).setCurrentItem(1);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("高架桥夜间施工扰民")));
+        // saved with its source and date; reported from here, it waits for the auditor picked
+        String author = ((TextView) row(library, "高架桥夜间施工扰民").findViewById(R.id.tvNewsAuthor)).getText().toString();
+        assertTrue(author, author.matches("示例日报  \\d{4}-\\d\\d-\\d\\d.*"));
+        row(library, "高架桥夜间施工扰民").findViewById(R.id.tvReport).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("上报")));
+        assertTrue(waitUntil(() -> "3".equals(number(record("workbench", "title", "高架桥夜间施工扰民").get("auditStatus")))));
+        Activity audit = openPlate(16);
+        assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("高架桥夜间施工扰民")));
+        assertEquals(View.VISIBLE, row(audit, "高架桥夜间施工扰民").findViewById(R.id.tvOpt).getVisibility());
     }
 
     @Test
@@ -324,10 +343,14 @@ public class WorkbenchTest extends AppTest {
 
     /** Logs the seed account in; the screens below read its workbench rights from the session. */
     private static void signIn() throws Exception {
+        signIn("demo", "Demo@2024");
+    }
+
+    private static void signIn(String name, String password) throws Exception {
         LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
         // The login screen first fetches this device's serial id; a tap before it arrives fetches it again.
         waitUntil(() -> !android.text.TextUtils.isEmpty(com.jaltero.manager.CommonManager.getSerialId2()));
-        logIn(login, "demo", "Demo@2024");
+        logIn(login, name, password);
         Intent main = null;
         for (int i = 0; i < 10 && main == null; i++) {
             main = waitForNextActivity(login);
