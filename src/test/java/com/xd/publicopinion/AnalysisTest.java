@@ -215,7 +215,7 @@ public class AnalysisTest extends AppTest {
         settle();
         assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).containsAll(Arrays.asList("1520", "我的事件", "推送记录", "任务报告"))));
         List<String> texts = texts(analysis);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1520", "我的事件", "推送记录", "任务报告")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("1520", "待分析总数", "新增", "我的事件", "推送记录", "任务报告")));
         assertTrue(texts.toString(), !texts.toString().contains("yyyy"));
         assertTrue(waitUntil(() -> findText(page(analysis, EmergencyPushLogFragment.class), "35") != null));
         Intent log = clickRowForNext(analysis, page(analysis, EmergencyPushLogFragment.class), "35");

@@ -84,7 +84,7 @@ public class DetailScreensTest extends AppTest {
     public void weiboDetailOpensSimilarArticles() throws Exception {
         Activity detail = openWeiboDetail("n2009", 2);
         assertTrue(waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("热议：周末音乐节门票秒空")));
-        assertEquals(List.of("相似文章"), visibleTexts(detail.findViewById(R.id.ll_similar)));
+        assertEquals(List.of("相似文章", "2"), visibleTexts(detail.findViewById(R.id.ll_similar)));
         detail.findViewById(R.id.ll_similar).performClick();
         Intent next = waitForNextActivity(detail);
         assertEquals(SimilarArticleActivity.class.getName(), next.getComponent().getClassName());

@@ -175,6 +175,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
             if (CommonManager.isNotEmpty(item!!.value)) {
                 helper.setText(id.text_value, item.value)
             }
+            helper.setText(id.text_title, item.title)
             helper.setImageResource(id.img_icon, item.icon.toInt())
 
         }

@@ -1589,6 +1589,7 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
             if (CommonManager.isNotEmpty(value)) {
                 holder.setText(R.id.text_value, value);
             }
+            holder.setText(R.id.text_title, data.getTitle());
             holder.setImageResource(R.id.img_icon, data.getIcon());
         }
     }
