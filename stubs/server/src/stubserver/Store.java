@@ -564,10 +564,14 @@ public class Store {
                     if (!COMMON.contains(e.getKey())) item.put(e.getKey(), typed(e.getValue()));
                 assign(r, p, item);
                 if (r.opt.containsKey("from")) {
-                    // from=coll:field: the new record also takes the fields of the coll record its field names (a scheme its group's name)
+                    // from=coll:field[:f1,f2>g2,…]: the new record also takes the fields of the coll record its field names (a scheme its group's name);
+                    // with a list only those, f2 kept as g2 (a transferred news item's captureWebsiteName as the workbench's newsFrom)
                     String[] f = r.opt.get("from").split(":");
                     Map<String, Object> src = find(f[0], ids.getOrDefault(f[0], "id"), String.valueOf(item.get(f[1])));
-                    if (src != null) src.forEach(item::putIfAbsent);
+                    if (src != null && f.length < 3) src.forEach(item::putIfAbsent);
+                    else if (src != null)
+                        for (String k : f[2].split(","))
+                            if (src.containsKey(k.split(">")[0])) item.putIfAbsent(k.substring(k.indexOf('>') + 1), src.get(k.split(">")[0]));
                 }
                 if (r.opt.containsKey("hits")) {
                     // hits=field:coll:f1|f2: how many coll records hold the request's keyword in those fields and not its filterKeyword (within startTime–endTime of time=)

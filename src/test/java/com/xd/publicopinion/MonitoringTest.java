@@ -257,6 +257,7 @@ public class MonitoringTest extends AppTest {
         openItemMenu(tab);
         assertTrue(texts(tab), clickText(tab.getWindow().getDecorView(), "信息转办"));
         assertTrue(waitFor(() -> "信息转办成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(String.valueOf(server.store().collection("workbench")).contains("title=消费券发放带动节日消费"));
         openItemMenu(tab);
         assertTrue(clickText(tab.getWindow().getDecorView(), "删除"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
