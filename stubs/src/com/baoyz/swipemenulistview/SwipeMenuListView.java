@@ -65,16 +65,28 @@ public class SwipeMenuListView extends ListView {
                 mOpenRow.close();
                 mOpenRow = null;
             }
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && mTouchRow != null
-                && Math.abs(ev.getX() - mDownX) > mTouchSlop && Math.abs(ev.getX() - mDownX) > Math.abs(ev.getY() - mDownY)) {
+        } else if (startsSwipe(ev)) {
             mSwiping = true;
             return true;
         }
         return super.onInterceptTouchEvent(ev);
     }
 
+    private boolean startsSwipe(MotionEvent ev) {
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && mTouchRow != null
+                && Math.abs(ev.getX() - mDownX) > mTouchSlop && Math.abs(ev.getX() - mDownX) > Math.abs(ev.getY() - mDownY);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        // with no clickable view under the finger the list takes the touch itself, and its moves skip onInterceptTouchEvent
+        if (!mSwiping && startsSwipe(ev)) {
+            mSwiping = true;
+            MotionEvent cancel = MotionEvent.obtain(ev);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+        }
         if (!mSwiping || mTouchRow == null) {
             return super.onTouchEvent(ev);
         }
@@ -100,7 +112,7 @@ public class SwipeMenuListView extends ListView {
         return true;
     }
 
-    /** A row: the adapter's view over a strip of menu buttons at the right. */
+    /** A row: the adapter's view with a strip of menu buttons just past its right edge, out of sight until it slides left. */
     private final class SwipeMenuLayout extends FrameLayout {
         private final LinearLayout menuView;
         private View contentView;
@@ -161,17 +173,23 @@ public class SwipeMenuListView extends ListView {
         }
 
         void slide(float dx) {
-            contentView.setTranslationX(Math.max(-menuWidth(), Math.min(0f, dx)));
+            moveTo(Math.max(-menuWidth(), Math.min(0f, dx)));
         }
 
         void open() {
-            contentView.setTranslationX(-menuWidth());
+            moveTo(-menuWidth());
         }
 
         void close() {
             if (contentView != null) {
-                contentView.setTranslationX(0f);
+                moveTo(0f);
             }
+        }
+
+        /** The menu strip follows the content's right edge; the row clips it while the row is closed. */
+        private void moveTo(float x) {
+            contentView.setTranslationX(x);
+            menuView.setTranslationX(menuWidth() + x);
         }
 
         @Override

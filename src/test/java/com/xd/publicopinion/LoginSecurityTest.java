@@ -3,6 +3,7 @@ package com.xd.publicopinion;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.text.Spanned;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaltero.app.YqtApplication;
 import com.jaltero.assistant.ChatActivity;
+import com.jaltero.finger.FingerprintManager;
 import com.jaltero.widget.lock.CreateGesturePasswordActivity;
 import com.jaltero.widget.lock.UnlockGesturePasswordActivity;
 import com.jaltero.yq.activity.EmailLoginActivity;
@@ -37,16 +39,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
 import app.config.AppConstants;
+import app.database.UserSession;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +211,32 @@ public class LoginSecurityTest extends AppTest {
         YqtApplication.appActive = false; // the other screens this test opened are in the background with it
         home.restart();
         assertEquals(UnlockGesturePasswordActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // with fingerprint unlock on, a cold start shows the fingerprint prompt over the main screen instead
+        UserSession.setFingerEnabled(true);
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        Field fingerprint = FingerprintManager.class.getDeclaredField("instance");
+        fingerprint.setAccessible(true);
+        fingerprint.set(null, null); // an earlier test's, made on that test's application
+        Activity coldSplash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<MainActivity> locked = Robolectric.buildActivity(MainActivity.class, waitForNextActivity(coldSplash)).setup();
+        Dialog prompt = shownDialog();
+        assertSame(locked.get(), prompt.getOwnerActivity());
+        assertEquals(List.of("请验证指纹", "使用密码", "取消"), visibleTexts(prompt.getWindow().getDecorView()));
+        sensor.authenticationFails();
+        assertEquals("指纹不匹配，可继续尝试", visibleTexts(prompt.getWindow().getDecorView()).get(0));
+        sensor.authenticationSucceeds();
+        assertFalse(prompt.isShowing());
+        assertEquals("指纹验证成功", ShadowToast.getTextOfLatestToast());
+        // back from the background it asks again; 取消 closes it through the callback's onCancel
+        locked.pause().stop();
+        YqtApplication.appActive = false;
+        locked.restart();
+        assertTrue(clickInDialog("取消"));
+        assertNull(shownDialog());
+        assertEquals("onCancel", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.jaltero.pojo.SentiCondition;
 import com.jaltero.yq.activity.ChartAnalyseActivity;
 import com.jaltero.yq.activity.NaviContainerActivity;
 import com.jaltero.yq.activity.NewSentiActivity;
+import com.jaltero.yq.activity.OriginSentiActivity;
 import com.jaltero.yq.activity.SentiSettingActivity;
 import com.jaltero.yq.activity.SentiTypeActivity;
 
@@ -185,7 +186,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
     }
 
-    /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it. */
+    /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
     @Test
     public void newSchemeBecomesATabAndCanBeRenamed() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -220,6 +221,25 @@ public class MonitoringTest extends AppTest {
         shadowOf(main).receiveResult(edit, shadowOf(mod).getResultCode(), shadowOf(mod).getResultIntent());
         assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁运营安全")));
         new java.net.URL(server.baseUrl() + "v2/keyword/delete?userEncode=U1000DEMO&keywordId=" + keywordId).openStream().close();
+
+        // A source scheme: 添加 under 网站 lists the sites found for the name typed; the one picked is listed and saved.
+        Activity origin = launch(new Intent(RuntimeEnvironment.getApplication(), OriginSentiActivity.class).putExtra("setType", "add")
+                .putExtra("groupId", "42").putExtra("groupName", "行业动态").putExtra("plateId", "1007"));
+        assertFalse("the swipe menu shows only once a row is swiped", findText(origin.findViewById(R.id.listView), "取消监测").getGlobalVisibleRect(new android.graphics.Rect()));
+        findText(origin.findViewById(R.id.listView), "添加").performClick();
+        Intent pick = shadowOf(origin).getNextStartedActivity();
+        Activity sites = launch(pick);
+        ((EditText) sites.findViewById(R.id.etName)).setText("示例");
+        android.widget.ListView found = sites.findViewById(android.R.id.list);
+        assertTrue(texts(sites), waitFor(() -> found.getChildCount() == 4)); // the pull header and three sites
+        found.performItemClick(found.getChildAt(1), 1, 0);
+        shadowOf(origin).receiveResult(pick, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(origin), texts(origin).contains("示例日报网"));
+        ((EditText) origin.findViewById(R.id.senti_name)).setText("日报来源");
+        origin.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitFor(origin::isFinishing));
+        assertTrue(lastRequest("v2/keyword/add").toString(), lastRequest("v2/keyword/add").get("directDetailJson").contains("示例日报网"));
     }
 
     /** J36: an item's menu marks it read, changes its sensitivity and deletes it from the list. */

@@ -118,6 +118,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                 } else {
                     btnClearInput.setVisibility(View.INVISIBLE);
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -231,6 +232,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                             list.add(item);
                         }
                         adapter.setList(list);
+                        adapter.notifyDataSetChanged();
                     } else {
                         // A failed first page clears the list and shows the server message or a
                         // fallback, while a failed later page only shows a toast.
@@ -239,6 +241,7 @@ public class OriginAddActivity extends SwipeBackActivity {
                             notGotNetData();
                             list.clear();
                             adapter.setList(list);
+                            adapter.notifyDataSetChanged();
                         } else {
                             CommonManager.showShortToast("没有更多数据了");
                         }
