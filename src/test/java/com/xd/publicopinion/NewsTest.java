@@ -93,6 +93,17 @@ public class NewsTest extends AppTest {
         assertEquals("0", ((Map<?, ?>) sent.get("params")).get("readStatus"));
         // 要闻 has no unread item left: the page says so (over the rows it showed before).
         assertTrue(text(news), waitUntil(() -> text(news).contains("没有符合条件的信息！")));
+        // 全部 of 今天: the item of 要闻 is older than today, so the page still says so
+        news.findViewById(R.id.operate).performClick();
+        assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "今天") != null));
+        clickInDialog("全部");
+        clickInDialog("今天");
+        int before2 = server.requests().size();
+        assertTrue(clickInDialog("确定"));
+        assertTrue(paths(before2), waitUntil(() -> paths(before2).contains("v2/news/list")
+                && "1".equals(((Map<?, ?>) lastSent("v2/news/list").get("params")).get("date"))));
+        settle();
+        assertTrue(text(news), text(news).contains("没有符合条件的信息！"));
     }
 
     @Test
