@@ -247,6 +247,8 @@ public class LoginSecurityTest extends AppTest {
         Map<String, Object> code = server.store().scanTicket();
         String qr = "{\"publicKey\":\"" + code.get("publicKey") + "\",\"ticket\":\"" + code.get("ticket") + "\"}";
         ScanLoginActivity scan = Robolectric.buildActivity(ScanLoginActivity.class).setup().get();
+        // while scanning, no answer panel (and its 取消) covers the scan box
+        assertFalse(visibleTexts(scan.getWindow().getDecorView()).contains("取消"));
         scan.onScanQRCodeSuccess(qr);
         assertTrue(visibleTexts(scan.getWindow().getDecorView()).contains("电脑端登录确认"));
         scan.findViewById(R.id.tvSubmit).performClick();
