@@ -36,8 +36,10 @@ import com.jaltero.yq.fragment.MyEventFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -252,9 +254,13 @@ public class AnalysisTest extends AppTest {
     @Test
     public void newEmergencyTaskIsSavedWithItsKeywords() throws Exception {
         logInAsDemo();
-        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        ActivityController<AnalysisActivity> events = Robolectric.buildActivity(AnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5)).setup();
+        Activity analysis = events.get();
         Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
         assertEquals(EmergencyAddActivity.class.getName(), next.getComponent().getClassName());
+        // the add screen covers the event list
+        events.pause().stop();
         Activity add = launch(next);
         settle();
         ((EditText) add.findViewById(R.id.task_name)).setText("暴雪应急监测");
@@ -271,10 +277,10 @@ public class AnalysisTest extends AppTest {
         assertTrue(String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")),
                 String.valueOf(lastRequest("v2/auth/createEmergencyAnalysisTask")).contains("暴雪+交通"));
 
-        // The new event's detail loads its filter (then its figures), so its report can be generated.
-        Activity events = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
-        assertTrue(waitUntil(() -> findText(page(events, MyEventFragment.class), "暴雪应急监测") != null));
-        Activity detail = launch(clickRowForNext(events, page(events, MyEventFragment.class), "暴雪应急监测"));
+        // Back on the list, the new event is listed; its detail loads its filter (then its figures), so its report can be generated.
+        events.restart().start().resume();
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "暴雪应急监测") != null));
+        Activity detail = launch(clickRowForNext(analysis, page(analysis, MyEventFragment.class), "暴雪应急监测"));
         assertTrue(waitUntil(() -> sent("v2/auth/getInfluenceNumbers")));
         // the event keeps its own words and name
         assertTrue(String.valueOf(lastRequest("v2/auth/getInfluenceNumbers")), String.valueOf(lastRequest("v2/auth/getInfluenceNumbers")).contains("暴雪+交通"));

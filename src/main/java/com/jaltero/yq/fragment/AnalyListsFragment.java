@@ -551,8 +551,8 @@ public class AnalyListsFragment extends PrivateFragment {
         if (adapter != null)
             adapter.notifyDataSetChanged();
 
-        // Guards against registering twice. onStop unregisters, so events arrive only between
-        // onResume and onStop.
+        // Guards against registering twice. onDestroy unregisters, so the add posted while the
+        // edit screen covers this one still arrives.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
     }
@@ -560,13 +560,12 @@ public class AnalyListsFragment extends PrivateFragment {
     @Override
     public void onStop() {
         super.onStop();
-
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         // Clears polling state, so a later poll run finds no adapter and sends no tickets.
         tickets = "";

@@ -497,8 +497,8 @@ public class MyEventFragment extends PrivateFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        // Registration happens in onResume and is undone in onStop. The check stops a second
-        // register when the fragment resumes after only pausing.
+        // Registration happens in onResume and is undone in onDestroy, so an add or edit made on
+        // a screen opened from here still reaches the list. The check stops a second register.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -507,12 +507,12 @@ public class MyEventFragment extends PrivateFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         tickets = "";
         // Dropping the adapter makes the next setData build a new one instead of appending.
         adapter = null;
