@@ -494,6 +494,7 @@ public class Store {
                         slice.set(k, copy);
                     }
                 if (r.opt.containsKey("mine")) for (int k = 0; k < slice.size(); k++) slice.set(k, mine(r, p, slice.get(k)));
+                if (r.opt.containsKey("dup")) for (int k = 0; k < slice.size(); k++) slice.set(k, dup(r, slice.get(k)));
                 if (r.opt.containsKey("self"))
                     for (int k = 0; k < slice.size(); k++) {
                         // self=key: each record answered as a group holding itself under key
@@ -538,6 +539,7 @@ public class Store {
                 if (hit.isEmpty() && r.opt.containsKey("blank") && first(p, r.opt.getOrDefault("id", idField).split(",")) == null) hit.add(new LinkedHashMap<>());
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
                 Map<String, Object> rec = r.opt.containsKey("mine") ? mine(r, p, hit.get(0)) : hit.get(0);
+                if (r.opt.containsKey("dup")) rec = dup(r, rec);
                 if (r.opt.containsKey("quota")) quota(env);
                 if (r.opt.containsKey("join")) {
                     // join=field:coll:key: the records of coll whose ids the record's field lists
@@ -616,10 +618,16 @@ public class Store {
                 if (hit.isEmpty() && r.opt.containsKey("orAdd")) return run(new Route("add " + r.coll + " " + String.join(",", r.out) + " " + r.opt.get("orAdd").replace(';', ' '), p), p, upload, host);
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
                 for (Map<String, Object> item : hit) {
+                    Object had = item.get(r.opt.getOrDefault("append", "-"));
                     if (r.op.equals("upd"))
                         for (Map.Entry<String, String> e : p.entrySet())
                             if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && fits(item.get(e.getKey()), e.getValue()))
                                 item.put(e.getKey(), typed(e.getValue()));
+                    if (r.opt.containsKey("append") && p.get(r.opt.get("append")) != null) {
+                        // append=field: the word sent (URL-encoded by the app before the request's own encoding) joins the record's words, | between
+                        String word = java.net.URLDecoder.decode(p.get(r.opt.get("append")), StandardCharsets.UTF_8);
+                        item.put(r.opt.get("append"), had == null || String.valueOf(had).isEmpty() ? word : had + "|" + word);
+                    }
                     assign(r, p, item);
                     // in the form the record holds it: milliseconds, ISO 8601 (as the collection's times) or text
                     if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis()
@@ -1007,6 +1015,13 @@ public class Store {
     }
 
     /** mine=field:idsField: a copy of the record with field 1 when its idsField lists the signed-in user's id, else 0. */
+    /** dup=f1>g1,…: the record with its f1 also answered as g1 (a list row's repostCount is the detail's forwardNumber) */
+    private static Map<String, Object> dup(Route r, Map<String, Object> rec) {
+        Map<String, Object> copy = new LinkedHashMap<>(rec);
+        for (String d : r.opt.get("dup").split(",")) if (rec.containsKey(d.split(">")[0])) copy.putIfAbsent(d.split(">")[1], rec.get(d.split(">")[0]));
+        return copy;
+    }
+
     private Map<String, Object> mine(Route r, Map<String, String> p, Map<String, Object> rec) {
         String[] m = r.opt.get("mine").split(":");
         Map<String, Object> copy = new LinkedHashMap<>(rec);

@@ -61,6 +61,12 @@ public class DetailScreensTest extends AppTest {
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         System.out.println("weibo detail: " + texts);
         assertTrue(texts.toString(), shown);
+        // the counts the list row shows: 阅读数 236
+        assertEquals(texts.toString(), "236", texts.get(texts.indexOf("阅读数") + 1));
+        // a word selected in the text joins the scheme's exclude keywords, as the selection menu sends it
+        ((DetailWeiboActivity) detail).addToFilterWord("黄牛");
+        assertTrue(waitUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(String.valueOf(server.store().collection("keywords")).contains("filterKeyword=黄牛"));
     }
 
     /** J39: the favorite button lists the user's folders; confirming files the item into the first one. */
