@@ -156,6 +156,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
                 } else {
                     btnClearInput.setVisibility(View.INVISIBLE);
                     adapter.getList().clear();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -371,6 +372,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
                         list.clear();
                         list.addAll(bloggerLists.getNameList());
                         adapter.setList(list);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
