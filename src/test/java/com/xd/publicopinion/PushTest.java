@@ -85,6 +85,7 @@ public class PushTest extends AppTest {
         mainScreen();
         Activity plate = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 13).putExtra("isFromNotify", false));
         assertTrue(texts(plate), waitUntil(() -> texts(plate).contains("地铁二号线早高峰故障致乘客滞留")));
+        assertTrue("今天: not an item of three days ago", !texts(plate).contains("某连锁餐厅被曝食品安全问题"));
         clickRow(plate, "地铁二号线早高峰故障致乘客滞留");
         Intent next = nextScreen(plate);
         assertEquals(PushDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -102,6 +103,10 @@ public class PushTest extends AppTest {
     public void wisePushListOpensItsDetail() throws Exception {
         Intent main = mainScreen();
         Activity plate = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 15).putExtra("isFromNotify", false));
+        settle();
+        assertTrue("今天: yesterday's push is not listed", !texts(plate).contains("公交新线路开通 市民出行更便捷"));
+        plate.findViewById(R.id.llyt_date).performClick();
+        assertTrue(waitUntil(() -> shownDialog() != null && clickInDialog("2天")));
         assertTrue(texts(plate), waitUntil(() -> texts(plate).contains("公交新线路开通 市民出行更便捷")));
         clickRow(plate, "公交新线路开通 市民出行更便捷");
         Intent next = nextScreen(plate);

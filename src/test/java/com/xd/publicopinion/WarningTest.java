@@ -99,6 +99,7 @@ public class WarningTest extends AppTest {
         Activity detail = launch(next);
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains(FIRST)));
         assertTrue("marked read", waitUntil(() -> sentSince(before, "v2/warning/sendRecord/updateRead")));
+        assertTrue("阅读数 " + texts(detail), waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("100")));
 
         Activity again = warningTab();
         assertTrue(waitUntil(() -> texts(again).contains(FIRST)));
@@ -117,6 +118,8 @@ public class WarningTest extends AppTest {
         Activity all = launch(next);
         // system warnings on the first page, manual ones on the second
         assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST) && texts(all).contains("校园食堂食品安全检查结果公布")));
+        // 今天: a warning of four days ago is not listed
+        assertFalse(texts(all), texts(all).contains("某连锁餐厅被曝食品安全问题"));
         // the filters say what they filter
         assertTrue(texts(all), texts(all).contains("全部来源") && texts(all).contains("媒体级别"));
     }
