@@ -184,6 +184,9 @@ public class WorkbenchTest extends AppTest {
         Activity audit = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgActivity.class)
                 .putExtra("info", seedItem(Integer.parseInt(id)).toString()).putExtra("id", id));
         assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("地下车库积水")));
+        // its first auditor reviews it as level 1
+        assertTrue(waitUntil(() -> "演示用户".equals(((TextView) audit.findViewById(R.id.tvAuditLevel1)).getText().toString())));
+        assertEquals("", ((TextView) audit.findViewById(R.id.tvAuditLevel2)).getText().toString());
         audit.findViewById(R.id.tvAuditUser).performClick();
         Intent pick = shadowOf(audit).getNextStartedActivity();
         // What the handler picker hands back (see itemIsIssuedDirectlyToPickedHandlers).
