@@ -40,6 +40,7 @@ public class Store {
     private final Random random = new Random();
     private final Set<String> millisColls = new HashSet<>();
     private final Map<String, Map<String, Object>> own = new LinkedHashMap<>();
+    private final Map<String, Long> moved = new LinkedHashMap<>();
     private static final String[] COLORS = {"#F5504E", "#3A8FF7", "#FFB22B", "#2EC7C9", "#9A7FD1", "#5AB1EF", "#D87A80", "#8D98B3"};
 
     @SuppressWarnings("unchecked")
@@ -69,16 +70,24 @@ public class Store {
         });
     }
 
-    /** Moves the time field of every record by whole days, so that the newest record's day is today. */
+    /**
+     * Moves the time field of every record by whole days, so that the newest record's day is today;
+     * "other:f1,f2" moves those fields (of the records or of the one object) by the days that other moved.
+     */
+    @SuppressWarnings("unchecked")
     private void fresh(String coll, String field) {
         String newest = "";
-        for (Map<String, Object> i : list(coll)) if (String.valueOf(i.get(field)).compareTo(newest) > 0) newest = String.valueOf(i.get(field));
-        if (newest.length() < 19) return;
-        long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(newest.substring(0, 10)), java.time.LocalDate.now());
+        String[] by = field.split(":");
+        List<Map<String, Object>> recs = db.get(coll) instanceof Map ? List.of((Map<String, Object>) db.get(coll)) : list(coll);
+        for (Map<String, Object> i : recs) if (String.valueOf(i.get(field)).compareTo(newest) > 0) newest = String.valueOf(i.get(field));
+        if (by.length < 2 && newest.length() < 19) return;
+        long days = by.length > 1 ? moved.getOrDefault(by[0], 0L) : java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(newest.substring(0, 10)), java.time.LocalDate.now());
+        moved.put(coll, days);
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        for (Map<String, Object> i : list(coll))
-            if (String.valueOf(i.get(field)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
-                i.put(field, java.time.LocalDateTime.parse((String) i.get(field), f).plusDays(days).format(f));
+        for (Map<String, Object> i : recs)
+            for (String fd : by[by.length - 1].split(","))
+                if (String.valueOf(i.get(fd)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
+                    i.put(fd, java.time.LocalDateTime.parse((String) i.get(fd), f).plusDays(days).format(f));
     }
 
     /** Fields that repeat another field of the same record (seed.json "_meta.derive": target ← source). */
@@ -495,6 +504,20 @@ public class Store {
                     }
                 if (r.opt.containsKey("mine")) for (int k = 0; k < slice.size(); k++) slice.set(k, mine(r, p, slice.get(k)));
                 if (r.opt.containsKey("dup")) for (int k = 0; k < slice.size(); k++) slice.set(k, dup(r, slice.get(k)));
+                if (r.opt.containsKey("figures"))
+                    for (int k = 0; k < slice.size(); k++) {
+                        // figures=coll:fields:time[:key]: each record with its figures; with key, a stat answering the figure its key names
+                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k)), f = figures(r, p, copy);
+                        String[] fg = r.opt.get("figures").split(":");
+                        Object v = fg.length > 3 ? f.get(String.valueOf(copy.get(fg[3]))) : null;
+                        if (fg.length < 4) copy.putAll(f);
+                        else if (v != null) {
+                            copy.put("num", v);
+                            copy.put("total", v);
+                            copy.put("count", String.valueOf(v));
+                        }
+                        slice.set(k, copy);
+                    }
                 if (r.opt.containsKey("self"))
                     for (int k = 0; k < slice.size(); k++) {
                         // self=key: each record answered as a group holding itself under key
@@ -540,6 +563,10 @@ public class Store {
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
                 Map<String, Object> rec = r.opt.containsKey("mine") ? mine(r, p, hit.get(0)) : hit.get(0);
                 if (r.opt.containsKey("dup")) rec = dup(r, rec);
+                if (r.opt.containsKey("figures")) {
+                    rec = new LinkedHashMap<>(rec);
+                    rec.putAll(figures(r, p, rec));
+                }
                 if (r.opt.containsKey("quota")) quota(env);
                 if (r.opt.containsKey("join")) {
                     // join=field:coll:key: the records of coll whose ids the record's field lists
@@ -578,16 +605,9 @@ public class Store {
                 if (r.opt.containsKey("hits")) {
                     // hits=field:coll:f1|f2: how many coll records hold the request's keyword in those fields and not its filterKeyword (within startTime–endTime of time=)
                     String[] h = r.opt.get("hits").split(":");
-                    int n = 0;
-                    for (Map<String, Object> i : list(h[1])) {
-                        StringBuilder text = new StringBuilder();
-                        for (String f : h[2].split("\\|")) text.append(i.get(f)).append('\n');
-                        String t = String.valueOf(i.get(r.opt.getOrDefault("time", "-")));
-                        boolean in = !r.opt.containsKey("time") || (t.compareTo(day(p.get("startTime"), "")) >= 0 && t.compareTo(day(p.get("endTime"), "~")) <= 0);
-                        if (in && holds(text.toString(), p.get("keyword")) && !holds(text.toString(), p.get("filterKeyword"))) n++;
-                    }
-                    item.put(h[0], n);
+                    item.put(h[0], matching(r, p, h[1], h[2], r.opt.get("time")).size());
                 }
+                if (r.opt.containsKey("figures")) item.putAll(figures(r, p, item));
                 if (r.opt.containsKey("period")) period(r.opt.get("period").split(","), r.coll, p, item);
                 if (!item.containsKey(idField) || String.valueOf(item.get(idField)).matches("|0|null")) item.put(idField, nextId(r.coll, idField));
                 item.putIfAbsent("createTime", time(r.coll));
@@ -1012,6 +1032,72 @@ public class Store {
         if (all.size() == 1) return text.contains(expr.replaceAll("[()]", ""));
         for (String a : all) if (!a.isEmpty() && !holds(text, a)) return false;
         return true;
+    }
+
+    /**
+     * The coll records holding the request's keyword in those fields (f1|f2) and not its filterKeyword, within its startTime–endTime
+     * by their time field (null: any time); kind=param>field:v=w1|w2,… keeps, for those values of param, the records whose field is one of the words.
+     */
+    private List<Map<String, Object>> matching(Route r, Map<String, String> p, String coll, String fields, String time) {
+        String[] kind = r.opt.getOrDefault("kind", ">:").split("[>:]", 3);
+        String only = null;
+        for (String vw : kind[2].split(",")) if (vw.contains("=") && vw.split("=")[0].equals(p.get(kind[0]))) only = "|" + vw.split("=")[1] + "|";
+        List<Map<String, Object>> hit = new ArrayList<>();
+        for (Map<String, Object> i : list(coll)) {
+            StringBuilder text = new StringBuilder();
+            for (String f : fields.split("\\|")) text.append(i.get(f)).append('\n');
+            String t = String.valueOf(i.get(time));
+            boolean in = time == null || (t.compareTo(day(p.get("startTime"), "")) >= 0 && t.compareTo(day(p.get("endTime"), "~")) <= 0);
+            if (only != null && !only.contains("|" + i.get(kind[1]) + "|")) in = false;
+            if (in && holds(text.toString(), p.get("keyword")) && !holds(text.toString(), p.get("filterKeyword"))) hit.add(i);
+        }
+        return hit;
+    }
+
+    /**
+     * figures=coll:f1|f2:time: an event's figures from the coll records its words match (as hits=) in its period, the request's keyword,
+     * filterKeyword, startTime and endTime (else the record's): dataTotal and plDataTotal, originalTotal and forwardTotal (isForward 1),
+     * hourDataTotal (the most in one hour), speed (per hour of the period, rounded up), affectiveIndex (the sensitive share in %,
+     * customFlag1 2 or 9) and influenceCount (their forwards, comments and likes), with the words they were worked out from.
+     */
+    private Map<String, Object> figures(Route r, Map<String, String> p, Map<String, Object> rec) {
+        String[] fg = r.opt.get("figures").split(":");
+        Map<String, String> q = new LinkedHashMap<>(p);
+        Map<String, Object> f = new LinkedHashMap<>();
+        for (String w : new String[]{"keyword", "filterKeyword", "startTime", "endTime"}) {
+            if (first(q, w) == null && rec.get(w) != null) q.put(w, String.valueOf(rec.get(w)));
+            if (q.get(w) != null) f.put(w, q.get(w));
+        }
+        List<Map<String, Object>> hit = matching(r, q, fg[0], fg[1], fg[2]);
+        int forward = 0, sensitive = 0, influence = 0;
+        Map<String, Integer> hours = new LinkedHashMap<>();
+        for (Map<String, Object> i : hit) {
+            forward += "1".equals(String.valueOf(i.get("isForward"))) ? 1 : 0;
+            sensitive += overlap("2,9", String.valueOf(i.get("customFlag1"))) ? 1 : 0;
+            for (String n : new String[]{"repostCount", "commentCount", "praiseNum"}) influence += i.get(n) instanceof Number ? ((Number) i.get(n)).intValue() : 0;
+            String t = String.valueOf(i.get(fg[2]));
+            hours.merge(t.substring(0, Math.min(13, t.length())), 1, Integer::sum);
+        }
+        long span = Math.max(1, (long) Math.ceil((millisOf(q.get("endTime")) - millisOf(q.get("startTime"))) / 3600_000.0));
+        f.put("dataTotal", hit.size());
+        f.put("plDataTotal", hit.size());
+        f.put("originalTotal", hit.size() - forward);
+        f.put("forwardTotal", forward);
+        f.put("hourDataTotal", hours.isEmpty() ? 0 : java.util.Collections.max(hours.values()));
+        f.put("speed", (int) Math.ceil(hit.size() / (double) span));
+        f.put("affectiveIndex", String.valueOf(hit.isEmpty() ? 0 : Math.round(sensitive * 100f / hit.size())));
+        f.put("influenceCount", influence);
+        return f;
+    }
+
+    /** A time (text, its missing parts 0, or milliseconds) as milliseconds; none: 0. */
+    private static long millisOf(String v) {
+        String t = day(v, "");
+        try {
+            return t.isEmpty() ? 0 : java.sql.Timestamp.valueOf(t + "0000-01-01 00:00:00".substring(Math.min(19, t.length()))).getTime();
+        } catch (IllegalArgumentException e) {
+            return 0;
+        }
     }
 
     /** mine=field:idsField: a copy of the record with field 1 when its idsField lists the signed-in user's id, else 0. */

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -113,6 +115,21 @@ public class AnalysisTest extends AppTest {
         }
         String created = ((TextView) row.findViewById(R.id.analy_time)).getText().toString();
         assertTrue(created, created.matches("生成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** J72: 微博事件分析 estimates the Weibo posts only. */
+    @Test
+    public void weiboAnalysisEstimateCountsWeiboPostsOnly() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 4));
+        Activity edit = launch(clickForNext(analysis, analysis.findViewById(R.id.header_right_btn)));
+        ((EditText) edit.findViewById(R.id.analy_name)).setText("新能源汽车");
+        ((EditText) edit.findViewById(R.id.relate_keyword)).setText("新能源汽车");
+        settle();
+        edit.findViewById(R.id.tv_probabeTime).performClick();
+        // of the last three days' n2007 (新闻) and n2008 (微博), both holding the words
+        TextView count = edit.findViewById(R.id.tv_probabeNumber_value);
+        assertTrue(count.getText().toString(), waitUntil(() -> "1条".equals(count.getText().toString())));
     }
 
     /** J71: a running task's progress is polled from the server. */
@@ -290,6 +307,42 @@ public class AnalysisTest extends AppTest {
         assertTrue(String.valueOf(lastRequest("v2/auth/add/task")), String.valueOf(lastRequest("v2/auth/add/task")).contains("taskName=暴雪应急监测"));
     }
 
+    /** J79, J80: a new event's figures are worked out from its words over the items of its period. */
+    @Test
+    public void newEmergencyEventShowsFiguresOfItsItems() throws Exception {
+        logInAsDemo();
+        ActivityController<AnalysisActivity> events = Robolectric.buildActivity(AnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5)).setup();
+        Activity analysis = events.get();
+        Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
+        events.pause().stop();
+        Activity add = launch(next);
+        settle();
+        ((EditText) add.findViewById(R.id.task_name)).setText("寒潮与网暴监测");
+        ((EditText) add.findViewById(R.id.relate_keyword)).setText("寒潮|网络暴力");
+        // today from 00:00 to 23:59, on the hour and minute wheels (after month and day)
+        for (int[] time : new int[][]{{R.id.emergency_start, 0, 0}, {R.id.emergency_end, 23, 59}}) {
+            add.findViewById(time[0]).performClick();
+            settle();
+            ViewGroup wheels = (ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.custom)).getChildAt(0);
+            ((NumberPicker) wheels.getChildAt(2)).setValue(time[1]);
+            ((NumberPicker) wheels.getChildAt(3)).setValue(time[2]);
+            assertTrue(clickInDialog("确定"));
+            settle();
+        }
+        add.findViewById(R.id.submit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(add::isFinishing));
+        events.restart().start().resume();
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "寒潮与网暴监测") != null));
+        Activity detail = launch(clickRowForNext(analysis, page(analysis, MyEventFragment.class), "寒潮与网暴监测"));
+        // today's n2016 (sensitive; 30 forwards, 45 comments, 75 likes) and n2021 (neutral; 40, 60, 100), in two hours of 24
+        TextView emo = detail.findViewById(R.id.text_emo);
+        assertTrue(emo.getText().toString(), waitUntil(() -> "50%".equals(emo.getText().toString())));
+        assertEquals("1", ((TextView) detail.findViewById(R.id.text_hour_data)).getText().toString());
+        assertEquals("350", ((TextView) detail.findViewById(R.id.text_influence)).getText().toString());
+        assertEquals("1/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
+    }
+
     /** J80, J81: an event's figures; its edited filter goes into the report it generates. */
     @Test
     public void emergencyDetailShowsFiguresAndEditedTaskMakesReport() throws Exception {
@@ -301,7 +354,8 @@ public class AnalysisTest extends AppTest {
         assertEquals(EmergencyEventDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity detail = launch(next);
         settle();
-        assertTrue(texts(detail).toString(), waitUntil(() -> texts(detail).containsAll(Arrays.asList("寒潮天气应急监测", "35", "0.35%"))));
+        // its one item (n2016: sensitive, 150 forwards, comments and likes) over its six days
+        assertTrue(texts(detail).toString(), waitUntil(() -> texts(detail).containsAll(Arrays.asList("寒潮天气应急监测", "1", "150", "1/小时", "100%"))));
 
         Intent edit = clickForNext(detail, detail.findViewById(R.id.header_right_btn));
         assertEquals(EmergencyFilterActivity.class.getName(), edit.getComponent().getClassName());
