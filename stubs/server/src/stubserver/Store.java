@@ -468,6 +468,7 @@ public class Store {
         switch (r.op) {
             case "list": {
                 List<Map<String, Object>> all = select(r, p);
+                if (r.opt.containsKey("users")) all = users(r.opt.get("users").split(":"), p, all);
                 int size = num(first(p, "pagesize", "pageSize", "size", "rows"), num(r.opt.get("size"), 20));
                 if (size <= 0) size = num(r.opt.get("size"), 20);
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
@@ -629,6 +630,14 @@ public class Store {
                         item.put(r.opt.get("append"), had == null || String.valueOf(had).isEmpty() ? word : had + "|" + word);
                     }
                     assign(r, p, item);
+                    if (r.opt.containsKey("next")) {
+                        // next=stage:ids:f1,f2,…: the record goes one stage up, and the user the request names in that stage's field (f1 for stage 1) joins ids
+                        String[] n = r.opt.get("next").split(":"), f = n[2].split(",");
+                        int stage = num(String.valueOf(item.get(n[0])), 0) + 1;
+                        String who = stage <= f.length ? p.get(f[stage - 1]) : null, listed = java.util.Objects.toString(item.get(n[1]), "");
+                        item.put(n[0], (long) stage);
+                        if (who != null && !who.isEmpty() && !overlap(who, listed)) item.put(n[1], listed.isEmpty() ? who : listed + "," + who);
+                    }
                     // in the form the record holds it: milliseconds, ISO 8601 (as the collection's times) or text
                     if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis()
                             : String.valueOf(item.get("updateTime")).contains("T") ? time(r.coll) : now());
@@ -868,6 +877,8 @@ public class Store {
             String since = since(r, p);
             if (since != null && t.compareTo(since) < 0) ok = false;
             if (r.opt.containsKey("time") && since == null && (t.compareTo(day(p.get("startTime"), "")) < 0 || t.compareTo(day(p.get("endTime"), "~")) > 0)) ok = false;
+            String[] st = r.opt.getOrDefault("state", "").split(":");
+            if (st.length == 3 && p.get(st[0]) != null && !state(st, p.get(st[0]), i, ids.getOrDefault(r.coll, "id"))) ok = false;
             String[] via = r.opt.getOrDefault("via", "").split("[>:]");
             String vv = via.length == 5 ? p.get(via[0]) : null;
             if (vv != null && !ALL.contains(vv)) {
@@ -900,6 +911,44 @@ public class Store {
         // asc=param:value: oldest (smallest) first when the request's param has that value
         int dir = r.opt.containsKey("asc") && r.opt.get("asc").split(":")[1].equals(p.get(r.opt.get("asc").split(":")[0])) ? -1 : 1;
         if (sort != null) res.sort((a, b) -> dir * String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
+        return res;
+    }
+
+    /**
+     * state=param:coll:key (the old workflow list's filterType): 2 finished (isFinishDeal 1 or status 2, closed), 5 expired (not finished,
+     * validEndTimeDate before today), 3 followed (neither), 4 replied (a coll record's key names it); 0 or another value: every item.
+     */
+    private boolean state(String[] s, String want, Map<String, Object> i, String idField) {
+        boolean done = "1".equals(String.valueOf(i.get("isFinishDeal"))) || "2".equals(String.valueOf(i.get("status")));
+        boolean late = !done && String.valueOf(i.get("validEndTimeDate")).compareTo(now().substring(0, 10)) < 0;
+        switch (want) {
+            case "2": return done;
+            case "5": return late;
+            case "3": return !done && !late;
+            case "4":
+                for (Map<String, Object> x : list(s[1])) if (String.valueOf(i.get(idField)).equals(String.valueOf(x.get(s[2])))) return true;
+                return false;
+            default: return true;
+        }
+    }
+
+    /**
+     * users=param:coll:idParam:field: for param 0 a row for each user the coll record (named by idParam) lists in field who has none of
+     * the records, for 1 each who has (their newest, once), matched by account; else the records as they are.
+     */
+    private List<Map<String, Object>> users(String[] u, Map<String, String> p, List<Map<String, Object>> all) {
+        Map<String, Object> rec = find(u[1], ids.getOrDefault(u[1], "id"), String.valueOf(p.get(u[2])));
+        String want = p.get(u[0]);
+        if (rec == null || !("0".equals(want) || "1".equals(want))) return all;
+        List<Map<String, Object>> res = new ArrayList<>();
+        for (String id : String.valueOf(rec.get(u[3])).split(",")) {
+            Map<String, Object> user = find("users", "userId", id.trim()), reply = null;
+            if (user == null) continue;
+            for (Map<String, Object> i : all) if (reply == null && String.valueOf(user.get("account")).equals(String.valueOf(i.get("account")))) reply = i;
+            if (reply != null && want.equals("1")) res.add(reply);
+            if (reply == null && want.equals("0"))
+                res.add(new LinkedHashMap<>(Map.of("userId", user.get("userId"), "username", user.get("nickName"), "userNmae", user.get("nickName"), "account", user.get("account"))));
+        }
         return res;
     }
 

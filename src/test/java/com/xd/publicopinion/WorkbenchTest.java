@@ -21,6 +21,7 @@ import com.jaltero.yq.activity.SignWorkbenchesActivity;
 import com.jaltero.yq.activity.WebViewActivity;
 import com.jaltero.yq.activity.WorkDetailActivity;
 import com.jaltero.yq.activity.WorkNewsDetailActivity;
+import com.jaltero.yq.activity.WorkRepeatActivity;
 import com.jaltero.yq.workspace.AuditMsgActivity;
 import com.jaltero.yq.workspace.AuditMsgDetailActivity;
 import com.jaltero.yq.workspace.SingleSelectItemActivity;
@@ -65,6 +66,18 @@ public class WorkbenchTest extends AppTest {
     }
 
     @Test
+    public void oldWorkflowFilterListsFinishedItems() throws Exception {
+        signIn();
+        Activity tab = openPlate(11);
+        assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("地铁故障舆情处置")));
+        tab.findViewById(com.xd.publicopinion.yqt.R.id.llyt_status).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("完成")));
+        assertTrue(clickInDialog("确定"));
+        // the item its handler dealt with; the open one is gone
+        assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("地铁故障舆情处置") && texts(tab).contains("食品安全问题跟进")));
+    }
+
+    @Test
     public void workflowItemIsClosed() throws Exception {
         signIn();
         Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), WorkNewsDetailActivity.class)
@@ -88,6 +101,28 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(messages), waitUntil(() -> texts(messages).contains("已上报市交通委")));
         // signed with the user's name and account
         assertTrue(texts(messages), texts(messages).contains("演示用户(demo)"));
+    }
+
+    @Test
+    public void recipientsAreListedByWhetherTheyReplied() throws Exception {
+        signIn();
+        Activity messages = launch(new Intent(RuntimeEnvironment.getApplication(), WorkDetailActivity.class)
+                .putExtra("id", "401").putExtra("workflowStatus", 0));
+        for (String reply : new String[]{"已上报市交通委", "已通知运营公司"}) {
+            ((EditText) messages.findViewById(R.id.reply_msg)).setText(reply);
+            messages.findViewById(R.id.reply_send).performClick();
+            assertTrue(texts(messages), waitUntil(() -> texts(messages).contains(reply)));
+        }
+        // 下达用户: each user the item was sent to, once, on the tab of whether they replied
+        androidx.fragment.app.FragmentActivity repeat = launch(new Intent(RuntimeEnvironment.getApplication(), WorkRepeatActivity.class).putExtra("id", "401"));
+        List<String>[] tabs = new List[2];
+        assertTrue(waitUntil(() -> {
+            for (androidx.fragment.app.Fragment tab : repeat.getSupportFragmentManager().getFragments())
+                tabs[tab.getArguments().getInt("type")] = visibleTexts(tab.getView()).stream().filter(t -> t.endsWith(")")).collect(java.util.stream.Collectors.toList());
+            return tabs[0] != null && tabs[0].contains("王芳(wangfang)") && tabs[1] != null && tabs[1].contains("演示用户(demo)");
+        }));
+        assertEquals(List.of("王芳(wangfang)"), tabs[0]);
+        assertEquals(List.of("演示用户(demo)", "李华(lihua)"), tabs[1]);
     }
 
     @Test
@@ -196,6 +231,32 @@ public class WorkbenchTest extends AppTest {
         assertTrue(clickInPopup(audit, "签发"));
         assertTrue(waitUntil(() -> "签发成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6", number(record("workbench", "id", id).get("auditStatus")));
+    }
+
+    @Test
+    public void auditorPassesAnItemToLevelTwo() throws Exception {
+        signIn();
+        String id = number(report("地下车库积水").get("id"));
+        Activity audit = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgActivity.class)
+                .putExtra("info", seedItem(Integer.parseInt(id)).toString()).putExtra("id", id));
+        assertTrue(waitUntil(() -> "演示用户".equals(((TextView) audit.findViewById(R.id.tvAuditLevel1)).getText().toString())));
+        audit.findViewById(R.id.tvAuditUser).performClick();
+        shadowOf(audit).receiveResult(shadowOf(audit).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1002").putExtra("name", "王芳"));
+        // a level-2 auditor picked: the item is passed on (审核), not issued
+        audit.findViewById(R.id.tvAuditLevel2).performClick();
+        shadowOf(audit).receiveResult(shadowOf(audit).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1002").putExtra("name", "王芳"));
+        audit.findViewById(R.id.btnAudit).performClick();
+        assertTrue(clickInPopup(audit, "审核"));
+        assertTrue(waitUntil(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast())));
+        // the level-2 auditor finds it under 审核中, to review
+        signIn("wangfang", "Wang@2024");
+        Activity library = openPlate(16);
+        androidx.viewpager.widget.ViewPager pages = library.findViewById(R.id.vp_status);
+        pages.setCurrentItem(1);
+        View reviewing = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        assertTrue(texts(library), waitUntil(() -> findText(reviewing, "地下车库积水") != null));
+        assertEquals("审签", ((TextView) row(library, "地下车库积水").findViewById(R.id.tvOpt)).getText().toString());
+        assertEquals(View.VISIBLE, row(library, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
     }
 
     @Test
