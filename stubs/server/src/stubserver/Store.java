@@ -52,7 +52,7 @@ public class Store {
         ((Map<String, Object>) meta.get("sessions")).forEach((k, v) -> sessions.put(k, (String) v));
         vendorKey = (String) meta.get("vendorKey");
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
-        // "_meta.fresh" (collection: time field): the seed's days move with the calendar, its newest day is today
+        // "_meta.fresh" (collection: time fields, the first deciding): the seed's days move with the calendar, its newest day is today
         ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach(this::fresh);
         Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
@@ -69,16 +69,18 @@ public class Store {
         });
     }
 
-    /** Moves the time field of every record by whole days, so that the newest record's day is today. */
-    private void fresh(String coll, String field) {
-        String newest = "";
+    /** Moves the time fields (comma list) of every record by whole days, so that the newest record's day by the first field is today. */
+    private void fresh(String coll, String fields) {
+        String field = fields.split(",")[0], newest = "";
         for (Map<String, Object> i : list(coll)) if (String.valueOf(i.get(field)).compareTo(newest) > 0) newest = String.valueOf(i.get(field));
         if (newest.length() < 19) return;
         long days = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(newest.substring(0, 10)), java.time.LocalDate.now());
         java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         for (Map<String, Object> i : list(coll))
-            if (String.valueOf(i.get(field)).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))
-                i.put(field, java.time.LocalDateTime.parse((String) i.get(field), f).plusDays(days).format(f));
+            for (String t : fields.split(","))
+                if (String.valueOf(i.get(t)).matches("\\d{4}-\\d\\d-\\d\\d( \\d\\d:\\d\\d:\\d\\d)?"))
+                    i.put(t, ((String) i.get(t)).length() == 10 ? java.time.LocalDate.parse((String) i.get(t)).plusDays(days).toString()
+                            : java.time.LocalDateTime.parse((String) i.get(t), f).plusDays(days).format(f));
     }
 
     /** Fields that repeat another field of the same record (seed.json "_meta.derive": target ← source). */
@@ -656,13 +658,21 @@ public class Store {
                     if (!l.isEmpty()) obj.put(l.split(":")[0], list(l.split(":")[1]));
                 for (String n : r.opt.getOrDefault("n", "").split(",")) {
                     // n=path:coll[/field=value]: how many of the user's records in coll (that match) at path
+                    // ~field: only those whose field falls in the period the object names beside path (this month where its
+                    // formalSwitch is 1 and its dailyOfflineExportSwitch is not, else today), as the export centre labels it
                     if (n.isEmpty()) continue;
-                    String[] c = n.split(":")[1].split("[/=]");
+                    String[] c = n.split(":")[1].split("~")[0].split("[/=]");
+                    String tf = n.contains("~") ? n.substring(n.indexOf('~') + 1) : null;
                     Object u = me(p).get("userId");
+                    Map<String, Object> at = putPath(obj, n.split(":")[0], 0);
+                    java.time.LocalDate d = java.time.LocalDate.now();
+                    if ("1".equals(String.valueOf(at.get("formalSwitch"))) && !"1".equals(String.valueOf(at.get("dailyOfflineExportSwitch")))) d = d.withDayOfMonth(1);
+                    String from = tf == null ? "" : String.valueOf(time(c[0], java.sql.Timestamp.valueOf(d.atStartOfDay())));
                     int cnt = 0;
                     for (Map<String, Object> i : list(c[0]))
-                        if ((c.length < 3 || c[2].equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))) cnt++;
-                    Map<String, Object> at = putPath(obj, n.split(":")[0], cnt);
+                        if ((c.length < 3 || c[2].equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))
+                                && (tf == null || String.valueOf(i.get(tf)).compareTo(from) >= 0)) cnt++;
+                    putPath(obj, n.split(":")[0], cnt);
                     if (at.get("userValidCount") instanceof Number) at.put("surplusCount", Math.max(0, ((Number) at.get("userValidCount")).intValue() - cnt));
                 }
                 for (String o : r.out) put(env, o, obj, idField);

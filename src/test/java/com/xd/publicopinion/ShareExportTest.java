@@ -117,6 +117,9 @@ public class ShareExportTest extends AppTest {
 
         Activity center = launch(next);
         assertTrue(texts(center), shows(center, "食品安全十二月"));
+        // 当天已导出 counts today's task only, not the seed's of a year ago
+        assertTrue(waitUntil(() -> "当天已导出".equals(((TextView) center.findViewById(R.id.text_dt)).getText().toString())));
+        assertEquals("1", ((TextView) center.findViewById(R.id.text_used)).getText().toString());
         assertEquals("3条", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_export_numb)).getText().toString());
         assertEquals("demo", ((TextView) exportRow(center, "食品安全十二月").findViewById(R.id.text_account)).getText().toString());
         // the plate's type and the list's period

@@ -158,7 +158,37 @@ public class WorkbenchTest extends AppTest {
     public void reportedLibraryListsReportedItems() throws Exception {
         signIn();
         Activity library = openPlate(101);
+        // it opens on today's items (SentiReportTypeFragment sends timeDomain 1)
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
+        assertFalse(texts(library), texts(library).contains("寒潮预警信息上报"));
+    }
+
+    @Test
+    public void auditLibraryFollowsTheSortAndTheDayPicked() throws Exception {
+        signIn();
+        Activity library = openPlate(16);
+        ((androidx.viewpager.widget.ViewPager) library.findViewById(R.id.vp_status)).setCurrentItem(2);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("寒潮预警信息上报")));
+        // the 已签发 tab's page
+        View page = row(library, "寒潮预警信息上报");
+        while (page.getParent() != library.findViewById(R.id.vp_status)) {
+            page = (View) page.getParent();
+        }
+        View tab = page;
+        assertTrue(visibleTexts(tab).indexOf("某连锁餐厅食品安全问题") < visibleTexts(tab).indexOf("寒潮预警信息上报"));
+        // 上报升序: the older item first
+        tab.findViewById(R.id.llyt_status).performClick();
+        assertTrue(waitUntil(() -> clickRow(library, "上报升序")));
+        assertTrue(clickInPopup(library, "确定"));
+        assertTrue(waitUntil(() -> {
+            List<String> shown = visibleTexts(tab);
+            return shown.contains("某连锁餐厅食品安全问题") && shown.indexOf("寒潮预警信息上报") < shown.indexOf("某连锁餐厅食品安全问题");
+        }));
+        // 今天: only today's item
+        tab.findViewById(R.id.llyt_date).performClick();
+        assertTrue(clickInPopup(library, "今天"));
+        assertTrue(visibleTexts(tab).toString(), waitUntil(() -> !visibleTexts(tab).contains("寒潮预警信息上报")));
+        assertTrue(visibleTexts(tab).contains("某连锁餐厅食品安全问题"));
     }
 
     @Test
