@@ -52,8 +52,10 @@ public class Store {
         ((Map<String, Object>) meta.get("sessions")).forEach((k, v) -> sessions.put(k, (String) v));
         vendorKey = (String) meta.get("vendorKey");
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
-        // "_meta.fresh" (collection: time field): the seed's days move with the calendar, its newest day is today
-        ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach(this::fresh);
+        // "_meta.fresh" (collection: time fields, comma-joined): the seed's days move with the calendar, its newest day is today
+        ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach((coll, fields) -> {
+            for (String f : fields.split(",")) fresh(coll, f);
+        });
         Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
         ((Map<String, String>) meta.get("join")).forEach((coll, from) -> {
@@ -384,6 +386,10 @@ public class Store {
             return m;
         }
         Route r = new Route(spec, p);
+        // alias=param:v=w,…: the request's value v is read as w (| between several values)
+        String[] alias = r.opt.getOrDefault("alias", ":").split(":", 2);
+        for (String vw : alias[1].split(","))
+            if (vw.contains("=") && vw.split("=")[0].equals(p.get(alias[0]))) p.put(alias[0], vw.split("=")[1].replace('|', ','));
         if (r.opt.containsKey("blocked") && me(p).containsKey("_blocked")) return envelope(r.opt.get("blocked"), message(r.opt.get("blocked")));
         Map<String, Object> env = run(r, p, upload, host);
         if (r.opt.containsKey("miss") && "5001".equals(env.get("code"))) env = envelope(r.opt.get("miss"), message(r.opt.get("miss")));
@@ -464,6 +470,12 @@ public class Store {
     private Map<String, Object> run(Route r, Map<String, String> p, Map<String, byte[]> upload, String host) {
         Map<String, Object> env = envelope(OK, "成功");
         env.putAll(r.extra);
+        // +key=$me.path: what the signed-in user saved there (left out while nothing is)
+        r.extra.forEach((k, v) -> {
+            String saved = String.valueOf(v).startsWith("$me.") ? value((String) v, p) : null;
+            if ("".equals(saved)) env.remove(k);
+            else if (saved != null) env.put(k, typed(saved));
+        });
         String idField = ids.getOrDefault(r.coll, "id");
         switch (r.op) {
             case "list": {
@@ -875,6 +887,12 @@ public class Store {
                 StringBuilder allowed = new StringBuilder(vv);
                 for (Map<String, Object> c : list(via[2])) if (overlap(vv, String.valueOf(c.get(via[3])))) allowed.append(',').append(c.get(via[4]));
                 if (!overlap(allowed.toString(), String.valueOf(i.get(via[1])))) ok = false;
+            }
+            String[] range = r.opt.getOrDefault("range", "").split(":");
+            // range=field:from:to: the item's number within the request's from and to (a bound not sent is open)
+            if (range.length == 3) {
+                int n = num(String.valueOf(i.get(range[0])), 0);
+                if (n < num(p.get(range[1]), Integer.MIN_VALUE) || n > num(p.get(range[2]), Integer.MAX_VALUE)) ok = false;
             }
             String[] on = r.opt.getOrDefault("on", "").split(":");
             Map<String, Object> owner = on.length == 3 ? find(on[0], ids.getOrDefault(on[0], "id"), String.valueOf(i.get(on[1]))) : null;

@@ -171,6 +171,7 @@ public class NewsTest extends AppTest {
         int before = server.requests().size();
         // The seed marks all three news groups as the user's own; 本地 is unchecked.
         assertTrue(clickRow(select, "本地"));
+        select.findViewById(R.id.show).performClick();
         select.findViewById(R.id.submit).performClick();
         assertTrue(paths(before), waitUntil(() -> paths(before).contains("auth/group/addCustomUserGroups")));
         Map<String, Object> sent = lastSent("auth/group/addCustomUserGroups");
@@ -180,7 +181,7 @@ public class NewsTest extends AppTest {
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), NaviContainerActivity.class).putExtra("find_plate", 1).putExtra("isFromNotify", false));
         assertTrue(text(again), waitUntil(() -> visibleTexts(again.getWindow().getDecorView()).contains("财经")
                 && !visibleTexts(again.getWindow().getDecorView()).contains("本地")));
-        // The picker opens again with the saved choice: saved unchanged, 本地 stays out
+        // The picker opens again with the saved choice: saved unchanged, 本地 stays out and 显示总组 stays on
         again.findViewById(R.id.select_group).performClick();
         Activity reopened = launch(waitForNextActivity(again));
         assertTrue(waitUntil(() -> text(reopened).contains("本地")));
@@ -188,6 +189,7 @@ public class NewsTest extends AppTest {
         reopened.findViewById(R.id.submit).performClick();
         assertTrue(waitUntil(() -> paths(saved).contains("auth/group/addCustomUserGroups")));
         assertTrue(String.valueOf(lastSent("auth/group/addCustomUserGroups").get("params")).contains("customGrouopStr=11,13"));
+        assertTrue(String.valueOf(lastSent("auth/group/addCustomUserGroups").get("params")).contains("isSelectedTotalGroup=1"));
     }
 
     /** As FindFragment opens a column of the "more" grid. */

@@ -142,6 +142,20 @@ public class SettingsTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("管理员") && texts.contains("2027-12-31 23:59:59"));
     }
 
+    /** J114: a colleague's 用户信息 shows the phone, role, status and end date, as demo's does. */
+    @Test
+    public void colleagueUserInfoShowsPhoneRoleStatusAndEndDate() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        logIn(login, "zhaolei", "Zhao@2024");
+        assertNotNull(waitForNextActivity(login));
+        Activity info = launch(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class).putExtra("position", 0));
+        settle();
+        waitUntil(() -> visibleTexts(info.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("普通用户", "正常", "2027-12-31 23:59:59")));
+        List<String> texts = visibleTexts(info.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("普通用户", "正常", "2027-12-31 23:59:59")));
+        assertEquals("13800000003", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
+    }
+
     @Test
     public void nicknameAndPhoneAreSavedAndReadBack() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

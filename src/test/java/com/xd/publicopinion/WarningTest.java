@@ -85,7 +85,14 @@ public class WarningTest extends AppTest {
         System.out.println("warning tab: " + texts(main));
         assertTrue(texts(main), waitUntil(() -> texts(main).contains(FIRST)));
         TextView stats = main.findViewById(R.id.text_gs);
-        assertTrue(stats.getText().toString(), waitUntil(() -> stats.getText().toString().contains("共有预警信息10条")));
+        // the header counts the warnings published from today's start up to now (the seed's newest day is today)
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> today = ((List<Map<String, Object>>) server.store().collection("warnings")).stream()
+                .filter(w -> String.valueOf(w.get("publishTime")).compareTo(now.substring(0, 10)) > 0 && String.valueOf(w.get("publishTime")).compareTo(now) <= 0)
+                .collect(java.util.stream.Collectors.toList());
+        long sensitive = today.stream().filter(w -> "2".equals(String.valueOf(w.get("customFlag1")))).count();
+        assertTrue(stats.getText().toString(), waitUntil(() -> stats.getText().toString().contains("共有预警信息" + today.size() + "条，其中敏感" + sensitive + "条")));
     }
 
     @Test
