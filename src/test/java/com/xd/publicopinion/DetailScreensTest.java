@@ -181,6 +181,8 @@ public class DetailScreensTest extends AppTest {
         List<SentiNews> list = new ArrayList<>();
         list.add(new Gson().fromJson(seed, SentiNews.class));
         list.add(new Gson().fromJson(seedNews("n2002"), SentiNews.class));
+        // the scheme's words the list found in the item
+        list.get(0).setHighLight("地铁,公交");
         YqtApplication.getInstance.setSentilist(list);
         Bundle bundle = new Bundle();
         bundle.putInt("position", 0);
@@ -207,6 +209,8 @@ public class DetailScreensTest extends AppTest {
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         System.out.println("senti detail: " + texts);
         assertTrue(texts.toString(), shown);
+        // the keyword line says what it is, as the list rows do
+        assertTrue(texts.toString(), waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("涉及词, 地铁,公交")));
 
         ((ViewPager2) detail.findViewById(R.id.viewPager)).setCurrentItem(1);
         boolean next = waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("公交新线路开通 市民出行更便捷"));

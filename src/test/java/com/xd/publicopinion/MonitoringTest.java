@@ -153,6 +153,17 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(search), waitFor(() -> texts(search).contains("公交新线路开通 市民出行更便捷")
                 && !texts(search).contains("地铁二号线早高峰故障致乘客滞留")));
         assertFalse(texts(search), texts(search).contains("某连锁餐厅被曝食品安全问题"));
+        // unticking 新闻 and 微博 too leaves types the scheme has no item of: the empty panel covers the rows shown before
+        list.findViewById(R.id.llyt_source).performClick();
+        assertTrue(waitFor(() -> shownDialog() != null && visibleTexts(shownDialog().getWindow().getDecorView()).contains("微博")));
+        View none = shownDialog().getWindow().getDecorView();
+        for (String type : new String[]{"新闻", "微博"}) {
+            ((View) findText(none, type).getParent()).findViewById(R.id.iv_oneTypeSelect).performClick();
+        }
+        none.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("没有数据，换其他来源试试吧！")));
+        View empty = list.findViewById(R.id.refresh);
+        assertEquals(((View) empty.getParent()).getHeight(), empty.getHeight());
     }
 
     /** J31: a blocked user's result list asks for the captcha; once it passes, the unblock reaches the server and the items show. */
