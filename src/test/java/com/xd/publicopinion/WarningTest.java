@@ -107,6 +107,8 @@ public class WarningTest extends AppTest {
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains(FIRST)));
         assertTrue("marked read", waitUntil(() -> sentSince(before, "v2/warning/sendRecord/updateRead")));
         assertTrue("阅读数 " + texts(detail), waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).contains("100")));
+        // the keyword line shows beside its caption once the list item answers its matched words (highLight)
+        assertTrue("涉及词 " + texts(detail), waitUntil(() -> texts(detail).contains("涉及词, 地铁+公交")));
 
         Activity again = warningTab();
         assertTrue(waitUntil(() -> texts(again).contains(FIRST)));
