@@ -91,8 +91,10 @@ public class NewsTest extends AppTest {
         Map<String, Object> sent = lastSent("v2/news/list");
         System.out.println("filter: " + sent);
         assertEquals("0", ((Map<?, ?>) sent.get("params")).get("readStatus"));
-        // 要闻 has no unread item left: the page says so (over the rows it showed before).
+        // 要闻 has no unread item left: the page says so, covering the rows it showed before.
         assertTrue(text(news), waitUntil(() -> text(news).contains("没有符合条件的信息！")));
+        View empty = news.findViewById(R.id.refresh);
+        assertEquals(((View) empty.getParent()).getHeight(), empty.getHeight());
         // 全部 of 今天: the item of 要闻 is older than today, so the page still says so
         news.findViewById(R.id.operate).performClick();
         assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "今天") != null));
