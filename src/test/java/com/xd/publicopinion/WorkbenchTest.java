@@ -221,6 +221,8 @@ public class WorkbenchTest extends AppTest {
         }));
         // 今天: only today's item
         tab.findViewById(R.id.llyt_date).performClick();
+        assertFalse(texts(library).contains("[开始时间]"));
+        assertTrue(clickInPopup(library, "自定义"));
         assertTrue(texts(library), texts(library).contains("[开始时间], [结束时间]"));
         assertTrue(clickInPopup(library, "今天"));
         assertTrue(visibleTexts(tab).toString(), waitUntil(() -> !visibleTexts(tab).contains("寒潮预警信息上报")));
