@@ -653,7 +653,7 @@ public class Store {
                     Object had = item.get(r.opt.getOrDefault("append", "-"));
                     if (r.op.equals("upd"))
                         for (Map.Entry<String, String> e : p.entrySet())
-                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && fits(item.get(e.getKey()), e.getValue()))
+                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && item.containsKey(e.getKey()) && !e.getValue().startsWith("{") && fits(item.get(e.getKey()), e.getValue()))
                                 item.put(e.getKey(), typed(e.getValue()));
                     if (r.opt.containsKey("append") && p.get(r.opt.get("append")) != null) {
                         // append=field: the word sent (URL-encoded by the app before the request's own encoding) joins the record's words, | between
@@ -662,12 +662,14 @@ public class Store {
                     }
                     assign(r, p, item);
                     if (r.opt.containsKey("next")) {
-                        // next=stage:ids:f1,f2,…: the record goes one stage up, and the user the request names in that stage's field (f1 for stage 1) joins ids
+                        // next=stage:ids:f0,f1,…: the record goes one stage up and keeps the stages' users the request names (f0 for stage 0);
+                        // the one it names for the new stage (f1 for stage 1) becomes ids, its only reviewer
                         String[] n = r.opt.get("next").split(":"), f = n[2].split(",");
                         int stage = num(String.valueOf(item.get(n[0])), 0) + 1;
-                        String who = stage <= f.length ? p.get(f[stage - 1]) : null, listed = java.util.Objects.toString(item.get(n[1]), "");
+                        String who = stage < f.length ? p.get(f[stage]) : null;
                         item.put(n[0], (long) stage);
-                        if (who != null && !who.isEmpty() && !overlap(who, listed)) item.put(n[1], listed.isEmpty() ? who : listed + "," + who);
+                        for (String k : f) if (p.get(k) != null) item.put(k, p.get(k));
+                        if (who != null && !who.isEmpty()) item.put(n[1], who);
                     }
                     // in the form the record holds it: milliseconds, ISO 8601 (as the collection's times) or text
                     if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis()
@@ -952,11 +954,19 @@ public class Store {
             }
             if (ok) res.add(i);
         }
-        String sort = r.opt.get("sort");
+        // sort=f1|f2 (by f1, f2 where a record lacks it); order=param:v=f1|f2,…: sorted so instead for that value of the parameter
+        String[] order = r.opt.getOrDefault("order", ":").split(":", 2), sort = {r.opt.get("sort")};
+        for (String vf : order[1].split(",")) if (vf.contains("=") && vf.split("=")[0].equals(p.get(order[0]))) sort[0] = vf.split("=")[1];
         // asc=param:value: oldest (smallest) first when the request's param has that value
         int dir = r.opt.containsKey("asc") && r.opt.get("asc").split(":")[1].equals(p.get(r.opt.get("asc").split(":")[0])) ? -1 : 1;
-        if (sort != null) res.sort((a, b) -> dir * String.valueOf(b.get(sort)).compareTo(String.valueOf(a.get(sort))));
+        if (sort[0] != null) res.sort((a, b) -> dir * sortKey(b, sort[0]).compareTo(sortKey(a, sort[0])));
         return res;
+    }
+
+    /** The record's value of the first of the fields (f1|f2|…) it holds. */
+    private static String sortKey(Map<String, Object> i, String fields) {
+        for (String f : fields.split("\\|")) if (i.get(f) != null) return String.valueOf(i.get(f));
+        return "null";
     }
 
     /**
@@ -1360,7 +1370,8 @@ public class Store {
     private static String day(String v, String none) {
         if (v == null || v.isEmpty() || ALL.contains(v)) return none;
         if (v.matches("\\d{12,}")) return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(v)));
-        return v.length() == 10 && none.equals("~") ? v + " ~" : v;
+        // an end date or minute ("yyyy-MM-dd HH:mm") takes in the whole day or minute
+        return (v.length() == 10 || v.length() == 16) && none.equals("~") ? v + "~" : v;
     }
 
     /** The items grouped by a field (a time field by day, in order; others most first), without those lacking it. */

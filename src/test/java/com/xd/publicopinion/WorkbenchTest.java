@@ -224,6 +224,23 @@ public class WorkbenchTest extends AppTest {
         assertTrue(clickInPopup(library, "今天"));
         assertTrue(visibleTexts(tab).toString(), waitUntil(() -> !visibleTexts(tab).contains("寒潮预警信息上报")));
         assertTrue(visibleTexts(tab).contains("某连锁餐厅食品安全问题"));
+        // 处置库's 签发升序 follows the issue time: once dealt with, 302 comes before 304, entered earlier but issued later
+        Activity handling = openPlate(18);
+        assertTrue(texts(handling), waitUntil(() -> texts(handling).contains("某连锁餐厅食品安全问题")));
+        row(handling, "某连锁餐厅食品安全问题").findViewById(R.id.tvDone).performClick();
+        assertTrue(clickInPopup(handling, "确认"));
+        assertTrue(waitUntil(() -> "8".equals(number(record("workbench", "id", 302).get("dealStatus")))));
+        androidx.viewpager.widget.ViewPager handled = handling.findViewById(R.id.vp_status);
+        handled.setCurrentItem(1);
+        View dealt = ((androidx.fragment.app.FragmentPagerAdapter) handled.getAdapter()).getItem(1).getView();
+        dealt.findViewById(R.id.llyt_status).performClick();
+        assertTrue(waitUntil(() -> clickRow(handling, "签发升序")));
+        assertTrue(clickInPopup(handling, "确定"));
+        assertTrue(visibleTexts(dealt).toString(), waitUntil(() -> {
+            List<String> shown = visibleTexts(dealt);
+            return shown.contains("寒潮预警信息上报") && shown.contains("某连锁餐厅食品安全问题")
+                    && shown.indexOf("某连锁餐厅食品安全问题") < shown.indexOf("寒潮预警信息上报");
+        }));
     }
 
     @Test
@@ -278,6 +295,10 @@ public class WorkbenchTest extends AppTest {
         audit.findViewById(R.id.btnAudit).performClick();
         assertTrue(clickInPopup(audit, "审核"));
         assertTrue(waitUntil(() -> "审核成功".equals(ShadowToast.getTextOfLatestToast())));
+        // passed on: the level-1 auditor no longer reviews it
+        Activity passed = openPlate(16);
+        assertTrue(texts(passed), waitUntil(() -> texts(passed).contains("地下车库积水")));
+        assertEquals(View.GONE, row(passed, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
         // the level-2 auditor finds it under 审核中, to review
         signIn("wangfang", "Wang@2024");
         Activity library = openPlate(16);
