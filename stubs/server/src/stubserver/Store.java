@@ -394,10 +394,13 @@ public class Store {
             return m;
         }
         Route r = new Route(spec, p);
-        // alias=param:v=w,…: the request's value v is read as w (| between several values)
-        String[] alias = r.opt.getOrDefault("alias", ":").split(":", 2);
-        for (String vw : alias[1].split(","))
-            if (vw.contains("=") && vw.split("=")[0].equals(p.get(alias[0]))) p.put(alias[0], vw.split("=")[1].replace('|', ','));
+        // alias=param:v=w,…;param2:…: each of the request's values v (a comma list) is read as w (| between several values)
+        for (String a : r.opt.getOrDefault("alias", ":").split(";")) {
+            String[] alias = a.split(":", 2);
+            Map<String, String> to = new LinkedHashMap<>();
+            for (String vw : alias[1].split(",")) if (vw.contains("=")) to.put(vw.split("=")[0], vw.split("=")[1].replace('|', ','));
+            if (p.get(alias[0]) != null) p.put(alias[0], String.join(",", java.util.Arrays.stream(p.get(alias[0]).split(",")).map(v -> to.getOrDefault(v.trim(), v)).toArray(String[]::new)));
+        }
         if (r.opt.containsKey("blocked") && me(p).containsKey("_blocked")) return envelope(r.opt.get("blocked"), message(r.opt.get("blocked")));
         Map<String, Object> env = run(r, p, upload, host);
         if (r.opt.containsKey("miss") && "5001".equals(env.get("code"))) env = envelope(r.opt.get("miss"), message(r.opt.get("miss")));
@@ -695,7 +698,7 @@ public class Store {
                 for (String l : r.opt.getOrDefault("lists", "").split(","))
                     if (!l.isEmpty()) obj.put(l.split(":")[0], list(l.split(":")[1]));
                 for (String n : r.opt.getOrDefault("n", "").split(",")) {
-                    // n=path:coll[/field=value]: how many of the user's records in coll (that match) at path
+                    // n=path:coll[/field=value]: how many of the user's records in coll (that match; value may be $param, not sent: all) at path
                     // ~field: only those whose field falls in the period the object names beside path (this month where its
                     // formalSwitch is 1 and its dailyOfflineExportSwitch is not, else today), as the export centre labels it
                     if (n.isEmpty()) continue;
@@ -708,7 +711,7 @@ public class Store {
                     String from = tf == null ? "" : String.valueOf(time(c[0], java.sql.Timestamp.valueOf(d.atStartOfDay())));
                     int cnt = 0;
                     for (Map<String, Object> i : list(c[0]))
-                        if ((c.length < 3 || c[2].equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))
+                        if ((c.length < 3 || ALL.contains(value(c[2], p)) || value(c[2], p).equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))
                                 && (tf == null || String.valueOf(i.get(tf)).compareTo(from) >= 0)) cnt++;
                     putPath(obj, n.split(":")[0], cnt);
                     if (at.get("userValidCount") instanceof Number) at.put("surplusCount", Math.max(0, ((Number) at.get("userValidCount")).intValue() - cnt));

@@ -117,11 +117,12 @@ public class AnalysisTest extends AppTest {
         assertTrue(created, created.matches("生成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
-    /** J72: 微博事件分析 estimates the Weibo posts only. */
+    /** J72: 微博事件分析 counts its own analyses as used (none; the seed's two are 全网) and estimates the Weibo posts only. */
     @Test
     public void weiboAnalysisEstimateCountsWeiboPostsOnly() throws Exception {
         logInAsDemo();
         Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 4));
+        assertTrue(texts(analysis).toString(), waitUntil(() -> texts(analysis).containsAll(Arrays.asList("0次", "5次"))));
         Activity edit = launch(clickForNext(analysis, analysis.findViewById(R.id.header_right_btn)));
         ((EditText) edit.findViewById(R.id.analy_name)).setText("新能源汽车");
         ((EditText) edit.findViewById(R.id.relate_keyword)).setText("新能源汽车");

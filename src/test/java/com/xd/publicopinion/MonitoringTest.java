@@ -209,20 +209,22 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(main), waitFor(() -> !texts(main).contains("公交新线路开通 市民出行更便捷")));
     }
 
-    /** J32: the Weibo tab's 博主状态 filter, 蓝V, lists the scheme's blue-V authors only. */
+    /** J32: the Weibo tab lists the scheme's Weibo posts only; its 博主状态 filter, 蓝V, lists the blue-V authors only. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void bloggerFilterListsBlueVAuthorsOnly() throws Exception {
         logInAsDemo();
         Activity tab = launch(container(9));
-        assertTrue(texts(tab), waitFor(() -> texts(tab).contains("微博用户乙") && texts(tab).contains("本地论坛")));
+        assertTrue(texts(tab), waitFor(() -> texts(tab).contains("微博用户乙") && texts(tab).contains("微博用户丙")));
+        // not the scheme's 微信 (示例公众号) and 论坛 (本地论坛) items
+        assertTrue(texts(tab), texts(tab).contains("2条") && !texts(tab).contains("示例公众号") && !texts(tab).contains("本地论坛"));
         tab.findViewById(R.id.llyt_source).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View blogger = shownDialog().getWindow().getDecorView();
         blogger.findViewById(com.xd.publicopinion.yqt.R.id.radio12).performClick();
         blogger.findViewById(com.xd.publicopinion.yqt.R.id.confirm).performClick();
-        assertTrue(texts(tab), waitFor(() -> !texts(tab).contains("微博用户乙") && !texts(tab).contains("本地论坛")));
-        assertTrue(texts(tab), texts(tab).contains("示例公众号"));
+        assertTrue(texts(tab), waitFor(() -> !texts(tab).contains("微博用户乙")));
+        assertTrue(texts(tab), texts(tab).contains("微博用户丙"));
     }
 
     /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
