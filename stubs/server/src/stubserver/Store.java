@@ -700,7 +700,7 @@ public class Store {
                 for (String l : r.opt.getOrDefault("lists", "").split(","))
                     if (!l.isEmpty()) obj.put(l.split(":")[0], list(l.split(":")[1]));
                 for (String n : r.opt.getOrDefault("n", "").split(",")) {
-                    // n=path:coll[/field=value]: how many of the user's records in coll (that match; value may be $param, not sent: all) at path
+                    // n=path:coll[+coll2][/field=value]: how many of the user's records in coll (that match; value may be $param, not sent: all) at path
                     // ~field: only those whose field falls in the period the object names beside path (this month where its
                     // formalSwitch is 1 and its dailyOfflineExportSwitch is not, else today), as the export centre labels it
                     if (n.isEmpty()) continue;
@@ -712,7 +712,9 @@ public class Store {
                     if ("1".equals(String.valueOf(at.get("formalSwitch"))) && !"1".equals(String.valueOf(at.get("dailyOfflineExportSwitch")))) d = d.withDayOfMonth(1);
                     String from = tf == null ? "" : String.valueOf(time(c[0], java.sql.Timestamp.valueOf(d.atStartOfDay())));
                     int cnt = 0;
-                    for (Map<String, Object> i : list(c[0]))
+                    List<Map<String, Object>> recs = new ArrayList<>();
+                    for (String cn : c[0].split("\\+")) recs.addAll(list(cn));
+                    for (Map<String, Object> i : recs)
                         if ((c.length < 3 || ALL.contains(value(c[2], p)) || value(c[2], p).equals(String.valueOf(i.get(c[1])))) && (i.get("userId") == null || String.valueOf(u).equals(String.valueOf(i.get("userId"))))
                                 && (tf == null || String.valueOf(i.get(tf)).compareTo(from) >= 0)) cnt++;
                     putPath(obj, n.split(":")[0], cnt);
