@@ -519,6 +519,17 @@ public class Store {
                     }
                 if (r.opt.containsKey("mine")) for (int k = 0; k < slice.size(); k++) slice.set(k, mine(r, p, slice.get(k)));
                 if (r.opt.containsKey("dup")) for (int k = 0; k < slice.size(); k++) slice.set(k, dup(r, slice.get(k)));
+                if (r.opt.containsKey("state"))
+                    for (int k = 0; k < slice.size(); k++) {
+                        // state=…: each row's status is the first of its states (2 finished, 5 expired, 4 replied, 3 open), as the row's icon reads it
+                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k));
+                        for (String s : new String[]{"2", "5", "4", "3"})
+                            if (state(r.opt.get("state").split(":"), s, slice.get(k), idField)) {
+                                copy.put("status", Integer.parseInt(s));
+                                break;
+                            }
+                        slice.set(k, copy);
+                    }
                 if (r.opt.containsKey("figures"))
                     for (int k = 0; k < slice.size(); k++) {
                         // figures=coll:fields:time[:key]: each record with its figures; with key, a stat answering the figure its key names

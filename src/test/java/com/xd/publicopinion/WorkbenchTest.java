@@ -53,6 +53,9 @@ public class WorkbenchTest extends AppTest {
         signIn();
         Activity tab = openPlate(11);
         assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("地铁故障舆情处置")));
+        // Each row shows its state: 401 was replied to, 402 is finished.
+        assertEquals(R.drawable.ic_status_reply, shadowOf(listRow(tab, "地铁故障舆情处置").findViewById(R.id.iv_status).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_status_finish, shadowOf(listRow(tab, "食品安全问题跟进").findViewById(R.id.iv_status).getBackground()).getCreatedFromResId());
         // The header counts each level's items; a level's count lists that level only.
         TextView urgent = tab.findViewById(R.id.tv_type_count3);
         assertTrue(texts(tab), waitUntil(() -> "1".equals(urgent.getText().toString())));
@@ -75,6 +78,17 @@ public class WorkbenchTest extends AppTest {
         assertTrue(clickInDialog("确定"));
         // the item its handler dealt with; the open one is gone
         assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("地铁故障舆情处置") && texts(tab).contains("食品安全问题跟进")));
+    }
+
+    @Test
+    public void oldWorkflowTodayListsTodaysItems() throws Exception {
+        signIn();
+        Activity tab = openPlate(11);
+        assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("食品安全问题跟进")));
+        tab.findViewById(com.xd.publicopinion.yqt.R.id.llyt_date).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("今天")));
+        // the seed's days move with the calendar: 401 was created today, 402 yesterday
+        assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("食品安全问题跟进") && texts(tab).contains("地铁故障舆情处置")));
     }
 
     @Test
@@ -531,6 +545,15 @@ public class WorkbenchTest extends AppTest {
     private static View row(Activity activity, String word) {
         View view = findText(activity.getWindow().getDecorView(), word);
         while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The row of an AdapterView list that holds the given text. */
+    private static View listRow(Activity activity, String word) {
+        View view = findText(activity.getWindow().getDecorView(), word);
+        while (view != null && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
         return view;
