@@ -1125,19 +1125,23 @@ public class Store {
 
     /**
      * The coll records holding the request's keyword in those fields (f1|f2) and not its filterKeyword, within its startTime–endTime
-     * by their time field (null: any time); kind=param>field:v=w1|w2,… keeps, for those values of param, the records whose field is one of the words.
+     * by their time field (null: any time); kind=param>field:v=w1|w2,… keeps, for those values of param, the records whose field is one of the words
+     * (;-separated, one a parameter; a comma list of values keeps the words of each value listed, a value not listed keeps every record).
      */
     private List<Map<String, Object>> matching(Route r, Map<String, String> p, String coll, String fields, String time) {
-        String[] kind = r.opt.getOrDefault("kind", ">:").split("[>:]", 3);
-        String only = null;
-        for (String vw : kind[2].split(",")) if (vw.contains("=") && vw.split("=")[0].equals(p.get(kind[0]))) only = "|" + vw.split("=")[1] + "|";
+        Map<String, String> only = new LinkedHashMap<>();
+        for (String k : r.opt.getOrDefault("kind", ">:").split(";")) {
+            String[] kind = k.split("[>:]", 3);
+            for (String vw : kind[2].split(","))
+                if (vw.contains("=") && overlap(p.getOrDefault(kind[0], ""), vw.split("=")[0])) only.merge(kind[1], "|" + vw.split("=")[1] + "|", String::concat);
+        }
         List<Map<String, Object>> hit = new ArrayList<>();
         for (Map<String, Object> i : list(coll)) {
             StringBuilder text = new StringBuilder();
             for (String f : fields.split("\\|")) text.append(i.get(f)).append('\n');
             String t = String.valueOf(i.get(time));
             boolean in = time == null || (t.compareTo(day(p.get("startTime"), "")) >= 0 && t.compareTo(day(p.get("endTime"), "~")) <= 0);
-            if (only != null && !only.contains("|" + i.get(kind[1]) + "|")) in = false;
+            for (Map.Entry<String, String> o : only.entrySet()) if (!o.getValue().contains("|" + i.get(o.getKey()) + "|")) in = false;
             if (in && holds(text.toString(), p.get("keyword")) && !holds(text.toString(), p.get("filterKeyword"))) hit.add(i);
         }
         return hit;

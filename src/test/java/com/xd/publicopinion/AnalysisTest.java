@@ -377,6 +377,29 @@ public class AnalysisTest extends AppTest {
         assertTrue(waitUntil(() -> "报告生成中".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** J80, J83: an event's figures follow the 信息属性 chosen in its filter. */
+    @Test
+    public void emergencyFiguresFollowChosenAttribute() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "寒潮天气应急监测") != null));
+        Activity detail = launch(clickRowForNext(analysis, page(analysis, MyEventFragment.class), "寒潮天气应急监测"));
+        TextView emo = detail.findViewById(R.id.text_emo);
+        assertTrue(emo.getText().toString(), waitUntil(() -> "100%".equals(emo.getText().toString())));
+        Intent edit = clickForNext(detail, detail.findViewById(R.id.header_right_btn));
+        Activity filter = launch(edit);
+        settle();
+        // 非敏感 only: the event's one item (n2016) is sensitive
+        filter.findViewById(R.id.rb_sensitive).performClick();
+        filter.findViewById(R.id.rb_neutral).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        shadowOf(detail).receiveResult(edit, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(emo.getText().toString(), waitUntil(() -> "0%".equals(emo.getText().toString())));
+        assertEquals("0", ((TextView) detail.findViewById(R.id.text_hour_data)).getText().toString());
+        assertEquals("0", ((TextView) detail.findViewById(R.id.text_influence)).getText().toString());
+        assertEquals("0/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
+    }
+
     /** J82: report push settings keep the chosen recipients. */
     @Test
     public void reportPushSettingsSaveChosenRecipients() throws Exception {
