@@ -654,9 +654,10 @@ public class Store {
                 if (hit.isEmpty()) return envelope("5001", message("5001"));
                 for (Map<String, Object> item : hit) {
                     Object had = item.get(r.opt.getOrDefault("append", "-"));
+                    // the request's fields, also those the record lacks (a saved item's handlers and copy users), but not a JSON object that wraps them
                     if (r.op.equals("upd"))
                         for (Map.Entry<String, String> e : p.entrySet())
-                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && item.containsKey(e.getKey()) && !e.getValue().startsWith("{") && fits(item.get(e.getKey()), e.getValue()))
+                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && !e.getValue().startsWith("{") && fits(item.get(e.getKey()), e.getValue()))
                                 item.put(e.getKey(), typed(e.getValue()));
                     if (r.opt.containsKey("append") && p.get(r.opt.get("append")) != null) {
                         // append=field: the word sent (URL-encoded by the app before the request's own encoding) joins the record's words, | between

@@ -109,7 +109,10 @@ public class ShareExportTest extends AppTest {
         }
         clickRow(create, "确定");
         assertEquals("请选择导出维度！", ShadowToast.getTextOfLatestToast());
-        findText(create.getWindow().getDecorView(), "标题").performClick();
+        // the condition group 默认分组 ticks its dimensions, 标题 and 发布时间
+        assertTrue(waitUntil(() -> create.findViewById(R.id.linear_select_group).performClick() && clickInDialog("确定")));
+        assertTrue(waitUntil(() -> ((android.widget.CheckedTextView) findText(create.getWindow().getDecorView(), "标题")).isChecked()));
+        assertFalse(((android.widget.CheckedTextView) findText(create.getWindow().getDecorView(), "来源")).isChecked());
         clickRow(create, "确定");
         assertTrue(waitUntil(() -> clickInDialog("前往查看")));
         Intent next = waitForNextActivity(create);
@@ -130,6 +133,13 @@ public class ShareExportTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         exportRow(center, "食品安全十二月").findViewById(R.id.tv_export_download).performClick();
         assertTrue(waitUntil(() -> "开始下载，可在通知栏查看进度".equals(ShadowToast.getTextOfLatestToast())));
+        // another user's 当天已导出 leaves demo's task out
+        Activity login = org.robolectric.Robolectric.buildActivity(com.jaltero.yq.activity.LoginActivity.class).setup().get();
+        logIn(login, "lihua", "Lihua@2024");
+        waitForNextActivity(login);
+        Activity other = launch(new Intent(RuntimeEnvironment.getApplication(), ExportCenterActivity.class));
+        assertTrue(waitUntil(() -> "当天已导出".equals(((TextView) other.findViewById(R.id.text_dt)).getText().toString())));
+        assertEquals("0", ((TextView) other.findViewById(R.id.text_used)).getText().toString());
     }
 
     private static View exportRow(Activity center, String name) {

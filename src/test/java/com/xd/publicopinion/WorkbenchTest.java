@@ -311,6 +311,10 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(library), waitUntil(() -> findText(reviewing, "地下车库积水") != null));
         assertEquals("审签", ((TextView) row(library, "地下车库积水").findViewById(R.id.tvOpt)).getText().toString());
         assertEquals(View.VISIBLE, row(library, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
+        // and reviews it with the handler the level-1 auditor chose
+        row(library, "地下车库积水").findViewById(R.id.tvOpt).performClick();
+        Activity second = launch(waitForNextActivity(library));
+        assertTrue(waitUntil(() -> "王芳".equals(((TextView) second.findViewById(R.id.tvAuditUser)).getText().toString())));
     }
 
     @Test
