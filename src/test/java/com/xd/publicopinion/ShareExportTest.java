@@ -109,6 +109,9 @@ public class ShareExportTest extends AppTest {
         }
         clickRow(create, "确定");
         assertEquals("请选择导出维度！", ShadowToast.getTextOfLatestToast());
+        // the chosen group's name shows in the 导出维度组 row
+        assertTrue(waitUntil(() -> create.findViewById(R.id.linear_select_group).performClick() && clickInDialog("确定")));
+        assertNotNull(texts(create), findText(create.findViewById(R.id.linear_select_group), "默认分组"));
         findText(create.getWindow().getDecorView(), "标题").performClick();
         clickRow(create, "确定");
         assertTrue(waitUntil(() -> clickInDialog("前往查看")));

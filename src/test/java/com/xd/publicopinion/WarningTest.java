@@ -203,6 +203,11 @@ public class WarningTest extends AppTest {
         Activity select = launch(next);
         System.out.println("contacts: " + texts(select));
         assertTrue(texts(select), waitUntil(() -> texts(select).toString().contains("王芳")));
+        // select-all reads 全选, starts unticked and ticks every contact not yet a receiver
+        assertNotNull(texts(select), findText(select.findViewById(R.id.ll_btn_check), "全选"));
+        assertNotNull(((android.widget.ImageView) select.findViewById(R.id.iv_btn_check_icon)).getDrawable());
+        select.findViewById(R.id.ll_btn_check).performClick();
+        assertEquals("确定(1)", ((TextView) select.findViewById(R.id.btn_save)).getText().toString());
     }
 
     @Test

@@ -196,6 +196,8 @@ public class WorkbenchTest extends AppTest {
         // it opens on today's items (SentiReportTypeFragment sends timeDomain 1)
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
         assertFalse(texts(library), texts(library).contains("寒潮预警信息上报"));
+        // the date label names no range until one is picked
+        assertFalse(texts(library), visibleTexts(library.getWindow().getDecorView()).contains("全部"));
     }
 
     @Test
