@@ -111,6 +111,7 @@ public class ShareExportTest extends AppTest {
         assertEquals("请选择导出维度！", ShadowToast.getTextOfLatestToast());
         // the condition group 默认分组 ticks its dimensions, 标题 and 发布时间
         assertTrue(waitUntil(() -> create.findViewById(R.id.linear_select_group).performClick() && clickInDialog("确定")));
+        assertNotNull(texts(create), findText(create.findViewById(R.id.linear_select_group), "默认分组"));
         assertTrue(waitUntil(() -> ((android.widget.CheckedTextView) findText(create.getWindow().getDecorView(), "标题")).isChecked()));
         assertFalse(((android.widget.CheckedTextView) findText(create.getWindow().getDecorView(), "来源")).isChecked());
         clickRow(create, "确定");
