@@ -401,6 +401,10 @@ public class Store {
             for (String vw : alias[1].split(",")) if (vw.contains("=")) to.put(vw.split("=")[0], vw.split("=")[1].replace('|', ','));
             if (p.get(alias[0]) != null) p.put(alias[0], String.join(",", java.util.Arrays.stream(p.get(alias[0]).split(",")).map(v -> to.getOrDefault(v.trim(), v)).toArray(String[]::new)));
         }
+        // none=param:k=v,…: a request that sends no param (absent or empty: no conditions) is read as sending those values
+        String[] none = r.opt.getOrDefault("none", ":").split(":", 2);
+        if (!none[0].isEmpty() && (p.get(none[0]) == null || p.get(none[0]).isBlank()))
+            for (String kv : none[1].split(",")) if (kv.contains("=")) p.putIfAbsent(kv.split("=")[0], kv.split("=")[1]);
         if (r.opt.containsKey("blocked") && me(p).containsKey("_blocked")) return envelope(r.opt.get("blocked"), message(r.opt.get("blocked")));
         Map<String, Object> env = run(r, p, upload, host);
         if (r.opt.containsKey("miss") && "5001".equals(env.get("code"))) env = envelope(r.opt.get("miss"), message(r.opt.get("miss")));

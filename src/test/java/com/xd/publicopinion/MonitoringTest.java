@@ -209,6 +209,27 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(main), waitFor(() -> !texts(main).contains("公交新线路开通 市民出行更便捷")));
     }
 
+    /** J32: with 敏感 chosen the header counts the rows the list shows (the count asks with the same condition). */
+    @Test
+    public void sensitiveFilterHeaderCountsItsRows() throws Exception {
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        RecyclerView rows = main.findViewById(R.id.rv_recyclerView);
+        int before = rows.getAdapter().getItemCount();
+        main.findViewById(R.id.llyt_attribute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = shownDialog().getWindow().getDecorView();
+        if (((android.widget.CheckedTextView) filter.findViewById(R.id.rb_all)).isChecked()) {
+            filter.findViewById(R.id.rb_all).performClick();
+        }
+        filter.findViewById(R.id.rb_sensitive).performClick();
+        filter.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(main), waitFor(() -> rows.getAdapter().getItemCount() < before));
+        android.widget.TextView all = main.findViewById(R.id.tv_all);
+        assertTrue(all.getText() + " above " + rows.getAdapter().getItemCount() + " rows",
+                waitFor(() -> all.getText().toString().equals(rows.getAdapter().getItemCount() + "条")));
+    }
+
     /** J32: the Weibo tab lists the scheme's Weibo posts only; its 博主状态 filter, 蓝V, lists the blue-V authors only. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")

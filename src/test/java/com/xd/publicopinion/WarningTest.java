@@ -95,6 +95,22 @@ public class WarningTest extends AppTest {
         assertTrue(stats.getText().toString(), waitUntil(() -> stats.getText().toString().contains("共有预警信息" + today.size() + "条，其中敏感" + sensitive + "条")));
     }
 
+    /** J44: sent with no conditions, the tab lists today's warnings only, as many rows as its header counts. */
+    @Test
+    public void warningTabListsTodaysWarningsOnly() throws Exception {
+        Activity main = warningTab();
+        assertTrue(texts(main), waitUntil(() -> texts(main).contains(FIRST)));
+        RecyclerView rows = main.findViewById(R.id.recycler);
+        TextView stats = main.findViewById(R.id.text_gs);
+        // the header counts up to now; the seed's newest day may hold warnings of later today, listed under today too
+        String now = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        @SuppressWarnings("unchecked")
+        long later = ((List<Map<String, Object>>) server.store().collection("warnings")).stream()
+                .filter(w -> String.valueOf(w.get("publishTime")).startsWith(now.substring(0, 10)) && String.valueOf(w.get("publishTime")).compareTo(now) > 0).count();
+        assertTrue(stats.getText() + " above " + rows.getAdapter().getItemCount() + " rows",
+                waitUntil(() -> stats.getText().toString().contains("共有预警信息" + (rows.getAdapter().getItemCount() - later) + "条")));
+    }
+
     @Test
     public void openingAWarningMarksItRead() throws Exception {
         Activity main = warningTab();
