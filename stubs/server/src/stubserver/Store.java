@@ -525,7 +525,7 @@ public class Store {
                 if (r.opt.containsKey("dup")) for (int k = 0; k < slice.size(); k++) slice.set(k, dup(r, slice.get(k)));
                 if (r.opt.containsKey("state"))
                     for (int k = 0; k < slice.size(); k++) {
-                        // state=…: each row's status is the first of its states (2 finished, 5 expired, 4 replied, 3 open), as the row's icon reads it
+                        // state=…: each row's status is its state (2 finished, 5 expired, 4 replied, 3 open), as the row's icon reads it
                         Map<String, Object> copy = new LinkedHashMap<>(slice.get(k));
                         for (String s : new String[]{"2", "5", "4", "3"})
                             if (state(r.opt.get("state").split(":"), s, slice.get(k), idField)) {
@@ -991,19 +991,18 @@ public class Store {
     }
 
     /**
-     * state=param:coll:key (the old workflow list's filterType): 2 finished (isFinishDeal 1 or status 2, closed), 5 expired (not finished,
-     * validEndTimeDate before today), 3 followed (neither), 4 replied (a coll record's key names it); 0 or another value: every item.
+     * state=param:coll:key (the old workflow list's filterType), one state an item: 2 finished (isFinishDeal 1 or status 2, closed), 5 expired
+     * (not finished, validEndTimeDate before today), 4 replied (neither, a coll record's key names it), 3 followed (none); 0 or another value: every item.
      */
     private boolean state(String[] s, String want, Map<String, Object> i, String idField) {
         boolean done = "1".equals(String.valueOf(i.get("isFinishDeal"))) || "2".equals(String.valueOf(i.get("status")));
-        boolean late = !done && String.valueOf(i.get("validEndTimeDate")).compareTo(now().substring(0, 10)) < 0;
+        boolean late = !done && String.valueOf(i.get("validEndTimeDate")).compareTo(now().substring(0, 10)) < 0, replied = false;
+        for (Map<String, Object> x : list(s[1])) replied |= String.valueOf(i.get(idField)).equals(String.valueOf(x.get(s[2])));
         switch (want) {
             case "2": return done;
             case "5": return late;
-            case "3": return !done && !late;
-            case "4":
-                for (Map<String, Object> x : list(s[1])) if (String.valueOf(i.get(idField)).equals(String.valueOf(x.get(s[2])))) return true;
-                return false;
+            case "3": return !done && !late && !replied;
+            case "4": return !done && !late && replied;
             default: return true;
         }
     }
@@ -1328,7 +1327,7 @@ public class Store {
     }
 
     private static boolean fits(Object old, String v) {
-        return !(old instanceof Number) || v.matches("-?\\d+(\\.\\d+)?");
+        return !(old instanceof Number) || v.matches("-?\\d+(\\.\\d+)?|\\d+(,\\d+)+");
     }
 
     private static Object typed(String v) {

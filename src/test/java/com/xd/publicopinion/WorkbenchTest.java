@@ -78,6 +78,11 @@ public class WorkbenchTest extends AppTest {
         assertTrue(clickInDialog("确定"));
         // the item its handler dealt with; the open one is gone
         assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("地铁故障舆情处置") && texts(tab).contains("食品安全问题跟进")));
+        // 跟进 lists the open items without a reply: the replied one is under 回复 alone
+        tab.findViewById(com.xd.publicopinion.yqt.R.id.llyt_status).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("跟进")));
+        assertTrue(clickInDialog("确定"));
+        assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("地铁故障舆情处置") && !texts(tab).contains("食品安全问题跟进")));
     }
 
     @Test
