@@ -597,6 +597,12 @@ public class Store {
                     rec = new LinkedHashMap<>(rec);
                     rec.putAll(figures(r, p, rec));
                 }
+                if (r.opt.containsKey("len")) {
+                    // len=f1>g1,…: g1 is the number of elements of the record's list f1 (0 when it holds none)
+                    rec = new LinkedHashMap<>(rec);
+                    for (String fg : r.opt.get("len").split(","))
+                        rec.put(fg.split(">")[1], rec.get(fg.split(">")[0]) instanceof List ? ((List<?>) rec.get(fg.split(">")[0])).size() : 0);
+                }
                 if (r.opt.containsKey("quota")) quota(env);
                 if (r.opt.containsKey("join")) {
                     // join=field:coll:key: the records of coll whose ids the record's field lists
@@ -614,7 +620,8 @@ public class Store {
                     String[] t = r.opt.get("then").split(":");
                     hit.get(0).put(t[0], typed(t[1]));
                 }
-                for (String o : r.out) put(env, o, rec, idField);
+                // an answer key may name a parameter ($param): the field the request asks for
+                for (String o : r.out) put(env, value(o, p), rec, idField);
                 return env;
             }
             case "add": {
@@ -672,7 +679,8 @@ public class Store {
                     // the request's fields, also those the record lacks (a saved item's handlers and copy users), but not a JSON object that wraps them
                     if (r.op.equals("upd"))
                         for (Map.Entry<String, String> e : p.entrySet())
-                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && !e.getValue().startsWith("{") && fits(item.get(e.getKey()), e.getValue()))
+                            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(idField) && !e.getValue().startsWith("{") && fits(item.get(e.getKey()), e.getValue())
+                                    && !(e.getValue().isEmpty() && List.of(r.opt.getOrDefault("hold", "").split(",")).contains(e.getKey())))
                                 item.put(e.getKey(), typed(e.getValue()));
                     if (r.opt.containsKey("append") && p.get(r.opt.get("append")) != null) {
                         // append=field: the word sent (URL-encoded by the app before the request's own encoding) joins the record's words, | between
@@ -1356,7 +1364,7 @@ public class Store {
         }
         if (key.endsWith("#") && v instanceof Map) v = ((Map<String, Object>) v).get(idField);
         if (key.endsWith("@") && v instanceof List) v = ((List<Object>) v).isEmpty() ? null : ((Map<String, Object>) ((List<Object>) v).get(0)).get("fileUrl");
-        if (key.endsWith("[]") && !(v instanceof List)) v = new ArrayList<>(List.of(v));
+        if (key.endsWith("[]") && !(v instanceof List)) v = v == null || "".equals(v) ? new ArrayList<>() : new ArrayList<>(List.of(v));
         if (key.endsWith("^")) v = v instanceof List ? (((List<Object>) v).isEmpty() ? null : ((List<Object>) v).get(0)) : v;
         if (key.endsWith("$$") && v instanceof List) {
             List<Object> texts = new ArrayList<>();

@@ -174,6 +174,51 @@ public class WarningTest extends AppTest {
         assertEquals(2, ((List<?>) server.store().collection("warnPlans")).size());
     }
 
+    /** J49: a plan keeps the receivers it was saved with: its rows count them before and after a pick, and its pickers reopen with them ticked. */
+    @Test
+    public void planReceiversSurviveSaveAndReopen() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.text_set).performClick();
+        Activity plans = launch(waitForNextActivity(main));
+        assertTrue(texts(plans), waitUntil(() -> texts(plans).contains("敏感信息实时预警")));
+        clickRow(plans, "敏感信息实时预警");
+        Intent edit = waitForNextActivity(plans);
+        Activity editor = launch(edit);
+        TextView phones = editor.findViewById(R.id.tv_warn_phone_icon);
+        TextView emails = editor.findViewById(R.id.tv_warn_email_icon);
+        // the seed plan's receivers: 李华 by SMS and by e-mail
+        assertTrue(phones.getText() + " " + emails.getText(), waitUntil(() -> "1人".equals(phones.getText().toString()) && "1人".equals(emails.getText().toString())));
+
+        // 短信: add 王芳 beside 李华
+        editor.findViewById(R.id.warn_phone).performClick();
+        Intent pick = waitForNextActivity(editor);
+        Activity receivers = launch(pick);
+        assertTrue(texts(receivers), waitUntil(() -> texts(receivers).contains("李华")));
+        receivers.findViewById(R.id.header_right_btn).performClick();
+        Intent add = waitForNextActivity(receivers);
+        Activity select = launch(add);
+        assertTrue(texts(select), waitUntil(() -> texts(select).contains("王芳")));
+        select.findViewById(R.id.ll_btn_check).performClick();
+        select.findViewById(R.id.btn_save).performClick();
+        shadowOf(receivers).receiveResult(add, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        receivers.findViewById(R.id.btn_save).performClick();
+        shadowOf(editor).receiveResult(pick, shadowOf(receivers).getResultCode(), shadowOf(receivers).getResultIntent());
+        assertEquals("2人", phones.getText().toString());
+        editor.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(editor::isFinishing));
+
+        // reopened: the rows count what was saved (e-mail untouched), and the 短信 and 邮件 pickers tick it
+        Activity again = launch(edit);
+        assertTrue(texts(again), waitUntil(() -> "2人".equals(((TextView) again.findViewById(R.id.tv_warn_phone_icon)).getText().toString())
+                && "1人".equals(((TextView) again.findViewById(R.id.tv_warn_email_icon)).getText().toString())));
+        again.findViewById(R.id.warn_phone).performClick();
+        Activity sms = launch(waitForNextActivity(again));
+        assertTrue(texts(sms), waitUntil(() -> texts(sms).contains("李华") && texts(sms).contains("13800000002") && texts(sms).contains("确定(2)")));
+        again.findViewById(R.id.warn_email).performClick();
+        Activity mail = launch(waitForNextActivity(again));
+        assertTrue(texts(mail), waitUntil(() -> texts(mail).contains("lihua@example.com") && texts(mail).contains("确定(1)")));
+    }
+
     @Test
     public void warningReportsOpenInWebView() throws Exception {
         Activity main = warningTab();

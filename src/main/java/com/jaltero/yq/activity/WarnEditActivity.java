@@ -215,9 +215,11 @@ public class WarnEditActivity extends SwipeBackActivity {
         } else if (requestCode == REQUEST_PHONE) {
             phoneContact = Utils.checkEmpty(data.getStringExtra("checkedContact"));
             binding.sbWarnPhone.setChecked(countContacts(phoneContact) > 0);
+            binding.tvWarnPhoneIcon.setText(countContacts(phoneContact) + "人");
         } else if (requestCode == REQUEST_EMAIL) {
             emailContact = Utils.checkEmpty(data.getStringExtra("checkedContact"));
             binding.sbWarnEmail.setChecked(countContacts(emailContact) > 0);
+            binding.tvWarnEmailIcon.setText(countContacts(emailContact) + "人");
         }
     }
 
