@@ -3,9 +3,11 @@ package com.xd.publicopinion;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -283,6 +285,12 @@ public class AnalysisTest extends AppTest {
         events.pause().stop();
         Activity add = launch(next);
         settle();
+        // a ticked box looks unlike an unticked one
+        CheckedTextView weibo = add.findViewById(R.id.check_wb);
+        Drawable ticked = weibo.getCheckMarkDrawable().getCurrent();
+        weibo.performClick();
+        assertTrue(!weibo.isChecked() && weibo.getCheckMarkDrawable().getCurrent() != ticked);
+        weibo.performClick();
         ((EditText) add.findViewById(R.id.task_name)).setText("暴雪应急监测");
         ((EditText) add.findViewById(R.id.relate_keyword)).setText("暴雪+交通");
         for (int id : new int[]{R.id.emergency_start, R.id.emergency_end}) {
@@ -364,8 +372,11 @@ public class AnalysisTest extends AppTest {
         assertEquals(EmergencyFilterActivity.class.getName(), edit.getComponent().getClassName());
         Activity filter = launch(edit);
         settle();
-        // Only sensitive items: untick neutral and non-sensitive.
-        filter.findViewById(R.id.rb_neutral).performClick();
+        // Only sensitive items: untick neutral and non-sensitive (an unticked box looks unlike a ticked one).
+        CheckedTextView neutral = filter.findViewById(R.id.rb_neutral);
+        Drawable ticked = neutral.getCheckMarkDrawable().getCurrent();
+        neutral.performClick();
+        assertTrue(!neutral.isChecked() && neutral.getCheckMarkDrawable().getCurrent() != ticked);
         filter.findViewById(R.id.rb_unsensitive).performClick();
         filter.findViewById(R.id.submit).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), filter.isFinishing());

@@ -182,6 +182,26 @@ public class MonitoringTest extends AppTest {
         assertEquals("8888", lastRequest("v2/yqtTools/getUnblockUser").get("code"));
     }
 
+    /** J31, J32: the filter bar's fourth slot reads 筛选 and opens the filter drawer; 自定义's time screen names its start and end. */
+    @Test
+    public void filterBarNamesItsSlotsAndCustomTimes() throws Exception {
+        logInAsDemo();
+        Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), NewSentiActivity.class).putExtra("type", 1)
+                .putExtra("title", "城市交通").putExtra("keywordId", "501").putExtra("keyword", "城市交通").putExtra("keywordName", "城市交通")
+                .putExtra("groupId", "41").putExtra("groupName", "企业舆情").putExtra("wisePushSwitch", 0)
+                .putExtra("isSecondSearch", false).putExtra("searchSecondKeyword", ""));
+        assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留")));
+        assertTrue(clickText(list.getWindow().getDecorView(), "7天"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(clickInDialog("自定义"));
+        Activity time = launch(waitForNextActivity(list));
+        assertTrue(texts(time), findText(time.findViewById(R.id.senti_start), "开始时间").isShown());
+        assertTrue(texts(time), findText(time.findViewById(R.id.senti_end), "结束时间").isShown());
+
+        assertTrue(list.findViewById(R.id.tv_other).isShown() && clickText(list.findViewById(R.id.llyt_other), "筛选"));
+        assertTrue(waitFor(() -> visibleTexts(list.findViewById(R.id.fl_drawer_layout)).contains("信息筛选")));
+    }
+
     /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those; 今天 narrows it to today's. */
     @Test
     public void sensitivityFilterNarrowsTheList() throws Exception {

@@ -226,6 +226,23 @@ public class WarningTest extends AppTest {
         assertEquals("确定(1)", ((TextView) select.findViewById(R.id.btn_save)).getText().toString());
     }
 
+    /** J49: 删除 shows only after 编辑, and 编辑 sits at the right, clear of 全选. */
+    @Test
+    public void warningReceiversShowDeleteOnlyWhenEditing() throws Exception {
+        mainScreen();
+        Activity receivers = launch(new Intent(RuntimeEnvironment.getApplication(), WarnReceiverActivity.class)
+                .putExtra("dataType", 1).putExtra("isModWarn", true).putExtra("warningId", "1").putExtra("checkedContact", ""));
+        assertTrue(texts(receivers), waitUntil(() -> texts(receivers).toString().contains("李华")));
+        View edit = receivers.findViewById(R.id.tv_deleteEdit);
+        View delete = receivers.findViewById(R.id.tv_delete);
+        assertFalse(texts(receivers), delete.isShown());
+        assertTrue(edit.getLeft() >= receivers.findViewById(R.id.ll_allSelect).getRight());
+        edit.performClick();
+        assertTrue(texts(receivers), delete.isShown() && texts(receivers).contains("完成"));
+        edit.performClick();
+        assertFalse(texts(receivers), delete.isShown());
+    }
+
     @Test
     public void warningIsReadAloudAndPaused() throws Exception {
         Activity main = warningTab();
