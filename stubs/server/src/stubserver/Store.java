@@ -5,6 +5,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -598,10 +599,15 @@ public class Store {
                     rec.putAll(figures(r, p, rec));
                 }
                 if (r.opt.containsKey("len")) {
-                    // len=f1>g1,…: g1 is the number of elements of the record's list f1 (0 when it holds none)
+                    // len=f1>g1,…: g1 is the number of elements of the record's list f1 not marked isValid 0 (0 when it holds none)
                     rec = new LinkedHashMap<>(rec);
-                    for (String fg : r.opt.get("len").split(","))
-                        rec.put(fg.split(">")[1], rec.get(fg.split(">")[0]) instanceof List ? ((List<?>) rec.get(fg.split(">")[0])).size() : 0);
+                    for (String fg : r.opt.get("len").split(",")) {
+                        int n = 0;
+                        if (rec.get(fg.split(">")[0]) instanceof List)
+                            for (Object e : (List<?>) rec.get(fg.split(">")[0]))
+                                if (!(e instanceof Map) || !"0".equals(String.valueOf(((Map<?, ?>) e).get("isValid")).replace(".0", ""))) n++;
+                        rec.put(fg.split(">")[1], n);
+                    }
                 }
                 if (r.opt.containsKey("quota")) quota(env);
                 if (r.opt.containsKey("join")) {
@@ -1270,7 +1276,8 @@ public class Store {
     private List<Map<String, Object>> byIds(Route r, Map<String, String> p, String idField) {
         String v = null, key = idField;
         for (String k : r.opt.getOrDefault("id", idField + ",id,ids").split(",")) {
-            v = p.get(k);
+            // param>field: the param's value is one of the ids the record's field lists
+            v = p.get(k.split(">")[0]);
             key = k;
             if (v != null && !v.isEmpty()) break;
         }
@@ -1278,7 +1285,8 @@ public class Store {
         if (v == null || v.isEmpty()) return hit;
         Set<String> want = new HashSet<>(List.of(v.split(",")));
         for (Map<String, Object> i : list(r.coll))
-            if (want.contains(String.valueOf(i.get(idField))) || want.contains(String.valueOf(i.get(key)))) hit.add(i);
+            if (key.contains(">") ? !Collections.disjoint(want, List.of(String.valueOf(i.get(key.split(">")[1])).split(",")))
+                    : want.contains(String.valueOf(i.get(idField))) || want.contains(String.valueOf(i.get(key)))) hit.add(i);
         return hit;
     }
 

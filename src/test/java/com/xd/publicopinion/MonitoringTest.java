@@ -74,10 +74,13 @@ public class MonitoringTest extends AppTest {
                 .putExtra("warningId", "").putExtra("isModWarn", false).putExtra("keywordId", "501").putExtra("keywordName", "城市交通")
                 .putExtra("plateId", "1003").putExtra("warningType", 1).putExtra("isSingleSenti", true));
         assertTrue(texts(warn), texts(warn).contains("城市交通"));
+        // the scheme's own plan opens, with its receiver counted
+        assertTrue(texts(warn), waitFor(() -> "1人".equals(((android.widget.TextView) warn.findViewById(R.id.tv_warn_phone_icon)).getText().toString())));
         warn.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(warn::isFinishing));
         assertEquals("保存成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals("501", lastRequest("auth/warning/save").get("keywordIds"));
+        assertEquals("1", lastRequest("auth/warning/save").get("warningId"));
     }
 
     /** J25–J29: the local, AI-enhanced, Weibo, account and source tabs of the "more" grid list their scheme's items. */

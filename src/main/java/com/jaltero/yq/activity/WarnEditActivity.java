@@ -233,7 +233,15 @@ public class WarnEditActivity extends SwipeBackActivity {
         }
         List<ReceiverInfo> list = new Gson().fromJson(json, new TypeToken<List<ReceiverInfo>>() {
         }.getType());
-        return list == null ? 0 : list.size();
+        int count = 0;
+        if (list != null) {
+            for (ReceiverInfo info : list) {
+                if (info.getIsValid() == 1) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     /**
