@@ -1164,7 +1164,7 @@ public class Store {
 
     /**
      * figures=coll:f1|f2:time: an event's figures from the coll records its words match (as hits=) in its period, the request's keyword,
-     * filterKeyword, startTime and endTime (else the record's): dataTotal and plDataTotal, originalTotal and forwardTotal (isForward 1),
+     * filterKeyword, startTime and endTime (else the record's; so too the parameters kind= reads): dataTotal and plDataTotal, originalTotal and forwardTotal (isForward 1),
      * hourDataTotal (the most in one hour), speed (per hour of the period, rounded up), affectiveIndex (the sensitive share in %,
      * customFlag1 2 or 9) and influenceCount (their forwards, comments and likes), with the words they were worked out from.
      */
@@ -1175,6 +1175,13 @@ public class Store {
         for (String w : new String[]{"keyword", "filterKeyword", "startTime", "endTime"}) {
             if (first(q, w) == null && rec.get(w) != null) q.put(w, String.valueOf(rec.get(w)));
             if (q.get(w) != null) f.put(w, q.get(w));
+        }
+        // the filters kind= reads that the request doesn't send: the record's own (a listed event's 信息属性, 来源, 原创/转发 and 信息类型)
+        for (String k : r.opt.getOrDefault("kind", "").split(";")) {
+            String w = k.split(">")[0];
+            Object v = rec.get(w);
+            if (!w.isEmpty() && !q.containsKey(w) && v != null)
+                q.put(w, v instanceof List ? String.join(",", ((List<?>) v).stream().map(String::valueOf).toArray(String[]::new)) : String.valueOf(v));
         }
         List<Map<String, Object>> hit = matching(r, q, fg[0], fg[1], fg[2]);
         int forward = 0, sensitive = 0, influence = 0;

@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -346,6 +347,63 @@ public class AnalysisTest extends AppTest {
         assertEquals("1/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
     }
 
+    /** J78, J80: a 我的事件 row counts the items its own 信息属性 and 来源 keep; 信息类型 评论 counts comments, none stored. */
+    @Test
+    public void myEventRowFollowsItsSavedFiltersAndCommentsReadZero() throws Exception {
+        logInAsDemo();
+        ActivityController<AnalysisActivity> events = Robolectric.buildActivity(AnalysisActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5)).setup();
+        Activity analysis = events.get();
+        Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
+        events.pause().stop();
+        Activity add = launch(next);
+        settle();
+        ((EditText) add.findViewById(R.id.task_name)).setText("今日敏感监测");
+        ((EditText) add.findViewById(R.id.relate_keyword)).setText("地铁|食品|民生|发布|网络暴力");
+        for (int[] time : new int[][]{{R.id.emergency_start, 0, 0}, {R.id.emergency_end, 23, 59}}) {
+            add.findViewById(time[0]).performClick();
+            settle();
+            ViewGroup wheels = (ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.custom)).getChildAt(0);
+            ((NumberPicker) wheels.getChildAt(2)).setValue(time[1]);
+            ((NumberPicker) wheels.getChildAt(3)).setValue(time[2]);
+            assertTrue(clickInDialog("确定"));
+            settle();
+        }
+        // 敏感 only, from 新闻 and 论坛 only: of today's five items with these words, n2001 and n2016, in two hours
+        add.findViewById(R.id.rb_neutral).performClick();
+        add.findViewById(R.id.rb_unsensitive).performClick();
+        add.findViewById(R.id.check_qb).performClick();
+        add.findViewById(R.id.check_wz).performClick();
+        add.findViewById(R.id.check_hdlt).performClick();
+        add.findViewById(R.id.submit).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(add::isFinishing));
+        events.restart().start().resume();
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "今日敏感监测") != null));
+        View row = findText(page(analysis, MyEventFragment.class), "今日敏感监测");
+        while (row.findViewById(R.id.dataTotal) == null) {
+            row = (View) row.getParent();
+        }
+        for (int[] figure : new int[][]{{R.id.dataTotal, 2}, {R.id.forwardTotal, 2}, {R.id.hourTotal, 1}}) {
+            assertEquals(String.valueOf(figure[1]), ((TextView) row.findViewById(figure[0])).getText().toString());
+        }
+
+        // 信息类型 评论 in the event's filter: no comments are stored
+        Activity detail = launch(clickRowForNext(analysis, page(analysis, MyEventFragment.class), "今日敏感监测"));
+        TextView hour = detail.findViewById(R.id.text_hour_data);
+        assertTrue(hour.getText().toString(), waitUntil(() -> "1".equals(hour.getText().toString())));
+        Intent edit = clickForNext(detail, detail.findViewById(R.id.header_right_btn));
+        Activity filter = launch(edit);
+        settle();
+        filter.findViewById(R.id.content_type).performClick();
+        settle();
+        clickable(shownDialog().getWindow().getDecorView(), "评论").performClick();
+        filter.findViewById(R.id.submit).performClick();
+        shadowOf(detail).receiveResult(edit, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        assertTrue(hour.getText().toString(), waitUntil(() -> "0".equals(hour.getText().toString())));
+        assertEquals("0%", ((TextView) detail.findViewById(R.id.text_emo)).getText().toString());
+        assertEquals("0", ((TextView) detail.findViewById(R.id.text_influence)).getText().toString());
+    }
+
     /** J80, J81: an event's figures; its edited filter goes into the report it generates. */
     @Test
     public void emergencyDetailShowsFiguresAndEditedTaskMakesReport() throws Exception {
@@ -424,6 +482,37 @@ public class AnalysisTest extends AppTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(push::isFinishing));
         assertTrue(String.valueOf(lastRequest("v2/auth/saveEmergencyAnalysisSendWechatUser")),
                 String.valueOf(lastRequest("v2/auth/saveEmergencyAnalysisSendWechatUser")).contains("李华"));
+        String wechat = ((TextView) choose.findViewById(R.id.btn_save)).getText().toString();
+
+        // Reopened, the settings switch to 企业微信群推送 and tick the groups; then both kinds come back ticked.
+        Activity again = launch(intent);
+        settle();
+        again.findViewById(R.id.rela_push_type).performClick();
+        settle();
+        clickable(shownDialog().getWindow().getDecorView(), "企业微信群推送").performClick();
+        Intent groups = clickForNext(again, again.findViewById(R.id.rela_contact));
+        Activity pick = launch(groups);
+        assertTrue(waitUntil(() -> texts(pick).contains("舆情值班群")));
+        pick.findViewById(R.id.ll_btn_check).performClick();
+        pick.findViewById(R.id.btn_save).performClick();
+        shadowOf(again).receiveResult(groups, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        again.findViewById(R.id.btn_set).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(again::isFinishing));
+        long asked = server.requests().size();
+        Activity reopened = launch(intent);
+        // the settings, then their receivers
+        assertTrue(waitUntil(() -> texts(reopened).contains("企业微信")
+                && server.requests().stream().skip(asked).anyMatch(r -> String.valueOf(r.get("path")).contains("getEmergencyAnalysisContact"))));
+        settle();
+        Activity ticked = launch(clickForNext(reopened, reopened.findViewById(R.id.rela_contact)));
+        assertTrue(waitUntil(() -> texts(ticked).contains("确定(1)")));
+        reopened.findViewById(R.id.rela_push_type).performClick();
+        settle();
+        clickable(shownDialog().getWindow().getDecorView(), "微信推送").performClick();
+        Intent kept = clickForNext(reopened, reopened.findViewById(R.id.rela_contact));
+        assertFalse(String.valueOf(kept.getExtras()), String.valueOf(kept.getExtras()).contains("null_null"));
+        Activity people = launch(kept);
+        assertTrue(texts(people).toString(), waitUntil(() -> texts(people).contains(wechat)));
     }
 
     /** J77: the H5 chart index of a scheme list. */
