@@ -513,12 +513,9 @@ public class Store {
                 if (r.opt.containsKey("hl"))
                     for (int k = 0; k < slice.size(); k++) {
                         // hl=field:coll:words: highLight, the words of the coll record (named by field) found in the item
-                        String[] h = r.opt.get("hl").split(":");
-                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k)), rec = find(h[1], ids.getOrDefault(h[1], "id"), String.valueOf(copy.get(h[0])));
-                        List<String> hit = new ArrayList<>();
-                        for (String w : String.valueOf(rec == null ? "" : rec.get(h[2])).split("[+|()\\s,，]+"))
-                            if (!w.isEmpty() && !hit.contains(w) && (String.valueOf(copy.get("title")) + copy.get("content")).contains(w)) hit.add(w);
-                        copy.put("highLight", String.join(",", hit));
+                        Map<String, Object> copy = new LinkedHashMap<>(slice.get(k));
+                        List<String> hit = words(r, copy, "title", "content");
+                        copy.put("highLight", hit == null ? "" : String.join(",", hit));
                         slice.set(k, copy);
                     }
                 if (r.opt.containsKey("mine")) for (int k = 0; k < slice.size(); k++) slice.set(k, mine(r, p, slice.get(k)));
@@ -973,6 +970,12 @@ public class Store {
                     for (String f : fields) any |= String.valueOf(i.get(f)).toLowerCase().contains(w.toLowerCase());
                 if (!any) ok = false;
             }
+            // hl= with fields=param:v=f1|f2,…: for that value only the items holding a word of their hl record in those fields
+            String[] fv = r.opt.getOrDefault("fields", ":").split(":", 2);
+            for (String vf : fv[1].split(",")) {
+                List<String> hit = r.opt.containsKey("hl") && vf.split("=")[0].equals(p.get(fv[0])) ? words(r, i, vf.split("=")[1].split("\\|")) : null;
+                if (hit != null && hit.isEmpty()) ok = false;
+            }
             if (ok) res.add(i);
         }
         // sort=f1|f2 (by f1, f2 where a record lacks it); order=param:v=f1|f2,…: sorted so instead for that value of the parameter
@@ -980,8 +983,30 @@ public class Store {
         for (String vf : order[1].split(",")) if (vf.contains("=") && vf.split("=")[0].equals(p.get(order[0]))) sort[0] = vf.split("=")[1];
         // asc=param:value: oldest (smallest) first when the request's param has that value
         int dir = r.opt.containsKey("asc") && r.opt.get("asc").split(":")[1].equals(p.get(r.opt.get("asc").split(":")[0])) ? -1 : 1;
-        if (sort[0] != null) res.sort((a, b) -> dir * sortKey(b, sort[0]).compareTo(sortKey(a, sort[0])));
+        if (sort[0] != null) res.sort((a, b) -> dir * compareKeys(sortKey(b, sort[0]), sortKey(a, sort[0])));
         return res;
+    }
+
+    /** Numbers by their value (views, sameCount), other keys (times) as texts. */
+    private static int compareKeys(String a, String b) {
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    /** hl=field:coll:words: the words of the item's coll record (named by its field) found in the item's fields; null without a record. */
+    private List<String> words(Route r, Map<String, Object> i, String... fields) {
+        String[] h = r.opt.get("hl").split(":");
+        Map<String, Object> rec = find(h[1], ids.getOrDefault(h[1], "id"), String.valueOf(i.get(h[0])));
+        if (rec == null) return null;
+        StringBuilder text = new StringBuilder();
+        for (String f : fields) text.append(i.get(f)).append('\n');
+        List<String> hit = new ArrayList<>();
+        for (String w : String.valueOf(rec.get(h[2])).split("[+|()\\s,，]+"))
+            if (!w.isEmpty() && !hit.contains(w) && text.toString().contains(w)) hit.add(w);
+        return hit;
     }
 
     /** The record's value of the first of the fields (f1|f2|…) it holds. */

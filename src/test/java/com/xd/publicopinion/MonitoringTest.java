@@ -123,12 +123,12 @@ public class MonitoringTest extends AppTest {
         Activity main = launch(mainIntent);
         assertTrue(texts(main), waitFor(() -> texts(main).contains("城市交通")));
         assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
-        // 城市交通 holds three items, one of them sensitive.
+        // 城市交通 holds four items, one of them sensitive.
         View card = findText(main.getWindow().getDecorView(), "城市交通");
         while (!card.hasOnClickListeners()) {
             card = (View) card.getParent();
         }
-        assertEquals("3", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
+        assertEquals("4", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
         assertEquals("1", ((android.widget.TextView) card.findViewById(R.id.sensitive_number)).getText().toString());
         assertTrue(clickText(main.getWindow().getDecorView(), "城市交通"));
         Intent next = waitForNextActivity(main);
@@ -246,6 +246,51 @@ public class MonitoringTest extends AppTest {
         blogger.findViewById(com.xd.publicopinion.yqt.R.id.confirm).performClick();
         assertTrue(texts(tab), waitFor(() -> !texts(tab).contains("微博用户乙")));
         assertTrue(texts(tab), texts(tab).contains("微博用户丙"));
+    }
+
+    /** J32: the 筛选 drawer's 时间升序 lists the oldest first; 地域 北京 lists only 北京 items, counted in the header; 按标题 keeps only items with the scheme's words in the title. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void filterDrawerOrdersAndNarrowsTheList() throws Exception {
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        RecyclerView rows = main.findViewById(R.id.rv_recyclerView);
+        View drawer = main.findViewById(R.id.fl_drawer_layout);
+        android.widget.TextView all = main.findViewById(R.id.tv_all);
+        main.findViewById(R.id.llyt_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer.findViewById(R.id.radio13).performClick();
+        drawer.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(main), waitFor(() -> rows.getChildCount() > 0 && visibleTexts(rows.getChildAt(0)).toString().contains("地铁票价调整听证会召开")));
+        // 按全文, the search set's, also lists the item holding 公交 in its text only
+        String shown = visibleTexts(rows).toString();
+        assertTrue(shown, shown.indexOf("公交新线路开通") < shown.indexOf("雪天出行提示"));
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens started so far are not the ones under test
+        }
+        main.findViewById(R.id.llyt_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        drawer.findViewById(R.id.ll_areaSelected).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        Activity regions = launch(pick);
+        ((android.widget.ListView) regions.findViewById(R.id.list)).performItemClick(null, 1, 1);
+        shadowOf(main).receiveResult(pick, shadowOf(regions).getResultCode(), shadowOf(regions).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visibleTexts(drawer).contains("北京"));
+        drawer.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(main), waitFor(() -> !texts(main).contains("地铁票价调整听证会召开")));
+        assertFalse(texts(main), texts(main).contains("地铁二号线早高峰故障致乘客滞留"));
+        assertTrue(texts(main), texts(main).contains("公交新线路开通 市民出行更便捷") && texts(main).contains("雪天出行提示：早高峰请预留时间"));
+        assertTrue(all.getText().toString(), waitFor(() -> "2条".equals(all.getText().toString())));
+
+        main.findViewById(R.id.llyt_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(drawer, "按标题").performClick();
+        drawer.findViewById(R.id.confirm).performClick();
+        assertTrue(texts(main), waitFor(() -> !texts(main).contains("雪天出行提示：早高峰请预留时间")));
+        assertTrue(texts(main), texts(main).contains("公交新线路开通 市民出行更便捷"));
+        assertTrue(all.getText().toString(), waitFor(() -> "1条".equals(all.getText().toString())));
     }
 
     /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
