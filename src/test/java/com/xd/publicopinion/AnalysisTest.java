@@ -521,7 +521,7 @@ public class AnalysisTest extends AppTest {
         settle();
         clickable(shownDialog().getWindow().getDecorView(), "微信推送").performClick();
         Intent kept = clickForNext(reopened, reopened.findViewById(R.id.rela_contact));
-        assertFalse(String.valueOf(kept.getExtras()), String.valueOf(kept.getExtras()).contains("null_null"));
+        assertFalse(String.valueOf(kept.getExtras()), String.valueOf(kept.getExtras()).contains("null_"));
         Activity people = launch(kept);
         assertTrue(texts(people).toString(), waitUntil(() -> texts(people).contains(wechat)));
     }
