@@ -426,6 +426,7 @@ public class WarnPlanActivity extends SwipeBackActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warn_plan);
         initHeader();
+        initRightClick();
         setHeader();
         // Paging state must be set before the first refresh, which is queued through listToTop.
         initLoading();
