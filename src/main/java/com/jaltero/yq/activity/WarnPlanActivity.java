@@ -300,6 +300,7 @@ public class WarnPlanActivity extends SwipeBackActivity {
                 //是否修改
                 intentBundle.putBoolean("isModWarn", false);
                 intentBundle.putBoolean("isSingleSenti", false);
+                intentBundle.putString("plateId", plateId);
                 final Map<String, Object> hashMap = new HashMap<String, Object>();
                 hashMap.put("context", WarnPlanActivity.this.context);
                 hashMap.put("activityClass", WarnEditActivity.class);
