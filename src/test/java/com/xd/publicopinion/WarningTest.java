@@ -269,6 +269,12 @@ public class WarningTest extends AppTest {
         assertNotNull(((android.widget.ImageView) select.findViewById(R.id.iv_btn_check_icon)).getDrawable());
         select.findViewById(R.id.ll_btn_check).performClick();
         assertEquals("确定(1)", ((TextView) select.findViewById(R.id.btn_save)).getText().toString());
+        // a new plan has no receivers yet: 通讯录 reads 确定(0) before any tap
+        Activity none = launch(intent.putExtra("isModWarn", false).putExtra("warningId", ""));
+        none.findViewById(R.id.header_right_btn).performClick();
+        Activity empty = launch(waitForNextActivity(none));
+        assertTrue(texts(empty), waitUntil(() -> texts(empty).contains("王芳")));
+        assertEquals("确定(0)", ((TextView) empty.findViewById(R.id.btn_save)).getText().toString());
     }
 
     /** J49: 删除 shows only after 编辑, and 编辑 sits at the right, clear of 全选. */

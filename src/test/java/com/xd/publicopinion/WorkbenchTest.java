@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaltero.yq.activity.AddWorkbenchesActivity;
@@ -199,6 +200,30 @@ public class WorkbenchTest extends AppTest {
         signIn();
         Activity library = openPlate(18);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
+    }
+
+    /** J92: each page of 舆情处置库 offers on its rows only the actions it grants; 更多 lists those left over. */
+    @Test
+    public void handlingLibraryPagesOfferOnlyTheirActions() throws Exception {
+        signIn();
+        Activity library = openPlate(18);
+        TabLayout tabs = library.findViewById(R.id.tab);
+        // the seed account holds every right: 跟进中's item is its own to deal with, 已处置's is 王芳's
+        String[][] pages = {
+                {"某连锁餐厅食品安全问题", "[处置, 转办, 关闭, 更多]"},
+                {"寒潮预警信息上报", "[转办, 关闭, 催办, 更多]"},
+                {"景区门票涨价引发热议", "[删除, 激活]"},
+                {"小区供暖不足投诉", "[催办, 退回, 删除, 激活]"}};
+        for (int i = 0; i < pages.length; i++) {
+            tabs.getTabAt(i).select();
+            String title = pages[i][0];
+            assertTrue(texts(library), waitUntil(() -> row(library, title) != null));
+            assertEquals(title, pages[i][1], visibleTexts(row(library, title).findViewById(R.id.clOpt)).toString());
+        }
+        tabs.getTabAt(1).select();
+        row(library, "寒潮预警信息上报").findViewById(R.id.tvMore).performClick();
+        assertTrue(waitUntil(() -> clickInPopup(library, "退回")));
+        assertTrue(waitUntil(() -> findText(library.getWindow().getDecorView(), "确定要退回吗？") != null));
     }
 
     @Test
