@@ -1337,6 +1337,17 @@ public class Store {
             for (String kv : map.substring(map.indexOf(':') + 1).split(","))
                 if (kv.split("=")[0].equals(String.valueOf(item.get(from)))) item.put(to, typed(kv.split("=")[1]));
         }
+        String names = r.opt.get("names");
+        if (names != null && item.get(names.split(":")[0]) != null) {
+            // names=field:coll:name: the record's name is the names of the coll records whose ids its field lists, "," between (a plan's schemes)
+            String[] n = names.split(":");
+            List<String> found = new ArrayList<>();
+            for (String id : String.valueOf(item.get(n[0])).split(",")) {
+                Map<String, Object> o = find(n[1], ids.getOrDefault(n[1], "id"), id.trim());
+                if (o != null) found.add(String.valueOf(o.get(n[2])));
+            }
+            item.put(n[2], String.join(",", found));
+        }
     }
 
     private String value(String v, Map<String, String> p) {

@@ -7,6 +7,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.jaltero.yq.activity.DetailWarnActivity;
 import com.jaltero.yq.activity.PushListActivity;
 import com.jaltero.yq.activity.PushListDetailActivity;
 import com.jaltero.yq.activity.SelectContactActivity;
+import com.jaltero.yq.activity.SentiSettingActivity;
 import com.jaltero.yq.activity.WarnAllActivity;
 import com.jaltero.yq.activity.WarnEditActivity;
 import com.jaltero.yq.activity.WarnPlanActivity;
@@ -217,6 +219,45 @@ public class WarningTest extends AppTest {
         again.findViewById(R.id.warn_email).performClick();
         Activity mail = launch(waitForNextActivity(again));
         assertTrue(texts(mail), waitUntil(() -> texts(mail).contains("lihua@example.com") && texts(mail).contains("确定(1)")));
+    }
+
+    /** J50: a plan saved for two schemes of our own reopens naming them beside its word field. */
+    @Test
+    public void planSavedForTwoSchemesReopensNamingThem() throws Exception {
+        Activity main = warningTab();
+        for (String[] scheme : new String[][]{{"地铁安全", "地铁+安全"}, {"校园餐饮", "校园+食堂"}}) {
+            Activity add = launch(new Intent(RuntimeEnvironment.getApplication(), SentiSettingActivity.class).putExtra("setType", "add").putExtra("keywordId", "")
+                    .putExtra("groupId", "41").putExtra("groupName", "企业舆情").putExtra("plateId", "1003").putExtra("matchMax", 100));
+            ((EditText) add.findViewById(R.id.senti_name)).setText(scheme[0]);
+            ((EditText) add.findViewById(R.id.match_keyword)).setText(scheme[1]);
+            add.findViewById(R.id.header_right_btn).performClick();
+            assertTrue(waitUntil(add::isFinishing));
+        }
+        main.findViewById(R.id.text_set).performClick();
+        Intent list = waitForNextActivity(main);
+        Activity plans = launch(list);
+        assertTrue(texts(plans), waitUntil(() -> texts(plans).contains("敏感信息实时预警")));
+        plans.findViewById(R.id.header_right_btn).performClick();
+        Activity editor = launch(waitForNextActivity(plans));
+        editor.findViewById(R.id.warn_plan).performClick();
+        Intent pick = waitForNextActivity(editor);
+        Activity schemes = launch(pick);
+        assertTrue(texts(schemes), waitUntil(() -> texts(schemes).contains("校园餐饮")));
+        clickRow(schemes, "地铁安全");
+        clickRow(schemes, "校园餐饮");
+        schemes.findViewById(R.id.header_right_btn).performClick();
+        shadowOf(editor).receiveResult(pick, shadowOf(schemes).getResultCode(), shadowOf(schemes).getResultIntent());
+        ((TextView) editor.findViewById(R.id.warn_name)).setText("地铁校园预警");
+        editor.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(editor::isFinishing));
+
+        // reopened from the list, the label beside the word field names both schemes, as a seed plan's names its one
+        Activity again = launch(list);
+        assertTrue(texts(again), waitUntil(() -> texts(again).contains("地铁校园预警")));
+        clickRow(again, "地铁校园预警");
+        Activity reopened = launch(waitForNextActivity(again));
+        TextView label = reopened.findViewById(R.id.tv_warn_keyword);
+        assertTrue(label.getText().toString(), waitUntil(() -> "地铁安全,校园餐饮".equals(label.getText().toString())));
     }
 
     @Test
