@@ -655,6 +655,8 @@ public class Store {
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
+                // log= names the record added (a new item reported from the 编辑库 form)
+                if (r.opt.containsKey("log")) p.put("id", String.valueOf(item.get(idField)));
                 if (r.opt.containsKey("save")) {
                     // save=coll:param:key keeps the JSON object in param as the user's object of coll for this record's id
                     String[] s = r.opt.get("save").split(":");
@@ -1344,10 +1346,12 @@ public class Store {
         if (v.equals("$user")) return String.valueOf(me(p).get("userName"));
         if (v.equals("$userId")) return String.valueOf(me(p).get("userId"));
         if (v.startsWith("$me.")) {
-            // what the signed-in user saved at that path ("" when nothing)
+            // what the signed-in user saved at that path ("" when nothing), then any text after it ($me.nickName撤回了一条回复)
+            Matcher t = Pattern.compile("\\$me\\.([\\w.$]+)(.*)").matcher(v);
+            t.matches();
             Object o = me(p);
-            for (String k : value(v.substring(4), p).split("\\.")) o = o instanceof Map ? ((Map<?, ?>) o).get(k) : null;
-            return o == null ? "" : String.valueOf(o);
+            for (String k : value(t.group(1), p).split("\\.")) o = o instanceof Map ? ((Map<?, ?>) o).get(k) : null;
+            return (o == null ? "" : String.valueOf(o)) + t.group(2);
         }
         Matcher m = Pattern.compile("\\$(\\w+)").matcher(v);
         StringBuilder sb = new StringBuilder();

@@ -283,6 +283,23 @@ public class WorkbenchTest extends AppTest {
     }
 
     @Test
+    public void withdrawnOnlyReplyLeavesTheWithdrawalLine() throws Exception {
+        signIn();
+        // As the handling library's 已处置 tab opens an item that has no reply yet.
+        Activity detail = launch(new Intent(RuntimeEnvironment.getApplication(), AuditMsgDetailActivity.class)
+                .putExtra("info", seedItem(304).toString()).putExtra("type", 2).putExtra("optType", 8));
+        ((EditText) detail.findViewById(R.id.etReplyMsg)).setText("已发布寒潮防范提示");
+        detail.findViewById(R.id.tvReplySend).performClick();
+        // sent: the box empties and the reply is listed
+        assertTrue(texts(detail), waitUntil(() -> ((EditText) detail.findViewById(R.id.etReplyMsg)).length() == 0 && texts(detail).contains("已发布寒潮防范提示")));
+        row(detail, "已发布寒潮防范提示").findViewById(R.id.tvRollBack).performClick();
+        assertTrue(clickInPopup(detail, "确认"));
+        // the reply gives way to who withdrew it, which can't be withdrawn again
+        assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("演示用户撤回了一条回复") && !texts(detail).contains("已发布寒潮防范提示")));
+        assertEquals(View.GONE, row(detail, "演示用户撤回了一条回复").findViewById(R.id.tvRollBack).getVisibility());
+    }
+
+    @Test
     public void auditorIssuesAReportedItem() throws Exception {
         signIn();
         String id = number(report("地下车库积水").get("id"));
@@ -400,6 +417,10 @@ public class WorkbenchTest extends AppTest {
 
         Activity reported = openPlate(101);
         assertTrue(texts(reported), waitUntil(() -> texts(reported).contains(title)));
+        // reported from the form, its 审核情况 shows the 上报 step
+        clickRow(reported, title);
+        Activity detail = launch(waitForNextActivity(reported));
+        assertTrue(texts(detail), waitUntil(() -> findText(detail.getWindow().getDecorView(), "上报") != null));
         row(reported, title).findViewById(R.id.tvRecall).performClick();
         assertTrue(clickInPopup(reported, "撤回"));
         assertTrue(waitUntil(() -> "2".equals(number(record("workbench", "id", 303).get("auditStatus")))));
