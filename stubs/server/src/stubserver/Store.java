@@ -595,6 +595,7 @@ public class Store {
                     rec = new LinkedHashMap<>(rec);
                     rec.putAll(figures(r, p, rec));
                 }
+                if (r.opt.containsKey("names")) names(r, rec = new LinkedHashMap<>(rec));
                 if (r.opt.containsKey("len")) {
                     // len=f1>g1,…: g1 is the number of elements of the record's list f1 not marked isValid 0 (0 when it holds none)
                     rec = new LinkedHashMap<>(rec);
@@ -1339,9 +1340,13 @@ public class Store {
             for (String kv : map.substring(map.indexOf(':') + 1).split(","))
                 if (kv.split("=")[0].equals(String.valueOf(item.get(from)))) item.put(to, typed(kv.split("=")[1]));
         }
+        names(r, item);
+    }
+
+    private void names(Route r, Map<String, Object> item) {
         String names = r.opt.get("names");
         if (names != null && item.get(names.split(":")[0]) != null) {
-            // names=field:coll:name: the record's name is the names of the coll records whose ids its field lists, "," between (a plan's schemes)
+            // names=field:coll:name: the record's name is the names of the coll records whose ids its field lists, "," between (a plan's schemes, as they are named now)
             String[] n = names.split(":");
             List<String> found = new ArrayList<>();
             for (String id : String.valueOf(item.get(n[0])).split(",")) {
