@@ -723,6 +723,9 @@ public class Store {
                     for (Map.Entry<String, String> e : p.entrySet())
                         if (!COMMON.contains(e.getKey())) obj.put(e.getKey(), typed(e.getValue()));
                     assign(r, p, obj);
+                } else {
+                    // field:=value on obj: answered with the object (an event report's reportId, its taskId)
+                    for (Map.Entry<String, String> s : r.set.entrySet()) obj.put(s.getKey(), typed(value(s.getValue(), p)));
                 }
                 for (String l : r.opt.getOrDefault("lists", "").split(","))
                     if (!l.isEmpty()) obj.put(l.split(":")[0], list(l.split(":")[1]));

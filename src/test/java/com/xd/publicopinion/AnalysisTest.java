@@ -526,6 +526,48 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(people).toString(), waitUntil(() -> texts(people).contains(wechat)));
     }
 
+    /** J82: each event's report keeps its own WeChat recipients and groups; an event that never had any shows none. */
+    @Test
+    public void reportPushSettingsKeepEachEventsOwnRecipients() throws Exception {
+        logInAsDemo();
+        Intent[] events = new Intent[3];
+        for (int i = 0; i < events.length; i++) {
+            Map<String, Object> event = new HashMap<>();
+            event.put("userEncode", "U1000DEMO");
+            event.put("taskName", "推送事件" + i);
+            event.put("keyword", "寒潮");
+            // As the event detail's "设置" opens it; the screen reads the report (and its reportId) from the server.
+            events[i] = new Intent(RuntimeEnvironment.getApplication(), EmergencyPushSetActivity.class)
+                    .putExtra("taskId", askServer("v2/auth/createEmergencyAnalysisTask", event).get("data").getAsInt());
+        }
+        // the first event pushes to 李华; the second to 王芳 and to the group 舆情值班群
+        String[][] choices = {{"0", "微信推送", "李华"}, {"1", "微信推送", "王芳"}, {"1", "企业微信群推送", "舆情值班群"}};
+        for (String[] choice : choices) {
+            Activity push = pushSettings(events[Integer.parseInt(choice[0])], choice[1]);
+            Intent contacts = clickForNext(push, push.findViewById(R.id.rela_contact));
+            Activity pick = launch(contacts);
+            assertTrue(waitUntil(() -> findText(pick.getWindow().getDecorView(), choice[2]) != null));
+            clickable(pick.getWindow().getDecorView(), choice[2]).performClick();
+            pick.findViewById(R.id.btn_save).performClick();
+            shadowOf(push).receiveResult(contacts, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+            push.findViewById(R.id.btn_set).performClick();
+            assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(push::isFinishing));
+        }
+
+        // Reopened, each event's pickers tick its own recipients and groups; the third ticks none.
+        String[][] kept = {{"[oWx1001lihua_李华]", "[]"}, {"[oWx1002wangfang_王芳]", "[1]"}, {"[]", "[]"}};
+        for (int i = 0; i < events.length; i++) {
+            for (int type = 0; type < 2; type++) {
+                Activity push = pushSettings(events[i], type == 0 ? "微信推送" : "企业微信群推送");
+                Intent contacts = clickForNext(push, push.findViewById(R.id.rela_contact));
+                assertEquals(kept[i][type], String.valueOf(contacts.getStringArrayListExtra("checkLists")));
+                Activity pick = launch(contacts);
+                String label = "[]".equals(kept[i][type]) ? "保存" : "确定(1)";
+                assertTrue(texts(pick).toString(), waitUntil(() -> texts(pick).contains(label)));
+            }
+        }
+    }
+
     /** J77: the H5 chart index of a scheme list. */
     @Test
     public void chartIndexOpensH5PageWithItsBridge() throws Exception {
@@ -574,6 +616,18 @@ public class AnalysisTest extends AppTest {
         Activity tab = launch(clickForNext(main, clickable(main.findViewById(R.id.rv_funtion), "分析")));
         settle();
         return tab;
+    }
+
+    /** An event's push settings once its report and recipients came back, switched to the given push type. */
+    private static Activity pushSettings(Intent intent, String type) throws Exception {
+        long asked = server.requests().size();
+        Activity push = launch(intent);
+        assertTrue(waitUntil(() -> server.requests().stream().skip(asked).anyMatch(r -> String.valueOf(r.get("path")).contains("getEmergencyAnalysisContact"))));
+        settle();
+        push.findViewById(R.id.rela_push_type).performClick();
+        settle();
+        clickable(shownDialog().getWindow().getDecorView(), type).performClick();
+        return push;
     }
 
     private static List<String> texts(Activity activity) {
