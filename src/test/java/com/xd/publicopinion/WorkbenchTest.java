@@ -224,6 +224,12 @@ public class WorkbenchTest extends AppTest {
         row(library, "寒潮预警信息上报").findViewById(R.id.tvMore).performClick();
         assertTrue(waitUntil(() -> clickInPopup(library, "退回")));
         assertTrue(waitUntil(() -> findText(library.getWindow().getDecorView(), "确定要退回吗？") != null));
+        // every page hears the confirm; only 已处置, which lists the row, returns it
+        long asked = server.requests().size();
+        assertTrue(clickInPopup(library, "确认"));
+        assertTrue(waitUntil(() -> row(library, "寒潮预警信息上报") == null));
+        settle();
+        assertEquals(1, server.requests().stream().skip(asked).filter(r -> String.valueOf(r.get("path")).contains("news/return")).count());
     }
 
     @Test
@@ -303,8 +309,9 @@ public class WorkbenchTest extends AppTest {
         ((EditText) detail.findViewById(R.id.etReplyMsg)).setText("已约谈门店负责人");
         detail.findViewById(R.id.tvReplySend).performClick();
         assertTrue(texts(detail), waitUntil(() -> texts(detail).contains("已约谈门店负责人")));
-        // the user's own reply can be taken back
+        // the user's own reply can be taken back, 李华's can't
         assertEquals(View.VISIBLE, row(detail, "已约谈门店负责人").findViewById(R.id.tvRollBack).getVisibility());
+        assertEquals(View.GONE, row(detail, "已联系门店核实").findViewById(R.id.tvRollBack).getVisibility());
     }
 
     @Test

@@ -861,6 +861,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
         // An event with any other flag is ignored.
         if (event.flag == "work_news_refresh") {
             getData()
+        }else if (event.msg is AuditContentBean && !mAdapter.data.contains(event.msg)) {
+            // Every page hears the row's action; only the page that lists the row acts on it.
         }else if (event.flag == "work_news_pushWorkNews") {
             // indexOf compares with equals and gives -1 when the bean is not in the current list.
             // A payload that is not an AuditContentBean throws, gets caught and is only printed.
