@@ -281,7 +281,8 @@ public class AnalysisTest extends AppTest {
         Intent next = clickForNext(analysis, analysis.findViewById(R.id.header_right_btn));
         assertEquals(EmergencyAddActivity.class.getName(), next.getComponent().getClassName());
         // 已用 counts the one seed event, not the other analyses
-        assertEquals("1次", ((TextView) analysis.findViewById(R.id.tv_used)).getText().toString());
+        TextView used = analysis.findViewById(R.id.tv_used);
+        assertTrue(used.getText().toString(), waitUntil(() -> "1次".equals(used.getText().toString())));
         // the add screen covers the event list
         events.pause().stop();
         Activity add = launch(next);
