@@ -477,7 +477,7 @@ public class AnalysisTest extends AppTest {
         // As EmergencyEventDetailActivity's "设置" does with the task's report settings.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmergencyPushSetActivity.class)
                 .putExtra("taskId", 601).putExtra("pushSwitch", 1).putExtra("pushStatus", 1).putExtra("pushInterval", 30)
-                .putExtra("startTime", "2026-12-12").putExtra("endTime", "2026-12-18").putExtra("moduleSelected", "1,2,3")
+                .putExtra("startTime", "08:00").putExtra("endTime", "20:00").putExtra("moduleSelected", "1,2,3")
                 .putExtra("sendType", "1").putExtra("logoSwitch", 0).putExtra("customTextPosition", 1).putExtra("reportId", 601L);
         Activity push = launch(intent);
         settle();
@@ -527,7 +527,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(people).toString(), waitUntil(() -> texts(people).contains(wechat)));
     }
 
-    /** J82: each event's report keeps its own WeChat recipients and groups; an event that never had any shows none. */
+    /** J82: each event's report keeps its own WeChat recipients, groups and push window (times of day); an event that never had any shows none and the seed's window. */
     @Test
     public void reportPushSettingsKeepEachEventsOwnRecipients() throws Exception {
         logInAsDemo();
@@ -541,10 +541,20 @@ public class AnalysisTest extends AppTest {
             events[i] = new Intent(RuntimeEnvironment.getApplication(), EmergencyPushSetActivity.class)
                     .putExtra("taskId", askServer("v2/auth/createEmergencyAnalysisTask", event).get("data").getAsInt());
         }
-        // the first event pushes to 李华; the second to 王芳 and to the group 舆情值班群
+        // the first event pushes to 李华 from 09:30 to 18:00; the second to 王芳 and to the group 舆情值班群
         String[][] choices = {{"0", "微信推送", "李华"}, {"1", "微信推送", "王芳"}, {"1", "企业微信群推送", "舆情值班群"}};
         for (String[] choice : choices) {
             Activity push = pushSettings(events[Integer.parseInt(choice[0])], choice[1]);
+            // the first event's window, on the hour and minute wheels
+            for (int[] time : choice == choices[0] ? new int[][]{{R.id.warn_start, 9, 30}, {R.id.warn_end, 18, 0}} : new int[0][]) {
+                push.findViewById(time[0]).performClick();
+                settle();
+                ViewGroup wheels = (ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.custom)).getChildAt(0);
+                ((NumberPicker) wheels.getChildAt(0)).setValue(time[1]);
+                ((NumberPicker) wheels.getChildAt(1)).setValue(time[2]);
+                assertTrue(clickInDialog("确定"));
+                settle();
+            }
             Intent contacts = clickForNext(push, push.findViewById(R.id.rela_contact));
             Activity pick = launch(contacts);
             assertTrue(waitUntil(() -> findText(pick.getWindow().getDecorView(), choice[2]) != null));
@@ -555,11 +565,12 @@ public class AnalysisTest extends AppTest {
             assertTrue(ShadowToast.getTextOfLatestToast(), waitUntil(push::isFinishing));
         }
 
-        // Reopened, each event's pickers tick its own recipients and groups; the third ticks none.
-        String[][] kept = {{"[oWx1001lihua_李华]", "[]"}, {"[oWx1002wangfang_王芳]", "[1]"}, {"[]", "[]"}};
+        // Reopened, each event's pickers tick its own recipients and groups, the third none; each shows its own window.
+        String[][] kept = {{"[oWx1001lihua_李华]", "[]", "09:30 18:00"}, {"[oWx1002wangfang_王芳]", "[1]", "08:00 20:00"}, {"[]", "[]", "08:00 20:00"}};
         for (int i = 0; i < events.length; i++) {
             for (int type = 0; type < 2; type++) {
                 Activity push = pushSettings(events[i], type == 0 ? "微信推送" : "企业微信群推送");
+                assertEquals(kept[i][2], ((TextView) push.findViewById(R.id.warn_start)).getText() + " " + ((TextView) push.findViewById(R.id.warn_end)).getText());
                 Intent contacts = clickForNext(push, push.findViewById(R.id.rela_contact));
                 assertEquals(kept[i][type], String.valueOf(contacts.getStringArrayListExtra("checkLists")));
                 Activity pick = launch(contacts);
