@@ -5,7 +5,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -1314,7 +1313,7 @@ public class Store {
     private List<Map<String, Object>> byIds(Route r, Map<String, String> p, String idField) {
         String v = null, key = idField;
         for (String k : r.opt.getOrDefault("id", idField + ",id,ids").split(",")) {
-            // param>field: the param's value is one of the ids the record's field lists
+            // param>field: the record's field lists exactly the ids of the param's value
             v = p.get(k.split(">")[0]);
             key = k;
             if (v != null && !v.isEmpty()) break;
@@ -1323,7 +1322,7 @@ public class Store {
         if (v == null || v.isEmpty()) return hit;
         Set<String> want = new HashSet<>(List.of(v.split(",")));
         for (Map<String, Object> i : list(r.coll))
-            if (key.contains(">") ? !Collections.disjoint(want, List.of(String.valueOf(i.get(key.split(">")[1])).split(",")))
+            if (key.contains(">") ? want.equals(new HashSet<>(List.of(String.valueOf(i.get(key.split(">")[1])).split(","))))
                     : want.contains(String.valueOf(i.get(idField))) || want.contains(String.valueOf(i.get(key)))) hit.add(i);
         return hit;
     }

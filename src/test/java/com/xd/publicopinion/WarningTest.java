@@ -221,7 +221,7 @@ public class WarningTest extends AppTest {
         assertTrue(texts(mail), waitUntil(() -> texts(mail).contains("lihua@example.com") && texts(mail).contains("确定(1)")));
     }
 
-    /** J50: a plan saved for two schemes of our own reopens naming them beside its word field. */
+    /** J50, J47: a plan saved for two schemes of our own reopens naming them beside its word field, also after one scheme's 预警设置 saved a plan of its own. */
     @Test
     public void planSavedForTwoSchemesReopensNamingThem() throws Exception {
         Activity main = warningTab();
@@ -250,6 +250,18 @@ public class WarningTest extends AppTest {
         ((TextView) editor.findViewById(R.id.warn_name)).setText("地铁校园预警");
         editor.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitUntil(editor::isFinishing));
+
+        // 地铁安全's 预警设置 (as its scheme menu opens it) finds no plan of its own; saved unchanged, it makes one, which reopens there
+        Object subway = ((List<Map<String, Object>>) server.store().collection("keywords")).stream()
+                .filter(k -> "地铁安全".equals(k.get("keywordName"))).findFirst().get().get("keywordId");
+        Intent single = new Intent(RuntimeEnvironment.getApplication(), WarnEditActivity.class).putExtra("keywordId", subway + "")
+                .putExtra("keywordName", "地铁安全").putExtra("plateId", "1003").putExtra("warningType", 1).putExtra("isSingleSenti", true);
+        Activity own = launch(single);
+        assertTrue(texts(own), waitUntil(() -> "暂无数据".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        own.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(own::isFinishing));
+        Activity ownAgain = launch(single);
+        assertTrue(texts(ownAgain), waitUntil(() -> texts(ownAgain).contains("删除预警")));
 
         // reopened from the list, the label beside the word field names both schemes, as a seed plan's names its one
         Activity again = launch(list);
