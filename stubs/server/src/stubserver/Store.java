@@ -703,6 +703,7 @@ public class Store {
                         item.put(n[0], (long) stage);
                         for (String k : f) if (p.get(k) != null) item.put(k, p.get(k));
                         if (who != null && !who.isEmpty()) item.put(n[1], who);
+                        names(r, item);
                     }
                     // in the form the record holds it: milliseconds, ISO 8601 (as the collection's times) or text
                     if (item.containsKey("updateTime")) item.put("updateTime", item.get("updateTime") instanceof Number ? (Object) System.currentTimeMillis()
@@ -1349,14 +1350,15 @@ public class Store {
     private void names(Route r, Map<String, Object> item) {
         String names = r.opt.get("names");
         if (names != null && item.get(names.split(":")[0]) != null) {
-            // names=field:coll:name: the record's name is the names of the coll records whose ids its field lists, "," between (a plan's schemes, as they are named now)
-            String[] n = names.split(":");
+            // names=field:coll:name: the record's name is the names of the coll records whose ids its field lists, "," between (a plan's schemes, as they are named now);
+            // names=field:coll:name>to writes them into to (a workbench item's verifyUserNames, its reviewers' nickNames)
+            String[] n = names.split("[:>]");
             List<String> found = new ArrayList<>();
             for (String id : String.valueOf(item.get(n[0])).split(",")) {
                 Map<String, Object> o = find(n[1], ids.getOrDefault(n[1], "id"), id.trim());
                 if (o != null) found.add(String.valueOf(o.get(n[2])));
             }
-            item.put(n[2], String.join(",", found));
+            item.put(n[n.length - 1], String.join(",", found));
         }
     }
 

@@ -243,11 +243,15 @@ public class WorkbenchTest extends AppTest {
     public void reportedLibraryListsReportedItems() throws Exception {
         signIn();
         Activity library = openPlate(101);
-        // it opens on today's items (SentiReportTypeFragment sends timeDomain 1)
-        assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
-        assertFalse(texts(library), texts(library).contains("寒潮预警信息上报"));
+        // it opens on today's items (SentiReportTypeFragment sends timeDomain 1), the user's own reports only
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("地铁二号线早高峰故障")));
+        assertFalse(texts(library), texts(library).contains("寒潮预警信息上报") || texts(library).contains("某连锁餐厅食品安全问题"));
         // the date label names no range until one is picked
         assertFalse(texts(library), visibleTexts(library.getWindow().getDecorView()).contains("全部"));
+        signIn("lihua", "Lihua@2024");
+        Activity theirs = openPlate(101);
+        assertTrue(texts(theirs), waitUntil(() -> texts(theirs).contains("某连锁餐厅食品安全问题")));
+        assertFalse(texts(theirs), texts(theirs).contains("地铁二号线早高峰故障"));
     }
 
     @Test
@@ -351,6 +355,11 @@ public class WorkbenchTest extends AppTest {
         assertTrue(clickInPopup(audit, "签发"));
         assertTrue(waitUntil(() -> "签发成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("6", number(record("workbench", "id", id).get("auditStatus")));
+        // passed by its reviewer and issued, it offers its reporter no 撤回 under 已签发
+        Activity reported = openPlate(101);
+        ((androidx.viewpager.widget.ViewPager) reported.findViewById(R.id.vp_status)).setCurrentItem(2);
+        assertTrue(texts(reported), waitUntil(() -> texts(reported).contains("地下车库积水")));
+        assertEquals(View.GONE, row(reported, "地下车库积水").findViewById(R.id.tvRecall).getVisibility());
     }
 
     @Test
