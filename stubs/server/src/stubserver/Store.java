@@ -42,6 +42,7 @@ public class Store {
     private final Set<String> millisColls = new HashSet<>();
     private final Map<String, Map<String, Object>> own = new LinkedHashMap<>();
     private final Map<String, Long> moved = new LinkedHashMap<>();
+    private Map<String, Map<String, String>> derive;
     private static final String[] COLORS = {"#F5504E", "#3A8FF7", "#FFB22B", "#2EC7C9", "#9A7FD1", "#5AB1EF", "#D87A80", "#8D98B3"};
 
     @SuppressWarnings("unchecked")
@@ -56,7 +57,7 @@ public class Store {
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
         // "_meta.fresh" (collection: time fields, the first deciding): the seed's days move with the calendar, its newest day is today
         ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach(this::fresh);
-        Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
+        derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
         ((Map<String, String>) meta.get("join")).forEach((coll, from) -> {
             String idField = ids.getOrDefault(from, "id");
@@ -656,6 +657,8 @@ public class Store {
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
+                // the fields _meta.derive gives the seed's records of the collection (a new scheme's keyowrdId)
+                derive(Map.of(r.coll, derive.getOrDefault(r.coll, Map.of())));
                 // log= names the record added (a new item reported from the 编辑库 form)
                 if (r.opt.containsKey("log")) p.put("id", String.valueOf(item.get(idField)));
                 if (r.opt.containsKey("save")) {

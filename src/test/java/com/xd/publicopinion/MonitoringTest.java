@@ -114,6 +114,29 @@ public class MonitoringTest extends AppTest {
         }
     }
 
+    /** J30, J31: a scheme added in the app shows as a card, which opens the scheme's own list. */
+    @Test
+    public void addedSchemeCardOpensItsList() throws Exception {
+        Intent mainIntent = logInAsDemo();
+        Activity add = launch(scheme("add", "").putExtra("matchMax", 100));
+        ((EditText) add.findViewById(R.id.senti_name)).setText("地铁出行");
+        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁");
+        add.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitFor(add::isFinishing));
+        chooseTemplate(1);
+        try {
+            Activity main = launch(mainIntent);
+            assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁出行")));
+            assertTrue(clickText(main.getWindow().getDecorView(), "地铁出行"));
+            Intent next = waitForNextActivity(main);
+            assertEquals(shadowOf(add).getResultIntent().getStringExtra("keywordId"), next.getStringExtra("keywordId"));
+            Activity list = launch(next);
+            assertTrue(texts(list), waitFor(() -> texts(list).contains("0条")));
+        } finally {
+            chooseTemplate(0);
+        }
+    }
+
     private static void chooseTemplate(int page) throws Exception {
         Activity type = launch(new Intent(RuntimeEnvironment.getApplication(), SentiTypeActivity.class).putExtra("isNotSet", false));
         ((ViewPager) type.findViewById(R.id.vp_senti)).setCurrentItem(page);
