@@ -944,12 +944,16 @@ public class Store {
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> select(Route r, Map<String, String> p) {
         List<Map<String, Object>> res = new ArrayList<>();
+        // words=param:coll:f1|f2: the param naming a coll record that no record here carries (a scheme added in the app) keeps those holding its words in f1|f2
+        String[] wd = r.opt.getOrDefault("words", "-:-:-").split(":");
+        Map<String, Object> mine = r.opt.containsKey("words") ? find(wd[1], ids.getOrDefault(wd[1], "id"), String.valueOf(p.get(wd[0]))) : null;
+        for (Map<String, Object> i : list(r.coll)) if (mine != null && String.valueOf(p.get(wd[0])).equals(String.valueOf(i.get(wd[0])))) mine = null;
         for (Map<String, Object> i : list(r.coll)) {
             boolean ok = true;
             for (Map.Entry<String, String> m : r.match.entrySet()) {
                 String v = p.get(m.getKey());
                 if (v == null || ALL.contains(v) || v.equals(r.allValue.get(m.getKey()))) continue;
-                if (!overlap(v, String.valueOf(i.get(m.getValue())))) ok = false;
+                if (!overlap(v, String.valueOf(i.get(m.getValue()))) && !(mine != null && m.getKey().equals(wd[0]) && holdsWords(i, mine, wd[2]))) ok = false;
             }
             for (Map.Entry<String, String> m : r.set.entrySet()) {
                 String v = value(m.getValue(), p);
@@ -1089,8 +1093,10 @@ public class Store {
     /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
     private void stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
+        // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2
+        boolean words = collField.length > 2 && list(collField[0]).stream().noneMatch(i -> String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1]))));
         for (Map<String, Object> i : list(collField[0]))
-            if (String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
+            if (words ? holdsWords(i, item, collField[2]) : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
                 total++;
                 if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
             }
@@ -1167,6 +1173,13 @@ public class Store {
         Set<String> h = new HashSet<>(List.of(have.split(",")));
         for (String w : want.split(",")) if (h.contains(w.trim())) return true;
         return false;
+    }
+
+    /** Whether the record's fields (f1|f2) hold the scheme's words (its keyword) and not its filterKeyword. */
+    private static boolean holdsWords(Map<String, Object> i, Map<String, Object> scheme, String fields) {
+        StringBuilder text = new StringBuilder();
+        for (String f : fields.split("\\|")) text.append(i.get(f)).append('\n');
+        return holds(text.toString(), java.util.Objects.toString(scheme.get("keyword"), "")) && !holds(text.toString(), java.util.Objects.toString(scheme.get("filterKeyword"), ""));
     }
 
     /** Whether the text holds a keyword expression: "+" all of, "|" any of, brackets group ("北京+(暴雨|内涝)"); an empty one holds nothing. */

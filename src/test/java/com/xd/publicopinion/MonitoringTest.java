@@ -114,7 +114,7 @@ public class MonitoringTest extends AppTest {
         }
     }
 
-    /** J30, J31: a scheme added in the app shows as a card, which opens the scheme's own list. */
+    /** J30, J31: a scheme added in the app shows as a card, which opens its own list: the items its words match, counted in its header. */
     @Test
     public void addedSchemeCardOpensItsList() throws Exception {
         Intent mainIntent = logInAsDemo();
@@ -131,7 +131,8 @@ public class MonitoringTest extends AppTest {
             Intent next = waitForNextActivity(main);
             assertEquals(shadowOf(add).getResultIntent().getStringExtra("keywordId"), next.getStringExtra("keywordId"));
             Activity list = launch(next);
-            assertTrue(texts(list), waitFor(() -> texts(list).contains("0条")));
+            // 地铁 is in two seed items, one of them sensitive.
+            assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留") && texts(list).contains("2条") && texts(list).contains("敏感：1条")));
         } finally {
             chooseTemplate(0);
         }
