@@ -41,6 +41,7 @@ public class Store {
     private final Set<String> millisColls = new HashSet<>();
     private final Map<String, Map<String, Object>> own = new LinkedHashMap<>();
     private final Map<String, Long> moved = new LinkedHashMap<>();
+    private Map<String, Map<String, String>> derive;
     private static final String[] COLORS = {"#F5504E", "#3A8FF7", "#FFB22B", "#2EC7C9", "#9A7FD1", "#5AB1EF", "#D87A80", "#8D98B3"};
 
     @SuppressWarnings("unchecked")
@@ -55,7 +56,7 @@ public class Store {
         for (Object c : (List<Object>) meta.get("millis")) millisColls.add((String) c);
         // "_meta.fresh" (collection: time fields, the first deciding): the seed's days move with the calendar, its newest day is today
         ((Map<String, String>) meta.getOrDefault("fresh", Map.of())).forEach(this::fresh);
-        Map<String, Map<String, String>> derive = (Map<String, Map<String, String>>) meta.get("derive");
+        derive = (Map<String, Map<String, String>>) meta.get("derive");
         derive(derive);
         ((Map<String, String>) meta.get("join")).forEach((coll, from) -> {
             String idField = ids.getOrDefault(from, "id");
@@ -655,6 +656,8 @@ public class Store {
                 Map<String, Object> old = find(r.coll, idField, String.valueOf(item.get(idField)));
                 if (old != null) old.putAll(item);
                 else list(r.coll).add(0, item);
+                // the fields _meta.derive gives the seed's records of the collection (a new scheme's keyowrdId)
+                derive(Map.of(r.coll, derive.getOrDefault(r.coll, Map.of())));
                 // log= names the record added (a new item reported from the 编辑库 form)
                 if (r.opt.containsKey("log")) p.put("id", String.valueOf(item.get(idField)));
                 if (r.opt.containsKey("save")) {
@@ -941,12 +944,16 @@ public class Store {
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> select(Route r, Map<String, String> p) {
         List<Map<String, Object>> res = new ArrayList<>();
+        // words=param:coll:f1|f2: the param naming a coll record that no record here carries (a scheme added in the app) keeps those holding its words in f1|f2
+        String[] wd = r.opt.getOrDefault("words", "-:-:-").split(":");
+        Map<String, Object> mine = r.opt.containsKey("words") ? find(wd[1], ids.getOrDefault(wd[1], "id"), String.valueOf(p.get(wd[0]))) : null;
+        for (Map<String, Object> i : list(r.coll)) if (mine != null && String.valueOf(p.get(wd[0])).equals(String.valueOf(i.get(wd[0])))) mine = null;
         for (Map<String, Object> i : list(r.coll)) {
             boolean ok = true;
             for (Map.Entry<String, String> m : r.match.entrySet()) {
                 String v = p.get(m.getKey());
                 if (v == null || ALL.contains(v) || v.equals(r.allValue.get(m.getKey()))) continue;
-                if (!overlap(v, String.valueOf(i.get(m.getValue())))) ok = false;
+                if (!overlap(v, String.valueOf(i.get(m.getValue()))) && !(mine != null && m.getKey().equals(wd[0]) && holdsWords(i, mine, wd[2]))) ok = false;
             }
             for (Map.Entry<String, String> m : r.set.entrySet()) {
                 String v = value(m.getValue(), p);
@@ -1086,8 +1093,10 @@ public class Store {
     /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
     private void stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
+        // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2
+        boolean words = collField.length > 2 && list(collField[0]).stream().noneMatch(i -> String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1]))));
         for (Map<String, Object> i : list(collField[0]))
-            if (String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
+            if (words ? holdsWords(i, item, collField[2]) : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
                 total++;
                 if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
             }
@@ -1164,6 +1173,13 @@ public class Store {
         Set<String> h = new HashSet<>(List.of(have.split(",")));
         for (String w : want.split(",")) if (h.contains(w.trim())) return true;
         return false;
+    }
+
+    /** Whether the record's fields (f1|f2) hold the scheme's words (its keyword) and not its filterKeyword. */
+    private static boolean holdsWords(Map<String, Object> i, Map<String, Object> scheme, String fields) {
+        StringBuilder text = new StringBuilder();
+        for (String f : fields.split("\\|")) text.append(i.get(f)).append('\n');
+        return holds(text.toString(), java.util.Objects.toString(scheme.get("keyword"), "")) && !holds(text.toString(), java.util.Objects.toString(scheme.get("filterKeyword"), ""));
     }
 
     /** Whether the text holds a keyword expression: "+" all of, "|" any of, brackets group ("北京+(暴雨|内涝)"); an empty one holds nothing. */
