@@ -249,7 +249,10 @@ public class WorkbenchTest extends AppTest {
         // the date label names no range until one is picked
         assertFalse(texts(library), visibleTexts(library.getWindow().getDecorView()).contains("全部"));
         signIn("lihua", "Lihua@2024");
-        Activity theirs = openPlate(101);
+        // 李华 reaches hers from the 工作台, as demo does
+        Activity hub = openPlate(17);
+        assertTrue(texts(hub), texts(hub).contains("已上报舆情") && clickRow(hub, "已上报舆情"));
+        Activity theirs = launch(waitForNextActivity(hub));
         assertTrue(texts(theirs), waitUntil(() -> texts(theirs).contains("某连锁餐厅食品安全问题")));
         assertFalse(texts(theirs), texts(theirs).contains("地铁二号线早高峰故障"));
     }
@@ -383,7 +386,9 @@ public class WorkbenchTest extends AppTest {
         assertEquals(View.GONE, row(passed, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
         // the level-2 auditor finds it under 审核中, to review
         signIn("wangfang", "Wang@2024");
-        Activity library = openPlate(16);
+        Activity hub = openPlate(17);
+        assertTrue(texts(hub), texts(hub).contains("舆情审核库") && clickRow(hub, "舆情审核库"));
+        Activity library = launch(waitForNextActivity(hub));
         androidx.viewpager.widget.ViewPager pages = library.findViewById(R.id.vp_status);
         pages.setCurrentItem(1);
         View reviewing = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
@@ -435,6 +440,31 @@ public class WorkbenchTest extends AppTest {
         Activity library = openPlate(18);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("老旧小区加装电梯")));
         assertEquals(View.VISIBLE, row(library, "老旧小区加装电梯").findViewById(R.id.tvDone).getVisibility());
+    }
+
+    @Test
+    public void savedItemIssuedFromTheEditLibraryCanBeRecalled() throws Exception {
+        signIn();
+        Activity add = launch(addIntent("高架桥夜间施工扰民"));
+        add.findViewById(R.id.tvAuditLevel1).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1001").putExtra("name", "李华"));
+        add.findViewById(R.id.btn_add).performClick();
+        assertTrue(waitUntil(() -> record("workbench", "title", "高架桥夜间施工扰民") != null));
+        // saved with a reviewer, then issued from 编辑库 without review
+        Activity edit = openPlate(100);
+        ((androidx.viewpager.widget.ViewPager) edit.findViewById(R.id.vp_status)).setCurrentItem(1);
+        assertTrue(texts(edit), waitUntil(() -> row(edit, "高架桥夜间施工扰民") != null));
+        row(edit, "高架桥夜间施工扰民").findViewById(R.id.tvSign).performClick();
+        Activity sign = launch(waitForNextActivity(edit));
+        sign.findViewById(R.id.tvAuditUser).performClick();
+        shadowOf(sign).receiveResult(shadowOf(sign).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1002").putExtra("name", "王芳"));
+        sign.findViewById(R.id.btn_sign).performClick();
+        assertTrue(waitUntil(() -> "6".equals(number(record("workbench", "title", "高架桥夜间施工扰民").get("auditStatus")))));
+        // as one issued from the form, it still offers its reporter 撤回
+        Activity reported = openPlate(101);
+        ((androidx.viewpager.widget.ViewPager) reported.findViewById(R.id.vp_status)).setCurrentItem(2);
+        assertTrue(texts(reported), waitUntil(() -> row(reported, "高架桥夜间施工扰民") != null));
+        assertEquals(View.VISIBLE, row(reported, "高架桥夜间施工扰民").findViewById(R.id.tvRecall).getVisibility());
     }
 
     @Test
