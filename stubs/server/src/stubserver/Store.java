@@ -1352,7 +1352,11 @@ public class Store {
     private void assign(Route r, Map<String, String> p, Map<String, Object> item) {
         for (Map.Entry<String, String> m : r.match.entrySet())
             if (p.containsKey(m.getKey())) putPath(item, value(m.getValue(), p), typed(p.get(m.getKey())));
-        for (Map.Entry<String, String> s : r.set.entrySet()) item.put(s.getKey(), typed(value(s.getValue(), p)));
+        // a constant's $param that the request doesn't send is the record's own field (a re-reported item's verifyUserIds:=$firstVerifyUserIds)
+        Map<String, String> q = new LinkedHashMap<>();
+        item.forEach((k, v) -> { if (v != null) q.put(k, String.valueOf(v)); });
+        q.putAll(p);
+        for (Map.Entry<String, String> s : r.set.entrySet()) item.put(s.getKey(), typed(value(s.getValue(), q)));
         String map = r.opt.get("map");
         if (map != null) {
             String from = map.substring(0, map.indexOf('>')), to = map.substring(map.indexOf('>') + 1, map.indexOf(':'));

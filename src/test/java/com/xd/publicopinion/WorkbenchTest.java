@@ -399,6 +399,25 @@ public class WorkbenchTest extends AppTest {
         row(library, "地下车库积水").findViewById(R.id.tvOpt).performClick();
         Activity second = launch(waitForNextActivity(library));
         assertTrue(waitUntil(() -> "王芳".equals(((TextView) second.findViewById(R.id.tvAuditUser)).getText().toString())));
+        // rejected there, withdrawn and reported again from 已保存, it goes back to its level-1 auditor
+        second.findViewById(R.id.btnReject).performClick();
+        assertTrue(clickInPopup(second, "驳回"));
+        assertTrue(waitUntil(() -> "5".equals(number(record("workbench", "id", id).get("auditStatus")))));
+        signIn();
+        Activity reported = openPlate(101);
+        assertTrue(texts(reported), waitUntil(() -> row(reported, "地下车库积水") != null));
+        row(reported, "地下车库积水").findViewById(R.id.tvRecall).performClick();
+        assertTrue(clickInPopup(reported, "撤回"));
+        assertTrue(waitUntil(() -> "2".equals(number(record("workbench", "id", id).get("auditStatus")))));
+        Activity edit = openPlate(100);
+        ((androidx.viewpager.widget.ViewPager) edit.findViewById(R.id.vp_status)).setCurrentItem(1);
+        assertTrue(texts(edit), waitUntil(() -> row(edit, "地下车库积水") != null));
+        row(edit, "地下车库积水").findViewById(R.id.tvReport).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("上报")));
+        assertTrue(waitUntil(() -> "3".equals(number(record("workbench", "id", id).get("auditStatus")))));
+        Activity again = openPlate(16);
+        assertTrue(texts(again), waitUntil(() -> row(again, "地下车库积水") != null));
+        assertEquals(View.VISIBLE, row(again, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
     }
 
     @Test
@@ -465,6 +484,14 @@ public class WorkbenchTest extends AppTest {
         ((androidx.viewpager.widget.ViewPager) reported.findViewById(R.id.vp_status)).setCurrentItem(2);
         assertTrue(texts(reported), waitUntil(() -> row(reported, "高架桥夜间施工扰民") != null));
         assertEquals(View.VISIBLE, row(reported, "高架桥夜间施工扰民").findViewById(R.id.tvRecall).getVisibility());
+        // withdrawn, it is gone from its handler's 跟进中
+        row(reported, "高架桥夜间施工扰民").findViewById(R.id.tvRecall).performClick();
+        assertTrue(clickInPopup(reported, "撤回"));
+        assertTrue(waitUntil(() -> "2".equals(number(record("workbench", "title", "高架桥夜间施工扰民").get("auditStatus")))));
+        signIn("wangfang", "Wang@2024");
+        Activity handling = openPlate(18);
+        assertTrue(texts(handling), waitUntil(() -> texts(handling).contains("某连锁餐厅食品安全问题")));
+        assertFalse(texts(handling), texts(handling).contains("高架桥夜间施工扰民"));
     }
 
     @Test
@@ -499,7 +526,8 @@ public class WorkbenchTest extends AppTest {
 
     @Test
     public void capturedItemIsAddedToTheEditLibrary() throws Exception {
-        signIn();
+        // 李华 saves it, demo reports it
+        signIn("lihua", "Lihua@2024");
         Activity add = launch(addIntent("高架桥夜间施工扰民"));
         add.findViewById(R.id.tvAuditLevel1).performClick();
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
@@ -507,6 +535,7 @@ public class WorkbenchTest extends AppTest {
         assertTrue(waitUntil(() -> sent("v2/workbench/news/save") && record("workbench", "title", "高架桥夜间施工扰民") != null));
         settle();
         System.out.println("add: toast " + ShadowToast.getTextOfLatestToast() + " " + texts(add));
+        signIn();
         Activity library = openPlate(100);
         ((androidx.viewpager.widget.ViewPager) library.findViewById(R.id.vp_status)).setCurrentItem(1);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("高架桥夜间施工扰民")));
@@ -519,6 +548,14 @@ public class WorkbenchTest extends AppTest {
         Activity audit = openPlate(16);
         assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("高架桥夜间施工扰民")));
         assertEquals(View.VISIBLE, row(audit, "高架桥夜间施工扰民").findViewById(R.id.tvOpt).getVisibility());
+        // its reporter finds it in his own 已上报舆情, named as its reporter; its saver doesn't
+        Activity reported = openPlate(101);
+        assertTrue(texts(reported), waitUntil(() -> row(reported, "高架桥夜间施工扰民") != null));
+        assertEquals("演示用户", ((TextView) row(reported, "高架桥夜间施工扰民").findViewById(R.id.tvUserName)).getText().toString());
+        signIn("lihua", "Lihua@2024");
+        Activity theirs = openPlate(101);
+        assertTrue(texts(theirs), waitUntil(() -> texts(theirs).contains("某连锁餐厅食品安全问题")));
+        assertFalse(texts(theirs), texts(theirs).contains("高架桥夜间施工扰民"));
     }
 
     @Test
