@@ -1438,6 +1438,8 @@ public class Store {
     @SuppressWarnings("unchecked")
     private void put(Map<String, Object> env, String key, Object v, String idField) {
         if (key.equals("-")) return;
+        // key^=field: that field of the first element (nothing when there is none)
+        if (key.contains("^=") && v instanceof List) v = ((List<Object>) v).isEmpty() ? null : ((List<Object>) v).get(0);
         if (key.contains("=")) {
             v = v instanceof Map ? ((Map<String, Object>) v).get(key.substring(key.indexOf('=') + 1)) : null;
             key = key.substring(0, key.indexOf('='));

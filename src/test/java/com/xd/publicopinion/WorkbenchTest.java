@@ -248,9 +248,8 @@ public class WorkbenchTest extends AppTest {
         assertFalse(texts(library), texts(library).contains("寒潮预警信息上报") || texts(library).contains("某连锁餐厅食品安全问题"));
         // the date label names no range until one is picked
         assertFalse(texts(library), visibleTexts(library.getWindow().getDecorView()).contains("全部"));
-        signIn("lihua", "Lihua@2024");
-        // 李华 reaches hers from the 工作台, as demo does
-        Activity hub = openPlate(17);
+        // 李华 reaches hers from the 工作台 on her main screen's bar
+        Activity hub = workbench("lihua", "Lihua@2024");
         assertTrue(texts(hub), texts(hub).contains("已上报舆情") && clickRow(hub, "已上报舆情"));
         Activity theirs = launch(waitForNextActivity(hub));
         assertTrue(texts(theirs), waitUntil(() -> texts(theirs).contains("某连锁餐厅食品安全问题")));
@@ -385,8 +384,7 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(passed), waitUntil(() -> texts(passed).contains("地下车库积水")));
         assertEquals(View.GONE, row(passed, "地下车库积水").findViewById(R.id.tvOpt).getVisibility());
         // the level-2 auditor finds it under 审核中, to review
-        signIn("wangfang", "Wang@2024");
-        Activity hub = openPlate(17);
+        Activity hub = workbench("wangfang", "Wang@2024");
         assertTrue(texts(hub), texts(hub).contains("舆情审核库") && clickRow(hub, "舆情审核库"));
         Activity library = launch(waitForNextActivity(hub));
         androidx.viewpager.widget.ViewPager pages = library.findViewById(R.id.vp_status);
@@ -538,7 +536,7 @@ public class WorkbenchTest extends AppTest {
         shadowOf(add).receiveResult(pick, 1, shadowOf(picker).getResultIntent());
         assertEquals("演示用户", ((TextView) add.findViewById(R.id.tvAuditLevel1)).getText().toString());
         add.findViewById(R.id.btn_save).performClick();
-        assertTrue(waitUntil(() -> clickInDialog("上报") || add.isFinishing()));
+        // a title nothing else has goes out with no similar-item warning
         assertTrue(waitUntil(add::isFinishing));
         // In the audit library the item waits for its picked auditor, with its source and date.
         Activity library = openPlate(16);
@@ -547,6 +545,12 @@ public class WorkbenchTest extends AppTest {
         assertEquals("示例日报  2026-12-16 21:00:00", ((TextView) item.findViewById(R.id.tvNewsAuthor)).getText().toString());
         assertEquals("审签", ((TextView) item.findViewById(R.id.tvOpt)).getText().toString());
         assertEquals(View.VISIBLE, item.findViewById(R.id.tvOpt).getVisibility());
+        // the same title again: a similar item was already reported, and the app asks first
+        Activity again = launch(addIntent("地下车库积水"));
+        again.findViewById(R.id.tvAuditLevel1).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
+        again.findViewById(R.id.btn_save).performClick();
+        assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "已有相似信息上报，是否继续上报该条信息？") != null));
     }
 
     @Test
@@ -581,7 +585,7 @@ public class WorkbenchTest extends AppTest {
         signIn("demo", "Demo@2024");
     }
 
-    private static void signIn(String name, String password) throws Exception {
+    private static Intent signIn(String name, String password) throws Exception {
         LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
         // The login screen first fetches this device's serial id; a tap before it arrives fetches it again.
         waitUntil(() -> !android.text.TextUtils.isEmpty(com.jaltero.manager.CommonManager.getSerialId2()));
@@ -592,6 +596,17 @@ public class WorkbenchTest extends AppTest {
         }
         assertNotNull("logged in: " + ShadowToast.getTextOfLatestToast() + " " + shownDialog() + " " + lastPaths(), main);
         assertTrue("session user", waitUntil(() -> app.database.UserSession.getUser() != null));
+        return main;
+    }
+
+    /** Logs the user in and taps 工作台 on the main screen's bar; the main screen, showing the 工作台's cards. */
+    private static Activity workbench(String name, String password) throws Exception {
+        Activity main = launch(signIn(name, password));
+        TextView tab = findText(main.findViewById(R.id.footer_group), "工作台");
+        assertNotNull(texts(main), tab);
+        tab.performClick();
+        settle();
+        return main;
     }
 
     /** As the "More" grid (FindFragment.toNaviContainer) and the workbench hub's cards open a plate. */
