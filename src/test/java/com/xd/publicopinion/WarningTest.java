@@ -2,6 +2,7 @@ package com.xd.publicopinion;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -168,6 +169,13 @@ public class WarningTest extends AppTest {
         // The plan comes with its schemes; renamed and saved, it stays the one plan.
         Activity editor = launch(edit);
         assertTrue(texts(editor), waitUntil(() -> "城市交通".equals(((TextView) editor.findViewById(R.id.tv_warn_plan)).getText().toString())));
+        // saved as 实时预警, it shows that one marked (its background and text colour), 定时预警 not; a tap on 定时预警 moves the mark
+        TextView realTime = editor.findViewById(R.id.tv_realTime), timing = editor.findViewById(R.id.tv_timing);
+        Drawable marked = realTime.getBackground().getCurrent();
+        int markedColor = realTime.getCurrentTextColor();
+        assertTrue(realTime.isSelected() && !timing.isSelected() && timing.getCurrentTextColor() != markedColor);
+        timing.performClick();
+        assertTrue(!realTime.isSelected() && timing.isSelected() && timing.getCurrentTextColor() == markedColor && realTime.getBackground().getCurrent() != marked);
         ((TextView) editor.findViewById(R.id.warn_name)).setText("地铁运营预警");
         editor.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitUntil(editor::isFinishing));
