@@ -1093,12 +1093,19 @@ public class Store {
     /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
     private void stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
-        // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2
+        // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2;
+        // :g (coll:field:f1|f2:g:k=v,…) only those whose g is its own (its plate), and it holds the fields k=v while it has any
         boolean words = collField.length > 2 && list(collField[0]).stream().noneMatch(i -> String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1]))));
         for (Map<String, Object> i : list(collField[0]))
-            if (words ? holdsWords(i, item, collField[2]) : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
+            if (words ? holdsWords(i, item, collField[2]) && (collField.length < 4 || String.valueOf(item.get(collField[3])).equals(String.valueOf(i.get(collField[3]))))
+                    : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
                 total++;
                 if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
+            }
+        if (words && collField.length > 4)
+            for (String kv : collField[4].split(",")) {
+                if (total > 0) item.put(kv.split("=", 2)[0], kv.split("=", 2)[1]);
+                else item.remove(kv.split("=", 2)[0]);
             }
         int share = total == 0 ? 0 : Math.round(negative * 100f / total);
         item.put("totalStat", total);

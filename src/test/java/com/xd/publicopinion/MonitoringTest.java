@@ -120,13 +120,20 @@ public class MonitoringTest extends AppTest {
         Intent mainIntent = logInAsDemo();
         Activity add = launch(scheme("add", "").putExtra("matchMax", 100));
         ((EditText) add.findViewById(R.id.senti_name)).setText("地铁出行");
-        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁");
+        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁|图书馆");
         add.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(add::isFinishing));
         chooseTemplate(1);
         try {
             Activity main = launch(mainIntent);
             assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁出行")));
+            // 图书馆 is only in a 新闻 item of another plate (1001), which neither its list nor its card counts.
+            View card = findText(main.getWindow().getDecorView(), "地铁出行");
+            while (!card.hasOnClickListeners()) {
+                card = (View) card.getParent();
+            }
+            assertEquals("2", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
+            assertEquals("敏感", ((android.widget.TextView) card.findViewById(R.id.senti_emotion_tag)).getText().toString());
             assertTrue(clickText(main.getWindow().getDecorView(), "地铁出行"));
             Intent next = waitForNextActivity(main);
             assertEquals(shadowOf(add).getResultIntent().getStringExtra("keywordId"), next.getStringExtra("keywordId"));
