@@ -15,6 +15,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 /**
  * Collections (lists of records, each with an id field) and single objects, loaded from data/seed.json.
@@ -1094,18 +1095,23 @@ public class Store {
     private void stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
         // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2;
-        // :g (coll:field:f1|f2:g:k=v,…) only those whose g is its own (its plate), and it holds the fields k=v while it has any
+        // :g (coll:field:f1|f2:g:k=v,k<f,…) only those whose g is its own (its plate), and it holds the fields k=v (k<f: the f most of them hold, the first such on a tie) while it has any
         boolean words = collField.length > 2 && list(collField[0]).stream().noneMatch(i -> String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1]))));
+        List<Map<String, Object>> counted = new ArrayList<>();
         for (Map<String, Object> i : list(collField[0]))
             if (words ? holdsWords(i, item, collField[2]) && (collField.length < 4 || String.valueOf(item.get(collField[3])).equals(String.valueOf(i.get(collField[3]))))
                     : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
                 total++;
+                counted.add(i);
                 if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
             }
         if (words && collField.length > 4)
             for (String kv : collField[4].split(",")) {
-                if (total > 0) item.put(kv.split("=", 2)[0], kv.split("=", 2)[1]);
-                else item.remove(kv.split("=", 2)[0]);
+                String[] f = kv.split("[=<]", 2);
+                if (total == 0) item.remove(f[0]);
+                else if (kv.contains("=")) item.put(f[0], f[1]);
+                else item.put(f[0], counted.stream().collect(Collectors.groupingBy(i -> String.valueOf(i.get(f[1])), LinkedHashMap::new, Collectors.counting()))
+                        .entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey());
             }
         int share = total == 0 ? 0 : Math.round(negative * 100f / total);
         item.put("totalStat", total);

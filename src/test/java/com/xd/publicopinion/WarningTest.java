@@ -182,6 +182,10 @@ public class WarningTest extends AppTest {
         Activity again = launch(next);
         assertTrue(texts(again), waitUntil(() -> texts(again).contains("地铁运营预警") && !texts(again).contains("敏感信息实时预警")));
         assertEquals(2, ((List<?>) server.store().collection("warnPlans")).size());
+        // saved as 定时预警, it reopens with that one marked
+        clickRow(again, "地铁运营预警");
+        Activity reopened = launch(waitForNextActivity(again));
+        assertTrue(waitUntil(() -> reopened.findViewById(R.id.tv_timing).isSelected() && !reopened.findViewById(R.id.tv_realTime).isSelected()));
     }
 
     /** J49: a plan keeps the receivers it was saved with: its rows count them before and after a pick, and its pickers reopen with them ticked. */
