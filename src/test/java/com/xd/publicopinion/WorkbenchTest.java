@@ -632,7 +632,7 @@ public class WorkbenchTest extends AppTest {
             main = waitForNextActivity(login);
         }
         assertNotNull("logged in: " + ShadowToast.getTextOfLatestToast() + " " + shownDialog() + " " + lastPaths(), main);
-        assertTrue("session user", waitUntil(() -> app.database.UserSession.getUser() != null));
+        assertTrue("session user", waitUntil(() -> app.database.UserSession.getUser() != null && name.equals(app.database.UserSession.getUser().getUserName())));
         return main;
     }
 
