@@ -502,7 +502,7 @@ public class Store {
                 if (size <= 0) size = num(r.opt.get("size"), 20);
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));
                 List<Map<String, Object>> slice = all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size));
-                if (r.opt.containsKey("stat")) for (Map<String, Object> i : slice) stat(i, r.opt.get("stat").split(":"), idField);
+                if (r.opt.containsKey("stat")) slice.replaceAll(i -> stat(new LinkedHashMap<>(i), r.opt.get("stat").split(":"), idField));
                 String[] pick = r.opt.getOrDefault("pick", ":").split(":", 2);
                 String saved = value(pick[1], p);
                 if (!saved.isEmpty())
@@ -1091,8 +1091,8 @@ public class Store {
         return null;
     }
 
-    /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2 or 9) and its share, with their texts. */
-    private void stat(Map<String, Object> item, String[] collField, String idField) {
+    /** A scheme's figures counted from its items (stat=coll:field, field naming the scheme): totalStat, negativeData (customFlag1 2, as the list's header counts 敏感) and its share, with their texts, on the answered copy. */
+    private Map<String, Object> stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
         // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2;
         // :g (coll:field:f1|f2:g:k=v,k<f,…) only those whose g is its own (its plate), and it holds the fields k=v (k<f: the f most of them hold, the first such on a tie) while it has any
@@ -1103,7 +1103,7 @@ public class Store {
                     : String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1])))) {
                 total++;
                 counted.add(i);
-                if (overlap("2,9", String.valueOf(i.get("customFlag1")))) negative++;
+                if (overlap("2", String.valueOf(i.get("customFlag1")))) negative++;
             }
         if (words && collField.length > 4)
             for (String kv : collField[4].split(",")) {
@@ -1120,6 +1120,7 @@ public class Store {
         item.put("negativeDataStr", String.valueOf(negative));
         item.put("percentageDate", share / 100.0);
         item.put("percentageDateStr", share + "%");
+        return item;
     }
 
     /** The scheme quota of the template: schemes used of keywordSize, keyword characters left of keywordLength (+ | ( ) and spaces not counted). */

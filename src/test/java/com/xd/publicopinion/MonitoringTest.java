@@ -120,7 +120,7 @@ public class MonitoringTest extends AppTest {
         Intent mainIntent = logInAsDemo();
         Activity add = launch(scheme("add", "").putExtra("matchMax", 100));
         ((EditText) add.findViewById(R.id.senti_name)).setText("地铁出行");
-        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁|图书馆");
+        ((EditText) add.findViewById(R.id.match_keyword)).setText("地铁|图书馆|自燃");
         add.findViewById(R.id.header_right_btn).performClick();
         assertTrue(waitFor(add::isFinishing));
         chooseTemplate(1);
@@ -132,14 +132,15 @@ public class MonitoringTest extends AppTest {
             while (!card.hasOnClickListeners()) {
                 card = (View) card.getParent();
             }
-            assertEquals("2", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
+            assertEquals("3", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
+            assertEquals("1", ((android.widget.TextView) card.findViewById(R.id.sensitive_number)).getText().toString());
             assertEquals("敏感", ((android.widget.TextView) card.findViewById(R.id.senti_emotion_tag)).getText().toString());
             assertTrue(clickText(main.getWindow().getDecorView(), "地铁出行"));
             Intent next = waitForNextActivity(main);
             assertEquals(shadowOf(add).getResultIntent().getStringExtra("keywordId"), next.getStringExtra("keywordId"));
             Activity list = launch(next);
-            // 地铁 is in two seed items, one of them sensitive.
-            assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留") && texts(list).contains("2条") && texts(list).contains("敏感：1条")));
+            // 地铁 is in two seed items, one of them sensitive, 自燃 in one 强敏感 item, which is not 敏感 on its card nor in its header.
+            assertTrue(texts(list), waitFor(() -> texts(list).contains("地铁二号线早高峰故障致乘客滞留") && texts(list).contains("3条") && texts(list).contains("敏感：1条")));
         } finally {
             chooseTemplate(0);
         }
@@ -164,6 +165,18 @@ public class MonitoringTest extends AppTest {
         }
         assertEquals("4", ((android.widget.TextView) card.findViewById(R.id.new_number)).getText().toString());
         assertEquals("1", ((android.widget.TextView) card.findViewById(R.id.sensitive_number)).getText().toString());
+        // each seed card's 敏感 figure is its list header's (新能源汽车's 强敏感 item is not 敏感 there)
+        for (String name : new String[]{"城市交通", "食品安全", "新能源汽车"}) {
+            View seed = findText(main.getWindow().getDecorView(), name);
+            while (!seed.hasOnClickListeners()) {
+                seed = (View) seed.getParent();
+            }
+            String total = ((android.widget.TextView) seed.findViewById(R.id.new_number)).getText() + "条";
+            String sens = "敏感：" + ((android.widget.TextView) seed.findViewById(R.id.sensitive_number)).getText() + "条";
+            seed.performClick();
+            Activity list = launch(waitForNextActivity(main));
+            assertTrue(name + " " + sens + " " + texts(list), waitFor(() -> texts(list).contains(total) && texts(list).contains(sens)));
+        }
         assertTrue(clickText(main.getWindow().getDecorView(), "城市交通"));
         Intent next = waitForNextActivity(main);
         assertEquals(NewSentiActivity.class.getName(), next.getComponent().getClassName());
