@@ -3,10 +3,13 @@ package com.xd.publicopinion;
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,6 +29,7 @@ import app.database.UserSession;
 import com.jaltero.yq.activity.LoginActivity;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the stand-in server and points the app at it, and drives screens as a person would. */
@@ -132,6 +136,16 @@ public abstract class AppTest {
         Dialog dialog = shownDialog();
         TextView view = dialog == null ? null : findText(dialog.getWindow().getDecorView(), word);
         return view != null && view.performClick();
+    }
+
+    /** The confirm dialog's buttons show their words: each text colour differs from its fill, or the dialog's white where it has none. */
+    protected static void assertButtonsShowWords(Dialog dialog) {
+        int white = ((ColorDrawable) ((View) dialog.findViewById(R.id.content).getParent()).getBackground()).getColor();
+        for (int id : new int[]{R.id.negativeButton, R.id.positiveButton}) {
+            Button button = dialog.findViewById(id);
+            int fill = button.getBackgroundTintList().getColorForState(button.getDrawableState(), 0);
+            assertNotEquals(button.getText().toString(), Color.alpha(fill) == 0 ? white : fill, button.getCurrentTextColor());
+        }
     }
 
     protected static TextView findText(View view, String word) {

@@ -88,6 +88,7 @@ public class AssistantTest extends AppTest {
         row.performLongClick();
         actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         actions.getContentView().findViewById(R.id.history_record_layout).performClick();
+        assertButtonsShowWords(shownDialog());
         assertTrue(clickInDialog("确认"));
         assertTrue(waitUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> !visibleTexts(drawer).contains("地铁运营")));

@@ -130,6 +130,7 @@ public class SearchTest extends AppTest {
         ListView list = ((PullToRefreshListView) favorites.findViewById(R.id.list)).getRefreshableView();
         list.performItemClick(null, 1, 0);
         favorites.findViewById(R.id.tv_delete).performClick();
+        assertButtonsShowWords(shownDialog());
         assertTrue(clickInDialog("确定"));
         assertTrue(waitUntil(() -> server.requests().toString().contains("isAddDelType=2")));
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), FavoriteActivity.class));

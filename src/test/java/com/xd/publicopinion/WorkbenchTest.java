@@ -541,7 +541,9 @@ public class WorkbenchTest extends AppTest {
         String author = ((TextView) row(library, "高架桥夜间施工扰民").findViewById(R.id.tvNewsAuthor)).getText().toString();
         assertTrue(author, author.matches("示例日报  \\d{4}-\\d\\d-\\d\\d.*"));
         row(library, "高架桥夜间施工扰民").findViewById(R.id.tvReport).performClick();
-        assertTrue(waitUntil(() -> clickInDialog("上报")));
+        assertTrue(waitUntil(() -> shownDialog() != null));
+        assertButtonsShowWords(shownDialog());
+        assertTrue(clickInDialog("上报"));
         assertTrue(waitUntil(() -> "3".equals(number(record("workbench", "title", "高架桥夜间施工扰民").get("auditStatus")))));
         Activity audit = openPlate(16);
         assertTrue(texts(audit), waitUntil(() -> texts(audit).contains("高架桥夜间施工扰民")));
@@ -588,6 +590,7 @@ public class WorkbenchTest extends AppTest {
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), 1, new Intent().putExtra("ids", "1000").putExtra("name", "演示用户"));
         again.findViewById(R.id.btn_save).performClick();
         assertTrue(waitUntil(() -> shownDialog() != null && findText(shownDialog().getWindow().getDecorView(), "已有相似信息上报，是否继续上报该条信息？") != null));
+        assertButtonsShowWords(shownDialog());
     }
 
     @Test
