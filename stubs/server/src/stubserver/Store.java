@@ -1588,11 +1588,11 @@ public class Store {
         return l;
     }
 
-    /** The sensitivity split of some items (customFlag1: 2 sensitive, 9 strongly, 3 not, 5 neutral), as count texts. */
+    /** The sensitivity split of some items (customFlag1: 2 sensitive, 9 strongly, 4 not, 5 neutral), as count texts. */
     private static Map<String, Object> tendency(String name, List<Map<String, Object>> items) {
         Map<String, Object> t = new LinkedHashMap<>();
         t.put("mediaName", name);
-        String[][] parts = {{"tendency0", "2,3,5,9"}, {"tendency1", "9"}, {"tendency2", "2"}, {"tendency3", "2,9"}, {"tendency4", "3"}, {"tdNeutral", "5"}};
+        String[][] parts = {{"tendency0", "2,4,5,9"}, {"tendency1", "9"}, {"tendency2", "2"}, {"tendency3", "2,9"}, {"tendency4", "4"}, {"tdNeutral", "5"}};
         for (String[] part : parts) {
             int n = 0;
             for (Map<String, Object> i : items) if (overlap(part[1], String.valueOf(i.get("customFlag1")))) n++;

@@ -209,6 +209,7 @@ public class DetailScreensTest extends AppTest {
         List<String> texts = visibleTexts(detail.getWindow().getDecorView());
         System.out.println("senti detail: " + texts);
         assertTrue(texts.toString(), shown);
+        assertEquals("敏感", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_sensitive)).getText().toString());
         // the keyword line says what it is, as the list rows do
         assertTrue(texts.toString(), waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("涉及词, 地铁,公交")));
 
@@ -216,6 +217,7 @@ public class DetailScreensTest extends AppTest {
         boolean next = waitUntil(() -> visibleTexts(detail.getWindow().getDecorView()).toString().contains("公交新线路开通 市民出行更便捷"));
         System.out.println("swiped: " + visibleTexts(detail.getWindow().getDecorView()));
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).toString(), next);
+        assertEquals("非敏感", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_sensitive)).getText().toString());
     }
 
     private static boolean sentSince(int before, String path) {

@@ -282,6 +282,17 @@ public class MonitoringTest extends AppTest {
         android.widget.TextView all = main.findViewById(R.id.tv_all);
         assertTrue(all.getText() + " above " + rows.getAdapter().getItemCount() + " rows",
                 waitFor(() -> all.getText().toString().equals(rows.getAdapter().getItemCount() + "条")));
+        // 标为非敏感 on that row: it lists under 非敏感 beside the seed's, counted in the header
+        openItemMenu(main);
+        main.findViewById(R.id.rbUnSensitive).performClick();
+        assertTrue(waitFor(() -> "标为非敏感！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        main.findViewById(R.id.llyt_attribute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shownDialog().getWindow().getDecorView().findViewById(R.id.rb_sensitive).performClick();
+        shownDialog().getWindow().getDecorView().findViewById(R.id.rb_unsensitive).performClick();
+        shownDialog().getWindow().getDecorView().findViewById(R.id.confirm).performClick();
+        assertTrue(all.getText() + " " + texts(main), waitFor(() -> "2条".equals(all.getText().toString())
+                && rows.getAdapter().getItemCount() == 2 && texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
     }
 
     /** J32: the Weibo tab lists the scheme's Weibo posts only; its 博主状态 filter, 蓝V, lists the blue-V authors only. */

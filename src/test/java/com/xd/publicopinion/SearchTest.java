@@ -102,6 +102,11 @@ public class SearchTest extends AppTest {
         Activity titles = launch(intent.putExtra("matchType", 1).putExtra("title", "公交").putExtra("keyword", "公交"));
         assertTrue(texts(titles), shows(titles, "公交新线路开通 市民出行更便捷"));
         assertFalse(texts(titles).contains("地铁二号线早高峰故障致乘客滞留"));
+        // the result hands its 属性 on: the detail's label reads 非敏感
+        ListView rows = ((PullToRefreshListView) titles.findViewById(R.id.list)).getRefreshableView();
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Activity detail = launch(waitForNextActivity(titles));
+        assertEquals("非敏感", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_sensitive)).getText().toString());
     }
 
     @Test

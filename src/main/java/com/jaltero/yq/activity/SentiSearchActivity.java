@@ -257,6 +257,7 @@ public class SentiSearchActivity extends SwipeBackActivity {
         bundle.putString("type", "1");
         bundle.putString("plateId", Utils.checkEmpty(plateId));
         bundle.putString("detail_show_type", "" + Utils.checkEmptyInt(item.getIsType()));
+        bundle.putInt("customFlag1", Utils.checkEmptyInt(item.getCustomFlag1()));
         bundle.putString("weibo_type", "" + Utils.checkEmptyInt(item.getWeiBoType()));
         bundle.putString("read", "1");
         bundle.putString("id", Utils.checkEmpty(item.getIndexId()));
