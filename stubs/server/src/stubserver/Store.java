@@ -396,6 +396,12 @@ public class Store {
             return m;
         }
         Route r = new Route(spec, p);
+        // in=param/v:route:p>q,…: a request whose param is neither empty nor v (a search within a scheme) is answered as that route (the scheme's list), its p read as q
+        String[] in = r.opt.getOrDefault("in", ":").split(":", 3), pv = in[0].split("/", 2);
+        if (in.length == 3 && p.get(pv[0]) != null && !p.get(pv[0]).isEmpty() && !p.get(pv[0]).equals(pv[1])) {
+            for (String pq : in[2].split(",")) p.put(pq.split(">")[1], p.getOrDefault(pq.split(">")[0], ""));
+            return answer(method, in[1], p, upload, host);
+        }
         // alias=param:v=w,…;param2:…: each of the request's values v (a comma list) is read as w (| between several values)
         for (String a : r.opt.getOrDefault("alias", ":").split(";")) {
             String[] alias = a.split(":", 2);

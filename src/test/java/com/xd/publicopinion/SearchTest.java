@@ -19,6 +19,8 @@ import com.jaltero.yq.activity.SearchSecondActivity;
 import com.jaltero.yq.activity.SearchTwoActivity;
 import com.jaltero.yq.activity.ShareActivity;
 import com.jaltero.yq.activity.SentiSearchActivity;
+import com.jaltero.yq.activity.SentiSettingActivity;
+import com.jaltero.yq.fragment.NewSentiFragment;
 import com.jaltero.yq.fragment.SearchFragment;
 
 import org.junit.Test;
@@ -72,7 +74,7 @@ public class SearchTest extends AppTest {
 
     @Test
     public void resultsMatchTheTypedKeyword() throws Exception {
-        logInAsDemo();
+        Intent mainIntent = logInAsDemo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SentiSearchActivity.class);
         intent.putExtra("fullTextSearch", true);
         intent.putExtra("title", "地铁");
@@ -107,6 +109,50 @@ public class SearchTest extends AppTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         Activity detail = launch(waitForNextActivity(titles));
         assertEquals("非敏感", ((android.widget.TextView) detail.findViewById(R.id.tv_detail_sensitive)).getText().toString());
+
+        // 搜索 from a scheme's tab (城市交通, and one made in the app) lists that scheme's own items holding the word.
+        Activity add = launch(new Intent(RuntimeEnvironment.getApplication(), SentiSettingActivity.class).putExtra("setType", "add").putExtra("keywordId", "")
+                .putExtra("groupId", "41").putExtra("groupName", "企业舆情").putExtra("plateId", "1003").putExtra("isFromNavi", true).putExtra("matchMax", 100));
+        ((EditText) add.findViewById(R.id.senti_name)).setText("新能源出行");
+        ((EditText) add.findViewById(R.id.match_keyword)).setText("新能源|早高峰");
+        add.findViewById(R.id.header_right_btn).performClick();
+        assertTrue(waitUntil(add::isFinishing));
+        FragmentActivity main = launch(mainIntent);
+        String[][] schemes = {{"501", "出行", "雪天出行提示：早高峰请预留时间", "公交新线路开通 市民出行更便捷"},
+                {shadowOf(add).getResultIntent().getStringExtra("keywordId"), "新能源", "新能源汽车销量再创新高", "新能源汽车自燃事件引发关注"}};
+        for (String[] scheme : schemes) {
+            assertTrue(scheme[0], settleUntil(() -> tabSearch(main.getSupportFragmentManager(), scheme[0]) != null));
+            tabSearch(main.getSupportFragmentManager(), scheme[0]).performClick();
+            Activity inside = launch(waitForNextActivity(main));
+            EditText word = inside.findViewById(R.id.et_searchName);
+            word.setText(scheme[1]);
+            inside.findViewById(R.id.tv_search).performClick();
+            ListView found = ((PullToRefreshListView) inside.findViewById(R.id.list)).getRefreshableView();
+            assertTrue(texts(inside), settleUntil(() -> found.getAdapter().getCount() - found.getHeaderViewsCount() - found.getFooterViewsCount() == 2));
+            for (int i = 0; i < 2; i++) {
+                found.performItemClick(null, found.getHeaderViewsCount() + i, 0);
+                Activity opened = launch(waitForNextActivity(inside));
+                assertTrue(texts(opened), shows(opened, scheme[2 + i]));
+            }
+            word.setText("食品");
+            inside.findViewById(R.id.tv_search).performClick();
+            assertTrue(waitUntil(() -> "没有搜到相关信息！".equals(ShadowToast.getTextOfLatestToast())));
+            word.setText("");
+            inside.findViewById(R.id.tv_search).performClick();
+            assertEquals("请输入检索词", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /** The 搜索 button of the monitoring tab that lists the scheme. */
+    private static View tabSearch(androidx.fragment.app.FragmentManager fragments, String keywordId) {
+        for (androidx.fragment.app.Fragment f : fragments.getFragments()) {
+            View found = f instanceof NewSentiFragment && f.getView() != null && keywordId.equals(f.requireArguments().getString("keywordId"))
+                    ? f.getView().findViewById(R.id.btn_search) : tabSearch(f.getChildFragmentManager(), keywordId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
