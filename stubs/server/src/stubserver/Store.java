@@ -558,7 +558,8 @@ public class Store {
                 int max = Math.max(1, (all.size() + size - 1) / size);
                 env.putIfAbsent("totalCount", all.size());
                 env.putIfAbsent("total", slice.size());
-                if (r.opt.containsKey("drain")) list(r.coll).removeAll(new ArrayList<>(slice));
+                // drain=1: the page answered is taken out of coll; drain=all: every record selected (智推's 清空 clears its condition)
+                if (r.opt.containsKey("drain")) list(r.coll).removeAll(new ArrayList<>("all".equals(r.opt.get("drain")) ? all : slice));
                 if (r.opt.containsKey("grp")) env.put(r.opt.get("grp"), groups(r, all));
                 if (r.opt.containsKey("with")) {
                     String[] w = r.opt.get("with").split(":");

@@ -97,6 +97,19 @@ public class PushTest extends AppTest {
         assertTrue(waitUntil(detail::isFinishing));
         assertEquals("操作成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1L, ((Map<?, ?>) ((List<?>) server.store().collection("pushes")).get(0)).get("noInvolved"));
+
+        // 清空 clears what 今天 lists, also when the screen opens again; yesterday's item stays under 2天
+        plate.findViewById(R.id.ll_clearData).performClick();
+        assertTrue(waitUntil(() -> clickInDialog("清空")));
+        assertTrue(texts(plate), waitUntil(() -> "清库成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+                && texts(plate).contains("0条")));
+        Activity again = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 13).putExtra("isFromNotify", false));
+        settle();
+        assertTrue(texts(again), !texts(again).contains("地铁二号线早高峰故障致乘客滞留") && texts(again).contains("0条"));
+        again.findViewById(R.id.llyt_date).performClick();
+        assertTrue(waitUntil(() -> shownDialog() != null && clickInDialog("2天")));
+        assertTrue(texts(again), waitUntil(() -> texts(again).contains("新能源汽车销量再创新高")));
+        assertTrue(texts(again), !texts(again).contains("地铁二号线早高峰故障致乘客滞留"));
     }
 
     @Test
