@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +38,7 @@ import com.jaltero.yq.activity.WeiboAnalyActivity;
 import com.jaltero.yq.activity.WeiboEditActivity;
 import com.jaltero.yq.activity.WebViewChartActivity;
 import com.jaltero.yq.fragment.EmergencyPushLogFragment;
+import com.jaltero.yq.fragment.chart.ChartOriginFragment;
 import com.jaltero.yq.fragment.MyEventFragment;
 
 import org.junit.Test;
@@ -211,7 +214,7 @@ public class AnalysisTest extends AppTest {
     /** J76: the scheme's chart analysis draws the server's numbers. */
     @Test
     public void chartAnalysisDrawsServerCounts() throws Exception {
-        logInAsDemo();
+        Intent mainScreen = logInAsDemo();
         // As NewSentiFragment does for a scheme.
         SentiCondition condition = new SentiCondition();
         condition.setChartKey("keywordId");
@@ -235,6 +238,33 @@ public class AnalysisTest extends AppTest {
         assertEquals("501", lastRequest("v2/chart/tendencyImgData").get("keywordId"));
         assertTrue(sum > 0);
         assertEquals(served, sum, 0);
+
+        // 来源类型's slice label opens the 属性 split; 标为非敏感 on the scheme's first row moves its count over
+        View origin = page(charts, ChartOriginFragment.class);
+        assertTrue(waitUntil(() -> ((PieChart) origin.findViewById(R.id.chart)).getData() != null));
+        Intent split = clickForNext(charts, origin.findViewById(R.id.part_1));
+        JsonObject before = legendRows(split);
+        Activity main = launch(mainScreen);
+        assertTrue(texts(main).toString(), settleUntil(() -> texts(main).toString().contains("地铁二号线早高峰故障致乘客滞留")));
+        ((RecyclerView) main.findViewById(R.id.rv_recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operate).performClick();
+        settle();
+        main.findViewById(R.id.rbUnSensitive).performClick();
+        assertTrue(waitUntil(() -> "标为非敏感！".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject after = legendRows(split);
+        assertEquals(before.get("tendency3").getAsInt() - 1, after.get("tendency3").getAsInt());
+        assertEquals(before.get("tendency4").getAsInt() + 1, after.get("tendency4").getAsInt());
+    }
+
+    /** Opens the 属性 split: each legend row shows its word and the count the server answers the app for it; that answer. */
+    private static JsonObject legendRows(Intent split) throws Exception {
+        Activity screen = launch(split);
+        assertTrue(waitUntil(() -> findText(screen.getWindow().getDecorView(), "中性") != null));
+        JsonObject served = askServer("v2/chart/emotion", lastRequest("v2/chart/emotion")).getAsJsonObject("tendencyStatMap");
+        for (String[] row : new String[][]{{"敏感", "tendency3"}, {"非敏感", "tendency4"}, {"中性", "tdNeutral"}}) {
+            View line = (View) findText(screen.getWindow().getDecorView(), row[0]).getParent();
+            assertEquals(Arrays.asList(row[0], served.get(row[1]).getAsString()), visibleTexts(line));
+        }
+        return served;
     }
 
     /** J78, J83, J84: emergency events, their push log and the report download. */
