@@ -239,11 +239,15 @@ public class AnalysisTest extends AppTest {
         assertTrue(sum > 0);
         assertEquals(served, sum, 0);
 
-        // 来源类型's slice label opens the 属性 split; 标为非敏感 on the scheme's first row moves its count over
+        // 来源类型's 新闻 slice label opens the 属性 split of its items; 标为非敏感 on the scheme's first row (新闻) moves its count over
         View origin = page(charts, ChartOriginFragment.class);
-        assertTrue(waitUntil(() -> ((PieChart) origin.findViewById(R.id.chart)).getData() != null));
+        PieChart pie = origin.findViewById(R.id.chart);
+        assertTrue(waitUntil(() -> pie.getData() != null));
+        for (int i = 0; i < 9 && !"新闻".equals(((TextView) origin.findViewById(R.id.title)).getText().toString()); i++) origin.findViewById(R.id.turn).performClick();
         Intent split = clickForNext(charts, origin.findViewById(R.id.part_1));
+        assertEquals("新闻", split.getStringExtra("title"));
         JsonObject before = legendRows(split);
+        assertEquals(1, before.get("tendency3").getAsInt() + before.get("tendency4").getAsInt() + before.get("tdNeutral").getAsInt());
         Activity main = launch(mainScreen);
         assertTrue(texts(main).toString(), settleUntil(() -> texts(main).toString().contains("地铁二号线早高峰故障致乘客滞留")));
         ((RecyclerView) main.findViewById(R.id.rv_recyclerView)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_operate).performClick();
