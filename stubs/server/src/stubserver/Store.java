@@ -953,7 +953,8 @@ public class Store {
             boolean ok = true;
             for (Map.Entry<String, String> m : r.match.entrySet()) {
                 String v = p.get(m.getKey());
-                if (v == null || ALL.contains(v) || v.equals(r.allValue.get(m.getKey()))) continue;
+                // param>field/v: v, or a list holding it (属性 1,2,5,3), is all
+                if (v == null || ALL.contains(v) || overlap(v, String.valueOf(r.allValue.get(m.getKey())))) continue;
                 if (!overlap(v, String.valueOf(i.get(m.getValue()))) && !(mine != null && m.getKey().equals(wd[0]) && holdsWords(i, mine, wd[2]))) ok = false;
             }
             for (Map.Entry<String, String> m : r.set.entrySet()) {
@@ -1095,7 +1096,7 @@ public class Store {
     private Map<String, Object> stat(Map<String, Object> item, String[] collField, String idField) {
         int total = 0, negative = 0;
         // stat=coll:field:f1|f2: a record that no coll record carries (a scheme added in the app) counts those holding its words in f1|f2;
-        // :g (coll:field:f1|f2:g:k=v,k<f,…) only those whose g is its own (its plate), and it holds the fields k=v (k<f: the f most of them hold, the first such on a tie) while it has any
+        // :g (coll:field:f1|f2:g:k=v,k<f,…) only those whose g is its own (its plate); every scheme holds the fields k=v (k<f: the f most of its items hold, the first such on a tie) while it has any
         boolean words = collField.length > 2 && list(collField[0]).stream().noneMatch(i -> String.valueOf(item.get(idField)).equals(String.valueOf(i.get(collField[1]))));
         List<Map<String, Object>> counted = new ArrayList<>();
         for (Map<String, Object> i : list(collField[0]))
@@ -1105,7 +1106,7 @@ public class Store {
                 counted.add(i);
                 if (overlap("2", String.valueOf(i.get("customFlag1")))) negative++;
             }
-        if (words && collField.length > 4)
+        if (collField.length > 4)
             for (String kv : collField[4].split(",")) {
                 String[] f = kv.split("[=<]", 2);
                 if (total == 0) item.remove(f[0]);

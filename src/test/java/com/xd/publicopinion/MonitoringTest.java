@@ -173,6 +173,8 @@ public class MonitoringTest extends AppTest {
             }
             String total = ((android.widget.TextView) seed.findViewById(R.id.new_number)).getText() + "条";
             String sens = "敏感：" + ((android.widget.TextView) seed.findViewById(R.id.sensitive_number)).getText() + "条";
+            // its tag is the 情感 most of its items carry (新能源汽车: 非敏感 and 强敏感 tie, the first listed in the seed)
+            assertEquals(name, name.equals("城市交通") ? "中性" : name.equals("新能源汽车") ? "非敏感" : "敏感", ((android.widget.TextView) seed.findViewById(R.id.senti_emotion_tag)).getText().toString());
             seed.performClick();
             Activity list = launch(waitForNextActivity(main));
             assertTrue(name + " " + sens + " " + texts(list), waitFor(() -> texts(list).contains(total) && texts(list).contains(sens)));

@@ -139,6 +139,12 @@ public class WarningTest extends AppTest {
 
     @Test
     public void allWarningsListsSystemWarnings() throws Exception {
+        // the seed's 强敏感 warning, moved to today: 属性 全部 (sent as 1,2,5,3) lists and counts it beside the others
+        java.lang.reflect.Method live = stubserver.Store.class.getDeclaredMethod("list", String.class);
+        live.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> warnings = (List<Map<String, Object>>) live.invoke(server.store(), "warnings");
+        warnings.stream().filter(w -> "n2008".equals(w.get("indexId"))).findFirst().get().put("publishTime", warnings.get(0).get("publishTime"));
         Activity main = warningTab();
         main.findViewById(R.id.text_findAll).performClick();
         Intent next = waitForNextActivity(main);
@@ -146,6 +152,10 @@ public class WarningTest extends AppTest {
         Activity all = launch(next);
         // system warnings on the first page, manual ones on the second
         assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST) && texts(all).contains("校园食堂食品安全检查结果公布")));
+        assertTrue(texts(all), waitUntil(() -> texts(all).contains("2条")));
+        android.widget.ListView list = (android.widget.ListView) row(all, FIRST).getParent();
+        list.setSelection(list.getCount() - 1);
+        assertTrue(texts(all), waitUntil(() -> texts(all).contains("新能源汽车自燃事件引发关注")));
         // 今天: a warning of four days ago is not listed
         assertFalse(texts(all), texts(all).contains("某连锁餐厅被曝食品安全问题"));
         // the filters say what they filter
