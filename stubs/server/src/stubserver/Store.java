@@ -504,6 +504,8 @@ public class Store {
             case "list": {
                 List<Map<String, Object>> all = select(r, p);
                 if (r.opt.containsKey("users")) all = users(r.opt.get("users").split(":"), p, all);
+                // blank=code: a list that matches no item answers that code and its message (the app shows the message)
+                if (all.isEmpty() && r.opt.containsKey("blank")) return envelope(r.opt.get("blank"), message(r.opt.get("blank")));
                 int size = num(first(p, "pagesize", "pageSize", "size", "rows"), num(r.opt.get("size"), 20));
                 if (size <= 0) size = num(r.opt.get("size"), 20);
                 int page = Math.max(1, num(first(p, "page", "pageNo", "pageNum", "currentPage"), 1));

@@ -102,10 +102,11 @@ public class PushTest extends AppTest {
         plate.findViewById(R.id.ll_clearData).performClick();
         assertTrue(waitUntil(() -> clickInDialog("清空")));
         assertTrue(texts(plate), waitUntil(() -> "清库成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-                && texts(plate).contains("0条")));
+                && texts(plate).contains("0条") && texts(plate).contains("暂无数据")));
         Activity again = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 13).putExtra("isFromNotify", false));
         settle();
         assertTrue(texts(again), !texts(again).contains("地铁二号线早高峰故障致乘客滞留") && texts(again).contains("0条"));
+        assertTrue(texts(again), waitUntil(() -> texts(again).contains("暂无数据")));
         again.findViewById(R.id.llyt_date).performClick();
         assertTrue(waitUntil(() -> shownDialog() != null && clickInDialog("2天")));
         assertTrue(texts(again), waitUntil(() -> texts(again).contains("新能源汽车销量再创新高")));
