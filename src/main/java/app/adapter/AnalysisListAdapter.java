@@ -28,7 +28,7 @@ import app.dialog2.NormalDialog;
 
 /**
  * Adapter for analysis task rows (list_analy). With showDelete each row offers a delete action,
- * which removes the row locally and asks the server to delete the task by its ticket.
+ * which asks the server to delete the task by its ticket and then removes the row locally.
  */
 public class AnalysisListAdapter extends BaseListAdapter<AnalysisTask> {
 
@@ -101,11 +101,8 @@ public class AnalysisListAdapter extends BaseListAdapter<AnalysisTask> {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
-                        // The request reads the row, so it is built before the row is removed.
+                        // The row is removed once the server confirms the delete.
                         deleteRemote(position);
-                        List<AnalysisTask> data = getList();
-                        data.remove(position);
-                        notifyDataSetChanged();
                     }
                 })
                 .create().show();
@@ -116,6 +113,7 @@ public class AnalysisListAdapter extends BaseListAdapter<AnalysisTask> {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
         }
+        final AnalysisTask task = getList().get(position);
         String[][] params = new String[][]{
                 {"ticket", getList().get(position).getTaskTicket() + ""}
         };
@@ -136,6 +134,9 @@ public class AnalysisListAdapter extends BaseListAdapter<AnalysisTask> {
                     return;
                 }
                 if (CommonManager.isEqualNonEmpty(AppConstants.successCode, commonResult.getCode())) {
+                    List<AnalysisTask> data = getList();
+                    data.remove(task);
+                    notifyDataSetChanged();
                     CommonManager.showShortToast("删除成功");
                     EventBus.getDefault().post(new AnalyChangeEvent("del", 0, 0));
                 } else {
