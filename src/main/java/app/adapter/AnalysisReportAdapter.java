@@ -112,13 +112,8 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
                             dialogInterface.dismiss();
                         }
                         dialogInterface.dismiss();
-                        // deleteRemote reads the item at positon while building its request, so it
-                        // has to run before the row is removed from the list.
+                        // deleteRemote removes the row only after the server confirms.
                         deleteRemote(positon);
-                        List<AnalysisReport> data = getList();
-                        data.remove(positon);
-                        setList(data);
-                        notifyDataSetChanged();
                     }
                 })
                 .create().show();
@@ -137,8 +132,9 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
             return;
         }
 
+        final AnalysisReport report = (AnalysisReport) getList().get(position);
         String[][] params = new String[][]{
-                {"ticket", ((AnalysisReport) getList().get(position)).getTaskTicket()+""}
+                {"ticket", report.getTaskTicket()+""}
         };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient.getDefaultInstance().deleteReport(new rx.Subscriber<CommonResult>() {
@@ -149,15 +145,19 @@ public class AnalysisReportAdapter extends BaseListAdapter<AnalysisReport> {
 
             @Override
             public void onError(Throwable throwable) {
-
+                CommonManager.showShortToast("删除失败");
             }
 
             @Override
             public void onNext(CommonResult commonResult) {
-                // Null results, completion and errors are ignored. A success code only shows a
-                // toast and triggers no event.
+                // Null results and completion are ignored; errors show a toast. A success code removes
+                // the row and shows a toast; it triggers no event.
                 if (commonResult != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, commonResult.getCode())) {
+                        List<AnalysisReport> data = getList();
+                        data.remove(report);
+                        setList(data);
+                        notifyDataSetChanged();
                         CommonManager.showShortToast("删除成功");
                     } else {
                         CommonManager.handleResponseCode(commonResult.getCode(), commonResult.getMessage(), true);
