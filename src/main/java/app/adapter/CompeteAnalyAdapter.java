@@ -152,16 +152,8 @@ public class CompeteAnalyAdapter extends BaseListAdapter<CompeteAnaly> {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        // Must run before the removal below, because deleteAnalysis reads the
-                        // pabId at this position from the list while building its request.
+                        // deleteAnalysis removes the row only after the server confirms.
                         deleteAnalysis(position);
-                        // The row is removed locally and DelCompeteAnalyEvent is posted right
-                        // away, without waiting for the server's answer.
-                        List<CompeteAnaly> list = getList();
-                        list.remove(position);
-                        setList(list);
-                        notifyDataSetChanged();
-                        EventBus.getDefault().post(new DelCompeteAnalyEvent());
                     }
                 });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消",
@@ -187,7 +179,8 @@ public class CompeteAnalyAdapter extends BaseListAdapter<CompeteAnaly> {
         }
 
         // String concatenation turns a null pabId into the text "null".
-        String[][] params = {{"pabId", getList().get(position).getPabId() + ""}};
+        final CompeteAnaly analy = getList().get(position);
+        String[][] params = {{"pabId", analy.getPabId() + ""}};
         Map<String, String> httpParams = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
         // Only onNext reacts. Completion and errors do nothing here.
@@ -204,10 +197,15 @@ public class CompeteAnalyAdapter extends BaseListAdapter<CompeteAnaly> {
 
             @Override
             public void onNext(CommonResult result) {
-                // A null result is ignored. A success code shows a toast and posts
-                // AnalyChangeEvent; any other code goes to the common response handler.
+                // A null result is ignored. A success code removes the row, shows a toast and
+                // posts the events; any other code goes to the common response handler.
                 if (result != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
+                        List<CompeteAnaly> list = getList();
+                        list.remove(analy);
+                        setList(list);
+                        notifyDataSetChanged();
+                        EventBus.getDefault().post(new DelCompeteAnalyEvent());
                         CommonManager.showShortToast("删除成功");
                         EventBus.getDefault().post(new AnalyChangeEvent("del", 0, 0));
                     } else {
