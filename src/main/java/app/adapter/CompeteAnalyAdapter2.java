@@ -168,6 +168,8 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                     statusText.setVisibility(View.VISIBLE);
                     statusText.setText("等待分析");
                     statusText.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                    progressBar.setProgress(0);
+                    progressPercent.setText("0%");
                 }
                 detailText.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -224,17 +226,8 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
                         if (dialogInterface != null) {
                             dialogInterface.dismiss();
                         }
-                        // deleteRemote must run before data.remove, because it reads the item at
-                        // positon synchronously to build its request. After removal, that index
-                        // holds the next row or is out of range.
+                        // deleteRemote removes the row only after the server confirms.
                         deleteRemote(positon);
-                        List<CompeteAnaly> data = getList();
-                        data.remove(positon);
-                        setList(data);
-                        notifyDataSetChanged();
-                        // DelCompeteAnalyEvent is created as soon as the row is removed locally,
-                        // without waiting for the server reply.
-                        org.greenrobot.eventbus.EventBus.getDefault().post(new DelCompeteAnalyEvent());
                     }
                 })
                 .create().show();
@@ -254,8 +247,9 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
         }
 
         // A null pabId is concatenated as the text "null".
+        final CompeteAnaly analy = (CompeteAnaly) getList().get(position);
         String[][] params = new String[][]{
-                {"pabId", ((CompeteAnaly) getList().get(position)).getPabId() +""}
+                {"pabId", analy.getPabId() +""}
         };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient.getDefaultInstance().deleteCompeteAnaly(new rx.Subscriber<CommonResult>() {
@@ -266,15 +260,21 @@ public class CompeteAnalyAdapter2 extends BaseListAdapter<CompeteAnaly> {
 
             @Override
             public void onError(Throwable throwable) {
-
+                CommonManager.showShortToast("删除失败");
             }
 
-            // Only a non-null result is handled; completion and errors do nothing. The "del"
+            // Only a non-null result is handled; completion does nothing and an error shows a
+            // toast. The "del"
             // AnalyChangeEvent is created only when the code equals AppConstants.successCode.
             @Override
             public void onNext(CommonResult commonResult) {
                 if (commonResult != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, commonResult.getCode())) {
+                        List<CompeteAnaly> data = getList();
+                        data.remove(analy);
+                        setList(data);
+                        notifyDataSetChanged();
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new DelCompeteAnalyEvent());
                         CommonManager.showShortToast("删除成功");
                         org.greenrobot.eventbus.EventBus.getDefault().post(new AnalyChangeEvent("del",0 ,0));
                     } else {
