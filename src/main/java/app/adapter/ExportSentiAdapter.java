@@ -111,6 +111,7 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
                 doingLabel.setVisibility(View.GONE);
                 waitLabel.setVisibility(View.GONE);
                 errorLabel.setVisibility(View.VISIBLE);
+                deleteText.setVisibility(View.VISIBLE);
                 downloadText.setVisibility(View.GONE);
             }else if(CommonManager.isEqualNonEmpty(data.getAnalysisStatus()+"","4")){
                 doneLabel.setVisibility(View.GONE);
@@ -175,9 +176,14 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
                 case 22://全文检索
                     typeText.setText("全文检索");
                     break;
+                default:
+                    typeText.setText("");
+                    break;
             }
             if(data.getExportCount() != null){
                 countText.setText(data.getExportCount()+"条");
+            }else{
+                countText.setText("");
             }
             String startTime = CommonManager.formatDate(data.getStartTime(), "yyyy-MM-dd HH:mm:ss");
             String endTime = CommonManager.formatDate(data.getEndTime(), "yyyy-MM-dd HH:mm:ss");
