@@ -57,7 +57,9 @@ public class FolderAdapter extends BaseAdapter {
             return count;
         }
         for (Folder folder : folders) {
-            count += folder.images.size();
+            if (folder.images != null) {
+                count += folder.images.size();
+            }
         }
         return count;
     }
@@ -132,7 +134,7 @@ public class FolderAdapter extends BaseAdapter {
             // The "All" row borrows the first folder's cover.
             if (folders.size() > 0) {
                 Folder f = folders.get(0);
-                if (f != null) {
+                if (f != null && f.cover != null) {
                     Glide.with(context).load(new File(f.cover.path))
                             .error(R.drawable.mis_default_error)
                             .centerCrop()
