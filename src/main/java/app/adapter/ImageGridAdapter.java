@@ -178,11 +178,11 @@ public class ImageGridAdapter extends BaseAdapter {
      * 按路径选中image
      */
     public void selectPaths(ArrayList<String> paths){
-        // Paths with no matching Image are skipped, and matches are added even if already
-        // selected.
+        // Paths with no matching Image are skipped, and matches already selected are not added
+        // again.
         for(String path : paths) {
             Image image = findImageByPath(path);
-            if(image != null) selectedImages.add(image);
+            if(image != null && !selectedImages.contains(image)) selectedImages.add(image);
         }
 
         // Refreshes whenever anything is selected, including selections made before this call.
