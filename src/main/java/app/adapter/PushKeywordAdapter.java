@@ -83,6 +83,23 @@ public class PushKeywordAdapter extends BaseListAdapter<CheckItem> {
 
         public PushHolder(View convertView) {
             companyText = (TextView) convertView.findViewById(R.id.tv_company);
+            checkBox = findCheckBox(convertView);
+        }
+
+        private CheckBox findCheckBox(View view) {
+            if (view instanceof CheckBox) {
+                return (CheckBox) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    CheckBox found = findCheckBox(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
     }
 
