@@ -252,6 +252,10 @@ public class WarningAdapter extends BaseListAdapter<WarningKeyword> implements P
                         }
                     }
 
+                } else {
+                    viewItem.newsLayout.setVisibility(View.GONE);
+                    viewItem.newsLayout2.setVisibility(View.GONE);
+                    viewItem.newsLayout3.setVisibility(View.GONE);
                 }
                 // Listeners are reattached on every bind so a recycled row opens the keyword it
                 // currently shows. Each slot reads its own index at click time: news, news2 and
