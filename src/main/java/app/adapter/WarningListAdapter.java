@@ -356,11 +356,11 @@ public class WarningListAdapter extends BaseListAdapter<WarningKeyword> implemen
 								config.put("animIn", R.anim.push_left_in);
 								CommonManager.startActivityWithParams(config);
 							}
-							// The personal list stores 0 and the other list stores 1. The dot
+							// Both lists store 1. The dot
 							// below is drawn as read only for 1, and notifyDataSetChanged redraws
 							// it.
 							if (personal) {
-								warning.setReadIdentifies(0);
+								warning.setReadIdentifies(1);
 								notifyDataSetChanged();
 							} else {
 								warning.setReadIdentifies(1);
