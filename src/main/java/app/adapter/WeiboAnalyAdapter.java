@@ -291,13 +291,14 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
         if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
-        String taskTicket = getList().get(position).getTaskTicket();
+        final WeiboAnaly weibo = getList().get(position);
+        String taskTicket = weibo.getTaskTicket();
 
         String[][] params = { { "taskTicket", taskTicket } };
 
         Map<String, String> formData = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
-        // On success it shows a toast and posts DelWeiboAnalyEvent. Other codes go to
+        // On success it removes the row, shows a toast and posts DelWeiboAnalyEvent. Other codes go to
         // handleResponseCode. A null result or a transport error shows nothing.
         ApiClient.getDefaultInstance().deleteWeiboAnaly(new Subscriber<CommonResult>() {
             @Override
@@ -312,6 +313,10 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
             public void onNext(CommonResult result) {
                 if (result != null) {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
+                        List<WeiboAnaly> temp = getList();
+                        temp.remove(weibo);
+                        setList(temp);
+                        notifyDataSetChanged();
                         CommonManager.showShortToast("删除成功");
                         EventBus.getDefault().post(new DelWeiboAnalyEvent());
 
@@ -338,14 +343,8 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // Called before the removal because deleteWeibo reads taskTicket at this position.
-                // The row is then removed locally straight away, without waiting for the server's
-                // reply.
+                // The row is removed locally only after the server confirms the deletion.
                 deleteWeibo(position);
-                List<WeiboAnaly> temp = getList();
-                temp.remove(position);
-                setList(temp);
-                notifyDataSetChanged();
             }
         }).create().show();
     }
