@@ -72,7 +72,7 @@ public class AiStreamClient {
         return newBuildRequest;
     }
 
-    public void cancelStream() {
+    public synchronized void cancelStream() {
         if(eventSource!=null){
             //避免失败回调中重新连接
             listener=null;
@@ -82,10 +82,11 @@ public class AiStreamClient {
     }
 
     /**
-     * Posts param as JSON and opens a stream; any stream already in eventSource is replaced
-     * without being cancelled.
+     * Posts param as JSON and opens a stream; any stream already in eventSource is cancelled
+     * first.
      */
-    public void analyzeText(AiParam param) {
+    public synchronized void analyzeText(AiParam param) {
+        cancelStream();
         String url = AppConstants.apiUrl + "v3/auth/analyze/text.xhtml";
 
         OkHttpClient client = new OkHttpClient.Builder()
@@ -130,15 +131,18 @@ public class AiStreamClient {
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
                 // Every failure reopens the same request with the same listener until cancelStream
-                // clears listener; only then is onClose reported.
-                if(request!= null && listener!=null){
+                // clears listener or a new stream replaces it; only then is onClose reported.
+                synchronized (AiStreamClient.this) {
+                if(request!= null && listener==this){
                     // 保存重连后的连接，使 cancelStream 能够取消它
                     AiStreamClient.this.eventSource = factory.newEventSource(request,listener);
                 }
-                else {
+                // A stream replaced by a newer one closes silently, so its close does not end the new answer.
+                else if (listener == null) {
                     if(callback!=null){
                         callback.onClose();
                     }
+                }
                 }
             }
 
