@@ -61,6 +61,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
 
             override fun onError(e: Throwable) {
                 progressDialog?.dismiss()
+                CommonManager.showShortToast("网络异常，请稍后重试")
             }
 
             override fun onNext(resp: AnalysisCountInfo?) {
@@ -173,6 +174,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         }
 
         override fun onError(e1: Throwable) {
+            CommonManager.showShortToast("网络异常，请稍后重试")
         }
 
         override fun onNext(result: CommonResult?) {
@@ -242,7 +244,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         }
 
         override fun onError(e1: Throwable) {
-
+            CommonManager.showShortToast("网络异常，请稍后重试")
         }
     }
 }
