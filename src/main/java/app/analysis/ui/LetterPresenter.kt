@@ -4,6 +4,7 @@ import app.network.ApiClient2
 import app.network.ResponseSubscriber
 import app.network.RxSchedulers
 import rx.schedulers.Schedulers
+import rx.android.schedulers.AndroidSchedulers
 import api.workbench.WorkbenchApi
 import com.jaltero.fmvp.BasePresenter
 import com.jaltero.net.response.CommonResponse
@@ -31,6 +32,7 @@ class LetterPresenter: BasePresenter<LetterView>(),LetterContract{
     override fun showSortList(mSortList: java.util.ArrayList<SortModel>?) {
         val api = ApiClient2.get().create(WorkbenchApi::class.java)
         val observable = api.getSuperEditCompanyKeyword().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
                 super.onCodeFailure(commonResponse)
