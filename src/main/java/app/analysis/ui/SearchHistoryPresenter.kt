@@ -54,8 +54,8 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
                 map["type"] = type
                 serachMaps.add(map)
             }
-            cursor.close()
         }
+        cursor?.close()
 
         databaseHelper.close()
 
