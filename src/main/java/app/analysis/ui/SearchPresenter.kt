@@ -32,18 +32,17 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
         }
         val database = AppDatabaseHelper(context)
         val having: Cursor? =
-            database.queryWhere("search", "title = '" + database.escapeSql("" + map_["title"]).toString() + "'")
+            database.queryWhere("search", "type = 3 and title = '" + database.escapeSql("" + map_["title"]).toString() + "'")
         // A null cursor skips the save, but the database is still closed below.
         if (having != null) {
             var fromHtml = Html.fromHtml("" + map_["title"])
             var fromHtml2fromHtml = fromHtml.toString()
             var put = CommonManager.putOrEmpty(map_, "title", fromHtml2fromHtml)
-            // With no row for this title a new one is inserted; otherwise the row matched by title
-            // is updated.
+            // With no type 3 row for this title a new one is inserted; otherwise that row is updated.
             if (having.count == 0) {
                 database.insertRow("search", put)
             } else {
-                database.updateRowMatching("search", put, null, "title")
+                database.updateRowWhere("search", put, "type = 3 and title = '" + database.escapeSql("" + map_["title"]).toString() + "'")
             }
             having.close()
         }
@@ -72,8 +71,8 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
                 data["type"] = type
                 mList.add(data)
             }
-            cursor.close()
         }
+        cursor?.close()
         database.close()
         return mList
     }
