@@ -41,7 +41,12 @@ open class UserPresenter : BasePresenter<UserView>(), UserContract {
 
                     override fun onNext(result: CommonResult?) {
                         dismissDialog()
-                        ToastUtils.showText("上传头像成功！")
+                        if (null != result && CommonManager.isEqualNonEmpty(
+                                        AppConstants.successCode, result.code)) {
+                            ToastUtils.showText("上传头像成功！")
+                        } else {
+                            ToastUtils.showText("上传头像失败！")
+                        }
                     }
                 }, map)
     }
