@@ -499,7 +499,14 @@ public class ApiClient {
                         // On this path values must not be null, because toString() is called on
                         // them. The one-argument URLDecoder.decode turns "+" into a space and
                         // "%XX" sequences into characters, so "a%20b+c" is signed as "a b c".
-                        signData.append("&").append(key).append("=").append(URLDecoder.decode(queryData.get(key).toString()));
+                        // A value that cannot be decoded is signed as it is.
+                        String value = queryData.get(key).toString();
+                        try {
+                            value = URLDecoder.decode(value);
+                        } catch (IllegalArgumentException e) {
+                            // keep the raw value
+                        }
+                        signData.append("&").append(key).append("=").append(value);
                     }
                 }
             } else {
