@@ -319,7 +319,14 @@ public class ApiClient2 {
                         sb.append("=");
                         // For form posts each value is URL-decoded with the platform default
                         // charset before joining. For example, "x%20y" is signed as "x y".
-                        sb.append(URLDecoder.decode(params.get(key).toString()));
+                        // A value that cannot be decoded is signed as it is.
+                        String value = params.get(key).toString();
+                        try {
+                            value = URLDecoder.decode(value);
+                        } catch (IllegalArgumentException e) {
+                            // keep the raw value
+                        }
+                        sb.append(value);
                     }
                 }
             } else {
