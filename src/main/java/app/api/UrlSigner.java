@@ -85,7 +85,7 @@ public class UrlSigner {
 
         String parameterString = "";
         for (String key : urlParams.keySet()) {
-            String value = urlParams.get(key);
+            String value = isSign ? urlEncodeUtf8(urlParams.get(key)) : urlParams.get(key);
             if (CommonManager.isNotEmpty(parameterString)) {
                 parameterString += "&" + key + "=" + value;
             } else {
