@@ -141,8 +141,8 @@ public class AppConfig {
                 AppConstants.vendorKey = "VENDOR_KEY_PLACEHOLDER";// 协作方密钥
                 AppConstants.serverTag = "iis_hbyq";// 服务器标记
 
-                AppConstants.systemApiUrl = "http://partner-two.example/opengateway/yqtapp/api/systwos/";// 系统api路径
-                AppConstants.apiUrl = "http://partner-two.example/opengateway/yqtapp/api/";// 业务api路径
+                AppConstants.systemApiUrl = "https://partner-two.example/opengateway/yqtapp/api/systwos/";// 系统api路径
+                AppConstants.apiUrl = "https://partner-two.example/opengateway/yqtapp/api/";// 业务api路径
 
                 AppConstants.privacyPolicyUrl = "https://news.partner-three.example/2022-12/12/content_8911231.htm";// 隐私政策url
                 AppConstants.userAgreementUrl = "https://news.partner-three.example/2022-12/12/content_8911213.htm";// 用户协议url
