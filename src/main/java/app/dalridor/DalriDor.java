@@ -49,11 +49,12 @@ public class DalriDor extends Drawable {
     // 计算路径边界时复用的区域
     public static final Region emptyRegion = new Region();
     /**
-     * Clip that covers the whole int range, so Region.setPath keeps the full path wherever it
-     * lies. Both regions are static, and every setPath call overwrites the shared emptyRegion.
+     * Clip that spans as much of the int range as a region can hold, so Region.setPath keeps the
+     * full path wherever it lies. Both regions are static, and every setPath call overwrites the
+     * shared emptyRegion.
      */
     public static final Region fullRegion =
-            new Region(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+            new Region(Integer.MIN_VALUE / 2, Integer.MIN_VALUE / 2, Integer.MAX_VALUE / 2, Integer.MAX_VALUE / 2);
 
     public Bitmap cacheBitmap;
     public boolean needsRedraw;
@@ -112,11 +113,17 @@ public class DalriDor extends Drawable {
             }
             canvas.restore();
         } else {
+            if (width <= 0 || height <= 0) {
+                return;
+            }
+            int alpha = paint.getAlpha();
             ensureCache(width, height);
             if (!isCacheValid()) {
+                paint.setAlpha(255);
                 renderCache(width, height);
                 markCacheValid();
             }
+            paint.setAlpha(alpha);
             canvas.drawBitmap(cacheBitmap, bounds.left, bounds.top, paint);
         }
     }
@@ -171,6 +178,7 @@ public class DalriDor extends Drawable {
         for (int t : c) {
             colors.add(t);
         }
+        needsRedraw = true;
     }
 
     //设置路径
@@ -186,6 +194,7 @@ public class DalriDor extends Drawable {
             pathData.add(s);
             sourcePaths.add(PathDataParser.parsePath(s));
         }
+        needsRedraw = true;
         recalcBounds();
     }
 
