@@ -63,6 +63,7 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             Cursor tmpCursor = queryLimited(tableName, null, 1);
 
             String[] columnNames = tmpCursor.getColumnNames();
+            tmpCursor.close();
             ContentValues values = new ContentValues();
 
             if (CommonManager.isArrayNotEmpty(columnNames)) {
@@ -316,11 +317,12 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     public synchronized void updateRowMatching(String tableName, Map<String, Object> row,
             String whereCondition, String matchColumn) {
+        Cursor cursor = null;
         try {
             if (!CommonManager.isMapNotEmpty(row))
                 return;
             database = getDatabase();
-            Cursor cursor = queryLimited(tableName, null, 1);
+            cursor = queryLimited(tableName, null, 1);
             if (!CommonManager.isCursorNotEmpty(cursor))
                 return;
             final int rowCount = cursor.getCount();
@@ -362,6 +364,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
