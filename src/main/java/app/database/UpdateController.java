@@ -29,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,7 +118,7 @@ public class UpdateController {
     public UpdateDialog upgradeDialog;
     public DownloadDialog progressDialog;
     public boolean updateStarted = false, installRequested = false;
-    public static List<String> downloadingUrls = new ArrayList<String>();
+    public static List<String> downloadingUrls = Collections.synchronizedList(new ArrayList<String>());
     public UserProfile config;
 
     public UpdateController() {
@@ -133,19 +134,22 @@ public class UpdateController {
     public Runnable downloadTask = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 downloadingUrls.add(config.getUserId());
                 handler.sendEmptyMessage(MSG_START);
                 URL url = new URL(config.getUserId());
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 //获取文件大小
                 double length = conn.getContentLength();
                 //创建输入流
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 //下载到本地地址
-                FileOutputStream fos = new FileOutputStream(config.getName());
+                fos = new FileOutputStream(config.getName());
                 double count = 0;  //已下载字节数
                 byte[] buffer = new byte[1024];
                 int len;
@@ -154,10 +158,10 @@ public class UpdateController {
                 do {
                     len = is.read(buffer);
                     long timeNow = System.currentTimeMillis();
-                    int process = (int) Math.floor(100.0 * count / length);
+                    int process = length > 0 ? (int) Math.floor(100.0 * count / length) : 0;
                     int speed = (int) (count / ((timeNow - time) / 1000 == 0 ? 1 : (timeNow - time) / 1000));
                     speed = speed == 0 ? 1 : speed;
-                    int timeleft = (int) Math.ceil((length - count) / (double) speed);
+                    int timeleft = length > 0 ? (int) Math.ceil((length - count) / (double) speed) : 0;
                     //发出进度消息
                     Map<String, String> obj = new HashMap<String, String>();
                     obj.put("progress", process + "");
@@ -187,6 +191,33 @@ public class UpdateController {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                downloadingUrls.remove(config.getUserId());
+                handler.sendEmptyMessage(MSG_DISMISS);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        CommonManager.showShortToast("下载失败");
+                    }
+                });
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
@@ -360,12 +391,14 @@ public class UpdateController {
 
         File file = new File(config.getName());
         Boolean updateStatus = false;
-        if (CommonManager.isListNotEmpty(downloadingUrls)) {
-            for (int i = 0; i < downloadingUrls.size(); i++) {
-                String updateUrl = downloadingUrls.get(i);
-                if (CommonManager.isEqualNonEmpty(updateUrl, config.getUserId())) {
-                    updateStatus = true;
-                    break;
+        synchronized (downloadingUrls) {
+            if (CommonManager.isListNotEmpty(downloadingUrls)) {
+                for (int i = 0; i < downloadingUrls.size(); i++) {
+                    String updateUrl = downloadingUrls.get(i);
+                    if (CommonManager.isEqualNonEmpty(updateUrl, config.getUserId())) {
+                        updateStatus = true;
+                        break;
+                    }
                 }
             }
         }
@@ -416,7 +449,7 @@ public class UpdateController {
         intent.setAction(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri photoFileUri = FileProvider.getUriForFile(context, "com.xd.publicopinion.yqt.yqtprovider", apkFile);
             intent.setDataAndType(photoFileUri, "application/vnd.android.package-archive");
         } else {
