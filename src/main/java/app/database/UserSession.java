@@ -611,22 +611,19 @@ public class UserSession {
 						//剩余板块为2个，全部放入后再补一个板块
 						mainNavigations.addAll(secondaryNavigations);
 						
-						for (Navigation navigation3 : secondaryNavigations) {
-							if (navigation3.getPlate() != 4) {
-								mainNavigations.add(list.get(3)); //预警
-								break;
-							} else {
-								if (navigation3.getPlate() == 3) {
-									mainNavigations.add(list.get(2));
-									
-									break;
-								}
-								
-								if (navigation3.getPlate() == 5) {
+						if (mainNavigations.get(0).getPlate() == 4 || mainNavigations.get(1).getPlate() == 4) {
+							if (mainNavigations.get(0).getPlate() == 3 || mainNavigations.get(1).getPlate() == 3) {
+								if (mainNavigations.get(0).getPlate() == 5 || mainNavigations.get(1).getPlate() == 5) {
+								} else {
+									//检索
 									mainNavigations.add(list.get(4));
-									break;
 								}
+							} else {
+								//板块3
+								mainNavigations.add(list.get(2));
 							}
+						} else {
+							mainNavigations.add(list.get(3)); //预警
 						}
 						
 						secondaryNavigations.clear();
