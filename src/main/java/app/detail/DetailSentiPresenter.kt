@@ -151,13 +151,17 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
         // Counts ids added to the result, not cache hits. The loop stops once batchSize uncached
         // ids are found.
         var cached = 0
+        if (currentIndexId.isNotEmpty() && detailCache?.get(currentIndexId) == null) {
+            result.add(currentIndexId)
+            cached++
+        }
         for (i in start..end) {
             if (cached >= batchSize) break // 只返回详情一页数量
             val indexId = newsList[i].indexId
             if (!indexId.isNullOrEmpty()) {
                 val cachedResponse = detailCache?.get(indexId)
                 // 只有“没缓存过”的才会添加
-                if (cachedResponse == null) {
+                if (cachedResponse == null && indexId != currentIndexId) {
                     result.add(indexId)
                     cached++
                 }
@@ -398,7 +402,8 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
                     }
 
                     override fun handleDetailSuccess(response: CommonResponse?) {
-                        WebViewActivity.startWebView(this@DetailSentiPresenter.activity!!, "", response?.umData?.url.toString(), false)
+                        val url = response?.umData?.url?.toString() ?: return
+                        WebViewActivity.startWebView(this@DetailSentiPresenter.activity!!, "", url, false)
                     }
 
                     override fun onError(e: Throwable?) {
