@@ -240,7 +240,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 if (type == "1") {
                     ToastUtils.showText("收藏成功")
                 } else {
-                    ToastUtils.showText("删除收藏失败")
+                    ToastUtils.showText("删除收藏成功")
                 }
             }
 
@@ -313,7 +313,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 if (type == "1") {
                     ToastUtils.showText("收藏成功")
                 } else {
-                    ToastUtils.showText("删除收藏失败")
+                    ToastUtils.showText("删除收藏成功")
                 }
             }
 
