@@ -247,6 +247,7 @@ class EditKeywordDialog(context: Context) : Dialog(context, R.style.CustomAlertD
     }
 
     override fun setCancelable(cancelable: Boolean) {
+        super.setCancelable(cancelable)
         this.cancelable = cancelable
     }
 }
