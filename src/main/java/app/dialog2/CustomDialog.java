@@ -320,9 +320,8 @@ public class CustomDialog extends Dialog {
          * @return
          */
         public CustomDialogBuilder setCustomView(View customView) {
-            // A custom view replaces the text area, and the backgrounds turn transparent. The view
-            // must not already have a parent, because addView throws IllegalStateException in that
-            // case.
+            // A custom view replaces the text area, and the backgrounds turn transparent. If the
+            // view already has a parent, it is detached from that parent before addView.
             this.customView = customView;
             return  this;
         }
@@ -347,6 +346,8 @@ public class CustomDialog extends Dialog {
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             // find and click button listeners
             if (clickListener != null) {
+                leftButton.setTag(dialog);
+                rightButton.setTag(dialog);
                 leftButton.setOnClickListener(this);
                 rightButton.setOnClickListener(this);
             }
@@ -610,6 +611,8 @@ public class CustomDialog extends Dialog {
                 // The custom view replaces every child of the content layout, including the
                 // built-in text views.
                 contentLayout.removeAllViews();
+                if (customView.getParent() instanceof ViewGroup)
+                    ((ViewGroup) customView.getParent()).removeView(customView);
                 contentLayout.addView(customView);
                 //透明，
                 contentLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -681,6 +684,7 @@ public class CustomDialog extends Dialog {
         public void onClick(View v) {
             // The left button reports BUTTON_NEGATIVE and the right reports BUTTON_POSITIVE. The
             // listener runs before dismiss().
+            CustomDialog dialog = v.getTag() instanceof CustomDialog ? (CustomDialog) v.getTag() : this.dialog;
             switch (v.getId()) {
                 case R.id.custom_dialog_leftbtn: {
                     // dismiss when leftButton onClick
