@@ -82,8 +82,8 @@ class ExportConditionDialog : Dialog {
             //取消、确认事件
             layoutView.findViewById<TextView>(R.id.tv_select_ok).setOnClickListener {
                 // Needs an element at collectIndex. With an empty list the wheel gets no items,
-                // but this lookup still runs.
-                listener?.onExportSelected(dataList[collectIndex], collectIndex)
+                // so no group is returned.
+                dataList.getOrNull(collectIndex)?.let { listener?.onExportSelected(it, collectIndex) }
                 dialog?.dismiss()
             }
             layoutView.findViewById<ImageView>(R.id.iv_select_cancel).setOnClickListener {
