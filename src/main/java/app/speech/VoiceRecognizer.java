@@ -142,7 +142,10 @@ public class VoiceRecognizer {
             // The asset is read into a single buffer sized by available().
             int size = inputStream.available();
             byte[] buffer = new byte[size];
-            inputStream.read(buffer);
+            int off = 0, n;
+            while (off < size && (n = inputStream.read(buffer, off, size - off)) > 0) {
+                off += n;
+            }
 
             QCloudOneSentenceRecognitionParams params = (QCloudOneSentenceRecognitionParams) QCloudOneSentenceRecognitionParams.defaultRequestParams();
             params.setFilterDirty(0);
@@ -197,7 +200,8 @@ public class VoiceRecognizer {
             params.setFilterPunc(0);
             params.setConvertNumMode(1);
             params.setHotwordId("1335468b9e7c11ea9ae9446a2eb5fd98");
-            params.setVoiceFormat(getExtension(url));
+            String segment = Uri.parse(url).getLastPathSegment();
+            params.setVoiceFormat(getExtension(segment != null ? segment : ""));
             params.setEngSerViceType(QCloudAudioFrequence.QCloudAudioFrequence16k.getFrequence());
             params.setReinforceHotword(1);
             recognizer.recognize(params);
