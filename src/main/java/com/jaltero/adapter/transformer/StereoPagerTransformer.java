@@ -37,8 +37,8 @@ public class StereoPagerTransformer implements ViewPager2.PageTransformer {
         page.setPivotY(page.getHeight() / 2);
         // Pages more than one width to the left are held at the full 90 degrees.
         if (position < -1) {
-            page.setPivotX(0);
-            page.setRotationY(MAX_ROTATE_Y);
+            page.setPivotX(pageWidth);
+            page.setRotationY(-MAX_ROTATE_Y);
         } else if (position <= 0) {
             // Pages on the left hinge on their right edge at pageWidth and turn the negative way,
             // so the pair folds like a cube.
