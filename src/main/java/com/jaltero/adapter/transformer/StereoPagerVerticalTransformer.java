@@ -33,11 +33,11 @@ public class StereoPagerVerticalTransformer implements ViewPager2.PageTransforme
 
     @Override
     public void transformPage(@NonNull View page, float position) {
-        page.setPivotX(page.getHeight() / 2);
+        page.setPivotX(page.getWidth() / 2);
         // Pages more than one step before the current one sit at +90 degrees about the X axis.
         // This matches where the (-1, 0] branch ends at position -1.
         if (position < -1) {
-            page.setPivotY(0);
+            page.setPivotY(pageWidth);
             page.setRotationX(-MAX_ROTATE_Y);
         } else if (position <= 0) {
             page.setPivotY(pageWidth);
@@ -48,7 +48,7 @@ public class StereoPagerVerticalTransformer implements ViewPager2.PageTransforme
             page.setRotationX(sInterpolator.getInterpolation(position));
         } else {
             page.setPivotY(0);
-            page.setRotationX(-MAX_ROTATE_Y);
+            page.setRotationX(MAX_ROTATE_Y);
         }
     }
 }
