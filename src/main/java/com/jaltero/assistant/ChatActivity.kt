@@ -218,7 +218,7 @@ class ChatActivity : PrivateActivity(), QCloudOneSentenceRecognizerListener {
                     val lastItemView = layoutManager.findViewByPosition(lastItemPosition)
                     // 最后一条没有完整显示时出现“回到底部”
                     if (lastItemPosition != chatMessages.size - 1 || lastItemView == null
-                        || lastItemView.bottom > recyclerView.bottom - recyclerView.paddingBottom) {
+                        || lastItemView.bottom > recyclerView.height - recyclerView.paddingBottom) {
                         binding.btnBottom.visibility = View.VISIBLE
                     } else {
                         binding.btnBottom.visibility = View.GONE
@@ -940,10 +940,11 @@ class ChatActivity : PrivateActivity(), QCloudOneSentenceRecognizerListener {
     override fun onDestroy() {
         if (replyMessage != null) {
             AiStreamClient.getInstance().cancelStream()
-            AiStreamClient.getInstance().setCallback(null)
             replyMessage = null
         }
+        AiStreamClient.getInstance().setCallback(null)
         stopVoice()
+        YqtApplication.getInstance?.getWhyTTS()?.setOnUtteranceProgressListener(null)
         voiceRecognizer?.stopRecording()
         voiceDialog?.dismiss()
         timeHandler.removeCallbacksAndMessages(null)
