@@ -91,7 +91,7 @@ class ChatLogDetailActivity : PrivateActivity() {
                             // Even when the last item is visible, the button stays until that
                             // item's bottom edge sits within the padded bottom of the list. A null
                             // view counts as not fully shown.
-                            if (lastItemView == null || lastItemView.bottom > recyclerView.bottom - recyclerView.paddingBottom) {
+                            if (lastItemView == null || lastItemView.bottom > recyclerView.height - recyclerView.paddingBottom) {
                                 findViewById<ImageView>(R.id.btn_bottom).setVisibility(View.VISIBLE)
                             } else {
                                 findViewById<ImageView>(R.id.btn_bottom).setVisibility(View.GONE)
