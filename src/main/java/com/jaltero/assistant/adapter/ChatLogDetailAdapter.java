@@ -62,9 +62,9 @@ public class ChatLogDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof SystemChatViewHolder) {
             final SystemChatViewHolder systemHolder = (SystemChatViewHolder) holder;
             SpannableString spannableString = new SpannableString(Html.fromHtml(chatMessage.getContent()));
-            // drops the trailing newline together with the character before it
-            if (spannableString.length() > 0 && spannableString.charAt(spannableString.length() - 1) == '\n') {
-                spannableString = new SpannableString(spannableString.subSequence(0, spannableString.length() - 2));
+            // drops the trailing newlines
+            while (spannableString.length() > 0 && spannableString.charAt(spannableString.length() - 1) == '\n') {
+                spannableString = new SpannableString(spannableString.subSequence(0, spannableString.length() - 1));
             }
             // Lets links produced by Html.fromHtml respond to taps.
             systemHolder.getText_data().setMovementMethod(LinkMovementMethod.getInstance());
