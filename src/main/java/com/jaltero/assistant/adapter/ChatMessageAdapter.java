@@ -460,10 +460,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void start() {
-            if (running) {
-                removeCallbacksAndMessages(null);
-                running = false;
-            }
+            removeCallbacksAndMessages(null);
+            running = false;
 
             // 从segment中读取已打印的长度，继续未完成的打字效果
             this.printedLength.set(segment.printedLength);
@@ -1341,6 +1339,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (int i = 0; i < newSize; i++) {
                 MessageSegmentGroup group = groups.get(i);
                 View view = views.get(i);
+                if (group.type != ChatMessage.SystemReplyType.CREATE_REPORT_BUTTON && !(view instanceof TextView)) {
+                    TextView replacement = createTextView(systemHolder, group.type, chatMessage);
+                    int childIndex = systemHolder.container.indexOfChild(view);
+                    systemHolder.container.removeViewAt(childIndex);
+                    systemHolder.container.addView(replacement, childIndex);
+                    views.set(i, replacement);
+                    view = replacement;
+                }
 
                 if (group.type != ChatMessage.SystemReplyType.CREATE_REPORT_BUTTON) {
                     TextView textView = (TextView) view;
@@ -1416,6 +1422,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     printer = newTypingPrinters.get(i);
                     // 更新 printer 的内容
                     printer.updateSegment(group);
+                    printer.spannable = group.spannable;
                     // The report button has no TextView; the printer gets a weak reference to null
                     // and only uses the button view set below.
                     printer.setTextView(group.type == ChatMessage.SystemReplyType.CREATE_REPORT_BUTTON ? null : (TextView) view);
@@ -1425,7 +1432,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else {
                     // 不存在该 printer，创建新的
                     printer = new TypingPrinter(group.type == ChatMessage.SystemReplyType.CREATE_REPORT_BUTTON ? null : (TextView) view, group, group.type == ChatMessage.SystemReplyType.CREATE_REPORT_BUTTON ? null : group.getText(), this, position, i);
-                    // The spannable is attached only when the printer is created. For HTML types
+                    // The spannable is attached when the printer is created or reused. For HTML types
                     // the printer measures and slices this spannable rather than the plain text.
                     if (isSpannableType(group.type)) {
                         printer.spannable = group.spannable;
