@@ -71,7 +71,9 @@ public class FadeInTextView extends TextView {
                 // is added twice in a row.
                 int revealedCount = (Integer) animation.getAnimatedValue();
                 if (FadeInTextView.this.revealedCount != revealedCount) {
-                    revealedText.append(chars[revealedCount]);
+                    for (int i = FadeInTextView.this.revealedCount + 1; i <= revealedCount; i++) {
+                        revealedText.append(chars[i]);
+                    }
                     FadeInTextView.this.revealedCount = revealedCount;
                     // The listener runs before setText shows the last character.
                     if (FadeInTextView.this.revealedCount == length - 1) {
@@ -88,6 +90,9 @@ public class FadeInTextView extends TextView {
     public FadeInTextView setSourceText(String updateText) {
         // A null text keeps the previous characters and animator.
         if (updateText != null) {
+            if (animator != null) {
+                animator.cancel();
+            }
             // Splits by UTF-16 unit, so a surrogate pair becomes two entries revealed one after
             // the other.
             length = updateText.length();
@@ -120,8 +125,8 @@ public class FadeInTextView extends TextView {
      */
     public FadeInTextView stopTyping() {
         if (animator != null) {
-            // For a running animation, end() jumps to the last index, so only that character is
-            // appended and the listener fires.
+            // For a running animation, end() jumps to the last index, so the remaining characters
+            // are appended and the listener fires.
             animator.end();
         }
         return this;
