@@ -120,7 +120,11 @@ public class FingerprintManager {
     public void authenticate(final FingerprintCallback callback) {
         if (cancellationSignal != null && !cancellationSignal.isCanceled()) {
             FingerprintCallback previous = pendingCallback;
-            cancellationSignal.cancel();
+            CancellationSignal previousSignal = cancellationSignal;
+            pendingCallback = null;
+            cancellationSignal = null;
+            previousSignal.cancel();
+            dismissPrompt();
             if (previous != null) {
                 previous.onCancel();
             }
