@@ -117,6 +117,7 @@ public abstract class BasePresenter<T> implements Presenter<T> {
     public void showLoadingDialog(boolean cancelable) {
         if (activity != null) {
             // Unlike showLoading, this always creates a new dialog and overwrites the field.
+            dismissDialog();
             dialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", cancelable);
             dialog.getWindow().setDimAmount(0);
         }
