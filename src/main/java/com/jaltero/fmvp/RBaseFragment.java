@@ -81,8 +81,9 @@ public abstract class RBaseFragment<T extends BasePresenter> extends PrivateFrag
     public void initEmptyView(View view) {
         mEmptyView = view.findViewById(com.xd.publicopinion.R.id.frame_empty);
         mTextEmpty = (TextView) view.findViewById(com.xd.publicopinion.R.id.empty_text);
+        mImgEmpty = (ImageView) view.findViewById(com.xd.publicopinion.R.id.empty_img);
         mTextEmpty.setVisibility(View.GONE);
-        mImgEmpty.setVisibility(View.GONE);
+        if (mImgEmpty != null) mImgEmpty.setVisibility(View.GONE);
     }
 
     /**
