@@ -90,6 +90,7 @@ import com.jaltero.yq.activity.BaseActivity;
 import com.jaltero.yq.activity.LoginActivity;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -229,13 +230,13 @@ public class CommonManager {
 	}
 
 	/**
-	 * 移动网络的代数；无读取电话状态权限时返回0
+	 * 移动网络的代数；无读取电话状态权限时返回NETWORK_UNKNOWN
 	 */
 	public static int getMobileNetworkGeneration() {
 		TelephonyManager manager = getTelephonyManager();
 		if (manager != null) {
 			if (ContextCompat.checkSelfPermission(appContext, "android.permission.READ_PHONE_STATE") != 0) {
-				return 0;
+				return NETWORK_UNKNOWN;
 			}
 			switch (manager.getNetworkType()) {
 				case 1:
@@ -370,7 +371,11 @@ public class CommonManager {
 		long siz = 0;
 		if (file.exists()) {
 			FileInputStream fis = new FileInputStream(file);
-			siz = fis.available();
+			try {
+				siz = fis.available();
+			} finally {
+				fis.close();
+			}
 		} else {
 			file.createNewFile();
 		}
@@ -557,7 +562,7 @@ public class CommonManager {
 			if (str instanceof Boolean) {
 				return (Boolean) str;
 			} else if (isNotEmpty((String) str)) {
-				return Boolean.getBoolean((String) str);
+				return Boolean.valueOf((String) str);
 			}
 		}
 		return defaultValue;
@@ -1876,7 +1881,24 @@ public class CommonManager {
 	 * 从raw资源解码图片并显示
 	 */
 	public static void setImageFromRaw(ImageView iv, int rawId) {
-		setImage(iv, appContext != null ? BitmapFactory.decodeStream(appContext.getResources().openRawResource(rawId)) : null);
+		if (appContext != null) {
+			InputStream in = appContext.getResources().openRawResource(rawId);
+			try {
+				setImage(iv, BitmapFactory.decodeStream(in));
+			} finally {
+				closeQuietly(in);
+			}
+		}
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public static boolean hasElements(org.jsoup.select.Elements elements) {
@@ -1952,7 +1974,8 @@ public class CommonManager {
 	 */
 	public static String toHalfWidth(String input) {
 		String result = input;
-		if (!isNotEmpty(input)) {
+		if (isNotEmpty(input)) {
+			result = "";
 			try {
 				char[] c = input.toCharArray();
 				for (int i = 0; i < c.length; i++) {
@@ -2402,6 +2425,7 @@ public class CommonManager {
 				date = format.parse(dateValue);
 			} catch (ParseException e) {
 				e.printStackTrace();
+				return "";
 			}
 			return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
 		}
@@ -2705,6 +2729,7 @@ public class CommonManager {
 			int height = CommonManager.getScreenHeight();
 			InputStream in = appContext.getResources().openRawResource(rid);
 			Bitmap bmp = BitmapFactory.decodeStream(in);
+			closeQuietly(in);
 			if (bmp != null) {
 				int bmpWidth = bmp.getWidth(); // 获得图片的宽、高
 				int bmpHeight = bmp.getHeight();
@@ -2713,7 +2738,11 @@ public class CommonManager {
 				float hm = (float) (height * hpo / bmpHeight);// 计算缩放比例
 				matrix.postScale(wm, hm); // 设置缩放比例
 				// 新建图片，根据所需大小缩放
-				bmp = Bitmap.createBitmap(bmp, 0, 0, bmpWidth, bmpHeight, matrix, true);
+				Bitmap scaled = Bitmap.createBitmap(bmp, 0, 0, bmpWidth, bmpHeight, matrix, true);
+				if (scaled != bmp) {
+					bmp.recycle();
+				}
+				bmp = scaled;
 				d2 = new BitmapDrawable(appContext.getResources(), bmp);
 			}
 		}
@@ -2976,7 +3005,7 @@ public class CommonManager {
 	}
 
 	public static boolean isDigits(String value) {
-		return matchesPattern("[0-9]*", value);
+		return matchesPattern("^[0-9]*$", value);
 	}
 
 	public static boolean isValidAccount(String account) {
@@ -3190,17 +3219,19 @@ public class CommonManager {
 		StringBuilder builder = new StringBuilder();
 		byte[] buffer = new byte[4096];
 		if (stream != null) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			try {
 				while (true) {
 					int read = stream.read(buffer);
 					if (read == -1) {
 						break;
 					}
-					builder.append(new String(buffer, 0, read));
+					out.write(buffer, 0, read);
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+			builder.append(out.toString());
 		}
 		return TextHelper.stripLineBreaks(builder.toString());
 	}
@@ -3213,7 +3244,11 @@ public class CommonManager {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			return readStreamToString(stream);
+			try {
+				return readStreamToString(stream);
+			} finally {
+				closeQuietly(stream);
+			}
 		}
 		return null;
 	}
