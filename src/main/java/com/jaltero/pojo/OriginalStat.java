@@ -24,7 +24,7 @@ public class OriginalStat implements Serializable,Comparable<OriginalStat> {
     }
 
     /**
-     * Copies label, type, value, ic_ref, color and ref from the builder. Each constructor sets
+     * Copies label, type, value, ic_ref, color, ref and isCheck from the builder. Each constructor sets
      * only the fields it names, and the rest keep their defaults.
      */
     public OriginalStat(Builder builder){
@@ -34,6 +34,7 @@ public class OriginalStat implements Serializable,Comparable<OriginalStat> {
         this.ic_ref = builder.ic_ref;
         this.color = builder.color;
         this.ref = builder.ref;
+        this.isCheck = builder.isCheck;
       
     }
 
