@@ -101,16 +101,16 @@ public class TreeListAnalyAdapter<T> extends BaseAdapter {
 				// 处理展开与关闭事件
 				if (node.isLeaf()) {
 					
-					// Checking any leaf requires that the checked property 3 nodes in mNodes plus
-					// selectedSize be at most 5 beforehand, which allows 6 after the tap. With
-					// selectedSize 2 and 3 checked, the sum is 5 and the tap is allowed. With 4
-					// checked, the sum is 6 and the tap is refused. Rows hidden under a collapsed
-					// parent are not counted.
+					// Checking a property 3 leaf requires that the checked property 3 nodes in
+					// mAllNodes plus selectedSize be at most 5 beforehand, which allows 6 after the
+					// tap. With selectedSize 2 and 3 checked, the sum is 5 and the tap is allowed.
+					// With 4 checked, the sum is 6 and the tap is refused. Rows hidden under a
+					// collapsed parent are counted too.
 					if(onlySentiSelect){//仅情感分析生效,方案个数 不超过6
-						if(null!=mNodes&&mNodes.size()>0){
+						if(null!=mNodes&&mNodes.size()>0&&node.getProperty()==3){
 							if(!node.isChecked()){//check操作
 								int currentSum = 0;
-								for(Node node2 : mNodes){
+								for(Node node2 : mAllNodes){
 									if(node2.isChecked() && node2.getProperty()==3)
 										currentSum++;
 								}
