@@ -192,6 +192,7 @@ public class PushService extends Service {
 
 	@Override
 	public void onDestroy() {
+		handler.removeCallbacks(pushTask);
 		sendBroadcast(CommonManager.createIntent(context, PushService.class));
 		super.onDestroy();
 	}
