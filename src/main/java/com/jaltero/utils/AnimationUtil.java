@@ -40,6 +40,9 @@ public class AnimationUtil {
         if (animator != null && animator.isRunning()) {
             animator.cancel();
         }
+        if (!goneAtEnd) {
+            view.setVisibility(View.VISIBLE);
+        }
         animator = ValueAnimator.ofInt(from, to);
         animator.setDuration(DURATION);
         animator.addUpdateListener(animation -> {
