@@ -127,6 +127,7 @@ public class ScrollWebView extends WebView {
             sliceContentTwo = "";
             sliceContentThree = "";
             sliceContentFour = "";
+            initFlag = true;
             Logger2.log("WebView", "content=" + content);
             Logger2.log("WebView", "content.length()=" + content.length());
             //判断文章字数，每段最多10000个字符
