@@ -104,7 +104,7 @@ class SentiDetailSpCacheUtil private constructor() {
 
     // -------------------------- 对外公开的线程安全方法 --------------------------
     fun getDetailCache(context: Context, typeTag: String, indexId: String): CommonResponse? {
-        readLock.lock()
+        writeLock.lock()
         try {
             val sp = getSp(context)
             val compoundKey = buildCompoundKey(typeTag, indexId)
@@ -131,7 +131,7 @@ class SentiDetailSpCacheUtil private constructor() {
             val type = object : TypeToken<CommonResponse>() {}.type
             return gson.fromJson(json, type)
         } finally {
-            readLock.unlock()
+            writeLock.unlock()
         }
     }
 
