@@ -549,7 +549,7 @@ public class Utils {
 
     public static int getBottomBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-        if (resourceId != 0) {
+        if (resourceId != 0 && context.getResources().getBoolean(resourceId)) {
             int resourceId2 = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
             return context.getResources().getDimensionPixelSize(resourceId2);
         }
@@ -587,9 +587,10 @@ public class Utils {
     public static Bitmap getBitmapByUrl(String url) {
         Bitmap bm = null;
         InputStream is = null;
+        URLConnection conn = null;
         try {
             URL aURL = new URL(url);
-            URLConnection conn = aURL.openConnection();
+            conn = aURL.openConnection();
             // getContentLength opens the connection itself, so connect() below adds nothing.
             int size = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
@@ -601,6 +602,17 @@ public class Utils {
             is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn instanceof HttpURLConnection) {
+                ((HttpURLConnection) conn).disconnect();
+            }
         }
         return bm;
     }
@@ -987,8 +999,11 @@ public class Utils {
                 throw new IOException("Invalid file name: " + classificationName + suffixName);
             }
             FileOutputStream fos = new FileOutputStream(imageFile);
-            fos.write(bytes);
-            fos.close();
+            try {
+                fos.write(bytes);
+            } finally {
+                fos.close();
+            }
             // scanFile makes the new file known to the media store so other apps can list it. The
             // toast goes through runOnUiThread so this method can be called from any thread.
             if (imageFile.exists()) {
@@ -1757,7 +1772,7 @@ public class Utils {
             return "";
         }
         if (str.endsWith(str2)) {
-            return str.substring(0, str.length() - 1);
+            return str.substring(0, str.length() - str2.length());
         }
         return str;
     }
@@ -2924,7 +2939,7 @@ public class Utils {
             public void onDismiss() {
                 WindowManager.LayoutParams lp = (WindowManager.LayoutParams) context.getWindow().getAttributes();
                 lp.alpha = 1.0f;
-                context.getWindow().addFlags(2);
+                context.getWindow().clearFlags(2);
                 context.getWindow().setAttributes(lp);
             }
         });
