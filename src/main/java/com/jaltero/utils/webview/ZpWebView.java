@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 /**
- * 通用网页 WebView：开启 JS、DOM 存储、自适应屏幕，允许 http/https 混合内容
+ * 通用网页 WebView：开启 JS、DOM 存储、自适应屏幕，https 页面只允许加载 http 图片等被动混合内容，不加载 http 脚本
  */
 @SuppressLint("SetJavaScriptEnabled")
 public class ZpWebView extends WebView {
@@ -30,7 +30,7 @@ public class ZpWebView extends WebView {
         settings.setLoadWithOverviewMode(true);
         settings.setDefaultTextEncodingName("UTF-8");
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setAllowFileAccess(true);
     }
 }
