@@ -48,6 +48,12 @@ public class StateView extends FrameLayout {
         showState(null);
     }
 
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        showState(null);
+    }
+
     private static TextView createText(Context context, String text) {
         TextView textView = new TextView(context);
         textView.setText(text);
