@@ -29,6 +29,7 @@ class ContactRecyclerView @JvmOverloads constructor(
     var mCurrentPosition = 0
     var mLetterHeight = 0
     var mData: MutableList<SortModel> = ArrayList()
+    private val mAllData: MutableList<SortModel> = ArrayList()
     var mParser: PinyinParser = PinyinParser.getInstance()
     var ll_top_title: LinearLayout? = null
     var tv_letter: TextView? = null
@@ -131,8 +132,9 @@ class ContactRecyclerView @JvmOverloads constructor(
 
     fun updateData(data: MutableList<SortModel>?) {
         mData.clear()
+        mAllData.clear()
         // A null list leaves the view empty.
-        data?.let { mData.addAll(it) }
+        data?.let { mData.addAll(it); mAllData.addAll(it) }
         refreshCurrentLetter()
     }
 
@@ -161,11 +163,11 @@ class ContactRecyclerView @JvmOverloads constructor(
 
     fun filterData(filterStr: String): List<SortModel> {
         var filterDateList: MutableList<SortModel> =  ArrayList()
-        if (mData.size > 0) {
+        if (mAllData.size > 0) {
             if ("" == filterStr) {
-                filterDateList = ArrayList(mData)
+                filterDateList = ArrayList(mAllData)
             } else {
-                for (sortModel in mData) {
+                for (sortModel in mAllData) {
                     val name = sortModel.name
                     if (name.indexOf(filterStr) != -1 || mParser.getSelling(name)
                             .startsWith(filterStr)
@@ -175,8 +177,8 @@ class ContactRecyclerView @JvmOverloads constructor(
                 }
             }
         }
-        // mData is replaced by the filtered list, so each later filter searches only the previous
-        // result. An empty filterStr keeps the list unchanged.
+        // mData is replaced by the filtered list; each filter searches the full list given to
+        // updateData. An empty filterStr restores the full list.
         mData.clear()
         mData.addAll(filterDateList)
         refreshCurrentLetter()
