@@ -738,7 +738,8 @@ public class AddCompetActivity extends SwipeBackActivity {
 			}
 			@Override
 			public void onError(Throwable error) {
-
+				error.printStackTrace();
+				CommonManager.showShortToast("方案信息加载失败");
 			}
 
 			@Override
