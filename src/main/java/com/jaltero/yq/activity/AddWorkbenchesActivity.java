@@ -398,6 +398,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                         addWorkBenches();
                     } else {   //新增成功之后，直接上传附件
                         //添加新的图片
+                        picList.clear();
                         if (CommonManager.isListNotEmpty(fileUploadList)) {
                             picList.clear();
                             if (CommonManager.isListNotEmpty(fileUploadList)) {
@@ -1135,6 +1136,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
             reportNews();
         } else { //上报成功后，直接上传附件
             //添加新的图片
+            picList.clear();
             if (CommonManager.isListNotEmpty(fileUploadList)) {
                 picList.clear();
                 if (CommonManager.isListNotEmpty(fileUploadList)) {
