@@ -181,11 +181,11 @@ public class AnalyDelActivity extends SwipeBackActivity {
 			// indicator so it does not keep spinning.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
-				pullToRefreshComplete();
+				setData(null);
 				return;
 			}
 			if (!CommonManager.checkDeviceAndConnectivity()) {
-				pullToRefreshComplete();
+				setData(null);
 				return;
 			}
 			// 访问接口
@@ -319,14 +319,14 @@ public class AnalyDelActivity extends SwipeBackActivity {
 		if (!isConnect) {
 			timeHandler.post(listToTop);
 		}
-		// With page 3 of maxpage 3, isEnd becomes true, scroll loading stops, and the footer is
-		// removed.
-		isEnd = page >= maxpage;
 		// An empty load-more result rolls page back so the next scroll asks for the same page
 		// again.
 		if (!CommonManager.isListNotEmpty(dataList) && !isRefresh) {
 				page--;
 		}
+		// With page 3 of maxpage 3, isEnd becomes true, scroll loading stops, and the footer is
+		// removed.
+		isEnd = page >= maxpage;
 		endNetData();
 	};
 
