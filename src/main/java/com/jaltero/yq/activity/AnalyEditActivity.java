@@ -483,11 +483,11 @@ public class AnalyEditActivity extends SwipeBackActivity {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				// In the confirmation, every "refresh" mode goes to reAnaly whatever
-				// analyAddType_program says; all other modes request the estimate.
+				// analyAddType_program says; all other modes create the analysis.
 				if (CommonManager.isEqualNonEmpty("refresh", analyAddType)) {//重新分析
 					reAnaly();
 				} else {//新建分析
-					verifyAnaly();
+					addAnaly();
 				}
 			}
 		});
@@ -578,7 +578,9 @@ public class AnalyEditActivity extends SwipeBackActivity {
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(str);
 		ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new ResultSubscriber<KeywordResult>() {
 					public void onCompleted() {}
-					public void onError(Throwable e) {}
+					public void onError(Throwable e) {
+						CommonManager.showShortToast(AppConstants.serverErrorMessage);
+					}
 					public void onNext(KeywordResult result) {
 						if (result != null) {
 							if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
