@@ -192,7 +192,7 @@ public class AnalysisActivity extends PrivateActivity {
                 // Selected tabs use the main colour and bold text. The unselected handler restores
                 // grey and clears the fake bold, and both keep the text size at 15.
                 txt_name.setTextColor(getResources().getColor(R.color.color_main));//统一tab页签字体颜色
-                txt_name.setText(titleList.get(tab.getPosition()));
+                txt_name.setText(tab.getPosition() < titleList.size() ? titleList.get(tab.getPosition()) : "");
                 txt_name.setTextSize(15);
                 Utils.setTextBold(txt_name);
             }
@@ -207,7 +207,7 @@ public class AnalysisActivity extends PrivateActivity {
 
                 View tabView = tab.getCustomView();
                 TextView tv_tab = tabView.findViewById(R.id.tv_tab);
-                tv_tab.setText(titleList.get(tab.getPosition()));
+                tv_tab.setText(tab.getPosition() < titleList.size() ? titleList.get(tab.getPosition()) : "");
                 tv_tab.setTextSize(15);
                 tv_tab.setTextColor(getResources().getColor(R.color.color_999999));//统一tab页签字体颜色
                 tv_tab.getPaint().setFakeBoldText(false);
