@@ -49,6 +49,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import push.PushHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -508,8 +510,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setImage(int resId, int r) {
-        setImage(resId, BitmapFactory
-        .decodeStream(getResources().openRawResource(r)));
+        InputStream in = getResources().openRawResource(r);
+        try {
+            setImage(resId, BitmapFactory
+            .decodeStream(in));
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     public void setProgressBar(int resId, int value) {
