@@ -20,9 +20,9 @@ import java.util.Map;
  * the intent; the order each map is added is the tab order.
  */
 public class ChartAnalyseActivity extends SwipeBackActivity {
-	private static ViewPager pager;
-	private static TabPageIndicator indicator;
-	private static XdPagerAdapter adapter;
+	private ViewPager pager;
+	private TabPageIndicator indicator;
+	private XdPagerAdapter adapter;
 	private List<Map<String, Object>> chartList;
 	private SentiCondition sentiCondition;
 	private String plateId;
