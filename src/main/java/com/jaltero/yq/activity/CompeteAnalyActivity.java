@@ -128,7 +128,7 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
         super.onDestroy();
         taskIds = "";
         adapter = null;
-        timeHandler.removeCallbacksAndMessages(getScheduleInfo);
+        timeHandler.removeCallbacks(getScheduleInfo);
     }
 
     @Override
@@ -198,16 +198,16 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
 
 
     private void initNetData() {
-        // Without network or a ready device, no request is sent and only the refresh indicator is
-        // closed.
+        // Without network or a ready device, no request is sent; the paging state is restored and
+        // the refresh indicator is closed.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            pullToRefreshComplete();
+            endNetDataWithoutRequest();
             return;
         }
 
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            pullToRefreshComplete();
+            endNetDataWithoutRequest();
             return;
         }
 
@@ -238,6 +238,13 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
                         processNetResult(lists);
                     }
                 }, fetchParams);
+    }
+
+    private void endNetDataWithoutRequest() {
+        if (!isRefresh) {
+            page--;
+        }
+        endNetData();
     }
 
     private void initRightClick() {
