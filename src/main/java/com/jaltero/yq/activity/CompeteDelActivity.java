@@ -195,10 +195,14 @@ public class CompeteDelActivity extends SwipeBackActivity {
             // list keeps what it shows.
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 pullToRefreshComplete();
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 pullToRefreshComplete();
                 return;
             }
@@ -300,7 +304,7 @@ public class CompeteDelActivity extends SwipeBackActivity {
      * adapter and new listeners.
      */
     private void setData(List<CompeteAnaly> data) {
-        if (CommonManager.isListNotEmpty(data)) {
+        if (CommonManager.isListNotEmpty(data) || (isRefresh && isConnect)) {
             if (adapter != null && !isRefresh) {
                 adapter.addList(data);
                 adapter.notifyDataSetChanged();
