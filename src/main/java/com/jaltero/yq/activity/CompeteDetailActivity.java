@@ -160,9 +160,10 @@ public class CompeteDetailActivity extends SwipeBackActivity {
                     public void onCompleted() {
                     }
 
-                    // Errors are ignored, so the screen keeps the times it got from the intent.
+                    // On error the user is told, and the screen keeps the times it got from the intent.
                     @Override
                     public void onError(Throwable e) {
+                        CommonManager.showShortToast("任务详情加载失败");
                     }
 
                 }, param);
