@@ -332,7 +332,7 @@ public class CreateExportActivity extends PrivateActivity {
         // allNum may already be capped by the rights check.
         String[][] params = new String[][]{{"plateId", Utils.checkEmpty(plateId)}, {"analysisName", senti_name.getText().toString()}, {"keywordName", keywordName}, {"searchConditionJsonNew", searchConditionJsonNew},
                 {"keywordId", keywordId}, {"repeats", repeats},
-                {"offlineAnalysisCount", exportType == 1 ? selectList.size() + "" : allNum + ""}, {"indexIds", indexIds},
+                {"offlineAnalysisCount", exportType == 1 ? (selectList == null ? 0 : selectList.size()) + "" : allNum + ""}, {"indexIds", indexIds},
                 {"ids", ids},
                 {"isHuDong", isHuDong + ""}, {"isCheckVideoUrl", isCheckVideoUrl + ""}, {"exportType", exportType + ""}};
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
