@@ -543,8 +543,8 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                         if (response == null || !CommonManager.isListNotEmpty(response.getData()))
                             return;
                         // The shared cache is replaced with every category, "全部" included, while
-                        // typeList gets all but "全部". This path always selects the first entry,
-                        // even in edit mode.
+                        // typeList gets all but "全部". This path selects the first entry unless
+                        // edit mode passed in a sentiType.
                         YqtApplication.getInstance.categoryList.clear();
                         for (NewsCategory newsCategory : response.getData()) {
                             YqtApplication.getInstance.categoryList.add(new PureIdName(newsCategory.getId(), newsCategory.getCategoryName(), "", false));
@@ -552,8 +552,12 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                                 typeList.add(newsCategory.getCategoryName());
                             }
                         }
-                        tvSentiType.setText(typeList.get(0));
-                        sentiType = typeList.get(0);
+                        if (isFromEditMoudle && CommonManager.isNotEmpty(sentiType)) {
+                            tvSentiType.setText(sentiType);
+                        } else {
+                            tvSentiType.setText(typeList.get(0));
+                            sentiType = typeList.get(0);
+                        }
                     }
 
                     @Override
@@ -578,8 +582,8 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                     public void onNext(WorkNewsLevelBean response) {
                         if (response == null || !CommonManager.isListNotEmpty(response.getData())) return;
                         // The shared cache is replaced with every level, "全部" included, while
-                        // levelList gets all but "全部". This path always selects the first entry,
-                        // even in edit mode.
+                        // levelList gets all but "全部". This path selects the first entry unless
+                        // edit mode passed in a sentiLevel.
                         YqtApplication.getInstance.levelList.clear();
                         for (NewsLevel newsLevel : response.getData()) {
                             YqtApplication.getInstance.levelList.add(new PureIdName(newsLevel.getId(), newsLevel.getLevelName(), "", false));
@@ -587,8 +591,12 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
                                 levelList.add(newsLevel.getLevelName());
                             }
                         }
-                        tvSentiLevel.setText(levelList.get(0));
-                        sentiLevel = levelList.get(0);
+                        if (isFromEditMoudle && CommonManager.isNotEmpty(sentiLevel)) {
+                            tvSentiLevel.setText(sentiLevel);
+                        } else {
+                            tvSentiLevel.setText(levelList.get(0));
+                            sentiLevel = levelList.get(0);
+                        }
                     }
 
                     @Override
