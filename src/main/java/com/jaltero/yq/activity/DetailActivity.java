@@ -618,7 +618,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("加入素材库失败，请稍后重试。");
             }
 
             @Override
@@ -681,7 +681,7 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("加入收藏夹失败，请稍后重试。");
             }
 
             @Override
@@ -1075,8 +1075,10 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
                     }
                 }
 
-                videoImage = news.getVideoImage();
-                authorImage = news.getProfileImageUrl();
+                if (news != null) {
+                    videoImage = news.getVideoImage();
+                    authorImage = news.getProfileImageUrl();
+                }
                 if (CommonManager.toIntOrZero(detail_show_type) == 3) {
                     if (isConnect) {
                         loadUrl(copyLink);
