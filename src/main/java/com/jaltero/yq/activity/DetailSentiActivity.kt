@@ -709,6 +709,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                             customVerity() // ***************************************** 人机验证
                         } else {
                             if (CommonManager.isNotEmpty(t.message)) {
+                                smartViewPager2Adapter?.updateRefreshLoadMoreState()
                                 CommonManager.showShortToast(t.message)
                             } else {
                                 smartViewPager2Adapter?.updateRefreshLoadMoreState()
@@ -919,7 +920,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                 showPosition = findViewById<ViewPager2>(R.id.viewPager).getCurrentItem()
                 if (smartViewPager2Adapter?.dataList != null) {
                     try {
-                        currentSentNews = smartViewPager2Adapter?.dataList!![showPosition] as SentiNews?
+                        currentSentNews = (smartViewPager2Adapter?.dataList!![showPosition] as SentiContentData).sentiNews
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1044,6 +1045,11 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                     .setOnItemSelectListener(object : BottomNormalDialog.OnItemSelectListener {
                         override fun onItemSelected(data: RvItem, position: Int) {
                             val jsonConverter = Gson()
+                            if (sentiCondition != null) {
+                                // The title hash comes from the "senti_detail_titlehs_content"
+                                // events. It is null when none has arrived for this item.
+                                sentiCondition!!.titleHs = titlehsMap[currentSentNews!!.indexId]
+                            }
                             var conditionJson =
                                 jsonConverter.toJson(Utils.setSentiNewCondition(sentiCondition))
                             if (!TextUtils.isEmpty(plateId) && plateId == "1005") {
@@ -1052,11 +1058,6 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                             } else if (!TextUtils.isEmpty(plateId) && plateId == "1002") {
                                 conditionJson =
                                     jsonConverter.toJson(Utils.setSentiNewCondition(sentiCondition))
-                            }
-                            if (sentiCondition != null) {
-                                // The title hash comes from the "senti_detail_titlehs_content"
-                                // events. It is null when none has arrived for this item.
-                                sentiCondition!!.titleHs = titlehsMap[currentSentNews!!.indexId]
                             }
                             // customFlag1 is changed locally right after the request is issued.
                             // onGetSensitiveSuccess sets it again and updates the label.
