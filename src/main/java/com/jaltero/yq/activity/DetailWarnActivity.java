@@ -251,6 +251,9 @@ public class DetailWarnActivity extends PrivateActivity {
                             CommonManager.showShortToast("数据加载成功");
                         } else {
                             if (CommonManager.isNotEmpty(dataJson.getMessage())) {
+                                if (smartViewPager2Adapter != null) {
+                                    smartViewPager2Adapter.updateRefreshLoadMoreState();
+                                }
                                 CommonManager.showShortToast(dataJson.getMessage());
                             } else {
                                 if (smartViewPager2Adapter != null) {
@@ -333,6 +336,9 @@ public class DetailWarnActivity extends PrivateActivity {
                 // Share screen with the "more_view" flag, started for request code 1;
                 // onActivityResult handles its result codes 2 and 3. It reads currentSentNews,
                 // which is set by page selection or the voice button.
+                if (currentSentNews == null) {
+                    return;
+                }
                 Intent intent = new Intent(DetailWarnActivity.this, ShareActivity.class);
                 intent.putExtra("favoriteId", "0");
                 intent.putExtra("search_result_view", false);
@@ -498,6 +504,7 @@ public class DetailWarnActivity extends PrivateActivity {
                         }
 
                     } else {
+                        dismissProgressDialog();
                         ToastUtils.showText("未创建简报");
                     }
 
@@ -559,7 +566,7 @@ public class DetailWarnActivity extends PrivateActivity {
             loopView.setListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
-
+                    briefCollectIndex = index;
                 }
             });
             // If the sheet is already open, the views built above are dropped so a second sheet is
@@ -588,6 +595,7 @@ public class DetailWarnActivity extends PrivateActivity {
             for (Favorite favorite : directoryList) {
                 list.add(favorite.getName());
             }
+            collectIndex = 0;
             View view = Utils.getLayoutView(context, R.layout.layout_collect_dialog);
             TextView tv_selectTitle = (TextView) view.findViewById(com.xd.publicopinion.yqt.R.id.tv_selectTitle);
             tv_selectTitle.setText("选择收藏夹");
