@@ -409,9 +409,9 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
         val paramMap = UrlSigner.getInstance().buildUnsignedParamMap(arrayOf(arrayOf("code", Utils.checkEmpty(detailCode)), arrayOf("conditionJson", params.toString())))
         ApiClient.getDefaultInstance().fetchUnblockUser(object : ResultSubscriber<CommonResponse>() {
             override fun onError(e: Throwable) {
-                // Errors are only printed, so the user gets no message and the detail is not
-                // reloaded.
+                // Errors are printed and the user gets a message; the detail is not reloaded.
                 e.printStackTrace()
+                ToastUtils.showText("解封失败，请重试")
             }
 
             override fun onNext(commonResponse: CommonResponse) {
@@ -945,7 +945,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                             ShowImagesDialog(
                                 this@DetailWeiboActivity,
                                 arrayListOf<String>(t.url),
-                                position
+                                0
                             ).show()
                         }
                     // The selection menu is replaced only when canAddFilter() allows adding filter
@@ -1660,7 +1660,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                                     "<!--IMG_$index-->",
                                     "<img src=${image.originalPic} style=\"margin-bottom: 15px;\" />"
                                 )
-                            }.toString()
+                            }
                         }
                     }
                     // The title is used as the start only when it is not empty. The content, which
