@@ -178,7 +178,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
                 } else {
                     view?.loadUrl(url!!)
                 }
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
 
             override fun onReceivedSslError(
@@ -414,7 +414,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
     override fun onGetWisePushDetailSuccess(response: CommonResponse) {
         if (response.wisePush != null) {
             wisePush = response.wisePush!!
-            wapLink = response.wisePush?.webPageUrl.toString()
+            wapLink = response.wisePush?.webPageUrl?.toString() ?: ""
 
             tv_detailWeibo_name.text = wisePush.captureWebsiteName
 
