@@ -209,7 +209,7 @@ public class DragSortActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("保存失败");
             }
 
             @Override
