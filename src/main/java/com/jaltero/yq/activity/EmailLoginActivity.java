@@ -241,7 +241,8 @@ public class EmailLoginActivity extends PrivateActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (timer != null)
+            timer.cancel();
     }
 
 }
