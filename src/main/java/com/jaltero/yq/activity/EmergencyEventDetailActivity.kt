@@ -113,6 +113,7 @@ class EmergencyEventDetailActivity : PrivateActivity() {
             // Copying into emergencySearchSet makes the next refresh send the edited filter,
             // because the refresh listener serializes this object rather than the separate fields.
             // taskName is copied unchanged.
+            if (::emergencySearchSet.isInitialized) {
             emergencySearchSet.taskName = taskName
             emergencySearchSet.startTime = startTime
             emergencySearchSet.endTime = endTime
@@ -132,6 +133,7 @@ class EmergencyEventDetailActivity : PrivateActivity() {
             emergencySearchSet.originTypeFirstList = originTypeFirstList
             emergencySearchSet.tradeList = tradeList
             emergencySearchSet.duplicateShowMultiple = duplicateShowMultiple
+            }
             // This triggers the refresh listener, which reloads the analysis and influence data
             // with the updated filter JSON.
             findViewById<SmartRefreshLayout>(R.id.srl_refreshLayout).autoRefresh()
@@ -241,6 +243,7 @@ class EmergencyEventDetailActivity : PrivateActivity() {
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
+                findViewById<SmartRefreshLayout>(R.id.srl_refreshLayout).finishRefresh()
             }
 
             override fun onNext(t: Response<EmergencySearchSet>?) {
@@ -273,6 +276,8 @@ class EmergencyEventDetailActivity : PrivateActivity() {
                         // opened afterwards starts from the server values.
                         loadAnalysisAndInfluenceData(Utils.beanToJson(emergencySearchSet))
                     }
+                } else {
+                    findViewById<SmartRefreshLayout>(R.id.srl_refreshLayout).finishRefresh()
                 }
             }
         }, map)
