@@ -964,6 +964,9 @@ public class EmergencyFilterActivity extends SwipeBackActivity {
                     if (rb_neutral.isChecked()) {
                         options += ",5";
                     }
+                    if (options.startsWith(",")) {
+                        options = options.substring(1);
+                    }
                 }
 
                 // Nothing checked leaves options empty, and submission stops here. This is the
