@@ -94,6 +94,7 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
                 else
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
 
+                isCheckAll = addressBook == mList.size() - millList;
                 save.setText("确定(" + addressBook + ")");
             }
         }
@@ -379,6 +380,7 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
                 }
                 enterpriseRobotAddressBooks.set(i, enterpriseRobotAddressBook);
             }
+            isCheckAll = enterpriseRobotAddressBooks.size() - disabled == checked;
             save.setText("确定(" + checked + ")");
             if (enterpriseRobotAddressBooks.size() - disabled == checked) {
                 iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
