@@ -691,6 +691,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 				}
 
 				EmergencyAnalysisReport emergencyAnalysisReport = new EmergencyAnalysisReport();
+				customText = relate_keyword.getText().toString();
 				emergencyAnalysisReport.setCustomText(customText);
 				emergencyAnalysisReport.setCustomTextPosition(customTextPosition);
 				emergencyAnalysisReport.setStartTime(startTime);
@@ -855,6 +856,7 @@ public class EmergencyPushSetActivity extends SwipeBackActivity {
 		}
 		warn_start.setText(startTime);
 		warn_end.setText(endTime);
+		relate_keyword.setText(customText);
 		if (CommonManager.isEqualNonEmpty("1", sendType)) {
 			text_push_type_value.setText("微信");
 			pushTypeList.get(0).setSelected(true);
