@@ -223,6 +223,7 @@ public class EmergencyWeChatContactActivity extends SwipeBackActivity {
                 }
                 // The icon shows all-selected when every row other than the disabled ones is
                 // checked, e.g. 4 checked of 5 with 1 disabled.
+                isCheckAll = checkCount == mList.size()-disableCount;
                 if (checkCount == mList.size()-disableCount) {
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
                 } else {
@@ -408,6 +409,7 @@ public class EmergencyWeChatContactActivity extends SwipeBackActivity {
                 mList.set(i, userMail);
             }
             save.setText("确定("+checkCount+")");
+            isCheckAll = mList.size()-disableCount == checkCount;
             if (mList.size()-disableCount == checkCount) {
                 iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
             } else {
