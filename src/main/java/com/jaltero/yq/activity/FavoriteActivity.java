@@ -474,8 +474,10 @@ public class FavoriteActivity extends PrivateActivity {
 						public void onClick(View v) {
 							// collectIndex indexes the static favoriteLists, so it relies on the
 							// wheel items having been built from that same list.
-							favoriteId = favoriteLists.get(collectIndex).getDirectory();
-							setText(com.xd.publicopinion.yqt.R.id.header_center_title,favoriteLists.get(collectIndex).getName());
+							if(collectIndex < favoriteLists.size()){
+								favoriteId = favoriteLists.get(collectIndex).getDirectory();
+								setText(com.xd.publicopinion.yqt.R.id.header_center_title,favoriteLists.get(collectIndex).getName());
+							}
 							chooseOff = true;
 							chooseFavorite.setBackgroundResource(R.drawable.ic_choose_off);
 							timeHandler.post(listToTop);
@@ -616,6 +618,7 @@ public class FavoriteActivity extends PrivateActivity {
 					@Override
 					public void onError(Throwable e) {
 						hideProgressDialog();
+						timeHandler.post(listToTop);
 					}
 
 					@Override
@@ -626,6 +629,7 @@ public class FavoriteActivity extends PrivateActivity {
 								initFavoriteLists(favoriteLists);
 							} else {
 								CommonManager.handleResponseCode(result.getCode(), result.getMessage(), false);
+								timeHandler.post(listToTop);
 							}
 						}
 					}
@@ -711,6 +715,12 @@ public class FavoriteActivity extends PrivateActivity {
                 new ResultSubscriber<FavorLists>() {
                     @Override
                     public void onError(Throwable e) {
+                        if (isRefresh) {
+                            setData(true, null);
+                        } else {
+                            page--;
+                        }
+                        endNetData();
                     }
 
                     @Override
@@ -737,13 +747,14 @@ public class FavoriteActivity extends PrivateActivity {
                         }
 						// isRefresh is passed as read here, because setData clears the field when
 						// it replaces the list.
+						boolean refreshing = isRefresh;
 						setData(isRefresh, list);
 				        // More pages remain only while page < maxpage. For example, page 2 of
 				        // maxpage 5 keeps load-more on, and page 5 of 5 ends it.
 				        isEnd = (page < maxpage) ? false : true;
 				        // An empty or failed load-more steps the page back by one. An empty
 				        // refresh leaves it at 1.
-				        if (!CommonManager.isListNotEmpty(list) && !isRefresh) {
+				        if (!CommonManager.isListNotEmpty(list) && !refreshing) {
 				        	page--;
 				        }
 				        endNetData();
@@ -782,7 +793,7 @@ public class FavoriteActivity extends PrivateActivity {
 						// The right button's text is the edit-mode flag. "完成" means multi-select
 						// is on, so a tap toggles the row instead of opening it.
 						if(rightBtn.getText().toString().trim().equals("完成")){
-							if (adapter != null) {
+							if (adapter != null && position > 0 && position <= adapter.getList().size()) {
 								// The rows start at position 1 here, so the data index is position
 								// - 1.
 								SentiNews sentiNews = adapter.getList().get(position - 1);
@@ -1069,6 +1080,8 @@ public class FavoriteActivity extends PrivateActivity {
 
 					@Override
 					public void onError(Throwable e) {
+						ToastUtils.showText("删除失败");
+						pullToRefresh();
 					}
 				}, queryParams);
 	}
@@ -1076,6 +1089,7 @@ public class FavoriteActivity extends PrivateActivity {
 	/** 结束时调用 */
 	@Override
 	public void onDestroy() {
+		timeHandler.removeCallbacksAndMessages(null);
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
