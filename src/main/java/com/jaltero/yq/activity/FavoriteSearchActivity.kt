@@ -158,10 +158,10 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
         findViewById<EditText>(R.id.et_searchName).setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Only the unspecified action (Enter key) or the search action is handled, and
-                // only when it comes with an ACTION_DOWN key event. Any other case returns false
-                // and is left to the editor.
+                // only on an ACTION_DOWN key event or when no key event comes with it. Any other
+                // case returns false and is left to the editor.
                 return if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         // Whitespace and control characters are trimmed first, so a blank or
                         // one-character query is refused. Returning true consumes the key.
                         if (findViewById<EditText>(R.id.et_searchName).text.toString().trim { it <= ' ' }.length < 2) {
@@ -217,11 +217,16 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
 
     /**
      * Server errors and request failures end the pull-to-refresh state and fall back to the retry
-     * panel.
+     * panel, unless a next page failed, which keeps the list and allows paging again.
      */
     override fun onCodeError(response: BaseResponse?) {
         pullToRefreshComplete()
-        notGotNetData()
+        if (loadMoreFlag && !refreshFlag) {
+            page--
+            adapter?.setLoadFinished(true)
+        } else {
+            notGotNetData()
+        }
     }
 
     override fun setListener() {
@@ -382,7 +387,12 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
     var refreshFlag:Boolean=true
     override fun onError(e: Throwable?) {
         pullToRefreshComplete()
-        notGotNetData()
+        if (loadMoreFlag && !refreshFlag) {
+            page--
+            adapter?.setLoadFinished(true)
+        } else {
+            notGotNetData()
+        }
     }
     /**
      * refreshFlag decides whether the result replaces the list or is appended to it. Only a
