@@ -393,7 +393,7 @@ public class HbNewLoginActivity extends PrivateActivity {
 
         loginBtn.setEnabled(false);
         loginBtn.setAlpha(0.5f);
-        pswEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher loginWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -406,7 +406,9 @@ public class HbNewLoginActivity extends PrivateActivity {
             public void afterTextChanged(Editable s) {
                 checkLoginEnable();
             }
-        });
+        };
+        pswEdit.addTextChangedListener(loginWatcher);
+        nameEdit.addTextChangedListener(loginWatcher);
 
         initGetSerialIdNetData(false);
     }
@@ -454,6 +456,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             return;
         }
         forgetPwBtn.setEnabled(false);
+        timeHandler.postDelayed(oneMinuteUnEnable, 60 * 1000);
 
         String[][] parmas = new String[][]{
                 {"username", CommonManager.getTrimedText(nameEdit)},
@@ -470,7 +473,7 @@ public class HbNewLoginActivity extends PrivateActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast(AppConstants.serverErrorMessage);
             }
 
             @Override
@@ -502,6 +505,7 @@ public class HbNewLoginActivity extends PrivateActivity {
                 Login(null, null);
             } else {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
+                loginBtn.setEnabled(true);
             }
             return;
         }
@@ -520,6 +524,7 @@ public class HbNewLoginActivity extends PrivateActivity {
                 CommonManager.showShortToast(AppConstants.serverErrorMessage);
                 e.printStackTrace();
                 dismissProgressDialog();
+                loginBtn.setEnabled(true);
             }
 
             @Override
