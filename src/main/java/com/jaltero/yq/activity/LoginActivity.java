@@ -395,7 +395,7 @@ public class LoginActivity extends PrivateActivity {
                 } else {
                     pwIsShow = true;
                     pw_show.setBackgroundResource(R.mipmap.ic_show_psw);
-                    pswEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pswEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
             }
         });
@@ -415,6 +415,23 @@ public class LoginActivity extends PrivateActivity {
         tvAdmit.setHighlightColor(Color.TRANSPARENT);
         loginBtn.setEnabled(false);
         loginBtn.setAlpha(0.5f);
+
+        nameEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                checkLoginEnable();
+            }
+        });
 
         pswEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -504,6 +521,9 @@ public class LoginActivity extends PrivateActivity {
 
             @Override
             public void onError(Throwable e) {
+                timeHandler.removeCallbacks(oneMinuteUnEnable);
+                forgetPwBtn.setEnabled(true);
+                CommonManager.showShortToast(AppConstants.serverErrorMessage);
             }
 
             @Override
@@ -555,6 +575,9 @@ public class LoginActivity extends PrivateActivity {
             Logger2.debug("RSAEncode", "encrypted=" + (encode != null));
         } catch (Exception e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            CommonManager.showShortToast(AppConstants.serverErrorMessage);
+            return;
         }
 
         String[][] params = new String[2][];
