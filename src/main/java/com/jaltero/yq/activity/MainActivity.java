@@ -1014,6 +1014,9 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 // Button ids are list positions (setId(i) below), so checkedId indexes footers
                 // directly. Position 2 never opens a page: the previous accepted selection is
                 // restored, or the group is cleared if nothing was accepted yet.
+                if (checkedId == -1) {
+                    return;
+                }
                 if (checkedId == 2) {
                     if (originalCheckedId != -1) {
                         // Calling check inside this listener re-enters it with the restored id,
@@ -1206,6 +1209,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 footerGroup.addView(indexRadioButton);
             }
 
+            transaction = fragmentManager.beginTransaction();
             // 本地舆情监测页面存在跟不存在的处理措施 19
             if (!isLocalExit) {
                 if (naviSentiLocalFragment != null) {
@@ -1249,6 +1253,8 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                     naviOriginFragment = null;
                 }
             }
+
+            transaction.commitAllowingStateLoss();
 
             // 切换fragment
             footerGroup.check(currentType);
