@@ -51,7 +51,7 @@ class ModifyNicknameActivity : RhjBaseActivity<BasePresenter<*>>() {
     override fun setListener() {
         findViewById<TextView>(R.id.tv_title_right).setOnClickListener {
             val intent = Intent()
-            intent.putExtra("nickName", "")
+            intent.putExtra("nickName", findViewById<EditText>(R.id.et_ModifyNickname).text.toString())
 
             // Posts result code 1 with a "nickName" extra. The activity is not finished here.
             setResult(1, intent)
