@@ -25,7 +25,7 @@ class ModifyPhoneActivity : RhjBaseActivity<BasePresenter<*>>() {
 
     override fun initViews() {
         Utils.setTypefaceTwo(this, findViewById<TextView>(R.id.tv_et_ModifyPhone_icon), "\ue668", R.color.color_999999, 16f)
-        initCenterToolbar(toolbar, "修改昵称", findViewById<TextView>(R.id.tv_center_title))
+        initCenterToolbar(toolbar, "修改手机号", findViewById<TextView>(R.id.tv_center_title))
         findViewById<TextView>(R.id.tv_title_right).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tv_title_right).setTextColor(resources.getColor(R.color.color_main))
         findViewById<TextView>(R.id.tv_title_right).text = "保存"
