@@ -81,7 +81,8 @@ public class ModuleOriginActivity extends SwipeBackActivity {
             save.setText("确定" + "(" + isCheckCount + ")");
             // Select-all counts as reached when every item not in state 2 is checked. For example,
             // with five items, one disabled and four checked, 5 - 1 == 4 shows the select icon.
-            if ((list.size() - cantCheckCount) == isCheckCount) {
+            isCheckAll = (list.size() - cantCheckCount) == isCheckCount;
+            if (isCheckAll) {
                 iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
             } else {
                 iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
@@ -125,7 +126,8 @@ public class ModuleOriginActivity extends SwipeBackActivity {
                         cantCheckCount = cantCheckCount + 1;
                     }
                 }
-                if ((mList.size() - cantCheckCount) == isCheckCount) {
+                isCheckAll = (mList.size() - cantCheckCount) == isCheckCount;
+                if (isCheckAll) {
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
                 } else {
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
@@ -197,8 +199,8 @@ public class ModuleOriginActivity extends SwipeBackActivity {
                 if (CommonManager.isListNotEmpty(mList)) {
                     int listCount = mList.size();
                     ModuleOrigin moduleOrigin;
-                    // The branch follows isCheckAll, which only this handler changes, not the icon
-                    // set by checkLists or item clicks.
+                    // The branch follows isCheckAll, which checkLists and item clicks keep in step
+                    // with the icon they set.
                     if (isCheckAll) {
                         isCheckAll = false;
                         iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
@@ -263,6 +265,12 @@ public class ModuleOriginActivity extends SwipeBackActivity {
 
     @Override
     public void onDestroy() {
+        if (PrivateActivity.leftBtn == findViewById(com.xd.publicopinion.yqt.R.id.header_left_btn)) {
+            PrivateActivity.leftBtn = null;
+        }
+        if (PrivateActivity.rightBtn == findViewById(com.xd.publicopinion.yqt.R.id.header_right_btn)) {
+            PrivateActivity.rightBtn = null;
+        }
         super.onDestroy();
     }
 }
