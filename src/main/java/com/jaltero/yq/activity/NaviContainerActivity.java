@@ -355,8 +355,8 @@ public class NaviContainerActivity extends PrivateActivity {
                     naviNewsFragment.timeHandler.post(naviNewsFragment.refreshGroupData);
                     break;
                 case 1003:
-                    // Unlike initContent, this branch tests the flag for "1" rather than for 2.
-                    if (CommonManager.isEqualNonEmpty(UserSession.getTemplatesFlag(), "1")) {
+                    // Same test as initContent: only template flag 2 uses the alternate list.
+                    if (CommonManager.toIntOrZero(UserSession.getTemplatesFlag()) != 2) {
                         naviSentiFragment.isChangeGroup = true;
                         naviSentiFragment.timeHandler.post(naviSentiFragment.refreshGroupData);
                     } else {
