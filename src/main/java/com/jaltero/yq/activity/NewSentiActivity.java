@@ -636,7 +636,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                 args.putString("barrageFlag", sentiCondition.getBarrageFlag());
                 args.putString("userOriginTypeFirst", sentiCondition.getUserOriginTypeFirst());
                 args.putString("videoDuration", sentiCondition.getVideoDuration());
-                args.putInt("informationContentType", sentiCondition.getInformationContentType());
+                args.putInt("informationContentType", Utils.checkEmptyInt(sentiCondition.getInformationContentType()));
                 args.putSerializable("excludeDTagList", excludeDTagList);
                 args.putString("accurateSwitch", Utils.checkEmpty(sentiCondition.getAccurateSwitch()));
                 args.putInt("forwardWeibo", Utils.checkEmptyInt(sentiCondition.getForwardWeibo()));
@@ -1097,7 +1097,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         ApiClient.getDefaultInstance().deleteSenti(new ResultSubscriber<CommonResult>() {
 
             @Override public void onError(Throwable e) {
-
+                e.printStackTrace();
+                CommonManager.showShortToast("删除失败，请稍后再试");
             }
 
             @Override public void onCompleted() {
@@ -1328,6 +1329,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
             @Override public void onError(Throwable e) {
                 e.printStackTrace();
+                loading.setVisibility(View.GONE);
             }
 
             @Override public void onCompleted() {
@@ -1335,6 +1337,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
             }
 
             @Override public void onNext(CommonResponse result) {
+                loading.setVisibility(View.GONE);
                 if (result != null) {
                     // Only "0000" clears listGeeTestVerity. Any other result keeps the retry panel
                     // in verification mode.
@@ -1417,7 +1420,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                         // TimerTask runs on the Timer's own thread, so the tick goes to the
                         // main-thread handler. In manual mode the handler is null and the tick is
                         // dropped.
-                        if (handler != null) handler.sendEmptyMessage(0);
+                        Handler h = handler;
+                        if (h != null) h.sendEmptyMessage(0);
                     }
                 };
                 // The first tick comes 1000 ms after scheduling, and then one every 1000 ms.
@@ -2541,6 +2545,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
             sentiCondition.setEndTime(endTime);
             sentiCondition.setTimeDomain("11");
             tv_date.setText("自定义");
+            changeToHandRefresh();
             Date sDate = CommonManager.parseDate(startTime, CommonManager.FORMAT_DATE_TIME);
             Date eDate = CommonManager.parseDate(endTime, CommonManager.FORMAT_DATE_TIME);
             // Whole days, truncated. A span of 10 days 23 hours gives daysAgo 10.
