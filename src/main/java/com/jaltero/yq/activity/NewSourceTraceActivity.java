@@ -507,11 +507,11 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 		// Early exits still end the refresh so the pull indicator does not stay open.
 		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
-			pullToRefreshComplete();
+			abortLoad();
 			return;
 		}
 		if (!CommonManager.checkDeviceAndConnectivity()) {
-			pullToRefreshComplete();
+			abortLoad();
 			return;
 		}
 
@@ -629,9 +629,20 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 
 			@Override
 			public void onError(Throwable e) {
-
+				abortLoad();
 			}
 		}, paramMap);
+	}
+
+	/**
+	 * Ends a load that produced no data. A load-more gives its page back so it can be asked for
+	 * again.
+	 */
+	private void abortLoad() {
+		if (!isRefresh && adapter != null) {
+			page--;
+		}
+		endNetData();
 	}
 
 	/**
