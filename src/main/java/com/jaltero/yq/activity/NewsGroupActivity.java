@@ -78,7 +78,7 @@ public class NewsGroupActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast(AppConstants.networkStatusMessage);
             }
 
             @Override
