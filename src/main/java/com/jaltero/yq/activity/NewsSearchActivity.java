@@ -209,6 +209,8 @@ public class NewsSearchActivity extends SwipeBackActivity {
 
                 items.add(item);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         dbHelper.close();
