@@ -181,27 +181,33 @@ public class OriginAddActivity extends SwipeBackActivity {
         // refreshing state.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            if (!isSearchSameList) page = page - 1;
             pullToRefreshComplete();
             return;
         }
 
         if (!CommonManager.checkDeviceAndConnectivity()) {
+            if (!isSearchSameList) page = page - 1;
             pullToRefreshComplete();
             return;
         }
 
-        String param[][] = {{"keyword", etName.getText().toString()}, {"directType", "1"}, {"filterType", String.valueOf(type)}, {"page", String.valueOf(page)}, {"pageSize", String.valueOf(pagesize)}};
+        final String keyword = etName.getText().toString();
+        String param[][] = {{"keyword", keyword}, {"directType", "1"}, {"filterType", String.valueOf(type)}, {"page", String.valueOf(page)}, {"pageSize", String.valueOf(pagesize)}};
         Map<String, String>  paramMap = UrlSigner.getInstance().buildSignedParams(param);
         ApiClient.getDefaultInstance().searchOrigins(new ResultSubscriber<SearchOriginLists>() {
             @Override
             public void onCompleted() {}
             @Override
             public void onError(Throwable e) {
-                // Errors just stop the pull, and no message is shown.
+                // Errors stop the pull and step a paging request back, and no message is shown.
+                if (!keyword.equals(etName.getText().toString())) return;
+                if (!isSearchSameList) page = page - 1;
                 pullToRefreshComplete();
             }
             @Override
             public void onNext(SearchOriginLists searchOriginLists) {
+                if (!keyword.equals(etName.getText().toString())) return;
                 if (searchOriginLists != null) {
                     message = searchOriginLists.getMessage();
                     pullToRefreshComplete();
