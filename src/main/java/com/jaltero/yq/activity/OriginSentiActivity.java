@@ -257,7 +257,7 @@ public class OriginSentiActivity extends PrivateActivity {
 
 
         if (CommonManager.isEqualNonEmpty(type, "add")) {
-            rlyt_group.setVisibility(View.GONE);
+            rlyt_group.setVisibility(View.VISIBLE);
             iv_choose.setVisibility(View.VISIBLE);
             if (CommonManager.isNotEmpty(groupName)) {
                 tv_group.setText(groupName);
