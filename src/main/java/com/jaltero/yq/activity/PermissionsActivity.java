@@ -144,6 +144,7 @@ public class PermissionsActivity extends AppCompatActivity {
                     rationale = "用于读取系统相册上传图片";
                     break;
                 case REQUEST_CODE_FILE_PERMISSION:
+                    title = "系统文件权限说明：";
                     rationale = "用于选取本地文件后上传的场景";
                     break;
                 default:
@@ -182,6 +183,7 @@ public class PermissionsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**
