@@ -89,6 +89,14 @@ public class PersonSentiActivity extends SwipeBackActivity {
         initContent();
     }
 
+    @Override
+    public void onDestroy() {
+        if (PrivateActivity.leftBtn != null && PrivateActivity.leftBtn == findViewById(R.id.header_left_btn)) {
+            PrivateActivity.leftBtn = null;
+        }
+        super.onDestroy();
+    }
+
     private void initContent() {
         TextView tv = (TextView) findViewById(R.id.header_center_title);
         tv.setText("监测方案设置");
@@ -211,7 +219,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                CommonManager.showShortToast("创建失败，请稍后重试");
             }
 
             @Override
@@ -319,7 +327,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable throwable) {
-
+                CommonManager.showShortToast("修改失败，请稍后重试");
             }
 
             @Override
@@ -341,7 +349,8 @@ public class PersonSentiActivity extends SwipeBackActivity {
         if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
-        String[][] params = {{"bloggerName", etName.getText().toString()}};
+        final String query = etName.getText().toString();
+        String[][] params = {{"bloggerName", query}};
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient.getDefaultInstance().searchBloggers(new ResultSubscriber<SearchBloggerLists>() {
             @Override
@@ -356,6 +365,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
 
             @Override
             public void onNext(SearchBloggerLists bloggerLists) {
+                if (!query.equals(etName.getText().toString())) return;
                 if (bloggerLists != null) {
                     //成功
                     if (CommonManager.isEqualNonEmpty(bloggerLists.getCode(), AppConstants.successCode)) {
