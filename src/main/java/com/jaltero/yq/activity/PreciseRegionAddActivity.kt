@@ -140,7 +140,7 @@ class PreciseRegionAddActivity : NewBaseActivity() {
             return
         }
         val unSignedParams = arrayOf(
-            arrayOf("keyword", etSearch.text.toString()),
+            arrayOf("keyword", searchKey),
             arrayOf("directType", "1"),
             arrayOf("filterType", "9"),
             arrayOf("page", "1"),
@@ -154,6 +154,9 @@ class PreciseRegionAddActivity : NewBaseActivity() {
 
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
+                    ToastUtils.showText("搜索失败，请稍后重试")
+                    mAdapter.data.clear()
+                    mAdapter.notifyDataSetChanged()
                 }
 
                 override fun onNext(result: SearchOriginLists?) {
