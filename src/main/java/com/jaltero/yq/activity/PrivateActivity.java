@@ -136,10 +136,12 @@ public class PrivateActivity extends BaseActivity {
 	}
 
 	public void showProgressDialog() {
+		dismissProgressDialog();
 		progressDialog = ProgressDialog.show(this, "", "数据加载中...", true, false);
 	}
 
 	public void showProgressDialog(String msg) {
+		dismissProgressDialog();
 		progressDialog = ProgressDialog.show(this, "", msg, true, false);
 	}
 
