@@ -165,7 +165,7 @@ public class PushListActivity extends PrivateActivity {
     }
 
     private void initNetData() {
-        // Without a network only a toast is shown and the refresh indicator is not completed. If
+        // Without a network a toast is shown and the refresh indicator is completed. If
         // the device is not ready, the refresh is completed without a request.
         if (CommonManager.isNetworkConnected()) {
             if (CommonManager.checkDeviceAndConnectivity()) {
@@ -189,6 +189,10 @@ public class PushListActivity extends PrivateActivity {
                         // message or the default text.
                         pullToRefreshComplete();
                         notGotNetData();
+                        if (!isRefresh && null != adapter) {
+                            page--;
+                            adapter.setLoadFinished(true);
+                        }
                     }
 
                     @Override
@@ -228,9 +232,14 @@ public class PushListActivity extends PrivateActivity {
 
             } else {
                 pullToRefreshComplete();
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
             }
         } else {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            pullToRefreshComplete();
+            llytRefresh.setEnabled(true);
+            loading.setVisibility(View.GONE);
         }
     }
 
