@@ -49,9 +49,9 @@ class PushListDetailActivity : RhjBaseActivity<BasePresenter<*>>() {
 
     override fun initViews() {
         // The non-sensitive count is the total minus sensitive and neutral. For example, number
-        // "10" with 3 sensitive and 2 neutral gives 5. number must parse as an integer, or toInt
-        // throws. If number is null, the label shows "null".
-        val rhjTitleInfoArrayList = arrayListOf(RvItem("全部($number)"),RvItem("敏感($sensitiveCount)"),RvItem("中性($neutralCount)"),RvItem("非敏感(${number?.let { it.toInt()-(sensitiveCount+neutralCount) }})"))
+        // "10" with 3 sensitive and 2 neutral gives 5. If number is null or does not parse as an
+        // integer, the label shows "null".
+        val rhjTitleInfoArrayList = arrayListOf(RvItem("全部($number)"),RvItem("敏感($sensitiveCount)"),RvItem("中性($neutralCount)"),RvItem("非敏感(${number?.toIntOrNull()?.let { it-(sensitiveCount+neutralCount) }})"))
         initCenterToolbar(toolbar,name.toString(),findViewById<TextView>(R.id.tv_center_title))
 
         // The fragments are added in the same order as the titles in rhjTitleInfoArrayList. The
