@@ -228,10 +228,14 @@ public class PushMessageActivity extends SwipeBackActivity {
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
                 // Stops the pull indicator even though no request was made.
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 pullToRefreshComplete();
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 pullToRefreshComplete();
                 return;
             }
