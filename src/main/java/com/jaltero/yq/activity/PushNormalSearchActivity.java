@@ -44,6 +44,7 @@ public class PushNormalSearchActivity extends SwipeBackActivity {
     private int secondMatchType;
     private boolean isLoading;
     private int maxpage = 1;
+    private int searchId;
 
     /**
      * 启动智推检索, wisePushSearch为列表页当前的筛选条件
@@ -143,6 +144,7 @@ public class PushNormalSearchActivity extends SwipeBackActivity {
         wisePushSearch.setSecondMatchType(secondMatchType);
         wisePushSearch.setPage(1);
         maxpage = 1;
+        searchId++;
         pushNewsList.clear();
         adapter.notifyDataSetChanged();
         initNetData();
@@ -152,15 +154,23 @@ public class PushNormalSearchActivity extends SwipeBackActivity {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             refreshListView.onRefreshComplete();
+            if (wisePushSearch.getPage() > 1) {
+                wisePushSearch.setPage(wisePushSearch.getPage() - 1);
+            }
             return;
         }
         isLoading = true;
+        final int requestId = searchId;
+        final int requestPage = wisePushSearch.getPage();
         ApiClient2.getInstance().create(WorkbenchApi.class)
                 .getWisePushList(Utils.beanToJson(wisePushSearch), ApiConfig.DefaultOptions.build())
                 .compose(RxSchedulers.<CommonResponse>applySchedulers())
                 .subscribe(new ResponseSubscriber<CommonResponse>(this) {
                     @Override
                     public void onSuccess(CommonResponse response) {
+                        if (requestId != searchId) {
+                            return;
+                        }
                         maxpage = response.getMaxPage();
                         tv_all.setText("共" + response.getTotalCount() + "条");
                         adapter.addData(response.getWisePushList());
@@ -172,14 +182,21 @@ public class PushNormalSearchActivity extends SwipeBackActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        isLoading = false;
+                        if (requestId == searchId) {
+                            isLoading = false;
+                        }
                         refreshListView.onRefreshComplete();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        isLoading = false;
+                        if (requestId == searchId) {
+                            isLoading = false;
+                            if (requestPage > 1) {
+                                wisePushSearch.setPage(requestPage - 1);
+                            }
+                        }
                         refreshListView.onRefreshComplete();
                     }
                 });
