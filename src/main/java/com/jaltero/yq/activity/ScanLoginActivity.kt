@@ -202,7 +202,7 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
         tvTips1.text = "暂不支持打开此页面"
         tvTips2.visibility = View.GONE
         tvSubmit.visibility = View.GONE
-        tvCancel.visibility = View.GONE
+        tvCancel.visibility = View.VISIBLE
         lySubmitView.visibility = View.VISIBLE
         ivResultStatus.setImageResource(R.mipmap.ic_error_code)
     }
@@ -239,6 +239,6 @@ class ScanLoginActivity : NewBaseActivity(), QRCodeView.Delegate {
         tvSubmit.text = "重新扫码"
         tvCancel.visibility = View.GONE
         lySubmitView.visibility = View.VISIBLE
-        ivResultStatus.setImageResource(R.mipmap.ic_right_code)
+        ivResultStatus.setImageResource(R.mipmap.ic_error_code)
     }
 }
