@@ -144,12 +144,14 @@ public class SearchResultActivity extends SwipeBackActivity{
 	private void initNetData() {
 		if (!CommonManager.isNetworkConnected()) {
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
-			// Stop the refresh indicator even though no request is sent.
-			pullToRefreshComplete();
+			// Treat the unsent request like a failed one so the list and retry panel are restored.
+			message = "";
+			processNetResult(null);
 			return;
 		}
 		if (!CommonManager.checkDeviceAndConnectivity()) {
-			pullToRefreshComplete();
+			message = "";
+			processNetResult(null);
 			return;
 		}
 		String[][] params = {
@@ -168,6 +170,7 @@ public class SearchResultActivity extends SwipeBackActivity{
 			public void onError(Throwable e) {
 				// A failed request is treated like an empty response, so the list and the retry
 				// panel follow the same path.
+				message = "";
 				processNetResult(null);
 			}
 			@Override
@@ -203,7 +206,7 @@ public class SearchResultActivity extends SwipeBackActivity{
 		// value. For example, page 3 of maxpage 5 keeps loading, while page 5 ends paging and
 		// removes the footer.
 		isEnd = (page >= maxpage);
-		if (!CommonManager.isListNotEmpty(list) && !isRefresh)
+		if (!CommonManager.isListNotEmpty(list) && !refresh)
 			page--;
 		endNetData();
 	}
