@@ -336,6 +336,12 @@ public class SearchTwoActivity extends SwipeBackActivity {
         // 网络请求
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            llytRefresh.setEnabled(true);
+            loading.setVisibility(View.GONE);
+            if ((adapter != null) && !adapter.isLoadFinished()) {
+                page--;
+                adapter.setLoadFinished(true);
+            }
             pullToRefreshComplete();
         } else if (CommonManager.checkDeviceAndConnectivity()) {
             // groupId and date are always sent as "0", and page and pagesize as decimal strings.
@@ -481,6 +487,8 @@ public class SearchTwoActivity extends SwipeBackActivity {
 
                 list.add(item);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         databaseHelper.close();
@@ -591,9 +599,9 @@ public class SearchTwoActivity extends SwipeBackActivity {
         // More pages remain while page < maxpage. For example, page 2 of maxpage 3 leaves isEnd
         // false and keeps the footer; page 3 sets it true and endNetData removes the footer.
         isEnd = (page >= maxpage);
-        // This reads the field, not the local copy. If a load-more page came back empty, page
-        // steps back so the next scroll asks for the same page number again.
-        if (!CommonManager.isListNotEmpty(newsList) && !this.isRefresh) {
+        // This reads the local copy, since setData may have cleared the field. If a load-more page
+        // came back empty, page steps back so the next scroll asks for the same page number again.
+        if (!CommonManager.isListNotEmpty(newsList) && !isRefresh) {
             page--;
         }
         endNetData();
