@@ -295,8 +295,10 @@ public class SelectContactActivity extends SwipeBackActivity {
                 }
                 //表示全选 返回联系人列表长度 - 不可选 (已加入到通知拾接人列表 )
                 if (checkNum == mList.size() - disNum) {
+                    isCheckAll = true;
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
                 } else {
+                    isCheckAll = false;
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
                 }
                 save.setText("确定(" + checkNum + ")");
@@ -338,6 +340,7 @@ public class SelectContactActivity extends SwipeBackActivity {
                     info.set(m, contact);
                 }
                 save.setText("确定(" + i + ")");
+                isCheckAll = info.size() - j == i;
 
                 // When every contact is marked 2, both sides are 0 and the icon shows all
                 // selected.
