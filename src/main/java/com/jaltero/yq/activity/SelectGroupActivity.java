@@ -281,6 +281,7 @@ public class SelectGroupActivity extends SwipeBackActivity {
         ApiClient2.getInstance().postModGroup(new ResultSubscriber<CommonResult>() {
             @Override
             public void onError(Throwable throwable) {
+                CommonManager.showShortToast("提交失败，请稍后再试");
             }
 
             @Override
@@ -304,6 +305,7 @@ public class SelectGroupActivity extends SwipeBackActivity {
     }
 
     private void handleNewsGroup() {
+        customGrouopStr = "";
         if (adapter != null) {
             List<Node> groups = adapter.getList();
             boolean isFirst = true;
@@ -336,6 +338,9 @@ public class SelectGroupActivity extends SwipeBackActivity {
      * checked.
      */
     private void handleSentiGroup() {
+        customGrouopStr = "";
+        keywordIds = "";
+        groupIdList.clear();
         if (adapter != null) {
             List<Node> groups = adapter.getList();
             boolean isFirst = true;
@@ -401,12 +406,13 @@ public class SelectGroupActivity extends SwipeBackActivity {
 
 
     /**
-     * Runs from onCreate and from the refresh tap. With no network it only shows a toast, and with
-     * the device not ready it returns without feedback.
+     * Runs from onCreate and from the refresh tap. With no network it shows a toast and the retry
+     * area, and with the device not ready it returns without feedback.
      */
     private void initGroupNetData() {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            notGotNetData();
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
@@ -419,6 +425,7 @@ public class SelectGroupActivity extends SwipeBackActivity {
         ApiClient2.getInstance().getAllGroupLists(new ResultSubscriber<GroupLists>() {
             @Override
             public void onError(Throwable throwable) {
+                notGotNetData();
             }
 
             @Override
@@ -472,6 +479,9 @@ public class SelectGroupActivity extends SwipeBackActivity {
 
                 // Marks the sheet item that matches isShowAll. groupList always holds two items,
                 // so index 1 exists.
+                for (RvItem item : groupList) {
+                    item.setSelected(false);
+                }
                 if (isShowAll == 0) {
                     if (groupList != null && groupList.get(1) != null) {
                         groupList.get(1).setSelected(true);
