@@ -321,6 +321,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
 
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            notGotNetData();
             return;
         }
 
@@ -389,6 +390,8 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                     if (groupList != null) {
                         if (groupList.get(1) != null)
                             groupList.get(1).setSelected(true);
+                        if (groupList.get(0) != null)
+                            groupList.get(0).setSelected(false);
                     }
                     if (commonAdapter != null) {
                         commonAdapter.notifyDataSetChanged();
@@ -397,6 +400,8 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                     if (groupList != null) {
                         if (groupList.get(0) != null)
                             groupList.get(0).setSelected(true);
+                        if (groupList.get(1) != null)
+                            groupList.get(1).setSelected(false);
                     }
                     if (commonAdapter != null) {
                         commonAdapter.notifyDataSetChanged();
@@ -406,7 +411,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                notGotNetData();
             }
         }, paramsMap);
     }
@@ -450,6 +455,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
         if (null != adapter) {
             List<Node> list = adapter.getList();
             boolean flag = true;
+            customGrouopStr = "";
             // Build a comma-separated id list from the checked nodes, e.g. ids 12, 15 and 20 give
             // "12,15,20".
             for (int i = 0; i < list.size(); i++) {
@@ -528,7 +534,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast(AppConstants.networkStatusMessage);
             }
         }, paramsMap);
 
@@ -540,6 +546,9 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
             List<Node> list = adapter.getList();
             boolean kflag = true;
             boolean gflag = true;
+            keywordIds = "";
+            customGrouopStr = "";
+            groupIdList.clear();
             // Checked nodes with property 3 are schemes: their ids go to keywordIds and
             // groupIdList. Every other checked node goes to customGrouopStr.
             for (int i = 0; i < list.size(); i++) {
@@ -549,7 +558,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                     if (property == 3) {
                         if (kflag) {
                             keywordIds = id;
-                            // groupIdList is reset only on the first scheme found, so ids from an
+                            // groupIdList is also reset on the first scheme found, so ids from an
                             // earlier submit are dropped before the new ones are added.
                             groupIdList.clear();
                             groupIdList.add(id);
