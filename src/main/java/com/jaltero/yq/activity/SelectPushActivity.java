@@ -105,6 +105,9 @@ public class SelectPushActivity extends SwipeBackActivity {
 		LinearLayout ll_unit_selectAll = (LinearLayout) findViewById(R.id.ll_unit_selectAll);
 		ll_unit_selectAll.setOnClickListener( new View.OnClickListener() {
 			 public void onClick(View v) {
+					 if (adapter == null) {
+						 return;
+					 }
 					 // The flag means every enabled row is currently checked. Only enabled rows
 					 // are toggled, and disabled rows keep their state.
 					 if (unit_selectAll_flag){
@@ -154,7 +157,7 @@ public class SelectPushActivity extends SwipeBackActivity {
 		PrivateActivity.rightBtn.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						List<CheckItem> source = null;
-						source = adapter.getList();
+						source = adapter != null ? adapter.getList() : null;
 						// With a null or empty list, save does nothing and the screen stays open.
 						if (source == null || source.size() <= 0) {
 							return;
@@ -214,7 +217,7 @@ public class SelectPushActivity extends SwipeBackActivity {
 	}
 
 	private void initData() {
-		if(tv_keyword_title.equals("全部")){
+		if("全部".equals(tv_keyword_title)){
 			unit_selectAll_flag=true;
 		}
 		int count2 = 0;
@@ -478,7 +481,7 @@ public class SelectPushActivity extends SwipeBackActivity {
 			}else{
 				// This finds the company that owns the chosen keyword, and the first match wins.
 				// If no company matches, companyIds and companyTitle keep their earlier values.
-				for (ComKeyword c : companyKeywordList) {
+				if (companyKeywordList != null) for (ComKeyword c : companyKeywordList) {
 					String companyName = c.getCompanyName();
 					String companyId = c.getCompanyId()+"";
 					boolean isEqual = false;
