@@ -54,9 +54,7 @@ class SelectPushNormalActivity : RhjBaseActivity<UserKwPresenter>(),UserKwView {
         adapter = object : CommonAdapter<Keywords>(R.layout.list_check, dataList) {
             override fun convert(holder: ViewHolder, t: Keywords, position: Int) {
                 holder.convertView.findViewById<RadioButton>(R.id.radio).text = t.keywordName
-                if (t.isChecked) {
-                    holder.convertView.findViewById<RadioButton>(R.id.radio).isChecked = t.isChecked
-                }
+                holder.convertView.findViewById<RadioButton>(R.id.radio).isChecked = t.isChecked
                 holder.convertView.setOnClickListener {
                     // Every entry is unchecked before marking the tapped one, so exactly one stays
                     // checked.
