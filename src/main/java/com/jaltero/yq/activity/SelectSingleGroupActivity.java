@@ -113,12 +113,13 @@ public class SelectSingleGroupActivity extends SwipeBackActivity {
     }
 
     private void initGroupNetData() {
-        // These early returns skip the request, so the loading and refresh views stay as they
-        // were.
+        // These early returns skip the request and show the refresh panel again.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            notGotNetData();
             return;
         } else if (!CommonManager.checkDeviceAndConnectivity()) {
+            notGotNetData();
             return;
         }
 
@@ -131,6 +132,7 @@ public class SelectSingleGroupActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
+                notGotNetData();
             }
 
             @Override
