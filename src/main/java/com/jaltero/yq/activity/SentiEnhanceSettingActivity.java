@@ -370,7 +370,7 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
             MATCH_MAX_NUMBER = 100;
             EXCLUDE_MAX_NUMBER = 100;
 
-            match_remain.setText("0/5000");
+            match_remain.setText("0/100");
             exclude_remain.setText(Html.fromHtml( "0/100"));
         }
 
@@ -671,6 +671,10 @@ public class SentiEnhanceSettingActivity extends SwipeBackActivity {
             public void onError(Throwable e) {
                 dismissProgressDialog();
                 e.printStackTrace();
+                if (CommonManager.isEqualNonEmpty(setType, "mod")) {
+                    CommonManager.showShortToast("获取方案信息失败");
+                    back();
+                }
             }
 
             @Override
