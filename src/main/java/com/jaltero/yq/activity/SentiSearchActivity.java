@@ -174,10 +174,16 @@ public class SentiSearchActivity extends SwipeBackActivity {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             pullToRefreshComplete();
+            if (!isRefresh) {
+                page--;
+            }
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
             pullToRefreshComplete();
+            if (!isRefresh) {
+                page--;
+            }
             return;
         }
         isLoading = true;
@@ -231,6 +237,9 @@ public class SentiSearchActivity extends SwipeBackActivity {
             } else {
                 CommonManager.handleResponseCode(result.getCode(), result.getMessage(), true);
             }
+        }
+        if (!isRefresh && (result == null || !CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode))) {
+            page--;
         }
         if (isRefresh) {
             adapter.setList(list);
