@@ -99,7 +99,8 @@ public class SentiTypeActivity extends PrivateActivity {
             return;
         }
         // Sent as one-based: type 0 goes as "1", type 1 as "2".
-        String[][] params = new String[][]{{"templatesFlag",""+(type+1)}};
+        final int savedType = type;
+        String[][] params = new String[][]{{"templatesFlag",""+(savedType+1)}};
         Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient2.getInstance().getUserSettings(new ResultSubscriber<CommonResult>() {
             @Override
@@ -109,7 +110,7 @@ public class SentiTypeActivity extends PrivateActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("保存失败，请重试");
             }
 
             @Override
@@ -121,18 +122,18 @@ public class SentiTypeActivity extends PrivateActivity {
                         Map<String, Object> userInfo = UserSession.getUserMap();
 
                         // The in-memory flag is updated only after the server accepts the change.
-                        CommonManager.setTemplatesFlag(type+1);
+                        CommonManager.setTemplatesFlag(savedType+1);
 
-                        userInfo.put("templatesFlag", "" + (type+1));
+                        userInfo.put("templatesFlag", "" + (savedType+1));
                         userInfo.put("appColumnOrder", userInfo.get("groupSort"));
                         userInfo.put("appColumnOrder2", userInfo.get("findSort"));
                         userInfo.put("userEncode", userInfo.get("encode"));
                         UserSession.saveUserMerged(userInfo);
                         UserSession.initNavigations();
 
-                        if (type == 0)
+                        if (savedType == 0)
                             CommonManager.showShortToast("你选择了列表模式");
-                        else if (type == 1)
+                        else if (savedType == 1)
                             CommonManager.showShortToast("你选择了卡片模式");
                         if(isNotSet){
                             finishAndStartActivity(MainActivity.class);
