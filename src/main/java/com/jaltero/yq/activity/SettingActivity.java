@@ -177,14 +177,20 @@ public class SettingActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if (a == 1 && pushCheck != null) {
+                    pushStateListener = false;
+                    pushCheck.setChecked(!b1);
+                    pushStateListener = true;
+                    tv_set_push_remind.setVisibility(b1 ? View.VISIBLE : View.GONE);
+                }
+                CommonManager.showShortToast("设置失败，请稍后重试");
             }
 
             @Override
             public void onNext(CommonResult result) {
                 if (null != result) {
                     // Local prefs and UserSession change only when the response code equals
-                    // successCode. A null result, any other code, or onError leaves local state
+                    // successCode. A null result or any other code leaves local state
                     // untouched while the switch keeps its new position.
                     if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
                         if (a == 1) {
@@ -368,6 +374,12 @@ public class SettingActivity extends SwipeBackActivity {
     public void onDestroy() {
         // Pairs with the EventBus.getDefault().register(this) call in initContent and runs before super.onDestroy().
         EventBus.getDefault().unregister(this);
+        if (pushCheck != null && pushCheck.getContext() == this) {
+            pushCheck = null;
+        }
+        if (nightModeCheck != null && nightModeCheck.getContext() == this) {
+            nightModeCheck = null;
+        }
         super.onDestroy();
     }
 
