@@ -185,10 +185,12 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                                     typeList.add(item.getCategoryName());
                                 }
                             }
-                            // Unlike the cached path in initData, this replaces sentiType with the
-                            // first entry even when one came in the intent.
-                            tvSentiType.setText(typeList.get(0));
-                            sentiType = typeList.get(0);
+                            // As in the cached path in initData, a type passed in the intent is
+                            // kept; the first entry is only a default.
+                            if (!CommonManager.isNotEmpty(sentiType)) {
+                                tvSentiType.setText(typeList.get(0));
+                                sentiType = typeList.get(0);
+                            }
                         }
                     }
                 });
@@ -223,9 +225,11 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                                 }
                             }
                             // As with types, the first remaining level becomes the selection here
-                            // whatever was set before.
-                            tvSentiLevel.setText(levelList.get(0));
-                            sentiLevel = levelList.get(0);
+                            // only when none was set before.
+                            if (!CommonManager.isNotEmpty(sentiLevel)) {
+                                tvSentiLevel.setText(levelList.get(0));
+                                sentiLevel = levelList.get(0);
+                            }
                         }
                     }
                 });
@@ -244,6 +248,7 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                 .subscribe(new ResultSubscriber<CommonResponse>() {
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showText(e.getMessage());
                     }
 
                     @Override
@@ -670,8 +675,8 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                         // when there are any.
                         signWorkBenches();
                     } else {
+                        picList.clear();
                         if (CommonManager.isListNotEmpty(fileUploadList)) {
-                            picList.clear();
                             if (CommonManager.isListNotEmpty(fileUploadList)) {
                                 for (FileUploadItem item : fileUploadList) {
                                     if (CommonManager.isNotEmpty(item.getLocalPath())) {
