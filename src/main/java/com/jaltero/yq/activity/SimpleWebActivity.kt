@@ -217,16 +217,17 @@ class SimpleWebActivity : PrivateActivity() {
         super.onDestroy()
         // The WebView is detached from its parent and stopped before destroy() runs.
         if (findViewById<WebView>(R.id.webView) != null) {
-            val parent = findViewById<WebView>(R.id.webView)
+            val webView = findViewById<WebView>(R.id.webView)
+            val parent = webView
                 .parent
             if (parent != null) {
-                (parent as ViewGroup).removeView(findViewById<WebView>(R.id.webView))
+                (parent as ViewGroup).removeView(webView)
             }
-            findViewById<WebView>(R.id.webView).stopLoading()
-            findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = false
-            findViewById<WebView>(R.id.webView).clearHistory()
-            findViewById<WebView>(R.id.webView).removeAllViews()
-            findViewById<WebView>(R.id.webView).destroy()
+            webView.stopLoading()
+            webView.settings.javaScriptEnabled = false
+            webView.clearHistory()
+            webView.removeAllViews()
+            webView.destroy()
         }
     }
 
