@@ -75,7 +75,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
             @Override
             public void onClick(View v) {
                 // Toggles every item at once based on allSelectFlag. Tapping single items through
-                // sourceCheck does not change this flag.
+                // sourceCheck keeps this flag in step with the checked items.
                 if (allSelectFlag) {
                     for (int i = 0; i < sourceList.size(); i++) {
                         sourceList.get(i).setCheck(false);
@@ -171,12 +171,12 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                                     long id) {
                 // Ignores taps outside the adapter's list, such as header or footer rows.
                 if (position > -1 && position <= adapter.getList().size() - 1) {
-                    // Type 0 is multi-select. Type 1 is single-select and returns an id. Every
-                    // other type, including the network-loaded ones, goes to provinceCheck and
-                    // returns getRadio.
+                    // Type 0 is multi-select. Types 3 and 4 go to provinceCheck and return
+                    // getRadio. Every other type, including the network-loaded ones, is
+                    // single-select and returns an id.
                     if (sourceType == 0) {
                         sourceCheck(position);
-                    } else if (sourceType == 1) {
+                    } else if (sourceType != 3 && sourceType != 4) {
                         webCheck(position);
                     } else {
                         provinceCheck(position);
@@ -221,21 +221,25 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                 iv_allSelect_icon.setImageResource(R.drawable.icon_multiple_unselect);
                 // checkedSource must be non-null here, because split is called on it directly.
                 String[] checkSources = checkedSource.split(",");
+                int matchedCount = 0;
                 for (String s : checkSources) {
                     // Ids in the type 0 list are unique, so the break stops at the only possible
                     // match.
                     for (int i = 0; i < sourceList.size(); i++) {
                         CheckItem item = sourceList.get(i);
                         if (CommonManager.isEqualNonEmpty(item.getId(), s)) {
+                            if (!item.isCheck()) {
+                                matchedCount++;
+                            }
                             item.setCheck(true);
                             sourceList.set(i, item);
                             break;
                         }
                     }
                 }
-                // The count is the number of tokens in checkedSource, not the number of items
-                // matched. For example, "wb,xw" gives 已选(2).
-                tv_selectedCount.setText("已选(" + checkSources.length + ")");
+                // The count is the number of items matched, not the number of tokens in
+                // checkedSource. For example, "wb,xw" gives 已选(2).
+                tv_selectedCount.setText("已选(" + matchedCount + ")");
             }
             // 适配列表
             adapter = new CheckItemAdapter2(this, false);
@@ -452,6 +456,7 @@ public class SourceMultipleSelectActivity extends SwipeBackActivity {
                     }
                 }
                 tv_selectedCount.setText("已选(" + selectCount + ")");
+                allSelectFlag = selectCount == newList.size();
             }
             adapter.setList(newList);
         }
