@@ -355,8 +355,9 @@ public class SourceSelectActivity extends SwipeBackActivity {
 
                             @Override
                             public void onError(Throwable e) {
-                                // Request errors are only logged; the list remains empty.
+                                // Request errors are logged and reported with a toast; the list remains empty.
                                 e.printStackTrace();
+                                CommonManager.showShortToast("加载失败，请稍后重试！");
                             }
 
                             @Override
