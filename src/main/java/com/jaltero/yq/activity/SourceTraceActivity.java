@@ -269,7 +269,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 					if (!SourceTraceActivity.this.isRefresh && page <= maxpage && adapter.isLoadFinished() && firstVisibleItem >= (adapter.getCount() - visibleItemCount + 1) && !isEnd) 
 					{
 						page++;
-						// Stays false until endNetData runs, so further scroll events cannot
+						// Stays false until the request ends, so further scroll events cannot
 						// request the same page twice.
 						adapter.setLoadFinished(false);
 						isConnect = true;
@@ -282,18 +282,18 @@ public class SourceTraceActivity extends SwipeBackActivity
 
 	private void initNetData() 
 	{
-		// Without a network or a ready device, no request is sent. Only the refresh indicator is
-		// stopped.
+		// Without a network or a ready device, no request is sent. The paging state is restored
+		// and the refresh indicator is stopped.
 		if (!CommonManager.isNetworkConnected()) 
 		{
 			CommonManager.showShortToast(AppConstants.networkStatusMessage);
-			pullToRefreshComplete();
+			restoreAfterFailedLoad();
 			return;
 		}
 		
 		if (!CommonManager.checkDeviceAndConnectivity()) 
 		{
-			pullToRefreshComplete();
+			restoreAfterFailedLoad();
 			return;
 		}
 		
@@ -319,6 +319,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 					@Override
 					public void onError(Throwable e) {
 						e.printStackTrace();
+						restoreAfterFailedLoad();
 					}
 
 					@Override
@@ -392,6 +393,19 @@ public class SourceTraceActivity extends SwipeBackActivity
 			refreshListView.onRefreshComplete();	
 			refreshListView.smoothScrollBack();
 		}			
+	}
+	
+	private void restoreAfterFailedLoad()
+	{
+		if (!isRefresh && page > 1) 
+		{
+			page--;
+		}
+		if (adapter != null) 
+		{
+			adapter.setLoadFinished(true);
+		}
+		pullToRefreshComplete();
 	}
 	
 	private void endNetData()
