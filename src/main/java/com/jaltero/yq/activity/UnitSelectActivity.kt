@@ -291,7 +291,7 @@ class UnitSelectActivity : RhjBaseActivity<LetterPresenter>(), LetterView {
                     //初始化列表
                     val sortModels = findViewById<ContactRecyclerView>(
                         R.id.contact_view
-                    )?.buildSortModels(keywordList!!)
+                    )?.buildSortModels(keywordList ?: ArrayList())
                     findViewById<ContactRecyclerView>(R.id.contact_view)?.updateData(sortModels)
                     mAdater?.initData(sortModels)
                     // The count shows the size of the whole list.
