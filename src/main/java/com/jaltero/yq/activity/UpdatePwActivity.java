@@ -191,6 +191,7 @@ public class UpdatePwActivity extends SwipeBackActivity
 			@Override
 			public void onError(Throwable e)
 			{
+				ToastUtils.showText("请求处理失败，请重试");
 			}
 		}, params);
 	}
@@ -226,6 +227,8 @@ public class UpdatePwActivity extends SwipeBackActivity
 			newRSAString = RsaUtils.encryptByPublicKey(CommonManager.getTrimedText(pwNewEdit), publicKey);
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.showText("请求处理失败，请重试");
+			return;
 		}
 		String[][] temp = { { "oldPassword", Utils.getEncode(oldRSAString) }, {"newPassword", Utils.getEncode(newRSAString)}};
 		Map<String, String> params = UrlSigner.getInstance().buildUnsignedParamMap(temp);
@@ -257,6 +260,7 @@ public class UpdatePwActivity extends SwipeBackActivity
 			@Override
 			public void onError(Throwable e)
 			{
+				ToastUtils.showText("请求处理失败，请重试");
 			}
 		}, params);
 	}
