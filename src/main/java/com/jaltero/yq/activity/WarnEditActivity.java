@@ -278,6 +278,8 @@ public class WarnEditActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("加载失败，请稍后再试");
+                finish();
             }
         };
         if (CommonManager.isNotEmpty(warningId)) {
@@ -431,6 +433,7 @@ public class WarnEditActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("删除失败，请稍后再试");
             }
         }, params);
     }
