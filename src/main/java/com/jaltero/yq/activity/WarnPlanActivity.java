@@ -225,10 +225,17 @@ public class WarnPlanActivity extends SwipeBackActivity {
     
     private void initNetData() {
         
-        // With no network this returns without ending the refresh indicator, whereas the
-        // device-not-ready path does end it.
+        // With no network this ends the refresh indicator and rolls back a load-more page before
+        // returning.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            if (!isRefresh) {
+                page -= 1;
+            }
+            isRefresh = false;
+            llytRefresh.setEnabled(true);
+            loading.setVisibility(View.GONE);
+            endNetData();
             return;
         }
         
@@ -283,6 +290,10 @@ public class WarnPlanActivity extends SwipeBackActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (!isRefresh) {
+                    page -= 1;
+                }
+                endNetData();
             }
         }, params);
     }
