@@ -636,11 +636,17 @@ public class WarnReceiverActivity extends SwipeBackActivity {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
 
+            if (alertDialog != null) {
+                alertDialog.dismiss();
+            }
             return;
         }
 
         // 校验设备
         if (!CommonManager.checkDeviceAndConnectivity()) {
+            if (alertDialog != null) {
+                alertDialog.dismiss();
+            }
             return;
         }
 
@@ -702,9 +708,12 @@ public class WarnReceiverActivity extends SwipeBackActivity {
             // Only a success code replaces mList. Any other non-null reply keeps the old list but
             // still refreshes the hint.
             if (CommonManager.isEqualNonEmpty(receiverList.getCode(), AppConstants.successCode)) {
-                // The server list becomes mList itself, and it may be null. showListEmptyTips
-                // treats null as empty.
+                // The server list becomes mList itself; a missing list is replaced with an empty
+                // one.
                 mList = receiverList.getContactList();
+                if (mList == null) {
+                    mList = new ArrayList<>();
+                }
                 this.isCheckAll = true;
 
                 int saveNum = 0;
@@ -788,10 +797,12 @@ public class WarnReceiverActivity extends SwipeBackActivity {
      */
     private void showListEmptyTips() {
         if (mList == null || mList.size() <= 0) {
-            // If the popup exists and is not showing, it is reused. Otherwise a new popup is
-            // created and shown.
-            if (contactPopupWindow != null && !contactPopupWindow.isShowing()) {
-                PopupWindowCompat.showAsDropDown(contactPopupWindow, header_right_btn, 0, 0, Gravity.BOTTOM);
+            // If the popup exists, it is reused and shown unless it is already showing. Otherwise
+            // a new popup is created and shown.
+            if (contactPopupWindow != null) {
+                if (!contactPopupWindow.isShowing()) {
+                    PopupWindowCompat.showAsDropDown(contactPopupWindow, header_right_btn, 0, 0, Gravity.BOTTOM);
+                }
             } else {
                 contactPopupWindow = new ContactPopupWindow(this);
                 PopupWindowCompat.showAsDropDown(contactPopupWindow, header_right_btn, 0, 0, Gravity.BOTTOM);
