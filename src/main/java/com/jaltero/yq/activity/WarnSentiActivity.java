@@ -119,7 +119,7 @@ public class WarnSentiActivity extends SwipeBackActivity {
         }
 
         /* 通过异步任务 获取数据 */
-        String[][] params = {{"plateId", "1003"}};
+        String[][] params = {{"plateId", plateId != null ? plateId : "1003"}};
         Map<String, String> keyValue = UrlSigner.getInstance().buildUnsignedParamMap(params);
 
         ApiClient2.getInstance().getKeywordGroupLists(new ResultSubscriber<GroupLists>() {
