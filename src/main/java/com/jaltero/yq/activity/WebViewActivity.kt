@@ -341,11 +341,13 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
         //截屏功能
         @JavascriptInterface
         fun screenshot(url: String) {
-            val dialog = com.lxj.xpopup.XPopup.Builder(context).asCustom(
-                WarnImageFullDialog(this@WebViewActivity)
-            ) as WarnImageFullDialog
-            dialog.setUrl(url)
-            dialog.show()
+            this@WebViewActivity.runOnUiThread {
+                val dialog = com.lxj.xpopup.XPopup.Builder(context).asCustom(
+                    WarnImageFullDialog(this@WebViewActivity)
+                ) as WarnImageFullDialog
+                dialog.setUrl(url)
+                dialog.show()
+            }
         }
 
         //关闭webview 当前界面
@@ -494,7 +496,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (presenter != null) {
-            presenter?.onActivityResult(this, requestCode, resultCode, intent)
+            presenter?.onActivityResult(this, requestCode, resultCode, data)
         }
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             if (uploadMessage == null && uploadMessageAboveL == null)
@@ -824,7 +826,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
             } else {
                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
                 if (fallbackUrl != null) {
-                    val webView = findViewById<com.tencent.smtt.sdk.WebView>(R.id.webView)
+                    val webView = findViewById<ZpWebView>(R.id.swv_webView)
                     webView?.loadUrl(fallbackUrl)
                 } else {
                     CommonManager.showShortToast("您所打开的第三方App未安装！")
