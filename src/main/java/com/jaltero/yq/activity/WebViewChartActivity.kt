@@ -271,10 +271,12 @@ class WebViewChartActivity : RhjBaseActivity<ChartIndexPresenter>(), ChartIndexV
     inner class WebAppInterface{
         @JavascriptInterface
         fun screenshot(url:String) {
-            var confirmPopup =  XPopup.Builder(context)
-                    .asCustom(WarnImageFullDialog(this@WebViewChartActivity))
-            (confirmPopup as WarnImageFullDialog).setUrl(url)
-            confirmPopup.show()
+            runOnUiThread {
+                var confirmPopup =  XPopup.Builder(context)
+                        .asCustom(WarnImageFullDialog(this@WebViewChartActivity))
+                (confirmPopup as WarnImageFullDialog).setUrl(url)
+                confirmPopup.show()
+            }
 
         }
         @JavascriptInterface
