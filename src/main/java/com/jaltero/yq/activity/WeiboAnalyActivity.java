@@ -153,7 +153,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
         super.onDestroy();
         taskIds = "";
         adapter = null;
-        timeHandler.removeCallbacksAndMessages(getScheduleInfo);
+        timeHandler.removeCallbacks(getScheduleInfo);
     }
 
     @Override
@@ -288,15 +288,15 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 }
             });
         } else {
-            // These early returns stop the refresh animation but leave isRefresh and page as
-            // pullToRefresh set them.
+            // These early returns stop the refresh animation. A scroll page request steps page back
+            // and reopens paging; a refresh leaves isRefresh and page as pullToRefresh set them.
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
             String[][] headers = {
@@ -363,8 +363,8 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
     }
 
     private void setData(List<WeiboAnaly> datas) {
-        // The adapter and its listeners are built on the first load or a refresh. Later pages go
-        // through updateItems on the existing adapter.
+        // The adapter and its listeners are built on the first load or a refresh. Later pages are
+        // appended to the existing adapter's list.
         if (adapter == null || isRefresh == true) {
             isRefresh = false;
             // An empty network result shows the retry panel. An empty cache result still builds an
@@ -449,8 +449,9 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 llytRefresh.setEnabled(true);
                 llytRefresh.setVisibility(View.GONE);
             }
-        } else {
-            adapter.setList(datas);
+        } else if (CommonManager.isListNotEmpty(datas)) {
+            adapter.getList().addAll(datas);
+            adapter.notifyDataSetChanged();
         }
         // A cache load (isConnect false) posts listToTop. That scrolls up and then schedules
         // pullToRefresh, so the cached list shows first and the network list replaces it.
@@ -507,6 +508,14 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                 footerView = null;
                 jumpingBeans2.stopJumping();
             }
+        }
+        pullToRefreshComplete();
+    }
+
+    private void abortNetData() {
+        if (isRefresh == false && adapter != null && adapter.isLoadFinished() == false) {
+            page--;
+            adapter.setLoadFinished(true);
         }
         pullToRefreshComplete();
     }
