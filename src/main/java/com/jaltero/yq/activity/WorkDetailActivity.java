@@ -377,7 +377,8 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
 
             @Override
             public void onError(Throwable e) {
-
+                pullToRefreshComplete();
+                CommonManager.showShortToast("加载失败，请下拉刷新");
             }
 
             @Override
@@ -388,9 +389,11 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
                 if (commResult != null) {
                     if (CommonManager.isEqualNonEmpty(commResult.getCode(), AppConstants.successCode)) {
                         News news = commResult.getWkNews();
-                        tv_name.setText(news.getDealUsername());
-                        tv_date.setText(news.getPublishTime());
-                        tv_content.setText(news.getDealMemo());
+                        if (news != null) {
+                            tv_name.setText(news.getDealUsername());
+                            tv_date.setText(news.getPublishTime());
+                            tv_content.setText(news.getDealMemo());
+                        }
                         tv_reply_num.setText("相关回复（共" + commResult.getTotalCount() + "条）");
                         userInfoList = commResult.getWkur();
                         if (!CommonManager.isListNotEmpty(userInfoList)) {
@@ -620,9 +623,10 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
      * 隐藏上传图片布局
      */
     private void reUploadImageGONE() {
-        // The reply bar slides from its place down by the panel height. For example, a 240 px
+        // The layout moves the reply bar down once the panel is gone, so the bar starts
+        // uploadImageHeight above its new place and slides down to 0. For example, a 240 px
         // panel gives a 240 px drop over 300 ms while the panel disappears.
-        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, uploadImageHeight);
+        TranslateAnimation animation = new TranslateAnimation(0.0f, 0.0f, -uploadImageHeight, 0.0f);
         animation.setFillBefore(true);
         animation.setDuration(300);
         if (rl_uploadImage != null) {
