@@ -167,6 +167,7 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("关闭失败，请稍后再试");
             }
         }, paramMap);
     }
@@ -211,6 +212,7 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("处置失败，请稍后再试");
             }
         }, paramMap);
     }
@@ -223,10 +225,12 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
     private void initNetData() {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            notGotNetData();
             return;
         }
 
         if (!CommonManager.checkDeviceAndConnectivity()) {
+            notGotNetData();
             return;
         }
 
@@ -244,12 +248,12 @@ public class WorkNewsDetailActivity extends SwipeBackActivity {
                         tvReply.setText("共" + result.getTotalCount() + "条记录");
                         processNetResult(result.getNewContent());
                     } else {
-                        processNetResult(null);
                         message = result.getMessage();
                         boolean handleResponseCode = CommonManager.handleResponseCode(result.getCode(), result.getMessage(), false);
                         if (handleResponseCode) {
                             message = "";
                         }
+                        processNetResult(null);
                     }
                 }
             }
