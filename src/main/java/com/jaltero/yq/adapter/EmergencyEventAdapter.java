@@ -86,10 +86,12 @@ public class EmergencyEventAdapter extends BaseListAdapter<EmergencyEvent> {
                 hourTotal.setText(""+event.getHourDataTotal());
                 title.setText(event.getTaskName());
                 // The range is shown only when both times are present, as "start — end". Otherwise
-                // the recycled view keeps its previous text.
+                // the text is cleared.
                 if (CommonManager.isNotEmpty(event.getStartTime())
                 && CommonManager.isNotEmpty(event.getEndTime())){
                     analysis_time.setText(event.getStartTime()+" \u2014 "+event.getEndTime());
+                }else {
+                    analysis_time.setText("");
                 }
                 // The click listeners capture this row's event and position at bind time. With no
                 // listener set, clicks do nothing.
