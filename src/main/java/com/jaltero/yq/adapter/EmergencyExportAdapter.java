@@ -87,10 +87,12 @@ public class EmergencyExportAdapter extends BaseListAdapter<EmergencyExportLog> 
                 }
 
                 final EmergencyExportLog emergencyExportLog = getList().get(position);
-                // The range text is set only when both ends are non-empty; otherwise time is left
-                // unchanged.
+                // The range text is set only when both ends are non-empty; otherwise time is
+                // cleared.
                 if (CommonManager.isNotEmpty(emergencyExportLog.getStartTime()) && CommonManager.isNotEmpty(emergencyExportLog.getEndTime())) {
                     time.setText(emergencyExportLog.getStartTime() + " 至 " + emergencyExportLog.getEndTime());
+                } else {
+                    time.setText("");
                 }
                 title.setText(emergencyExportLog.getIncidentTitle());
                 pushTime.setText(emergencyExportLog.getCreateTime());
