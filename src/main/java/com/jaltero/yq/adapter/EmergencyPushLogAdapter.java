@@ -84,9 +84,11 @@ public class EmergencyPushLogAdapter extends BaseListAdapter<EmergencyPushLog> {
 
                 EmergencyPushLog emergencyPushLog = getList().get(position);
                 // The range is written only when both start and end are non-empty; otherwise time
-                // is left as it was.
+                // is cleared.
                 if (CommonManager.isNotEmpty(emergencyPushLog.getStartTime()) && CommonManager.isNotEmpty(emergencyPushLog.getEndTime())) {
                     time.setText(emergencyPushLog.getStartTime() + " 至 " + emergencyPushLog.getEndTime());
+                } else {
+                    time.setText("");
                 }
                 title.setText(emergencyPushLog.getTaskName());
                 pushTime.setText(emergencyPushLog.getSendTime());
