@@ -25,9 +25,11 @@ public class FileAdapter$DownloadListener2$DownloadSuccessTask implements Runnab
 
         listener.info.setDownload(true);
         listener.info.setFileLocation(path);
-        // The entry is written back at the position captured when the download started, so that
-        // index must still refer to this file.
-        listener.adapter.getList().set(listener.position, listener.info);
+        // The entry is written back at its current position in the list, if it is still present.
+        int index = listener.adapter.getList().indexOf(listener.info);
+        if (index >= 0) {
+            listener.adapter.getList().set(index, listener.info);
+        }
         listener.adapter.notifyDataSetChanged();
     }
 }
