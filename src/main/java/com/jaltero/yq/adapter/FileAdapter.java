@@ -95,9 +95,11 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
                 ivImg.setBackgroundResource(R.drawable.bg_pdf);
             }
             tvFileName.setText(info.getFileName());
-            // The size is written only when non-empty.
+            // The size is written when non-empty and cleared otherwise.
             if (CommonManager.isNotEmpty(info.getFileSize())) {
                 tvFileSize.setText(info.getFileSize());
+            } else {
+                tvFileSize.setText("");
             }
 
             // The label follows isDownload, which the download success task sets to true before
