@@ -112,7 +112,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 	public int textSizeLevel = Integer.parseInt(CommonManager.getTextSizeProcess());
 	public SentiCondition sentiCondition;
 	public String needPersonalSolr = "0";//是否支持个性化库
-	public Integer listType;
+	public Integer listType = 0;
 	public SelectionListener selectionListener;
 	public ProgressDialog progressDialog;
 	public String eventTag = "";
@@ -244,9 +244,9 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 		}
 		if (selectionListener != null) {
 			if (hasUnselected) {
-				selectionListener.onAllSelected();
-			} else {
 				selectionListener.onNotAllSelected();
+			} else {
+				selectionListener.onAllSelected();
 			}
 		}
 	}
@@ -475,7 +475,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 							gvPic.setVisibility(View.GONE);
 						}
 					}
-					if (listType != 3 || listType != 5) {
+					if (listType != 3 && listType != 5) {
 						if (!CommonManager.isCachedString(isread) && 1 != Utils.checkEmptyInt(item.getReadIdentifies())) {
 							//未阅读
 							tv_comment_forwardContent.setTextColor(activity.getResources().getColor(R.color.color_666666));
@@ -959,7 +959,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 					if (item.getVerifiedType() != null) {
 						int verifiedType = Utils.checkEmptyInt(item.getVerifiedType());
 						// Values 1, 2, 3 and 5 show a badge and 4 hides it. Any other value
-						// changes nothing, so the icon keeps its current visibility and image.
+						// hides it too.
 						switch (verifiedType) {
 							case 1:
 								iv_verifiedType.setVisibility(View.VISIBLE);
@@ -979,6 +979,9 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 							case 5:
 								iv_verifiedType.setVisibility(View.VISIBLE);
 								iv_verifiedType.setImageResource(R.drawable.icon_verified_gold);
+								break;
+							default:
+								iv_verifiedType.setVisibility(View.GONE);
 								break;
 						}
 					} else {
@@ -1129,10 +1132,11 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			public void onCompleted() {
 			}
 
-			// Transport errors and a null result are dropped without feedback. Only a failure code
-			// reaches handleResponseCode.
+			// Transport errors show a failure toast; a null result is dropped without feedback.
+			// Only a failure code reaches handleResponseCode.
 			@Override
 			public void onError(Throwable e) {
+				CommonManager.showShortToast("删除失败");
 			}
 
 			@Override
@@ -1174,6 +1178,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 
 			@Override
 			public void onError(Throwable e) {
+				CommonManager.showShortToast("删除失败");
 			}
 
 			@Override
