@@ -1021,7 +1021,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     // Limits the info line to 250 dp.
                     info.setMaxWidth(CommonManager.dipToPx(250));
                     ivOperate.setVisibility(View.GONE);
-                    info.setVisibility(View.VISIBLE);
+                    info.setVisibility(TextUtils.isEmpty(sentiNews.getAppendStrInfo()) ? View.GONE : View.VISIBLE);
                     tv_time_similar.setVisibility(View.GONE);
                 }
 
@@ -1262,8 +1262,8 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                         bundle2.putString("title", CommonManager.htmlToText(sentiNews.getTitle()));
                         bundle2.putString("content", CommonManager.htmlToText(sentiNews.getSummary()));
                         // Keeps the text before the first colon: "Site:Channel" becomes "Site",
-                        // and text without a colon is kept whole. A null origin throws here.
-                        bundle2.putString("captureWebsiteName", sentiNews.getOrigin().split(":")[0]);
+                        // and text without a colon is kept whole. A missing origin counts as empty.
+                        bundle2.putString("captureWebsiteName", Utils.checkEmpty(sentiNews.getOrigin()).split(":")[0]);
                         bundle2.putString("publishTime", sentiNews.getPublishTime());
                         bundle2.putString("wapLink", sentiNews.getWapLink());
                         bundle2.putString("videoUrl", sentiNews.getVideoUrl());
