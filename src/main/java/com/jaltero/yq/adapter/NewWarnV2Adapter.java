@@ -524,8 +524,8 @@ public class NewWarnV2Adapter extends RecyclerView.Adapter<NewWarnV2Adapter.Hold
                     bundle.putString("title", CommonManager.htmlToText(item.getTitle()));
                     bundle.putString("content", CommonManager.htmlToText(item.getSummary()));
                     // Keeps the text before the first colon of origin: "A:B" gives "A", and an
-                    // origin without a colon is used whole. origin must not be null.
-                    bundle.putString("captureWebsiteName", item.getOrigin().split(":")[0]);
+                    // origin without a colon is used whole. A missing origin counts as empty.
+                    bundle.putString("captureWebsiteName", Utils.checkEmpty(item.getOrigin()).split(":")[0]);
                     bundle.putString("publishTime", item.getPublishTime());
                     bundle.putString("wapLink", item.getWapLink());
                     bundle.putString("videoUrl", item.getVideoUrl());
