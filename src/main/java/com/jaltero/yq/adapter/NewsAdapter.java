@@ -245,11 +245,11 @@ public class NewsAdapter extends BaseListAdapter<News> {
 					getList().set(position, news);
 					ObjectAnimator objectAnimator = new ObjectAnimator();
 					objectAnimator = ObjectAnimator.ofFloat(circle, "scaleX", 0f, 1);
-					objectAnimator.setDuration(AppConstants.pollIntervalSeconds);
+					objectAnimator.setDuration(animDuration);
 					objectAnimator.start();
 					objectAnimator = new ObjectAnimator();
 					objectAnimator = ObjectAnimator.ofFloat(circle, "scaleY", 0f, 1);
-					objectAnimator.setDuration(AppConstants.pollIntervalSeconds);
+					objectAnimator.setDuration(animDuration);
 					objectAnimator.start();
 				}
 				circle.setVisibility(View.VISIBLE);
