@@ -65,14 +65,14 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
     override fun saveSearchRecord(map_: Map<String, Any>) {
         if (CommonManager.isMapNotEmpty(map_)) {
             val databaseHelper = AppDatabaseHelper(activity)
-            val cursor = databaseHelper.queryWhere("search", "title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
+            val cursor = databaseHelper.queryWhere("search", "type = 2 and title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
             if (cursor != null) {
                 val keywordHtml = Html.fromHtml("" + map_["title"]).toString()
                 val newMap = withEntry(map_, "title", keywordHtml)
                 if (cursor.count == 0) {
                     databaseHelper.insertRow("search", newMap)
                 } else {
-                    databaseHelper.updateRowMatching("search", newMap, null, "title")
+                    databaseHelper.updateRowWhere("search", newMap, "type = 2 and title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
                 }
                 cursor.close()
             }
