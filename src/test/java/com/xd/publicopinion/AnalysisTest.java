@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jaltero.pojo.SentiCondition;
+import com.jaltero.yq.activity.AnalyDelActivity;
 import com.jaltero.yq.activity.AnalyEditActivity;
 import com.jaltero.yq.activity.AnalysisActivity;
 import com.jaltero.yq.activity.AnalysisWebDetailActivity;
@@ -83,6 +84,25 @@ public class AnalysisTest extends AppTest {
         waitUntil(() -> texts(analysis).contains("地铁故障事件分析报告"));
         List<String> texts = texts(analysis);
         assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告") && texts.contains("剩余"));
+    }
+
+    /** J70: a task delete that the server refuses leaves the task in the list. */
+    @Test
+    public void refusedTaskDeleteKeepsTheTask() throws Exception {
+        logInAsDemo();
+        Activity del = launch(new Intent(RuntimeEnvironment.getApplication(), AnalyDelActivity.class).putExtra("analyType", 3));
+        assertTrue(texts(del).toString(), settleUntil(() -> del.findViewById(R.id.analy_del) != null));
+        View row = del.findViewById(R.id.analy_del);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        String title = ((TextView) row.findViewById(R.id.title)).getText().toString();
+        server.forceCode("9999", 1);
+        row.findViewById(R.id.analy_del).performClick();
+        assertTrue(clickInDialog("确定"));
+        assertTrue(waitUntil(() -> sent("v2/event/analysis/deleteTask")));
+        settle();
+        assertTrue(texts(del).toString(), texts(del).contains(title));
     }
 
     /** J72: a new analysis from a keyword reaches the server and is listed. */
