@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -81,6 +82,15 @@ public class DataLayerTest extends AppTest {
         LoginResult user = detail.await();
         assertEquals("U1000DEMO", user.getUser().getUserEncode());
         assertEquals("新昵称", user.getUser().getNickName());
+    }
+
+    /** Both clients sign decoded values; a '%' that starts no escape is signed as it is instead of failing the request. */
+    @Test
+    public void formAndQuerySigningKeepAStrayPercent() {
+        Map<String, Object> values = new HashMap<>();
+        values.put("keyword", "5%");
+        values.put("title", "a%2Bb");
+        assertEquals(ApiClient.buildQueryString(values, true), ApiClient2.buildSignedQuery(values, true));
     }
 
     @Test
