@@ -246,8 +246,9 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
         if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
+        final ExportSentiData record = getList().get(position);
         String[][] params = new String[][]{
-                {"id", getList().get(position).getId()}
+                {"id", record.getId()}
         };
         Map<String,String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient.getDefaultInstance().deleteExport(new rx.Subscriber<CommonResponse>() {
@@ -265,6 +266,10 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
             public void onNext(CommonResponse commonResponse) {
                 if(commonResponse != null){
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode,commonResponse.getCode())) {
+                        List<ExportSentiData> data = getList();
+                        data.remove(record);
+                        setList(data);
+                        notifyDataSetChanged();
                         CommonManager.showShortToast("删除成功");
                     }else{
                         CommonManager.handleResponseCode(commonResponse.getCode() ,commonResponse.getMessage(),true);
@@ -289,13 +294,8 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
                 arg0.dismiss();
-                // deleteRecord must come before data.remove because it reads the id from the row
-                // at position.
+                // deleteRecord removes the row only after the server confirms.
                 deleteRecord(position);
-                List<ExportSentiData> data = getList();
-                data.remove(position);
-                setList(data);
-                notifyDataSetChanged();
             }
 
         });
