@@ -571,7 +571,7 @@ public class AnalyListsFragment extends PrivateFragment {
         tickets = "";
         adapter = null;
 
-        timeHandler.removeCallbacksAndMessages(getScheduleInfo);
+        timeHandler.removeCallbacks(getScheduleInfo);
     }
 
     private void pullToRefresh() {
