@@ -105,6 +105,15 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(del).toString(), texts(del).contains(title));
     }
 
+    /** J70: the analysis screen opened without a type (openActivity with null) shows instead of crashing. */
+    @Test
+    public void analysisScreenWithoutTypeOpens() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class));
+        settle();
+        assertFalse(analysis.isFinishing());
+    }
+
     /** J72: a new analysis from a keyword reaches the server and is listed. */
     @Test
     public void newAnalysisFromKeywordIsSentAndListed() throws Exception {
@@ -141,6 +150,28 @@ public class AnalysisTest extends AppTest {
         }
         String created = ((TextView) row.findViewById(R.id.analy_time)).getText().toString();
         assertTrue(created, created.matches("生成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    /** J72: an analysis that ends later today is created once its start is confirmed. */
+    @Test
+    public void analysisEndingLaterTodayIsCreatedAfterConfirming() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 3));
+        Activity edit = launch(clickForNext(analysis, analysis.findViewById(R.id.header_right_btn)));
+        ((EditText) edit.findViewById(R.id.analy_name)).setText("寒潮预警");
+        ((EditText) edit.findViewById(R.id.relate_keyword)).setText("寒潮+预警");
+        // today until 23:59, on the hour and minute wheels (after month and day)
+        edit.findViewById(R.id.analy_end).performClick();
+        settle();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(23);
+        ((NumberPicker) wheels.getChildAt(3)).setValue(59);
+        assertTrue(clickInDialog("确定"));
+        settle();
+        edit.findViewById(R.id.analy_submit).performClick();
+        assertTrue(clickInDialog("开始分析"));
+        assertTrue("finished", waitUntil(edit::isFinishing));
+        assertEquals("寒潮+预警", lastRequest("v2/event/analysis/addTask").get("keyword"));
     }
 
     /** J72: 微博事件分析 counts its own analyses as used (none; the seed's two are 全网) and estimates the Weibo posts only. */
