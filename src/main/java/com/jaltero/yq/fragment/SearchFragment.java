@@ -296,6 +296,8 @@ public class SearchFragment extends PrivateFragment {
         paramMap.put("type", type);
         results.add(paramMap);
       }
+    }
+    if (cursor != null) {
       cursor.close();
     }
     helper.close();
