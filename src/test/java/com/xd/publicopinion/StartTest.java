@@ -56,6 +56,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void loginButtonTurnsOnWhenNameIsTypedLast() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.name_edit)).setText("");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_admit)).setChecked(true);
+        ((android.widget.EditText) login.findViewById(R.id.password_edit)).setText("Demo@2024");
+        ((android.widget.EditText) login.findViewById(R.id.name_edit)).setText("demo");
+        assertTrue(login.findViewById(R.id.login_btn).isEnabled());
+    }
+
+    @Test
     public void wrongPasswordIsRefusedWithServerMessage() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn(login, "demo", "wrong");
