@@ -555,6 +555,22 @@ public class AnalysisTest extends AppTest {
         assertEquals("0/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
     }
 
+    /** J80: 非敏感 alone goes back to the event as the code list "3". */
+    @Test
+    public void emergencyFilterReturnsOnlyChosenAttribute() throws Exception {
+        logInAsDemo();
+        Activity analysis = launch(new Intent(RuntimeEnvironment.getApplication(), AnalysisActivity.class).putExtra("analyType", 5));
+        assertTrue(waitUntil(() -> findText(page(analysis, MyEventFragment.class), "寒潮天气应急监测") != null));
+        Activity detail = launch(clickRowForNext(analysis, page(analysis, MyEventFragment.class), "寒潮天气应急监测"));
+        settle();
+        Activity filter = launch(clickForNext(detail, detail.findViewById(R.id.header_right_btn)));
+        settle();
+        filter.findViewById(R.id.rb_sensitive).performClick();
+        filter.findViewById(R.id.rb_neutral).performClick();
+        filter.findViewById(R.id.submit).performClick();
+        assertEquals("3", shadowOf(filter).getResultIntent().getStringExtra("options"));
+    }
+
     /** J82: report push settings keep the chosen recipients. */
     @Test
     public void reportPushSettingsSaveChosenRecipients() throws Exception {
