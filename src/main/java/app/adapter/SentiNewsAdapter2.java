@@ -949,8 +949,8 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 bundle.putString("content",CommonManager.htmlToText(item.getSummary()));
                 // The website name is the origin text before the first colon. For example,
                 // "Site:Channel" gives "Site", and an origin without a colon is used whole.
-                // getOrigin() must be non-null here.
-                bundle.putString("captureWebsiteName",item.getOrigin().split(":")[0]);
+                // A missing origin counts as empty.
+                bundle.putString("captureWebsiteName",Utils.checkEmpty(item.getOrigin()).split(":")[0]);
                 bundle.putString("publishTime",item.getPublishTime());
                 bundle.putString("wapLink",item.getWapLink());
                 bundle.putString("videoUrl",item.getVideoUrl());
