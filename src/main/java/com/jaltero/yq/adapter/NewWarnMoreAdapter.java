@@ -988,8 +988,8 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                                 bundleParam.putString("content", CommonManager.htmlToText(news.getSummary()));
 
                                 // An origin of "abc:def" yields "abc"; an origin without a colon
-                                // is used whole.
-                                bundleParam.putString("captureWebsiteName", news.getOrigin().split(":")[0]);
+                                // is used whole; a missing origin counts as empty.
+                                bundleParam.putString("captureWebsiteName", Utils.checkEmpty(news.getOrigin()).split(":")[0]);
 
                                 bundleParam.putString("publishTime", news.getPublishTime());
                                 bundleParam.putString("wapLink", news.getWapLink());
