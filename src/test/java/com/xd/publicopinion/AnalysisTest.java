@@ -262,6 +262,18 @@ public class AnalysisTest extends AppTest {
         assertEquals("https://weibo.com/600002/Nabc", lastRequest("v2/auth/weibo/analysis/task/create").get("weiboUrl"));
     }
 
+    /** Leaving the Weibo analyses stops their progress polling. */
+    @Test
+    public void weiboAnalysisStopsPollingWhenClosed() throws Exception {
+        Activity tab = analysisTab();
+        Intent next = clickForNext(tab, tab.findViewById(R.id.analy_single_weibo));
+        ActivityController<WeiboAnalyActivity> screen = Robolectric.buildActivity(WeiboAnalyActivity.class, next).setup();
+        WeiboAnalyActivity weibo = screen.get();
+        assertTrue(weibo.timeHandler.hasCallbacks(weibo.getScheduleInfo));
+        screen.pause().stop().destroy();
+        assertFalse(weibo.timeHandler.hasCallbacks(weibo.getScheduleInfo));
+    }
+
     /** J76: the scheme's chart analysis draws the server's numbers. */
     @Test
     public void chartAnalysisDrawsServerCounts() throws Exception {
