@@ -126,7 +126,7 @@ class AnalysisWebDetailActivity : RhjBaseActivity<AnalysisEntryPresenter>(), Det
         swv_webView.settings.blockNetworkImage = false
         swv_webView.settings.defaultFontSize = 18
         swv_webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
-        swv_webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        swv_webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val screenDensity =
             CommonManager.getDensity()
