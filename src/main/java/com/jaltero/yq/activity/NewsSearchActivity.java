@@ -224,9 +224,10 @@ public class NewsSearchActivity extends SwipeBackActivity {
     public void saveData(Map<String, Object> item) {
         if (CommonManager.isMapNotEmpty(item)) {
             AppDatabaseHelper dbHelper = new AppDatabaseHelper(context);
-            // The lookup matches on the title alone, across all types, while the stored title is
+            // The lookup matches on the title within this search type, while the stored title is
             // the plain-text form from TextHelper.
-            Cursor cursor = dbHelper.queryWhere(table, "title = '" + dbHelper.escapeSql("" + item.get("title")) + "'");
+            String where = "type = '" + dbHelper.escapeSql("" + item.get("type")) + "' and title = '" + dbHelper.escapeSql("" + item.get("title")) + "'";
+            Cursor cursor = dbHelper.queryWhere(table, where);
             if (cursor != null) {
                 TextHelper.getInstance();
                 Map<String, Object> values = setMap(item, "title", TextHelper.toPlainText("" + item.get("title")));
@@ -234,7 +235,7 @@ public class NewsSearchActivity extends SwipeBackActivity {
                 if (cursor.getCount() == 0) {
                     dbHelper.insertRow(table, values);
                 } else {
-                    dbHelper.updateRowMatching(table, values, null, "title");
+                    dbHelper.updateRowWhere(table, values, where);
                 }
                 cursor.close();
             }
