@@ -98,6 +98,22 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void twoColumnsOutsideTheBarAreNotDoubled() throws Exception {
+        Object order = user("demo").get("appColumnOrder");
+        Object order2 = user("demo").get("appColumnOrder2");
+        try {
+            restore("auth/user/updateTokenUser", "U1000DEMO", "appColumnOrder", "", "appColumnOrder2", "4,5");
+            Activity main = launch(logInAsDemo());
+            settle();
+            List<String> bar = visibleTexts(main.findViewById(R.id.footer_group));
+            assertEquals(bar.toString(), bar.indexOf("预警"), bar.lastIndexOf("预警"));
+            assertTrue(bar.toString(), bar.contains("舆情监测"));
+        } finally {
+            restore("auth/user/updateTokenUser", "U1000DEMO", "appColumnOrder", order, "appColumnOrder2", order2);
+        }
+    }
+
+    @Test
     public void pushSwitchIsSavedOnServer() throws Exception {
         Activity main = launch(logInAsDemo());
         settle();
