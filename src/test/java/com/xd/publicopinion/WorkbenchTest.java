@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jaltero.app.YqtApplication;
 import com.jaltero.yq.activity.AddWorkbenchesActivity;
 import com.jaltero.yq.activity.CustomAddWorkbenchesActivity;
 import com.jaltero.yq.activity.LoginActivity;
@@ -457,6 +458,18 @@ public class WorkbenchTest extends AppTest {
         Activity library = openPlate(18);
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("老旧小区加装电梯")));
         assertEquals(View.VISIBLE, row(library, "老旧小区加装电梯").findViewById(R.id.tvDone).getVisibility());
+    }
+
+    @Test
+    public void signingKeepsTheTypeAndLevelHandedOver() throws Exception {
+        signIn();
+        YqtApplication.categoryList.clear();
+        YqtApplication.levelList.clear();
+        Activity sign = launch(addIntent("老旧小区加装电梯").setClass(RuntimeEnvironment.getApplication(), SignWorkbenchesActivity.class)
+                .putExtra("sentiType", "突发事件").putExtra("sentiLevel", "紧急"));
+        assertTrue(waitUntil(() -> !YqtApplication.categoryList.isEmpty() && !YqtApplication.levelList.isEmpty()));
+        assertEquals("突发事件", ((TextView) sign.findViewById(R.id.tvSentiType)).getText().toString());
+        assertEquals("紧急", ((TextView) sign.findViewById(R.id.tvSentiLevel)).getText().toString());
     }
 
     @Test
