@@ -50,6 +50,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
     }
 
     override fun onKeywordSelected(type: Int, sentiKeyword: Keyword) {
+        progressDialog?.dismiss()
         progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val params = UrlSigner.getInstance().buildUnsignedParamMap(
             arrayOf(arrayOf("contentType", type.toString()))
@@ -120,6 +121,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
     }
 
     override fun saveSetting(keywordId: String, plateId: String) {
+        progressDialog?.dismiss()
         progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val unsignedParams = UrlSigner.getInstance().buildUnsignedParamMap(null)
         ApiClient.getDefaultInstance().fetchCompeteCount(object : ResultSubscriber<AnalysisCountInfo>() {
