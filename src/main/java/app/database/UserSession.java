@@ -915,6 +915,8 @@ public class UserSession {
 					map.put(name, value);
 				}
 			} 
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		db.close();
