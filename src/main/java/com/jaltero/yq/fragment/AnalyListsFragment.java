@@ -258,14 +258,14 @@ public class AnalyListsFragment extends PrivateFragment {
                     });
         } else {
             // Without a network, the pull-to-refresh spinner is still closed so the list does not
-            // stay in the refreshing state.
+            // stay in the refreshing state. A load-more request steps page back and reopens paging.
             if (CommonManager.isNetworkConnected() == false) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
             if (CommonManager.checkDeviceAndConnectivity() == false) {
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
 
@@ -596,6 +596,14 @@ public class AnalyListsFragment extends PrivateFragment {
 
             initNetData();
         }
+    }
+
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && adapter.isLoadFinished() == false) {
+            page--;
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete();
     }
 
     private void pullToRefreshComplete() {
