@@ -185,15 +185,15 @@ public class ReportListsFragment extends PrivateFragment {
 				}
 			});
 		} else {
-			// Offline or not ready: only the refresh animation is ended, and the list and paging
-			// fields are left untouched.
+			// Offline or not ready: the refresh animation is ended, and a load-more request steps
+			// page back and reopens paging.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			if (!CommonManager.checkDeviceAndConnectivity()) {
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			// Only type, page and page size are sent, as unsigned parameters.
@@ -285,6 +285,14 @@ public class ReportListsFragment extends PrivateFragment {
 			maxpage = 1;
 			initNetData();
 		}
+	}
+
+	private void abortNetData() {
+		if (!isRefresh && null != adapter && !adapter.isLoadFinished()) {
+			page--;
+			adapter.setLoadFinished(true);
+		}
+		pullToRefreshComplete();
 	}
 
 	/**
