@@ -223,11 +223,11 @@ public class EmergencyExportFragment extends PrivateFragment {
         // Offline or device not ready: the refresh indicator is stopped and no request is sent.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
         String[][] parameters = {{"searchKeyword", ""}, {"page", page + ""}, {"pageSize", pagesize + ""},
@@ -306,6 +306,14 @@ public class EmergencyExportFragment extends PrivateFragment {
             maxpage = 1;
             initNetData();
         }
+    }
+
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+            page--;
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete();
     }
 
     private void pullToRefreshComplete() {
