@@ -141,11 +141,11 @@ public class EmergencyPushLogFragment extends PrivateFragment {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             // No request is sent here, so the pull indicator has to be closed now or it would keep
             // spinning.
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
 
@@ -256,6 +256,14 @@ public class EmergencyPushLogFragment extends PrivateFragment {
             maxpage = 1;
             initNetData();
         }
+    }
+
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+            page--;
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete();
     }
 
     // 刷新完成处理
