@@ -397,11 +397,11 @@ public class NaviPushFragment extends PrivateFragment {
         // closed so it does not spin forever.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            pullToRefreshComplete();
+            abortNetData();
             return;
         }
         String[][] pairs = {
@@ -502,6 +502,14 @@ public class NaviPushFragment extends PrivateFragment {
             detailPosition = -1;
             initNetData();
         }
+    }
+
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+            ztConditionJson.setPage(ztConditionJson.getPage() - 1);
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete();
     }
 
     private void pullToRefreshComplete() {
