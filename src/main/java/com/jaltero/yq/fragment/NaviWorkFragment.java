@@ -567,11 +567,11 @@ public class NaviWorkFragment extends PrivateFragment {
 		} else {
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			if(!CommonManager.checkDeviceAndConnectivity()){
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			// Cleared before each list request.
@@ -668,6 +668,14 @@ public class NaviWorkFragment extends PrivateFragment {
 			initCountNetData();
 			initNetData();
 		}
+	}
+
+	private void abortNetData() {
+		if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+			page--;
+			adapter.setLoadFinished(true);
+		}
+		pullToRefreshComplete();
 	}
 
 	// 列表刷新完成
