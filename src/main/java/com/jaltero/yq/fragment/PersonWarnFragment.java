@@ -294,6 +294,14 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         }
     }
 
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+            page--;
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete();
+    }
+
     private void pullToRefreshComplete() {
         if (refreshListView != null) {
             refreshListView.onRefreshComplete();
@@ -351,16 +359,16 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
                 }
             }
         } else {
-            // Both early returns only stop the refresh animation. The adapter's load-finished flag
-            // is not touched here, so a page++ from onScroll is not rolled back.
+            // Both early returns stop the refresh animation. A page++ from onScroll is rolled back
+            // and the adapter's load-finished flag is set again.
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
 
             if (!CommonManager.checkDeviceAndConnectivity()) {
-                pullToRefreshComplete();
+                abortNetData();
                 return;
             }
 
