@@ -484,11 +484,11 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 			// Both early returns still end the pull indicator so it does not keep spinning.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			if (!CommonManager.checkDeviceAndConnectivity()) {
-				pullToRefreshComplete();
+				abortNetData();
 				return;
 			}
 			if (pagesize == null)
@@ -541,6 +541,14 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 			initNetData();
 		}
 	}
+	private void abortNetData() {
+		if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+			page--;
+			adapter.setLoadFinished(true);
+		}
+		pullToRefreshComplete();
+	}
+
 	private void pullToRefreshComplete() {
 		if (refreshListView != null) {
 			refreshListView.onRefreshComplete();
