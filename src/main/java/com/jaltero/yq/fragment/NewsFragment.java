@@ -275,14 +275,14 @@ public class NewsFragment extends PrivateFragment {
                     });
 
         } else {
-            // Without network, or when requests are not allowed, only the refresh indicator is
-            // closed; no data or page counter changes here.
+            // Without network, or when requests are not allowed, the refresh indicator is closed;
+            // a load-more request steps page back and reopens paging.
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkErrorMessage);
-                pullToRefreshComplete(false);
+                abortNetData();
                 return;
             } else if (!CommonManager.checkDeviceAndConnectivity()) {
-                pullToRefreshComplete(false);
+                abortNetData();
                 return;
             }
             // Cleared before each request so an older server message is not shown for this one.
@@ -467,6 +467,14 @@ public class NewsFragment extends PrivateFragment {
             initNetData();
         }
 
+    }
+
+    private void abortNetData() {
+        if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+            page--;
+            adapter.setLoadFinished(true);
+        }
+        pullToRefreshComplete(false);
     }
 
     /**
