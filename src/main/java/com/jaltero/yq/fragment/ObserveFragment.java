@@ -294,12 +294,12 @@ public class ObserveFragment extends PrivateFragment {
 			// indicator stops without jumping to the first row.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
-				pullToRefreshComplete(false);
+				abortNetData();
 				return;
 			}
 
 			if (!CommonManager.checkDeviceAndConnectivity()) {
-				pullToRefreshComplete(false);
+				abortNetData();
 				return;
 			}
 
@@ -618,6 +618,14 @@ public class ObserveFragment extends PrivateFragment {
 			maxpage = 1;
 			initNetData();
 		}
+	}
+
+	private void abortNetData() {
+		if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+			page--;
+			adapter.setLoadFinished(true);
+		}
+		pullToRefreshComplete(false);
 	}
 
 	private void pullToRefreshComplete(boolean moveToTop) {
