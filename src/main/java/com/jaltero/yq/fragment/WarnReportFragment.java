@@ -130,11 +130,13 @@ public class WarnReportFragment  extends PrivateFragment {
 		} else {
 			if (!CommonManager.isNetworkConnected()) {
 				hideProgressDialog();
+				abortNetData();
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				return;
 			}
 			if (!CommonManager.checkDeviceAndConnectivity()) {
 				hideProgressDialog();
+				abortNetData();
 				return;
 			}
 			Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(new String[][]{{"page", "" + page},{"pageSize", "" + pagesize}});
@@ -421,6 +423,13 @@ public class WarnReportFragment  extends PrivateFragment {
 			page = 1;
 			maxpage = 1;
             initNetData();
+		}
+	}
+	
+	private void abortNetData() {
+		if (!isRefresh && adapter != null && !adapter.isLoadFinished()) {
+			page = page - 1;
+			adapter.setLoadFinished(true);
 		}
 	}
 	
