@@ -383,8 +383,13 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
             CommonManager.showShortToast(AppConstants.userConditionMessage)
             return
         }
-        // When a request is not allowed, the refresh indicator is closed without loading.
+        // When a request is not allowed, the refresh indicator is closed without loading. A
+        // load-more request steps page back and reopens paging.
         if (!CommonManager.checkDeviceAndConnectivity()) {
+            if (!isRefresh && adapter != null && !adapter!!.isLoadFinished()) {
+                page--
+                adapter!!.setLoadFinished(true)
+            }
             pullToRefreshComplete()
             return
         }
