@@ -654,11 +654,11 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         Logger2.log("OriginSent", "----initNetData---isRefresh=" + isRefresh);
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            pullToRefreshComplete();
+            abortNetData(isRefresh);
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            pullToRefreshComplete();
+            abortNetData(isRefresh);
             return;
         }
 
@@ -2118,6 +2118,18 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             tv_other.setChecked(true);
             fragment.show(getChildFragmentManager(), "filter");
         }
+    }
+
+    /**
+     * No request was sent: a load-more steps page back and finishes the footer, so the next swipe
+     * asks for the same page again.
+     */
+    private void abortNetData(boolean isRefresh) {
+        if (!isRefresh) {
+            page = page - 1;
+            srl_refreshLayout.finishLoadmore();
+        }
+        pullToRefreshComplete();
     }
 
     /**
