@@ -286,11 +286,11 @@ public class SentimentBaseFragment extends PrivateFragment {
     public void initNetData(final boolean isRefresh) {
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            refreshListView.onRefreshComplete();
+            abortNetData(isRefresh);
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            refreshListView.onRefreshComplete();
+            abortNetData(isRefresh);
             return;
         }
         isLoading = true;
@@ -323,6 +323,14 @@ public class SentimentBaseFragment extends PrivateFragment {
                 processNetResult(isRefresh, null);
             }
         }, reqMap);
+    }
+
+    // No request was sent: a scroll page request steps page back so the next scroll asks again.
+    private void abortNetData(boolean isRefresh) {
+        if (!isRefresh) {
+            page = page - 1;
+        }
+        refreshListView.onRefreshComplete();
     }
 
     // 获取统计数量
