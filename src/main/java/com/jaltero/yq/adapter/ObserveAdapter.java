@@ -53,7 +53,7 @@ public class ObserveAdapter extends BaseListAdapter<GuanCha>
             holder = new Holder(row);
             row.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return row;
     }
 
@@ -111,7 +111,7 @@ public class ObserveAdapter extends BaseListAdapter<GuanCha>
             }
         }
 
-        public static void bind(Holder holder, int position)
+        public void bind(Holder holder, int position)
         {
             holder.bindData(position);
 		}
