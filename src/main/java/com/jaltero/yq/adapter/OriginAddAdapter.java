@@ -45,7 +45,7 @@ public class OriginAddAdapter extends BaseListAdapter<OriginItem>
             holder = new Holder(row);
             row.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return row;
     }
 
@@ -75,7 +75,7 @@ public class OriginAddAdapter extends BaseListAdapter<OriginItem>
             }
         }
 
-        public static void bind(Holder holder, int position)
+        public void bind(Holder holder, int position)
         {
             holder.bindData(position);
         }
