@@ -43,7 +43,7 @@ public class ProgressBarAdapter extends BaseListAdapter<OriginTypeCount> {
             holder = new Holder(row);
             row.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return row;
     }
 
@@ -93,7 +93,7 @@ public class ProgressBarAdapter extends BaseListAdapter<OriginTypeCount> {
             }
         }
 
-        public static void bind(Holder holder, int position) {
+        public void bind(Holder holder, int position) {
             holder.bindData(position);
         }
     }
