@@ -536,6 +536,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
+                    CommonManager.showShortToast("操作失败");
                 }
 
                 @Override
@@ -571,6 +572,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
+                    CommonManager.showShortToast("操作失败");
                 }
 
                 @Override
@@ -842,7 +844,7 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                     List<String> urls = new ArrayList<String>();
                     final List<String> bigUrls = new ArrayList<String>();
                     ImageAdapter imageAdapter = null;
-                    if (pushNews.getImages() == null) {
+                    if (pushNews.getImages() == null || pushNews.getImages().isEmpty()) {
                         ivPic.setVisibility(View.GONE);
                         gvPic.setVisibility(View.GONE);
                         gvPic.setAdapter(null);
@@ -898,6 +900,8 @@ public class PushNewsAdapter extends BaseListAdapter<PushNews> {
                     // "1".
                     if (CommonManager.isEqualNonEmpty("wb", sourceType) && "1".equals(pushNews.getRepostsFlg())) {
                         llytForward.setVisibility(View.VISIBLE);
+                        forwardContent.setVisibility(View.VISIBLE);
+                        forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         forwardContent.setText(TextHelper.toSpanned(pushNews.getForwarderContent()));
                         if (pushNews.getForwarderImages() != null) {
                             fwPic.setVisibility(View.VISIBLE);
