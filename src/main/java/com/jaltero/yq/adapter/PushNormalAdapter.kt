@@ -164,7 +164,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                     activity,
                     holder.view.findViewById(R.id.tv_title),
                     commentPojo?.commentContent,
-                    pushNews.customFlag1.toInt(),
+                    pushNews.customFlag1?.toIntOrNull() ?: 0,
                     false
                 )
             } else {
