@@ -69,8 +69,10 @@ public class ReceiverAdapter extends SwipeMenuAdapter<ReceiverAdapter.DefaultVie
     public void setNewList(List<ReceiverInfo> list) {
         if (list == null)
             return;
-        this.list.clear();
-        this.list.addAll(list);
+        if (list != this.list) {
+            this.list.clear();
+            this.list.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
