@@ -219,7 +219,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("删除失败");
             }
 
             @Override
@@ -274,7 +274,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
 
             @Override
             public void onError(Throwable e) {
-
+                CommonManager.showShortToast("删除失败");
             }
 
             @Override
@@ -498,8 +498,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                         // request, so listeners see it whether or not the server
                                         // accepts the delete. Its flag says whether the item was
                                         // marked sensitive (customFlag1 2).
-                                        EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
-                                        deleteSentiNews(news.getIndexId(), news.getSameCount(), position);
+                                        EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, Utils.checkEmptyInt(news.getCustomFlag1()) == 2, Utils.checkEmptyInt(news.getSameCount())));
+                                        deleteSentiNews(news.getIndexId(), Utils.checkEmptyInt(news.getSameCount()), position);
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
@@ -531,7 +531,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                             operList.add(new RvItem("删除信息"));
                             operList.add(new RvItem("删除信息并排除来源"));
                         }
-                        new BottomNormalDialog.Builder(activity)
+                        bottomNormalDialog = new BottomNormalDialog.Builder(activity)
                                 .setDataList(operList)
                                 .setTitle("")
                                 .multiple(false)
@@ -545,8 +545,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                             case "删除信息":
                                                 // Same order as the confirm dialog path: the event
                                                 // first, then the request.
-                                                EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, news.getCustomFlag1() == 2, news.getSameCount()));
-                                                deleteSentiNews(news.getIndexId(), news.getSameCount(), position);
+                                                EventBus.getDefault().post(new DelSentiNewsEvent(keywordId, Utils.checkEmptyInt(news.getCustomFlag1()) == 2, Utils.checkEmptyInt(news.getSameCount())));
+                                                deleteSentiNews(news.getIndexId(), Utils.checkEmptyInt(news.getSameCount()), position);
                                                 break;
                                             case "删除信息并排除来源":
                                                 delAndFilterSentiNews(1, position, news);
@@ -557,15 +557,15 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                                         }
                                     }
                                 })
-                                .create()
-                                .show();
+                                .create().getDialog();
+                        bottomNormalDialog.show();
                     }
                     break;
                 case 16: //信息转办
                     // highLight is URL-encoded with the platform default charset before being
                     // sent.
                     ApiClient2.Holder.getInstance().create(WorkbenchApi.class).transferNews(news.getIndexId(),
-                            URLEncoder.encode(news.getHighLight()), keywordId, ApiConfig.DefaultOptions.create()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
+                            URLEncoder.encode(Utils.checkEmpty(news.getHighLight())), keywordId, ApiConfig.DefaultOptions.create()).compose(RxSchedulers.applySchedulers()).subscribe(new ResponseSubscriber<CommonResponse>((FragmentActivity) activity) {
 
                         @Override
                         public void onSuccess(CommonResponse data) {
@@ -841,7 +841,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     if (CommonManager.isEqualNonEmpty(keywordId, "0")) {
                         bundle.putInt("sameCount", 0);
                     } else {
-                        bundle.putInt("sameCount", item.getSameCount());
+                        bundle.putInt("sameCount", Utils.checkEmptyInt(item.getSameCount()));
                     }
 
                     bundle.putBoolean("canAddBrief", true);
@@ -1400,6 +1400,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
 
         //认证标识
         if (type != null && type == 1) {
+            iv_verifiedType.setVisibility(View.GONE);
             if (item.getVerifiedType() != null) {
                 switch (item.getVerifiedType()) {
                     case 0:
