@@ -103,7 +103,8 @@ public class SentiCardAdapter extends CommonAdapter<KeywordCard> {
         new StringBuilder().append("k.getPercentageDate()=").append(k.getPercentageDate());
         // 圆形进度动画
         ValueAnimator mValueAnimator = ValueAnimator.ofInt(0, 100);
-        // Runs for 1000 ms. Every update sets the text and the bar from getPercentageDateStr.
+        // Runs for 1000 ms. Every update sets the text from getPercentageDateStr and moves the bar
+        // toward that percentage.
         mValueAnimator.setTarget(tv);
         mValueAnimator.setDuration(1000);
         mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -114,11 +115,12 @@ public class SentiCardAdapter extends CommonAdapter<KeywordCard> {
 
                 if (!TextUtils.isEmpty(k.getPercentageDateStr())) {
 
-                    // The last character is dropped, so "45%" shows "45" and sets progress 45. A
-                    // remainder that is not an integer makes parseInt throw NumberFormatException.
+                    // The last character is dropped, so "45%" shows "45" and the bar grows to 45
+                    // as the animation runs. A remainder that is not an integer makes parseInt throw
+                    // NumberFormatException.
                     tv.setText(k.getPercentageDateStr().substring(0, k.getPercentageDateStr().length() - 1));
                     int percent = Integer.parseInt(k.getPercentageDateStr().substring(0, k.getPercentageDateStr().length() - 1));
-                    wavePb.setProgress(percent);
+                    wavePb.setProgress(percent * value / 100);
                 } else {
                     // A null or empty percentage string gives zero progress.
                     wavePb.setProgress(0);
@@ -145,6 +147,7 @@ public class SentiCardAdapter extends CommonAdapter<KeywordCard> {
             tv_comment_count.setTextColor(Color.parseColor(k.getBackground()));
         } else {
             wavePb.setOutsideColor(Color.parseColor("#eeeeee"));
+            wavePb.setProgressTextColor(Color.parseColor("#777777"));
             tv100.setTextColor(Color.parseColor("#777777"));
             tv.setTextColor(Color.parseColor("#777777"));
             tv_comment_count.setTextColor(Color.parseColor("#999999"));
