@@ -474,6 +474,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
 
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -1097,8 +1098,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
 
         String _tagValue = "";
         final boolean sensitive;
-        // Only flags 2 and 4 set a tag value: 2 offers "4" to untag, 4 offers "2" to tag
-        // sensitive.
+        // Flag 2 offers "4" to untag; every other flag offers "2" to tag sensitive.
         if (customFlag == 2) {
             tag_emotion.setText("取消标敏");
             _tagValue = "4";
@@ -1108,6 +1108,8 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
             _tagValue = "2";
             sensitive = false;
         } else {
+            tag_emotion.setText("标为敏感");
+            _tagValue = "2";
             sensitive = false;
         }
         final String tagValue = _tagValue;
@@ -1193,7 +1195,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
                 WindowManager.LayoutParams layoutParams = activity.getWindow()
                         .getAttributes();
                 layoutParams.alpha = 1.0f;
-                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 activity.getWindow().setAttributes(layoutParams);
             }
         });
