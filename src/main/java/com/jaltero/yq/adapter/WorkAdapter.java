@@ -44,7 +44,7 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
             holder = new Holder(v);
             v.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return v;
     }
     
@@ -113,7 +113,7 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
                 tv_category.setText(workLine.getNewsCategoryName());
                 
                 // Shown as "name(dealUsername)". The icon below is set only for status 2, 3, 4 and
-                // 5; other values leave the previous row's icon.
+                // 5; other values clear the icon.
                 tv_status.setText(workLine.getName()+"("+workLine.getDealUsername()+")");
                 //回复4，完成2，跟进3，过期5
                 if(workLine.getStatus() == 4){
@@ -124,6 +124,8 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
                     ivStatus.setBackgroundResource(R.drawable.ic_status_follow);
                 }else if(workLine.getStatus() == 5){
                     ivStatus.setBackgroundResource(R.drawable.ic_status_expire);
+                }else{
+                    ivStatus.setBackgroundResource(0);
                 }
                 
                 // getNewsFrom() must not be null here, since contains is called on it directly.
@@ -139,9 +141,9 @@ public class WorkAdapter extends BaseListAdapter<WorkflowNews> {
             
         }
         /**
-         * Static entry used by getView; it only forwards to fillData.
+         * Entry used by getView; it only forwards to fillData.
          */
-        public static void bind(Holder holder,int position){
+        public void bind(Holder holder,int position){
             holder.fillData(position);
         }
     }
