@@ -38,7 +38,7 @@ public class WorkReplyAdapter extends BaseListAdapter<MessageUser> {
             holder = new Holder(v);
             v.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return v;
     }
     
@@ -79,7 +79,7 @@ public class WorkReplyAdapter extends BaseListAdapter<MessageUser> {
                 tv_content.setVisibility(View.GONE);
             }
         }
-        public static void bind(Holder holder, int position){
+        public void bind(Holder holder, int position){
             holder.fillData(position);
         }
     }
