@@ -92,7 +92,7 @@ abstract class LateInitFragment : Fragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (hidden)
+        if (!hidden)
             lazyLoadDataIfPrepared()
     }
 
