@@ -316,6 +316,7 @@ public class AnalyListsFragment extends PrivateFragment {
      */
     private void processNetResult(AnalyLists analyLists) {
         List<AnalysisTask> analysisTasks = null;
+        message = "";
 
         if (analyLists != null) {
             if (CommonManager.isEqualNonEmpty(analyLists.getCode(), AppConstants.successCode)) {
@@ -344,6 +345,7 @@ public class AnalyListsFragment extends PrivateFragment {
                                 analysisCount.getSurplusCount()));
 
                 analysisTasks = analyLists.getEventAnalysisTaskList();
+                message = "暂无数据";
             } else {
                 // Kept for notGotNetData. It is cleared when handleResponseCode returns true for a
                 // network response, so the generic failure text is shown instead.
@@ -479,10 +481,9 @@ public class AnalyListsFragment extends PrivateFragment {
                 adapter.addList(analysisTasks);
             }
         } else {
-            // Only a network load with no rows shows the "no data" retry view. An empty cache
-            // leaves the views as they are.
-            if (isConnect) {
-                message = "暂无数据";
+            // Only a network load with no rows shows the retry view, and only on a refresh or
+            // with no list yet. An empty cache leaves the views as they are.
+            if (isConnect && (adapter == null || isRefresh)) {
                 notGotNetData();
             }
         }
