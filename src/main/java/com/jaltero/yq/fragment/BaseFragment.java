@@ -24,6 +24,8 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import com.xd.publicopinion.R;
 import com.jaltero.manager.CommonManager;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -37,10 +39,9 @@ import java.util.Map;
 public abstract class BaseFragment extends Fragment {
 	public Context context;
 	/**
-	 * Static, so every instance shares it. onCreateView overwrites it, so the id helpers look up
-	 * views in the most recently created fragment's view.
+	 * Per instance. onCreateView sets it, so the id helpers look up views in this fragment's view.
 	 */
-	public static View parent;
+	public View parent;
 	public Bundle intentBundle;
 	/**
 	 * Static and rebuilt by every initLoading call, so all fragments share the last options built.
@@ -204,7 +205,16 @@ public abstract class BaseFragment extends Fragment {
 	}
 	
 	public void setImage(int viewId, int drawableId) {
-		setImage(viewId, BitmapFactory.decodeStream(getResources().openRawResource(drawableId)));
+		InputStream in = getResources().openRawResource(drawableId);
+		try {
+			setImage(viewId, BitmapFactory.decodeStream(in));
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 		
 	public void setProgressBar(int id, int max) {
@@ -270,7 +280,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Hook for subclasses. It sets context and CommonManager.appContext before reading arguments
 	 * and running initLoading, which subclasses override to reset their state. This base version
-	 * returns the current static parent.
+	 * returns this fragment's current parent.
 	 */
 	public View onCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		CommonManager.appContext = context = getActivity();
@@ -282,7 +292,7 @@ public abstract class BaseFragment extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		// Stores the returned view in the static parent so the helpers resolve ids against it.
+		// Stores the returned view in parent so the helpers resolve ids against it.
 		return parent = onCreate(inflater, container, savedInstanceState);
 	}
 	

@@ -504,7 +504,7 @@ public class EmergencyExportFragment extends PrivateFragment {
     @Override
     public View onCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(inflater, container, savedInstanceState);
-        // The base onCreate returns the static parent, so it must be assigned here before
+        // The base onCreate returns parent, so it must be assigned here before
         // initContent looks up views in it.
         parent = inflater.inflate(R.layout.fragment_analy_lists, container, false);
         initContent();

@@ -57,19 +57,19 @@ public class NaviAnalyFragment extends PrivateFragment {
 
     private void initContent()
     {
-        ((TextView) BaseFragment.parent.findViewById(butterknife.R.id.title)).setText("分析");
-        TextView tv_all_net=(TextView) BaseFragment.parent.findViewById(R.id.tv_allNet);
+        ((TextView) parent.findViewById(butterknife.R.id.title)).setText("分析");
+        TextView tv_all_net=(TextView) parent.findViewById(R.id.tv_allNet);
         Utils.setTextBold(tv_all_net);
-        TextView tv_weibo_event=(TextView) BaseFragment.parent.findViewById(R.id.tv_weiboEvent);
+        TextView tv_weibo_event=(TextView) parent.findViewById(R.id.tv_weiboEvent);
         Utils.setTextBold(tv_weibo_event);
-        TextView tv_competProduct=(TextView) BaseFragment.parent.findViewById(R.id.tv_competProduct);
+        TextView tv_competProduct=(TextView) parent.findViewById(R.id.tv_competProduct);
         Utils.setTextBold(tv_competProduct);
-        TextView tv_weiboSpread=(TextView) BaseFragment.parent.findViewById(R.id.tv_weiboSpread);
+        TextView tv_weiboSpread=(TextView) parent.findViewById(R.id.tv_weiboSpread);
         Utils.setTextBold(tv_weiboSpread);
-        TextView tv_event_tracking=(TextView) BaseFragment.parent.findViewById(R.id.tv_event_tracking);
+        TextView tv_event_tracking=(TextView) parent.findViewById(R.id.tv_event_tracking);
         Utils.setTextBold(tv_event_tracking);
 
-        RelativeLayout header = (RelativeLayout) BaseFragment.parent.findViewById(R.id.header);
+        RelativeLayout header = (RelativeLayout) parent.findViewById(R.id.header);
         header.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Back is hidden when entered from the bottom navigation and shown otherwise.
         if (isFromNavi) {
@@ -77,7 +77,7 @@ public class NaviAnalyFragment extends PrivateFragment {
         }else{
             initVisble(com.xd.publicopinion.yqt.R.id.back,TAG.VISIBLE);
         }
-        TextView tvBack = (TextView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.back);
+        TextView tvBack = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.back);
         Utils.setBackTextView(getActivity(),tvBack);
         tvBack.setOnClickListener(new OnClickListener() {
             @Override
@@ -208,17 +208,16 @@ public class NaviAnalyFragment extends PrivateFragment {
     @Override
     public View onCreate(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(inflater, container, savedInstanceState);
-        // BaseFragment.parent is a static field, so it holds only the most recently inflated
-        // fragment view. initContent looks up every view through it, so it must be assigned before
+        // initContent looks up every view through parent, so it must be assigned before
         // initContent runs.
-        BaseFragment.parent = inflater.inflate(R.layout.fragment_navi_analy, container,
+        parent = inflater.inflate(R.layout.fragment_navi_analy, container,
                 false);
         // Hardware acceleration is set on the whole window, while the header above is drawn in a
         // software layer.
         getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                 WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         initContent();
-        return BaseFragment.parent;
+        return parent;
     }
 
     private void toAnalyPage(int type){// 进入分析页

@@ -817,10 +817,9 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         // The stored text size must be numeric, or parseInt throws NumberFormatException.
         process = Integer.parseInt(CommonManager.getTextSizeProcess());
 
-        // BaseFragment.parent is a static field assigned in onCreateView. These lookups read
-        // whichever root was assigned last, so initView must run right after this fragment's
-        // onCreateView.
-        srl_refreshLayout = (SmartRefreshLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.srl_refreshLayout);
+        // parent is this fragment's root, assigned in onCreateView, so initView must run after
+        // this fragment's onCreateView.
+        srl_refreshLayout = (SmartRefreshLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.srl_refreshLayout);
         srl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -837,7 +836,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 initNetData(false);
             }
         });
-        rv_recyclerView = (RecyclerView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.rv_recyclerView);
+        rv_recyclerView = (RecyclerView) parent.findViewById(com.xd.publicopinion.yqt.R.id.rv_recyclerView);
         adapter = new SentiAdapter(getActivity(), R.layout.list_new_senti, 2, sentiNewsList, com.jaltero.utils.Utils.checkEmpty(keywordId), sentiCondition, titleFlag, plateId);
         if (CommonManager.isSimpleMode()) {
             adapter.setSimpleType(true);
@@ -856,17 +855,17 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         adapter.setSimpleName(getClass().getSimpleName());
         Utils.initRecyclerView(getActivity(), rv_recyclerView, adapter, false);
 
-        tips = (TextView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tips);
+        tips = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.tips);
 
         // Created here so customVerity has an instance before the first verification.
         gt3GeetestUtils = new GT3GeetestUtils(getActivity());
 
-        iv_top = (ImageView) BaseFragment.parent.findViewById(R.id.iv_top);
-        iv_search = (ImageView) BaseFragment.parent.findViewById(R.id.iv_search);
-        ll_search = (LinearLayout) BaseFragment.parent.findViewById(R.id.ll_search);
-        linear_btn = (LinearLayout) BaseFragment.parent.findViewById(R.id.linear_btn);
-        btn_switch = (ImageView) BaseFragment.parent.findViewById(R.id.btn_switch);
-        view_margin = BaseFragment.parent.findViewById(R.id.view_margin);
+        iv_top = (ImageView) parent.findViewById(R.id.iv_top);
+        iv_search = (ImageView) parent.findViewById(R.id.iv_search);
+        ll_search = (LinearLayout) parent.findViewById(R.id.ll_search);
+        linear_btn = (LinearLayout) parent.findViewById(R.id.linear_btn);
+        btn_switch = (ImageView) parent.findViewById(R.id.btn_switch);
+        view_margin = parent.findViewById(R.id.view_margin);
         // The expand state is a single global flag shared by all these fragments.
         if (YqtApplication.isShowBtn) {
             linear_btn.setVisibility(View.VISIBLE);
@@ -897,7 +896,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 EventBus.getDefault().post(new EventMsg("update_btn", "", keywordId));
             }
         });
-        btn_chat_entrance = (ImageView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.btn_chat_entrance);
+        btn_chat_entrance = (ImageView) parent.findViewById(com.xd.publicopinion.yqt.R.id.btn_chat_entrance);
         // The chat entrance is hidden when the user has plate 12.
         if (UserSession.hasPlate(12)) {
             btn_chat_entrance.setVisibility(View.GONE);
@@ -980,27 +979,27 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             }
         });
 
-        select_layout = (LinearLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.select_layout);
-        tv_date = (RadioButton) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_date);
-        tv_source = (RadioButton) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_source);
-        tv_attribute = (RadioButton) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_attribute);
-        tv_other = (RadioButton) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_other);
-        tvTips = (TextView) BaseFragment.parent.findViewById(R.id.tvTips);
-        LinearLayout llyt_date = (LinearLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_date);
+        select_layout = (LinearLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.select_layout);
+        tv_date = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_date);
+        tv_source = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_source);
+        tv_attribute = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_attribute);
+        tv_other = (RadioButton) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_other);
+        tvTips = (TextView) parent.findViewById(R.id.tvTips);
+        LinearLayout llyt_date = (LinearLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_date);
         llyt_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDialogFragment(0);
             }
         });
-        LinearLayout llyt_attribute = (LinearLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_attribute);
+        LinearLayout llyt_attribute = (LinearLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_attribute);
         llyt_attribute.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDialogFragment(2);
             }
         });
-        llyt_source = (LinearLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_source);
+        llyt_source = (LinearLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_source);
         if (CommonManager.isEqualNonEmpty(type, "4")) {
             llyt_source.setVisibility(View.GONE);
         } else if (CommonManager.isEqualNonEmpty(type, "3")) {
@@ -1014,7 +1013,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         tv_attribute.setText("属性");
 
 
-        LinearLayout llyt_other = (LinearLayout) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_other);
+        LinearLayout llyt_other = (LinearLayout) parent.findViewById(com.xd.publicopinion.yqt.R.id.llyt_other);
         llyt_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1035,10 +1034,10 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 showDialogFragment(flag);
             }
         });
-        tv_all = (TextView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_all);
-        TextView tv_chart = (TextView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_chart);
-        tv_sensitive = (TextView) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_sensitive);
-        LinearLayout llyt_sentiment = (LinearLayout) BaseFragment.parent.findViewById(R.id.llyt_sentiment);
+        tv_all = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_all);
+        TextView tv_chart = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_chart);
+        tv_sensitive = (TextView) parent.findViewById(com.xd.publicopinion.yqt.R.id.tv_sensitive);
+        LinearLayout llyt_sentiment = (LinearLayout) parent.findViewById(R.id.llyt_sentiment);
         llyt_sentiment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1062,8 +1061,8 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         });
 
         llytRefresh = (RelativeLayout) findViewById(com.xd.publicopinion.yqt.R.id.refresh);
-        loading = (ProgressBar) BaseFragment.parent.findViewById(com.xd.publicopinion.yqt.R.id.loading);
-        info = (TextView) BaseFragment.parent.findViewById(butterknife.R.id.info);
+        loading = (ProgressBar) parent.findViewById(com.xd.publicopinion.yqt.R.id.loading);
+        info = (TextView) parent.findViewById(butterknife.R.id.info);
         llytRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1110,11 +1109,10 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The root is stored in the static BaseFragment.parent before initView looks views up
-        // through it.
-        BaseFragment.parent = onCreate(inflater, container, savedInstanceState);
+        // The root is stored in parent before initView looks views up through it.
+        parent = onCreate(inflater, container, savedInstanceState);
         initIntent();
-        return BaseFragment.parent;
+        return parent;
     }
 
     @Override
