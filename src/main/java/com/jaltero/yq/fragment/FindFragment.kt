@@ -643,7 +643,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
 
 
         // The tip is hidden when the flag is "1" and shown for the default "0".
-        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.userPrefName, "find_tips1", "0"))) {
+        if (CommonManager.isEqualNonEmpty("1", CommonManager.getPrefString(CommonManager.sysPrefName, "find_tips1", "0"))) {
             initVisble(R.id.find_tips, TAG.GONE)
         } else {
             initVisble(R.id.find_tips, TAG.VISIBLE)
@@ -680,7 +680,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                 for (navigation in list!!) {
                     val plate = navigation.plate
                     if (plate != null && plate == 14) {
-                        if (YqtApplication.getInstance.getUmNumData() != null) {
+                        if (YqtApplication.getInstance.getUmNumData() != null && YqtApplication.getInstance.getUmNumData().daiShenNum != null) {
                             navigation.setuMedianum(YqtApplication.getInstance.getUmNumData().daiShenNum)
                         }
                     }
@@ -760,9 +760,9 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                             }
                             type = templet!!.type
                             if (templet!!.companyName != null) {
-                                requireView().findViewById<TextView>(R.id.tv_danwei).text = "单位：" + templet!!.companyName
+                                view?.findViewById<TextView>(R.id.tv_danwei)?.text = "单位：" + templet!!.companyName
                             } else {
-                                requireView().findViewById<TextView>(R.id.tv_danwei).text = "单位：未知"
+                                view?.findViewById<TextView>(R.id.tv_danwei)?.text = "单位：未知"
                             }
                         }
                         // userUnit and loginStatus are written to both the response user and the
@@ -1048,7 +1048,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                     val umNumData = eventMsg.msg as UmNumData
                     for (navigation in list!!) {
                         val plate = navigation.plate
-                        if (plate != null && plate == 14) {
+                        if (plate != null && plate == 14 && umNumData.daiShenNum != null) {
                             navigation.setuMedianum(umNumData.daiShenNum)
                         }
                     }
