@@ -148,15 +148,19 @@ public class MyEventFragment extends PrivateFragment {
     }
 
     private void initNetData() {
-        // Without network or a ready device no request is sent. Only the pull-to-refresh indicator
-        // is closed, and setData is not called.
+        // Without network or a ready device no request is sent. The pull-to-refresh indicator is
+        // closed, the retry panel is re-enabled, and setData is not called.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
+            llytRefresh.setEnabled(true);
+            loading.setVisibility(View.GONE);
             pullToRefreshComplete();
             return;
         }
 
         if (!CommonManager.checkDeviceAndConnectivity()) {
+            llytRefresh.setEnabled(true);
+            loading.setVisibility(View.GONE);
             pullToRefreshComplete();
             return;
         }
@@ -175,8 +179,13 @@ public class MyEventFragment extends PrivateFragment {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         // A failed request is handled as an empty result, so setData still updates
-                        // the paging state and closes the refresh indicator.
+                        // the paging state and closes the refresh indicator. The retry panel then
+                        // shows the load failure text.
                         processNetResult(null);
+                        if (isConnect) {
+                            message = "";
+                            notGotNetData();
+                        }
                     }
 
                     @Override
