@@ -261,12 +261,13 @@ public class NaviAnalyFragment extends PrivateFragment {
                         // above zero matters, not the count itself.
                         int taskNum = CommonManager.isListNotEmpty(analyLists.getEventAnalysisTaskList()) ? analyLists
                                 .getEventAnalysisTaskList().size() : 0;
+                        if (getActivity() == null) return;
                         if (taskNum > 0) {
-                            // The key is the user code plus "_Analy" plus contentType. For
-                            // example, contentType 4 writes "<userEncode2>_Analy4" = "1", so that
-                            // key skips the request from then on.
+                            // The key is the user code plus "_Analy" plus the card's flag number,
+                            // contentType minus 2. For example, contentType 4 writes
+                            // "<userEncode2>_Analy2" = "1", so that key skips the request from then on.
                             CommonManager.putStringPref(CommonManager.sysPrefName, UserSession.getUserEncode2()+"_Analy"
-                                            + contentType,
+                                            + (contentType - 2),
                                     "1");
                             toAnalyPage(contentType);
                         } else {
@@ -320,8 +321,9 @@ public class NaviAnalyFragment extends PrivateFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
-                // A failed request is only logged; the user gets no message.
+                // A failed request is logged and the user sees a toast.
                 e.printStackTrace();
+                CommonManager.showShortToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -360,8 +362,9 @@ public class NaviAnalyFragment extends PrivateFragment {
 
             @Override
             public void onError(Throwable e) {
-                // The error is dropped without logging or a toast.
+                // The error is not logged; the user sees a toast.
                 dismissProgressDialog();
+                CommonManager.showShortToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -371,6 +374,7 @@ public class NaviAnalyFragment extends PrivateFragment {
                     if (CommonManager.isEqualNonEmpty(AppConstants.successCode, cpaLists.getCode())) {
                         int taskNum = CommonManager.isListNotEmpty(cpaLists.getListPaInfo()) ? cpaLists
                                 .getListPaInfo().size() : 0;
+                        if (getActivity() == null) return;
                         if (taskNum > 0) {
                             // Sets the same "_Analy3" flag the competitor card reads, so later
                             // taps open CompeteAnalyActivity without a request.
@@ -433,6 +437,7 @@ public class NaviAnalyFragment extends PrivateFragment {
             @Override
             public void onError(Throwable e) {
                 dismissProgressDialog();
+                CommonManager.showShortToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -443,6 +448,7 @@ public class NaviAnalyFragment extends PrivateFragment {
                         int taskNum = CommonManager.isListNotEmpty(weiboAnalyLists
                                 .getWeiboAnalysisTaskList()) ? weiboAnalyLists
                                 .getWeiboAnalysisTaskList().size() : 0;
+                        if (getActivity() == null) return;
                         if (taskNum > 0) {
                             // Sets the "_Analy4" flag the single-weibo card reads, so later taps
                             // skip this request.
