@@ -62,7 +62,7 @@ public class NaviNewsBaseFragment extends PrivateFragment {
     public boolean isFromNavi = false;
     /**
      * Static, so one adapter is shared by every instance of this class and its subclasses.
-     * refreshGroupData reuses it while isRefresh is true.
+     * refreshGroupData reuses it while isRefresh is true and it is this instance's pager adapter.
      */
     public static PagerStateAdapter adapter;
     private ProgressDialog progressDialog;
@@ -273,9 +273,9 @@ public class NaviNewsBaseFragment extends PrivateFragment {
     }
 
     private void refreshGroupData(List<Map<String, Object>> groups) {
-        // Updates the existing adapter in place, otherwise builds a new one. isRefresh is set even
-        // when the fragment is not added, so the next call takes the update branch.
-        if (isRefresh && adapter != null && indicator != null && pager != null) {
+        // Updates the existing adapter in place when this pager holds it, otherwise builds a new
+        // one. isRefresh is set even when the fragment is not added.
+        if (isRefresh && adapter != null && indicator != null && pager != null && pager.getAdapter() == adapter) {
             adapter.setList(groups);
             adapter.notifyDataSetChanged();
             if (indicator != null) {
