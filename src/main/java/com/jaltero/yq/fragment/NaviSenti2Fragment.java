@@ -126,9 +126,13 @@ public class NaviSenti2Fragment extends NaviSentiBaseFragment {
         } else {
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 return;
             }
             Map<String, String> paramMap = UrlSigner.getInstance().buildUnsignedParamMap(new String[][] {{"plateId", plateId}});
