@@ -995,9 +995,9 @@ public class NaviSentiBaseFragment extends PrivateFragment {
                     popupWindow.dismiss();
                 }
 
-                // The keywordId is read from mCurrentMap, which refreshGroupData sets on every
-                // successful load.
-                intentBundle.putString("keywordId", (String) mCurrentMap.get("keywordId"));
+                // The keywordId is the selected scheme's id, which refreshGroupData sets on every
+                // successful load with schemes.
+                intentBundle.putString("keywordId", keywordId);
                 // Analysis type 4 comes from this menu.
                 intentBundle.putInt("analyType", 4);
 
@@ -1048,15 +1048,21 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         // 查询监测分组和方案总数
         mDialog = LoadingDialogs.showProgressDialog(getActivity(), "请稍等..", true);
 
-        // The loading dialog is opened before the network and device checks. Only the request
-        // callbacks close it.
+        // The loading dialog is opened before the network and device checks. Both checks and the
+        // request callbacks close it.
         if (!CommonManager.isNetworkConnected()) {
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            // Returns after the toast without closing the loading dialog.
+            // Returns after the toast and closing the loading dialog.
             return;
         }
         if (!CommonManager.checkDeviceAndConnectivity()) {
-            // Returns without closing the loading dialog.
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
+            // Returns after closing the loading dialog.
             return;
         }
 
@@ -1227,7 +1233,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
     }
 
     /** 初始化删除方案数据 */
-    public void initDelSentiNetData(String keywordIds) {
+    public void initDelSentiNetData(final String keywordIds) {
         // The offline and device checks return without a message for the device case.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
@@ -1265,13 +1271,13 @@ public class NaviSentiBaseFragment extends PrivateFragment {
                         EventBus.getDefault().post(new EventMsg("close_drawer_layout"));
                         // 删除成功之后应该把当前的对象移除掉
                         if (adapter != null && indicator != null) {
-                            // The entry removed is the one matching the keywordId field, not the
-                            // keywordIds argument. Selection moves to the previous page: deleting
+                            // The entry removed is the one matching the keywordIds argument.
+                            // Selection moves to the previous page: deleting
                             // index 3 selects 2, and deleting index 0 selects 0.
                             List<Map<String, Object>> widgetIdLists = adapter.getList();
                             int changePos = 0;
                             for (int i = 0; i < widgetIdLists.size(); i++) {
-                                if (CommonManager.isEqualNonEmpty((String) widgetIdLists.get(i).get("keywordId"), keywordId)) {
+                                if (CommonManager.isEqualNonEmpty((String) widgetIdLists.get(i).get("keywordId"), keywordIds)) {
                                     widgetIdLists.remove(i);
                                     changePos = i == 0 ? 0 : (i - 1);
                                     break;
@@ -1284,6 +1290,10 @@ public class NaviSentiBaseFragment extends PrivateFragment {
                             // The indicator is moved after both notify calls so it selects within
                             // the shortened list.
                             indicator.setCurrentItem(changePos);
+                            if (!widgetIdLists.isEmpty()) {
+                                keywordId = (String) widgetIdLists.get(changePos).get("keywordId");
+                                refreshGroupData(widgetIdLists);
+                            }
                         }
                     } else {
 
@@ -1337,9 +1347,10 @@ public class NaviSentiBaseFragment extends PrivateFragment {
         String[][] params = { { "plateId", plateId } };
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
         ApiClient.getDefaultInstance().fetchSentiInfoKeyword(new Subscriber<KeywordResult>() {
-            // Errors are dropped without a message.
+            // Errors show a short failure message.
             @Override
             public void onError(Throwable e) {
+                CommonManager.showShortToast("数据加载失败，请稍后再试");
             }
 
             // No action on completion.
