@@ -362,7 +362,7 @@ public class NaviWorkFragment extends PrivateFragment {
 		llytRefresh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Stays disabled until the refresh is triggered. This prevents repeated taps from
+				// Stays disabled until the refresh completes. This prevents repeated taps from
 				// starting parallel loads.
 				llytRefresh.setEnabled(false);
 				loading.setVisibility(View.VISIBLE);
@@ -459,18 +459,23 @@ public class NaviWorkFragment extends PrivateFragment {
 									case 0:
 										tv_type_name0.setText(wkLeve.getName());
 										tv_type_count0.setText(String.valueOf(wkLeve.getNumber()));
+										break;
 									case 1:
 										tv_type_name1.setText(wkLeve.getName());
 										tv_type_count1.setText(String.valueOf(wkLeve.getNumber()));
+										break;
 									case 2:
 										tv_type_name2.setText(wkLeve.getName());
 										tv_type_count2.setText(String.valueOf(wkLeve.getNumber()));
+										break;
 									case 3:
 										tv_type_name3.setText(wkLeve.getName());
 										tv_type_count3.setText(String.valueOf(wkLeve.getNumber()));
+										break;
 									case 4:
 										tv_type_name4.setText(wkLeve.getName());
 										tv_type_count4.setText(String.valueOf(wkLeve.getNumber()));
+										break;
 									case 5:
 										tv_type_name5.setText(wkLeve.getName());
 										tv_type_count5.setText(String.valueOf(wkLeve.getNumber()));
@@ -683,6 +688,12 @@ public class NaviWorkFragment extends PrivateFragment {
 		if (refreshListView != null) {
 			refreshListView.onRefreshComplete();
 			refreshListView.smoothScrollBack();
+		}
+		if (llytRefresh != null) {
+			llytRefresh.setEnabled(true);
+		}
+		if (loading != null) {
+			loading.setVisibility(View.GONE);
 		}
 	}
 
