@@ -289,23 +289,26 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), HotWordListVi
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (ins === this) {
+            ins = null
+        }
+    }
+
     companion object {
         private var ins: NewSearchFragment? = null
         /**
-         * Returns one shared instance for the whole process. The bundle is applied on every call,
-         * so the arguments read by initIntent are those from the latest call.
+         * Returns a new instance on every call, carrying the given bundle as its arguments, so the
+         * arguments read by initIntent are those from this call.
          */
         fun getInstance(bundle: Bundle): NewSearchFragment {
-            if (ins == null) {
-                synchronized(NewSearchFragment.Companion::class.java) {
-                    if (ins == null) {
-                        ins = NewSearchFragment()
-
-                    }
-                }
+            synchronized(NewSearchFragment.Companion::class.java) {
+                val fragment = NewSearchFragment()
+                fragment.setArguments(bundle)
+                ins = fragment
+                return fragment
             }
-            ins?.setArguments(bundle)
-            return ins!!
         }
     }
 }
