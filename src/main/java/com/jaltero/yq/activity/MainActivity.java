@@ -450,10 +450,10 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 // it.
                 if (isAllSelect) {
                     img_select.setBackgroundResource(R.drawable.icon_multiple_unselect);
-                    EventBus.getDefault().post(new EventMsg("senti_list_clear_select"));
+                    EventBus.getDefault().post(new EventMsg("senti_list_clear_select", "", needToOperatekeywordId));
                 } else {
                     img_select.setBackgroundResource(R.drawable.icon_multiple_select);
-                    EventBus.getDefault().post(new EventMsg("senti_list_all_select"));
+                    EventBus.getDefault().post(new EventMsg("senti_list_all_select", "", needToOperatekeywordId));
                 }
                 isAllSelect = !isAllSelect;
             }

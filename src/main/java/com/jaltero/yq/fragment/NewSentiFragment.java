@@ -726,13 +726,13 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
                 @Override
                 public void onSourceSelected(boolean isSubmit, ArrayList<String> firstList, ArrayList<String> secondList, ArrayList<String> thirdList, String text) {
                     if (isSubmit) {
-                        if (firstList != null && firstList.size() > 0) {
+                        if (firstList != null) {
                             sentiCondition.setOriginTypeFirstList(firstList);
                         }
-                        if (secondList != null && secondList.size() > 0) {
+                        if (secondList != null) {
                             sentiCondition.setOriginTypeSecondList(secondList);
                         }
-                        if (thirdList != null && thirdList.size() > 0) {
+                        if (thirdList != null) {
                             sentiCondition.setOriginTypeThirdList(thirdList);
                         }
                         tv_source.setText(Utils.checkEmpty(text));
@@ -896,7 +896,7 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
                 setSelectMode(false);
             }
         } else if (flag.equals("senti_list_all_select") || flag.equals("senti_list_clear_select")) {
-            if (adapter.isSelected()) {
+            if (CommonManager.isEqualNonEmpty(keywordId, event.getFrom()) && adapter.isSelected()) {
                 boolean selected = flag.equals("senti_list_all_select");
                 for (SentiNews news : adapter.getDatas()) {
                     news.setSelected(selected);
