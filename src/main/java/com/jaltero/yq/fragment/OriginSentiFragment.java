@@ -48,7 +48,9 @@ public class OriginSentiFragment extends OriginSentiBaseFragment {
 		select_layout = (LinearLayout) parent.findViewById(R.id.select_layout);
 		// This fragment always uses plate "1007".
 		plateId = "1007";
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 
 	@Override
