@@ -24,8 +24,6 @@ public class PicsFragment extends PrivateFragment {
 
 	private ImageView image;
 
-	private static PhotoViewAttacher mAttacher;
-
 	/**
 	 * The caller's bundle is copied into a new one, so keys the caller adds to its own bundle
 	 * later never reach this fragment's arguments.
@@ -95,9 +93,9 @@ public class PicsFragment extends PrivateFragment {
 				}
 				// The attacher is bound after the bitmap is in the view, and update() recomputes
 				// the zoom bounds for the newly loaded drawable.
-				mAttacher = new PhotoViewAttacher(imageView);
+				PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
 
-				mAttacher.update();
+				attacher.update();
 
 			}
 		}
