@@ -368,7 +368,7 @@ class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOpe
      */
     @Subscribe
     fun updateVew(msg: EventMsg?) {
-        if (msg != null) {
+        if (msg != null && view != null) {
             if (msg.flag == "program_moudle_local") {
                 if (view!!.findViewById<LinearLayout>(R.id.ll_chart) != null)
                     view!!.findViewById<LinearLayout>(R.id.ll_chart).visibility = View.GONE
