@@ -452,8 +452,12 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
 
             }
 
-            // On failure, page and isEnd are left as they are, and the empty state is shown.
+            // On failure, a load-more page steps back and the load is marked finished, and the
+            // empty state is shown.
             override fun onError(e: Throwable) {
+                if (!isRefresh)
+                    page--
+                adapter?.setLoadFinished(true)
                 pullToRefreshComplete()
                 notGotNetData()
             }
@@ -522,6 +526,8 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
             adapter!!.setList(list)
             listView?.adapter = adapter
             requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)?.setOnItemClickListener { parent, view, position, id ->   //Open the weibo detail activity
+                if (position - 1 !in adapter!!.getList().indices)
+                    return@setOnItemClickListener
                 val s=adapter!!.getList()[position-1]
                 // The row is marked read before the detail opens, and the adapter is redrawn to
                 // show it.
