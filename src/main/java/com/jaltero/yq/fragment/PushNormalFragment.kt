@@ -530,13 +530,13 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
     override fun onStop() {
         super.onStop()
         if (pushFilterFragment != null && pushFilterFragment != null) {
-            pushFilterFragment!!.dismiss()
+            pushFilterFragment!!.dismissAllowingStateLoss()
         }
         if (pushAttributeFragment != null && pushAttributeFragment != null) {
-            pushAttributeFragment!!.dismiss()
+            pushAttributeFragment!!.dismissAllowingStateLoss()
         }
         if (pushDateFragment != null && pushDateFragment != null) {
-            pushDateFragment!!.dismiss()
+            pushDateFragment!!.dismissAllowingStateLoss()
         }
     }
 
