@@ -79,6 +79,7 @@ class SearchTypeFragment : RBaseFragment<SearchHistoryPresenter>(),
                 // the main color.
                 if (position > 2) {
                     helper.convertView.findViewById<TextView>(R.id.tv_search_index).setTextColor(activity!!.resources.getColor(R.color.color_main))
+                    helper.convertView.findViewById<TextView>(R.id.tv_search_index).setTypeface(null, Typeface.NORMAL)
                 } else {
                     helper.convertView.findViewById<TextView>(R.id.tv_search_index).setTextColor(activity!!.resources.getColor(R.color.color_f57676))
                     helper.convertView.findViewById<TextView>(R.id.tv_search_index).setTypeface(null, Typeface.BOLD_ITALIC)
@@ -185,6 +186,9 @@ class SearchTypeFragment : RBaseFragment<SearchHistoryPresenter>(),
     }
 
     override fun onError(e: Throwable?) {
+        if (view == null) return
+        pullToRefreshComplete()
+        notNetData("")
     }
 
     override fun onDestroy() {
@@ -240,6 +244,8 @@ class SearchTypeFragment : RBaseFragment<SearchHistoryPresenter>(),
      * one.
      */
     override fun onCodeError(response: BaseResponse?) {
+        if (view == null) return
+        pullToRefreshComplete()
         notNetData(response?.message ?: "")
     }
 
