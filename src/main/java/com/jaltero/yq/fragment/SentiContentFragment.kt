@@ -256,6 +256,12 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         gt3GeetestUtils.startCustomFlow()
     }
 
+    private fun onUnsealFailed() {
+        view?.findViewById<ProgressBar>(R.id.loading)?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.tips)?.text = "点击屏幕，进行验证"
+        ToastUtils.showText("解封失败，请重试")
+    }
+
     private fun getUserUnseal() {
         // This must run while the fragment view exists, because view!! throws once the view is
         // gone.
@@ -282,6 +288,8 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                     // After an unblock, the detail is fetched again as a normal load, not a
                     // refresh.
                     getDetail(false)
+                } else {
+                    onUnsealFailed()
                 }
             }
 
@@ -291,6 +299,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
             override fun onError(e: Throwable) {
                 e.printStackTrace()
+                onUnsealFailed()
             }
         }, requestParams)
     }
@@ -404,6 +413,8 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
 
     override fun initData(data: Bundle?) {
+        Utils.setTypefaceTwo(context, tv_uMedia_icon,"\ue66c" ,R.color.color_cccccc, 16f)
+        initMore()
         if (more_gone) {
             requireView().findViewById<View>(R.id.ll_detail_more).visibility = View.GONE
         }
@@ -719,8 +730,6 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        Utils.setTypefaceTwo(context, tv_uMedia_icon,"\ue66c" ,R.color.color_cccccc, 16f)
-        initMore()
         // The inflater is assumed non-null; a null one throws here.
         return inflater?.inflate(R.layout.fragment_detail_senti, container, false)!!
     }
@@ -1031,13 +1040,14 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 videoUrl = news?.videoUrl ?: ""
                 coverUrl = news?.coverPictureUrl?:""
                 title=news?.title
+                view!!.findViewById<TextView>(R.id.tv_weibo_content).text = ""
 
                 // Comment mode takes titleHs from commentPojo and also writes it into the shared
                 // SentiContentData condition.
                 if (null != news?.commentPojo) {
                     isComment = true
                     titlehs = news?.commentPojo?.titleHs
-                    SentiContentData.sentiCondition.titleHs = titlehs
+                    SentiContentData.sentiCondition?.titleHs = titlehs
                     view!!.findViewById<TextView>(R.id.tv_webTitle).visibility = View.GONE
                     view!!.findViewById<LinearLayout>(R.id.ll_weiboType).visibility =
                         View.VISIBLE
@@ -1183,7 +1193,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                         View.GONE
 
                     titlehs = news?.titleHs
-                    SentiContentData.sentiCondition.titleHs = titlehs
+                    SentiContentData.sentiCondition?.titleHs = titlehs
                     if (!TextUtils.isEmpty(title)) {
                         view!!.findViewById<TextView>(R.id.tv_webTitle).visibility =
                             View.VISIBLE
@@ -1284,7 +1294,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                                         "<!--IMG_${itIndex}-->",
                                         "<img src=$content style=\"margin-bottom: 15px;\" />"
                                     )
-                                    c.content = r.toString()
+                                    if (r != null) c.content = r
                                 }
                             }
                         }
