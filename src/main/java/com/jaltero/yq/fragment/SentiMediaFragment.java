@@ -127,6 +127,11 @@ public class SentiMediaFragment extends DialogFragment {
     Button cancel = parent.findViewById(R.id.cancel);
     cancel.setOnClickListener((v)->{
       // Cancel re-applies the last confirmed options and leaves the dialog open.
+      rb_all.setChecked(false);
+      rb_yj.setChecked(false);
+      rb_sj.setChecked(false);
+      rb_ds.setChecked(false);
+      rb_sy.setChecked(false);
       initCheck(options);
     });
 
