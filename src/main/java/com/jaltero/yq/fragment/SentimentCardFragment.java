@@ -73,7 +73,8 @@ public class SentimentCardFragment extends PrivateFragment {
 
     /**
      * Fired when a keyword is added to this group. It does not reload at once; it schedules
-     * pullToRefresh to run after AppConstants.pollIntervalSeconds.
+     * pullToRefresh to run after AppConstants.pollIntervalSeconds, taken as milliseconds (a short
+     * delay, as in AnalyDelActivity and CompeteAnalyActivity).
      */
     public Runnable listToTop = new Runnable() {
         @Override
@@ -288,6 +289,7 @@ public class SentimentCardFragment extends PrivateFragment {
                 // panel is shown.
                 KeywordCardLists keywordCardLists = null;
                 processNetResult(keywordCardLists, refresh, false);
+                pullToRefreshComplete();
             }
 
             @Override
@@ -324,6 +326,7 @@ public class SentimentCardFragment extends PrivateFragment {
                 // Count results pass refresh=false and isKeywordCount=true, so setData merges
                 // their figures into the cards already shown instead of replacing the list.
                 processNetResult(keywordCardLists, false, true);
+                endNetData();
             }
 
             @Override
@@ -415,6 +418,9 @@ public class SentimentCardFragment extends PrivateFragment {
             }
         } else {
             if (!isKeywordCount) { //加载更多
+                if (!CommonManager.isListNotEmpty(keywordCards)) {
+                    page--;
+                }
                 adapter.addNewItems(keywordCards);
             } else { //数据统计回调
                 // For each shown card only the first count entry with the same keyword id is used.
@@ -562,7 +568,7 @@ public class SentimentCardFragment extends PrivateFragment {
                     }
                 }
             }
-            adapter.addNewItems(keywordCardList);
+            adapter.notifyDataSetChanged();
         }
     }
 }
