@@ -77,6 +77,7 @@ class TextSizeDetailFragment : RBaseFragment<BasePresenter<*>>() {
 
     @Subscribe
     public fun updateMsg(event: EventMsg) {
+        if (view == null) return
         if (event.flag.equals("text_size_set")) {
             // Only Int payloads are applied, and other types are ignored.
             if (event.msg != null && event.msg is Int) {
