@@ -614,13 +614,17 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
         end = Math.min(end, totalItems - 1);
 
         List<String> result = new ArrayList<>();
-        // The scan runs from start upward and stops at neededCount ids. Lower positions therefore
-        // win when the window holds more uncached ids than needed: for 30..69 with nothing cached,
-        // ids at 30..49 are returned. Null or empty ids and ids already in the memory cache are
+        // The current id is taken first when it is not cached. The scan then runs from start upward
+        // and stops at neededCount ids, so lower positions win when the window holds more uncached
+        // ids than needed: for 30..69 with nothing cached, the current id and ids at 30..48 are
+        // returned. Null or empty ids and ids already in the memory cache are
         // skipped. The stored detail cache is not consulted here.
+        if (!currentId.isEmpty() && cache.get(currentId) == null) {
+            result.add(currentId);
+        }
         for (int i = start; i <= end && result.size() < neededCount; i++) {
             String id = allNews.get(i).getIndexId();
-            if (id != null && !id.isEmpty() && cache.get(id) == null) {
+            if (id != null && !id.isEmpty() && !id.equals(currentId) && cache.get(id) == null) {
                 result.add(id);
             }
         }
@@ -867,10 +871,12 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                loading.setVisibility(View.GONE);
+                ToastUtils.showText("加载数据失败，请稍后再试");
             }
 
             // Only a code equal to "0000" clears the verification flag and refetches. Any other
-            // code, and any error, leaves the page in its current state with the loading indicator
+            // code leaves the page in its current state with the loading indicator
             // visible.
             @Override
             public void onNext(CommonResponse carrier) {
@@ -942,6 +948,7 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
     private void onGetDetailData(CommonResponse data) {
         detailCode = data.getCode();
         if (data.getCode().equals(AppConstants.successCode)) {
+            isShowTips = false;
             showDetail(data);
 
         } else if (CommonManager.isSpecialCode(data.getCode())) {
@@ -1104,6 +1111,7 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
                     ll_weiboType.setVisibility(View.VISIBLE);
                     rl_webView.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(news.getContent())) {
+                        tv_weibo_content.setText("");
                         if (TextUtils.isEmpty(forwarderContent)) {
                             tv_weibo_content.append(Html.fromHtml(news != null ? news.getContent() : ""));
                         } else {
@@ -1175,8 +1183,8 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
                         rv_detail_gridView.setVisibility(View.VISIBLE);
                         rv_detail_gridView.setBackgroundColor(getResources().getColor(R.color.color_f9f9f9));
                         imageUrlList.clear();
-                        if (news.getImages() != null) {
-                            for (ForwarderImage image : news.getImages()) {
+                        if (news.getForwarderImages() != null) {
+                            for (ForwarderImage image : news.getForwarderImages()) {
                                 imageUrlList.add(image.getOriginalPic());
                             }
                         }
