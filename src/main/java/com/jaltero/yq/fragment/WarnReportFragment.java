@@ -330,13 +330,14 @@ public class WarnReportFragment  extends PrivateFragment {
                 }
             }
         }
+        boolean replacing = adapter == null || isRefresh;
         setData(isRefresh, reportList);
         // Example: page 2 with maxpage 5 leaves isEnd false, so scrolling loads more; page 5 sets
         // it true.
         isEnd = Utils.checkEmptyInt(page) >= Utils.checkEmptyInt(maxpage) ? true : false;
-        // An empty page that was not a refresh steps page back, so the same number is requested
-        // again on the next scroll. For example, an empty page 3 sets page to 2.
-        if (!CommonManager.isListNotEmpty(reportList) && !isRefresh) {
+        // An empty page that was appended rather than replacing the list steps page back, so the
+        // same number is requested again on the next scroll. For example, an empty page 3 sets page to 2.
+        if (!CommonManager.isListNotEmpty(reportList) && !replacing) {
             page = page - 1;
         }
 
