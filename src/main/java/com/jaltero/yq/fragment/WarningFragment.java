@@ -594,13 +594,14 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 					message = "";
 			}
 		}
+		boolean wasRefresh = isRefresh;
 		setData(isRefresh, items);
 		// Reaching the last page stops load-more and removes the footer. For example, page 3 with
 		// maxpage 3 sets isEnd; page 2 with maxpage 3 does not.
 		isEnd = Utils.checkEmptyInt(page) >= Utils.checkEmptyInt(maxpage);
 		// An empty load-more page is undone so the next scroll asks for the same page again. For
 		// example, an empty page 4 returns page to 3. A refresh keeps page at 1.
-		if (!CommonManager.isListNotEmpty(items) && !isRefresh)
+		if (!CommonManager.isListNotEmpty(items) && !wasRefresh)
 			page--;
 		endNetData();
 
@@ -861,8 +862,8 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 						SentiNews sentiNews = (SentiNews) eventMsg.getMsg();
 						if(sentiNews!=null){
 							// Unlike the favorite and material branches, this branch does not
-							// update keyword or keywordId. referenceKeywords therefore carries the
-							// keyword stored by the last such event.
+							// update keyword or keywordId. referenceKeywords is taken from the
+							// shared item itself.
 							sameCount=Utils.checkEmptyInt(sentiNews.getSameCount());
 							this.id = Utils.checkEmpty(sentiNews.getIndexId());
 							this.customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
@@ -889,7 +890,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 							}
 							Intent intent = new Intent(getActivity(), ShareActivity.class);
 							intent.putExtra("id", Utils.checkEmpty(  this.id));
-							intent.putExtra("referenceKeywords", Utils.checkEmpty(this.keyword));
+							intent.putExtra("referenceKeywords", Utils.checkEmpty(sentiNews.getKeyword()));
 							intent.putExtra("videoUrl", Utils.checkEmpty(sentiNews.getVideoUrl()));
 							intent.putExtra("smsShare", Utils.checkEmpty(sentiNews.getSmsShare()));
 							intent.putExtra("copyContent", Utils.checkEmpty(sentiNews.getCopyContent()));
