@@ -114,7 +114,9 @@ public class WorkRepeatFragment extends PrivateFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                message = "加载失败，请下拉刷新";
+                setData(isRefresh, null);
+                endNetData();
             }
 
             @Override
@@ -182,6 +184,7 @@ public class WorkRepeatFragment extends PrivateFragment {
                 if (listView != null) {
                     if (headerView1 != null) {
                         listView.removeHeaderView(headerView1);
+                        headerView1 = null;
                     }
                 }
             } else {
