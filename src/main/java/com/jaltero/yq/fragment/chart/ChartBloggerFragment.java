@@ -169,6 +169,9 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
 
     /** 设置柱状图表柱状图的内容 */
     private void setBlogChartData(List<WeiboState> list) {
+        if (getContext() == null) {
+            return;
+        }
 
         List<NameCount> originalList = new ArrayList<>();
         List<NameCount> forwardList = new ArrayList<>();
@@ -363,8 +366,8 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
         MarkerView markerView = new MyMarkerView(getActivity(), R.layout.custom_marker_view);
 
         // set the marker to the chart
-        markerView.setChartView(blogChart);
-        blogChart.setMarker(markerView);
+        markerView.setChartView(fansChart);
+        fansChart.setMarker(markerView);
 
         XAxis xAxis = fansChart.getXAxis();
         xAxis.setTextSize(8f);
