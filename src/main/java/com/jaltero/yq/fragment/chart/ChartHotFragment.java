@@ -57,6 +57,7 @@ public class ChartHotFragment extends PrivateFragment {
     private SentiCondition sentiCondition = new SentiCondition();
     private LineChart timeChart; //时间分布
     private String plateId;
+    private Subscriber<ChartResult> locationSubscriber;
 
     /**
      * Returns the first stackSize colors of a fixed palette, capped at 8. For example, 12 rows
@@ -192,9 +193,11 @@ public class ChartHotFragment extends PrivateFragment {
                     {"searchConditionJsonNew", Utils.beanToJson(Utils.setSentiNewCondition(sentiCondition))}};
         }
         java.util.Map<String, String> httpParam = UrlSigner.getInstance().buildUnsignedParamMap(params);
-        ApiClient.getDefaultInstance().fetchAreaDistribution(new Subscriber<ChartResult>() {
+        ApiClient.getDefaultInstance().fetchAreaDistribution(locationSubscriber = new Subscriber<ChartResult>() {
             @Override
             public void onError(Throwable e) {
+                locationChart.setNoDataText("数据加载失败");
+                locationChart.invalidate();
             }
 
             @Override
@@ -283,6 +286,8 @@ public class ChartHotFragment extends PrivateFragment {
         ApiClient.getDefaultInstance().fetchTimeDistribution(new Subscriber<ChartResult>() {
             @Override
             public void onError(Throwable e) {
+                timeChart.setNoDataText("数据加载失败");
+                timeChart.invalidate();
             }
 
             @Override
@@ -495,5 +500,13 @@ public class ChartHotFragment extends PrivateFragment {
         initView();
         initContent();
         return parent;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationSubscriber != null) {
+            locationSubscriber.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
