@@ -88,6 +88,9 @@ public class ChartMediaFragment extends PrivateFragment {
             ApiClient.getDefaultInstance().fetchHotBloggerData(new Subscriber<ChartResult>() {
                 @Override
                 public void onError(Throwable e) {
+                    CommonManager.showShortToast(AppConstants.networkErrorMessage);
+                    mediaChart.setNoDataText(AppConstants.networkErrorMessage);
+                    mediaChart.invalidate();
                 }
 
                 @Override
@@ -124,6 +127,9 @@ public class ChartMediaFragment extends PrivateFragment {
             ApiClient.getDefaultInstance().fetchMediaSource(new Subscriber<ChartResult>() {
                 @Override
                 public void onError(Throwable e) {
+                    CommonManager.showShortToast(AppConstants.networkErrorMessage);
+                    mediaChart.setNoDataText(AppConstants.networkErrorMessage);
+                    mediaChart.invalidate();
                 }
 
                 @Override
