@@ -182,6 +182,8 @@ public class ChartOriginFragment extends PrivateFragment {
 			@Override
 			public void onError(Throwable e) {
 				e.printStackTrace();
+				originChart.setNoDataText("数据加载失败");
+				originChart.invalidate();
 			}
 
 			@Override
@@ -328,7 +330,9 @@ public class ChartOriginFragment extends PrivateFragment {
 						
 						// 至少保留一个来源未被排除
 						changeBtnPressedCount(!isChecked);
+						buttonView.setOnCheckedChangeListener(null);
 						((CheckBox) buttonView).setChecked(!isChecked);
+						buttonView.setOnCheckedChangeListener(this);
 					}
 				}
 			});
