@@ -138,7 +138,9 @@ public class ChartSensitiveFragment extends PrivateFragment {
 
 					@Override
 					public void onError(Throwable e) {
-
+						CommonManager.showShortToast(AppConstants.networkErrorMessage);
+						chart.setNoDataText(AppConstants.networkErrorMessage);
+						chart.invalidate();
 					}
 
 					@Override
