@@ -134,6 +134,7 @@ public class ChartSocialFragment extends PrivateFragment {
 
 					@Override
 					public void onError(final Throwable e) {
+						tv_loading.setText(AppConstants.networkErrorMessage);
 					}
 
 					
