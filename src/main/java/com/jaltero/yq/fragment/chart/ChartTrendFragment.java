@@ -320,7 +320,9 @@ public class ChartTrendFragment extends PrivateFragment {
                         setEmotionChartData();
                     } else {
                         changeBtnPressedCount(!isChecked);
+                        buttonView.setOnCheckedChangeListener(null);
                         buttonView.setChecked(!isChecked);
+                        buttonView.setOnCheckedChangeListener(this);
                     }
                 }
             });
@@ -447,7 +449,7 @@ public class ChartTrendFragment extends PrivateFragment {
         });
 
         // The animation is a 300 ms rotation of the turn icon to -360 degrees.
-        animator = ObjectAnimator.ofFloat(turn, "rotation", -360f).setDuration(300);
+        animator = ObjectAnimator.ofFloat(turn, "rotation", 0f, -360f).setDuration(300);
 
         turn.setOnClickListener(new View.OnClickListener() {
             @Override
