@@ -42,6 +42,7 @@ public class FilterSearchFragment extends DialogFragment {
     private String order, sort, select, comblineflg, isWeiboRoot, filterWebsiteType, index11;
     private int daysAgo = 1, index1, index3, index4, index7;
     private boolean isSubmit = false;
+    private boolean isReported = false;
     private IdNameRadioAdapter adapter;
     private View parent;
     private RecyclerView gridView;
@@ -259,6 +260,16 @@ public class FilterSearchFragment extends DialogFragment {
             @Override
             public void onClick(View view) {
                 initCheck();
+                if (gridViewadapter != null) {
+                    index11 = null;
+                    for (IdName idName : checkItemList) {
+                        idName.setCheck(CommonManager.isEqualNonEmpty(filterWebsiteType, idName.getId()));
+                        if (idName.isCheck()) {
+                            index11 = idName.getId();
+                        }
+                    }
+                    gridViewadapter.notifyDataSetChanged();
+                }
             }
         });
 
@@ -303,11 +314,11 @@ public class FilterSearchFragment extends DialogFragment {
         rlBlank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is called here and also from onStop, so it may receive the same
-                // result more than once.
+                // The listener is called here, and onStop then skips its own call.
                 dismiss();
                 if (mOnSelectedFilter != null) {
                     mOnSelectedFilter.onFilterResult(isSubmit, order, sort, select, comblineflg, isWeiboRoot, filterWebsiteType);
+                    isReported = true;
 
                 }
             }
@@ -320,7 +331,7 @@ public class FilterSearchFragment extends DialogFragment {
         // Reports on every stop, not only after confirm. isSubmit stays false unless the confirm
         // button ran, so the listener can tell a dismissal from a submission; after a dismissal it
         // receives the values the dialog opened with.
-        if (mOnSelectedFilter != null) {
+        if (mOnSelectedFilter != null && !isReported) {
             mOnSelectedFilter.onFilterResult(isSubmit, order, sort, select, comblineflg, isWeiboRoot, filterWebsiteType);
 
         }
