@@ -196,13 +196,13 @@ public class FilterWeiboFragment extends DialogFragment {
 		}
 
         // With hasRepost 0, the second sort row is hidden and radio23 becomes the fan count option
-        // for index 7. Otherwise radio23 is hidden and stands for index 5.
+        // for index 7. Otherwise radio23 is shown and stands for index 5.
         if(hasRepost == 0) {
 			lyWeiboSort.setVisibility(View.GONE);
 			radio23.setText("粉丝数降序");
 		}
         else {
-			radio23.setVisibility(View.GONE);
+			radio23.setVisibility(View.VISIBLE);
 			radio23.setText("转发数降序");
 			lyWeiboSort.setVisibility(View.VISIBLE);
 		}
