@@ -148,6 +148,10 @@ public class PushAttributeFragment extends DialogFragment {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                rb_all.setChecked(false);
+                rb_sensitive.setChecked(false);
+                rb_neutral.setChecked(false);
+                rb_unsensitive.setChecked(false);
                 initCheck(customFlag);
             }
         });
