@@ -166,7 +166,7 @@ public class PushCompanyFragment extends DialogFragment {
             List<ComKeyword> companyKeywordList = zhituiComKeywordLists.getCompanyKeywordList();
             if (CommonManager.isListNotEmpty(companyKeywordList)) {
                 for (ComKeyword companyKeyword : companyKeywordList) {
-                    if (companyIds.contains(companyKeyword.getCompanyId() + "")) {
+                    if (("," + companyIds.replace(" ", "") + ",").contains("," + companyKeyword.getCompanyId() + ",")) {
                         companyLists.add(new CheckItem(companyKeyword.getCompanyId() + "",
                                 companyKeyword.getCompanyName(), companyKeyword.getCompanyName(), true, true));
                     }
