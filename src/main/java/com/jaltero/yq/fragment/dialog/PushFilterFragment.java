@@ -336,7 +336,7 @@ public class PushFilterFragment extends DialogFragment {
                 }
                 // After this flag is set, the keyword list is fetched again through refreshData
                 // instead of reusing the stored lists. The flag is cleared first, so only the next
-                // click refetches.
+                // click refetches, unless that fetch fails.
                 if (YqtApplication.login_out_push) {
                     YqtApplication.login_out_push = false;
                     refreshData();
@@ -395,26 +395,6 @@ public class PushFilterFragment extends DialogFragment {
         ((Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.confirm)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The radio pick becomes the committed sort order only here. Cancel puts the radio
-                // back on order.
-                order = index;
-                YqtApplication.tv_company = tv_company.getText().toString();
-                YqtApplication.tv_keyword = tv_keyword.getText().toString();
-                YqtApplication.tv_company_temp = "";
-                YqtApplication.tv_keyword_temp = "";
-                // Moves pending lists into the committed ones and nulls the pending ones, so
-                // reopening a picker starts from what was just confirmed.
-                YqtApplication.checkItemList = YqtApplication.checkItemTempList;
-                YqtApplication.checkItemTempList = null;
-                YqtApplication.sortModelList = YqtApplication.sortModelTempList;
-                YqtApplication.sortModelTempList = null;
-                YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
-                YqtApplication.comKeywordIdTempList = null;
-                companyTitle = tv_company.getText().toString();
-                keywordTitle = tv_keyword.getText().toString();
-                isSubmit = true;
-                unit_change = false;
-
                 // Rebuilt from the chip names. Example: all four chips on gives "0,1,2,3"; only 转发
                 // on gives "2". The trailing comma is removed below.
                 weiboHandleTypes = "";
@@ -449,6 +429,26 @@ public class PushFilterFragment extends DialogFragment {
                     return;
                 }
 
+                // The radio pick becomes the committed sort order only here. Cancel puts the radio
+                // back on order.
+                order = index;
+                YqtApplication.tv_company = tv_company.getText().toString();
+                YqtApplication.tv_keyword = tv_keyword.getText().toString();
+                YqtApplication.tv_company_temp = "";
+                YqtApplication.tv_keyword_temp = "";
+                // Moves pending lists into the committed ones and nulls the pending ones, so
+                // reopening a picker starts from what was just confirmed.
+                YqtApplication.checkItemList = YqtApplication.checkItemTempList;
+                YqtApplication.checkItemTempList = null;
+                YqtApplication.sortModelList = YqtApplication.sortModelTempList;
+                YqtApplication.sortModelTempList = null;
+                YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
+                YqtApplication.comKeywordIdTempList = null;
+                companyTitle = tv_company.getText().toString();
+                keywordTitle = tv_keyword.getText().toString();
+                isSubmit = true;
+                unit_change = false;
+
                 if (mOnSelectedFilter != null) {
                     mOnSelectedFilter.onFilterSelected(isSubmit, order, companyIds, keywordIds, companyTitle, keywordTitle,  weiboHandleTypes);
                 }
@@ -482,6 +482,8 @@ public class PushFilterFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
+                YqtApplication.login_out_push = true;
+                ToastUtils.showText("网络异常，请稍后重试");
             }
 
             @Override
