@@ -90,6 +90,7 @@ public class PushNornalFilterFragment extends DialogFragment {
     private RelativeLayout rlyt_keyword;
     private boolean showSelectCompany = true;
     public int keywordIds;
+    private int committedKeywordIds;
     private boolean isSubmit = false;
     private String companyTitle = "";
     private String keywordTitle = "";
@@ -226,8 +227,7 @@ public class PushNornalFilterFragment extends DialogFragment {
                 Keywords keywords = (Keywords) mMsg.getMsg();
                 tv_keyword.setText(keywords.getKeywordName());
                 // keywordIds changes at once rather than staying pending, so confirm reports it
-                // and a later cancel copies it into keywordIds_t instead of restoring the earlier
-                // value.
+                // and a later cancel restores the value the dialog opened with.
                 keywordIds = keywords.getKeywordId();
             }
         }
@@ -324,6 +324,7 @@ public class PushNornalFilterFragment extends DialogFragment {
         order = mArgs.getInt("order");
         companyIds = mArgs.getString("companyIds");
         keywordIds = mArgs.getInt("keywordIds", 0);
+        committedKeywordIds = keywordIds;
         companyTitle = mArgs.getString("companyTitle", "");
         keywordTitle = mArgs.getString("keywordTitle", "");
         showSelectCompany = mArgs.getBoolean("showSelectCompany", true);
@@ -341,8 +342,9 @@ public class PushNornalFilterFragment extends DialogFragment {
         ((Button) parent.findViewById(com.xd.publicopinion.yqt.R.id.cancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel only resets the sort highlight and labels to the committed state; the
-                // dialog stays open.
+                // Cancel only resets the sort highlight, keyword id and labels to the committed
+                // state; the dialog stays open.
+                keywordIds = committedKeywordIds;
                 initCheck();
             }
         });
@@ -355,17 +357,27 @@ public class PushNornalFilterFragment extends DialogFragment {
                 // index holds the pending sort choice; order only takes it here, so a sort click
                 // without confirm never reaches the listener.
                 order = index;
+                if (!TextUtils.equals(companyIds_t, companyIds + "")) {
+                    companyIds = companyIds_t;
+                    YqtApplication.companyIds = companyIds;
+                }
                 YqtApplication.tv_company = tv_company.getText().toString();
                 YqtApplication.tv_keyword = tv_keyword.getText().toString();
                 YqtApplication.tv_company_temp = "";
                 YqtApplication.tv_keyword_temp = "";
-                // Each pending temp list is copied into its committed field before the temp is
-                // nulled; swapping these two steps would commit null.
-                YqtApplication.checkItemList = YqtApplication.checkItemTempList;
+                // Each pending temp list that exists is copied into its committed field before the
+                // temp is nulled; swapping these two steps would commit null.
+                if (YqtApplication.checkItemTempList != null) {
+                    YqtApplication.checkItemList = YqtApplication.checkItemTempList;
+                }
                 YqtApplication.checkItemTempList = null;
-                YqtApplication.sortModelList = YqtApplication.sortModelTempList;
+                if (YqtApplication.sortModelTempList != null) {
+                    YqtApplication.sortModelList = YqtApplication.sortModelTempList;
+                }
                 YqtApplication.sortModelTempList = null;
-                YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
+                if (YqtApplication.comKeywordIdTempList != null) {
+                    YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
+                }
                 YqtApplication.comKeywordIdTempList = null;
                 companyTitle = tv_company.getText().toString();
                 keywordTitle = tv_keyword.getText().toString();
