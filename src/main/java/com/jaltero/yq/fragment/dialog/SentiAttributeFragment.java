@@ -237,6 +237,7 @@ public class SentiAttributeFragment extends DialogFragment {
                             rb_neutral.setChecked(false);
                             rb_unsensitive.setChecked(false);
                             rb_strong_sensitive.setChecked(false);
+                            checkAllSensitive();
                         }else{
                             rb_all.setChecked(true);
                             rb_sensitive.setChecked(true);
@@ -259,6 +260,7 @@ public class SentiAttributeFragment extends DialogFragment {
                             rb_sensitive.setChecked(false);
                             rb_neutral.setChecked(false);
                             rb_unsensitive.setChecked(false);
+                            checkAllSensitive();
                         }else{
                             rb_all.setChecked(true);
                             rb_sensitive.setChecked(true);
@@ -314,6 +316,11 @@ public class SentiAttributeFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // Reapplies the last confirmed options. The dialog stays open.
+                rb_all.setChecked(false);
+                rb_sensitive.setChecked(false);
+                rb_neutral.setChecked(false);
+                rb_unsensitive.setChecked(false);
+                rb_strong_sensitive.setChecked(false);
                 initCheck(options);
             }
         });
