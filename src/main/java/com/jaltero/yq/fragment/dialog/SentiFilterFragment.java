@@ -529,8 +529,6 @@ public class SentiFilterFragment extends  DialogFragment{
             @Override
             public void onClick(View v) {
                 dismiss();
-                if(mOnSelectedFilter != null)
-                    mOnSelectedFilter.onSelected(isSubmit, order, sort, select, accurateSwitch, comblineflg, matchingMode, involveWay, isWeiboRoot, weiboType, province, filterWebsiteType, bloggerAuth);
             }
         });
     }
@@ -617,6 +615,7 @@ public class SentiFilterFragment extends  DialogFragment{
         else if(index3 == 4){
             temp3 = 2;
         }
+        index3 = temp3;
         ((RadioButton)group3.getChildAt(temp3)).setChecked(true);
 
         // accurateSwitch is used directly as a child index and must be within the group's child
