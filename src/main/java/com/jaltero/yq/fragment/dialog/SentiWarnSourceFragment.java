@@ -146,7 +146,9 @@ public class SentiWarnSourceFragment extends DialogFragment {
             String[] split = bundle.getString("originTypeFirstList", "").split(",");
             if (split != null) {
                 for (String str : split) {
-                    originTypeFirstList.add(str.trim());
+                    if (!TextUtils.isEmpty(str.trim())) {
+                        originTypeFirstList.add(str.trim());
+                    }
                 }
             }
         }
