@@ -86,6 +86,8 @@ class HandleDetailAdapter(val c: Context) : BaseQuickAdapter<HandleLog, BaseView
                     } else {
                         helper.setGone(R.id.tvRollBack, false)
                     }
+                } else {
+                    helper.setGone(R.id.tvRollBack, false)
                 }
             }
             11 -> {
