@@ -57,6 +57,7 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
             helper.getView<BLTextView>(R.id.tvPush).visibility = View.GONE
             helper.getView<BLTextView>(R.id.tvDelete).visibility = View.GONE
             helper.getView<BLTextView>(R.id.tvReturn).visibility = View.GONE
+            helper.getView<BLTextView>(R.id.tvMore).visibility = View.GONE
             var i = 0
             if (item.isDealUser() == 1) {
                 i++
