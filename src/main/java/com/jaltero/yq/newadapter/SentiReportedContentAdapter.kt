@@ -30,6 +30,8 @@ class SentiReportedContentAdapter(val c: Context, val type: Int) : BaseQuickAdap
         if (helper.layoutPosition == 0) {
             val workItCv = helper.getView<CardView>(R.id.cvWorkItm)
             workItCv.setMargins(top = CommonManager.dipToPx(12f))
+        } else {
+            helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = 0)
         }
         // Recall is hidden when operateStatus is 4 or when workReportWithdraw is not 1.
         if (item.operateStatus == 4 || UserSession.getUser().workReportWithdraw != 1) {
