@@ -47,7 +47,7 @@ class AuditDetailFragment : LateInitFragment() {
 
                 override fun onFail(data: AuditLogBean?) {
                     super.onFail(data)
-                    view!!.findViewById<TextView>(R.id.tvEmptyInfo).visibility = View.VISIBLE
+                    view?.findViewById<TextView>(R.id.tvEmptyInfo)?.visibility = View.VISIBLE
                 }
 
                 override fun onSuccess(data: AuditLogBean?) {
@@ -56,14 +56,14 @@ class AuditDetailFragment : LateInitFragment() {
                     if (data != null && !data.data.isNullOrEmpty()) {
                         mAdapter.setNewData(data.data)
                     } else {
-                        view!!.findViewById<TextView>(R.id.tvEmptyInfo).visibility =
+                        view?.findViewById<TextView>(R.id.tvEmptyInfo)?.visibility =
                             View.VISIBLE
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    view!!.findViewById<TextView>(R.id.tvEmptyInfo).visibility = View.VISIBLE
+                    view?.findViewById<TextView>(R.id.tvEmptyInfo)?.visibility = View.VISIBLE
                 }
             })
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
@@ -78,6 +78,7 @@ class AuditDetailFragment : LateInitFragment() {
                     // Replaces msgInfo before any field is read. A null response or a null
                     // workbenchNews returns early, leaving the header unfilled and skipping
                     // initUIView.
+                    if (view == null) return
                     msgInfo = data?.workbenchNews ?: return
                     Logger2.debug("check", "处置人  " + msgInfo.dealUserNames)
                     val msgCheckUser =
@@ -165,7 +166,7 @@ class AuditDetailFragment : LateInitFragment() {
                     // collected, the text becomes "无".
                     if (!strs.isBlank()) strs =
                         strs.substring(1) else strs = "无"
-                    view!!.findViewById<TextView>(R.id.tvCopyUser).text = strs
+                    view?.findViewById<TextView>(R.id.tvCopyUser)?.text = strs
                 }
 
                 override fun onFail(data: CommonResponse?) {
@@ -207,7 +208,7 @@ class AuditDetailFragment : LateInitFragment() {
                     }
                     if (!strs.isBlank()) strs =
                         strs.substring(1) else strs = "无"
-                    view!!.findViewById<TextView>(R.id.tvMsgReceiver).text = strs
+                    view?.findViewById<TextView>(R.id.tvMsgReceiver)?.text = strs
                 }
 
                 override fun onFail(data: CommonResponse?) {
