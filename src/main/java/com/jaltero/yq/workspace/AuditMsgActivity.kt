@@ -136,6 +136,7 @@ class AuditMsgActivity : NewBaseActivity() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     dismissProgressDialog()
+                    ToastUtils.showText("操作失败，请重试")
                 }
 
                 override fun onNext(commonResponse: CommonResponse?) {
@@ -523,9 +524,9 @@ class AuditMsgActivity : NewBaseActivity() {
             val filteredAddList = fileUploadList.filter {
                 it.localPath != null && !it.localPath.isNullOrBlank()
             }
-            // If no item has a local path, picList is left as it was.
+            // picList is emptied first, so it stays empty when no item has a local path.
+            picList.clear()
             if (filteredAddList.isNotEmpty()) {
-                picList.clear()
                 // Only images with a local path go into picList; local documents are attached as
                 // parts in postUploadFile.
                 val filteredPicList = fileUploadList.filter {
