@@ -543,9 +543,9 @@ class HandleDetailFragment : LateInitFragment() {
     private fun initListener() {    // 添加键盘过渡动画监听
         val onApplyWindowInsetsListener: WindowInsetsAnimationCompat.Callback = KeyBoardInsetsCallBack(object : KeyBoardInsetsListener {
             override fun onAnimationStart() {
-                // Every keyboard animation begins in the plain keyboard state; onAnimationEnd then
-                // records what ended up visible.
-                handleType = HandleType.ONLY_KEYBOARD_UP
+                // A keyboard animation begins in the plain keyboard state unless a combined move is
+                // pending; onAnimationEnd then records what ended up visible.
+                if (handleType != HandleType.KU_PD && handleType != HandleType.KD_PU) handleType = HandleType.ONLY_KEYBOARD_UP
             }
 
             override fun onAnimationEnd(shownHeight: Int) { //键盘展开  或者  收起结束的回调
@@ -559,6 +559,7 @@ class HandleDetailFragment : LateInitFragment() {
                     HandleType.KD_PU              -> {
                         isPanelShow = true
                         panelAnimateTo(-PANEL_HEIGHT)
+                        handleType = HandleType.ONLY_KEYBOARD_UP
                     }
 
                     HandleType.KU_PD              -> {
@@ -566,6 +567,7 @@ class HandleDetailFragment : LateInitFragment() {
                         // Panel goes down: content moves to where the keyboard now ends, not back
                         // to zero.
                         panelAnimateTo(-shownHeight)
+                        handleType = HandleType.ONLY_KEYBOARD_UP
                     }
                 }
             }
