@@ -177,16 +177,23 @@ class MultiGroupSelectActivity : NewBaseActivity() {
                                                 override fun onSuccess(result: CommonResponse?) {
                                                     if (result != null) {
                                                         initCheck(result.userRelations)
-                                                        mAdapter.setNewData(groupUsers)
                                                     }
                                                 }
 
+                                                // Runs after a success and after an error code, so the
+                                                // "全部人员" group is shown either way.
                                                 override fun onComplete(result: CommonResponse?) {
                                                     super.onComplete(result)
+                                                    mAdapter.setNewData(groupUsers)
+                                                }
+
+                                                override fun onEmpty(result: CommonResponse?) {
+                                                    mAdapter.setNewData(groupUsers)
                                                 }
 
                                                 override fun onError(e: Throwable) {
                                                     super.onError(e)
+                                                    mAdapter.setNewData(groupUsers)
                                                 }
                                             })
                                 }
