@@ -91,10 +91,9 @@ class NaviNewWorkFragment : LateInitFragment() {
             lyHandleLibHead.visibility = View.GONE
         }
 
-        // The header hides only when a user exists and all three flags are 0. With a null user the
-        // first clause is false, so the header stays visible while all three cards below are
-        // hidden.
-        if ((user != null && user.hasVerifyWork == 0) && (user.hasEditWork == 0) && (user.hasReportWork == 0))
+        // The header hides when no user exists or when all three flags are 0, matching the
+        // cards below, which are then all hidden.
+        if (user == null || (user.hasVerifyWork == 0 && user.hasEditWork == 0 && user.hasReportWork == 0))
             lyAuditLibHead.visibility = View.GONE
         else
             lyAuditLibHead.visibility = View.VISIBLE
