@@ -167,7 +167,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                         tv_date.isChecked = false
                     }
                 })
-                .atView(llyt_type)
+                .atView(llyt_date)
                 .asCustom(
                     WorkDateFilterPopup(
                         requireActivity(),
@@ -383,7 +383,7 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
                     // refetch. A recall removes the row but leaves totalCount and the label
                     // unchanged.
                     totalCount -= 1
-                    requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：${totalCount}条"
+                    view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：${totalCount}条"
                     ToastUtils.showText("删除成功")
                 }
 
