@@ -537,11 +537,11 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
         }
         et_searchName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only react to the key-down of an unspecified or search IME action
+                // Only react to an unspecified or search IME action, ignoring key events other than key-down
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                     || actionId == EditorInfo.IME_ACTION_SEARCH
                 ) {
-                    if (event == null || event.action != KeyEvent.ACTION_DOWN) {
+                    if (event != null && event.action != KeyEvent.ACTION_DOWN) {
                         return false
                     }
                     Utils.colseSoftInput(requireActivity())
