@@ -82,7 +82,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
 
     override fun initViews(rootView: View) {
         // The guard keeps a second initViews on the same instance from registering twice. The
-        // registration is released in onDestroy.
+        // registration is released in onDestroyView.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -850,10 +850,11 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
         super.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // This pairs with the register call in initViews.
-        EventBus.getDefault().unregister(this)
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
     }
 
     @Subscribe
