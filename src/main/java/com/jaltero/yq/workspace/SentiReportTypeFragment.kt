@@ -43,7 +43,7 @@ class SentiReportTypeFragment : LateInitFragment(),
         // Defaults to 7 when no "type" argument is given. The adapter receives this value only
         // once, in initViews, so it must be set before then. The same value also decides in
         // dealWorkNews whether a handled item leaves the list.
-        workbenchSearch.operateStatus = arguments?.getInt("type") ?: 7
+        workbenchSearch.operateStatus = arguments?.getInt("type", 7) ?: 7
     }
 
     override fun getLayoutRes(): Int {
@@ -113,8 +113,8 @@ class SentiReportTypeFragment : LateInitFragment(),
                     .asConfirm(
                         "", "确定删除这条信息么？", "取消", "删除",
                         {
-                            // The adapter position is captured when the dialog opens, and that
-                            // position is removed once the deletion succeeds.
+                            // The row is looked up again by id once the deletion succeeds,
+                            // and removed only if it is still in the list.
                             delWorkNews(bean.id, position)
                         }, null, false
                     )
@@ -425,11 +425,14 @@ class SentiReportTypeFragment : LateInitFragment(),
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(data: CommonResponse?) {
-                    mAdapter.remove(position)
-                    // The count is adjusted locally rather than fetched again. For example, 12
-                    // becomes "全部：11条", in the same format as getTotalNum.
-                    totalCount -= 1
-                    requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                    val index = mAdapter.data.indexOfFirst { (it as AuditContentBean).id == id }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        // The count is adjusted locally rather than fetched again. For example, 12
+                        // becomes "全部：11条", in the same format as getTotalNum.
+                        totalCount -= 1
+                        requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                    }
                     ToastUtils.showText("删除成功")
                 }
 
@@ -453,11 +456,14 @@ class SentiReportTypeFragment : LateInitFragment(),
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(data: CommonResponse?) {
-                    mAdapter.remove(position)
-                    // The same local decrement as delWorkNews. The toast text comes from the
-                    // server response.
-                    totalCount -= 1
-                    requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                    val index = mAdapter.data.indexOfFirst { (it as AuditContentBean).id == id }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        // The same local decrement as delWorkNews. The toast text comes from the
+                        // server response.
+                        totalCount -= 1
+                        requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                    }
                     ToastUtils.showText(data?.message)
                 }
 
