@@ -109,8 +109,8 @@ class UploadFileActivity : NewBaseActivity() {
             val imgs = imgAdapter.data.filter { it != "add_btn" }
 
             if (originList.isNotEmpty()) {
-                //图片不为空
-                if (imgs.isNotEmpty()) {
+                //图片不为空或有原始图片
+                if (imgs.isNotEmpty() || originList.any { it.fileType == 0 }) {
                     val list = arrayListOf<FileUploadItem>()
                     originList.forEach { if (it.fileType == 0) list.add(it) }
                     //先让dataStatus 都为2
