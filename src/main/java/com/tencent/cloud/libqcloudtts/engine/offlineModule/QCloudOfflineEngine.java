@@ -64,7 +64,9 @@ public class QCloudOfflineEngine {
           e.printStackTrace();
         }
 
-        QCloudOflineTtsNative.destroy();
+        synchronized (singleton) {
+          QCloudOflineTtsNative.destroy();
+        }
 
         singleton = null;
       }
@@ -75,7 +77,7 @@ public class QCloudOfflineEngine {
    * Returns null both on success and on cancel. On success the finished WAV is in getResult().
    * Chunks reach processor as they are produced, before the WAV is built.
    */
-  public TtsError Synthesizer(TtsText text, ChunkProcess processor) {
+  public synchronized TtsError Synthesizer(TtsText text, ChunkProcess processor) {
     if (this.mIsCancel) {
       return null;
     }
