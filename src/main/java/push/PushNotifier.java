@@ -1,6 +1,7 @@
 package push;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -78,7 +79,9 @@ public class PushNotifier {
 		// 通知消息
 		NotificationCompat.Builder notificationBuilder = null;
 		if(Build.VERSION.SDK_INT>=26){ 
-			notificationBuilder = new NotificationCompat.Builder(context.getApplicationContext());
+			NotificationChannel channel = new NotificationChannel("push", "消息推送", NotificationManager.IMPORTANCE_DEFAULT);
+			notificationManager.createNotificationChannel(channel);
+			notificationBuilder = new NotificationCompat.Builder(context.getApplicationContext(), "push");
 		}else{
 			notificationBuilder = new NotificationCompat.Builder(context.getApplicationContext());
 		} 
