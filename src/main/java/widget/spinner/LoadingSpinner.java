@@ -66,7 +66,7 @@ public class LoadingSpinner extends Drawable implements Animatable {
             path.addRect(width - radius * 5, height / 2 - radius, width - radius, height / 2 + radius, Path.Direction.CW);
             path.addCircle(width - radius * 5, height / 2, radius, Path.Direction.CW);
 
-            paint.setAlpha((int) (17 * (i + 5)));
+            paint.setAlpha((int) (17 * (i + 4)));
             canvas.rotate(30, width / 2, height / 2);
             canvas.drawPath(path, paint);
         }
