@@ -98,6 +98,7 @@ class TextSizeListFragment() : RBaseFragment<BasePresenter<*>>() {
     // ignored, so the preview keeps its current sizes.
     @Subscribe
     fun updateMsg(event: EventMsg) {
+        if (view == null) return
         if (event.flag.equals("text_size_set")) {
             if (event.msg != null && event.msg is Int) {
                 setListTextSize(event.msg as Int)
