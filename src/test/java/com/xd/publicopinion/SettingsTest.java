@@ -70,6 +70,21 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void settingsTipStaysHiddenOnceSettingsWereOpened() throws Exception {
+        Intent start = logInAsDemo();
+        Activity main = launch(start);
+        settle();
+        LoginSecurityTest.clickTab(main, "更多");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.find_tips).getVisibility());
+        main.findViewById(R.id.setting_btn).performClick();
+        // the "More" tab built again no longer shows the tip
+        Activity again = launch(start);
+        settle();
+        LoginSecurityTest.clickTab(again, "更多");
+        assertEquals(View.GONE, again.findViewById(R.id.find_tips).getVisibility());
+    }
+
+    @Test
     public void reorderedColumnsRebuildTheBar() throws Exception {
         Object order = user("demo").get("appColumnOrder");
         Object order2 = user("demo").get("appColumnOrder2");
