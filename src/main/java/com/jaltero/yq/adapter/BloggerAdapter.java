@@ -39,7 +39,7 @@ public class BloggerAdapter extends BaseListAdapter<IdName> {
             holder = new Holder(convertView);
             convertView.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return convertView;
     }
     /**
@@ -63,7 +63,7 @@ public class BloggerAdapter extends BaseListAdapter<IdName> {
             }
         }
 
-        public static void bind(Holder holder, int position){
+        public void bind(Holder holder, int position){
             holder.bindItem(position);
         }
 
