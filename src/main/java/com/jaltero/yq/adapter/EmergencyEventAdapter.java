@@ -40,7 +40,7 @@ public class EmergencyEventAdapter extends BaseListAdapter<EmergencyEvent> {
             holder = new Holder(convertView);
             convertView.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
         return convertView;
     }
 
@@ -122,7 +122,7 @@ public class EmergencyEventAdapter extends BaseListAdapter<EmergencyEvent> {
             }
         }
 
-        public static void bind(Holder holder, int position){
+        public void bind(Holder holder, int position){
             holder.bindItem(position);
         }
 
