@@ -44,7 +44,7 @@ public class EmergencyExportAdapter extends BaseListAdapter<EmergencyExportLog> 
         }
         // Every row is rebound on each call, since a recycled row still shows the previous item's
         // values.
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
 
         return convertView;
     }
@@ -71,7 +71,7 @@ public class EmergencyExportAdapter extends BaseListAdapter<EmergencyExportLog> 
             ButterKnife.bind(this, view);
         }
 
-        public static void bind(EmergencyExportAdapter.Holder holder, int position){
+        public void bind(EmergencyExportAdapter.Holder holder, int position){
             holder.bindData(position);
         }
 
