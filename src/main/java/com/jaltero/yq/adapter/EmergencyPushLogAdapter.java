@@ -40,7 +40,7 @@ public class EmergencyPushLogAdapter extends BaseListAdapter<EmergencyPushLog> {
             holder = new Holder(convertView);
             convertView.setTag(holder);
         }
-        Holder.bind(holder, position);
+        holder.bind(holder, position);
 
         return convertView;
     }
@@ -67,7 +67,7 @@ public class EmergencyPushLogAdapter extends BaseListAdapter<EmergencyPushLog> {
             ButterKnife.bind(this, view);
         }
 
-        public static void bind(EmergencyPushLogAdapter.Holder holder, int position){
+        public void bind(EmergencyPushLogAdapter.Holder holder, int position){
             holder.bindData(position);
         }
 
