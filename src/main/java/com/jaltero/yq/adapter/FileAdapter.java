@@ -56,7 +56,7 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
             holder = new FileAdapter.Holder(convertView);
             convertView.setTag(holder);
         }
-        FileAdapter.Holder.bind(holder, position);
+        holder.bind(holder, position);
 
         return convertView;
     }
@@ -75,7 +75,7 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
             ButterKnife.bind(this, view);
         }
 
-        public static void bind(FileAdapter.Holder holder, int position){
+        public void bind(FileAdapter.Holder holder, int position){
             holder.bindData(position);
         }
 
