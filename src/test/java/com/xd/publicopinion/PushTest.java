@@ -114,6 +114,30 @@ public class PushTest extends AppTest {
     }
 
     @Test
+    public void companyPushRowWithEmptyImageListStillShows() throws Exception {
+        mainScreen();
+        Activity plate = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 13).putExtra("isFromNotify", false));
+        assertTrue(texts(plate), waitUntil(() -> texts(plate).contains("地铁二号线早高峰故障致乘客滞留")));
+        View row = findText(plate.getWindow().getDecorView(), "地铁二号线早高峰故障致乘客滞留");
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.Adapter rows = ((AdapterView<?>) row.getParent()).getAdapter();
+        if (rows instanceof android.widget.HeaderViewListAdapter) {
+            rows = ((android.widget.HeaderViewListAdapter) rows).getWrappedAdapter();
+        }
+        com.jaltero.yq.adapter.PushNewsAdapter adapter = (com.jaltero.yq.adapter.PushNewsAdapter) rows;
+        for (com.jaltero.pojo.PushNews news : adapter.getList()) {
+            if ("地铁二号线早高峰故障致乘客滞留".equals(news.getTitle())) {
+                news.setImages(new java.util.ArrayList<>()); // a news item (not wb) whose image list came back empty
+            }
+        }
+        adapter.notifyDataSetChanged();
+        settle();
+        assertTrue(texts(plate), texts(plate).contains("地铁二号线早高峰故障致乘客滞留"));
+    }
+
+    @Test
     public void wisePushListOpensItsDetail() throws Exception {
         Intent main = mainScreen();
         Activity plate = launch(new Intent(app(), NaviContainerActivity.class).putExtra("find_plate", 15).putExtra("isFromNotify", false));
