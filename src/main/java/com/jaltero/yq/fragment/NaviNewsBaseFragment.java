@@ -155,10 +155,14 @@ public class NaviNewsBaseFragment extends PrivateFragment {
             if (!CommonManager.isNetworkConnected()) {
                 hideProgressDialog();
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
                 hideProgressDialog();
+                llytRefresh.setEnabled(true);
+                loading.setVisibility(View.GONE);
                 return;
             }
             // Only plateId is sent, and the map is built unsigned.
