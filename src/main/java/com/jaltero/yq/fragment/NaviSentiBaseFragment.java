@@ -346,11 +346,19 @@ public class NaviSentiBaseFragment extends PrivateFragment {
             if (!CommonManager.isNetworkConnected()) {
                 hideProgressDialog();
                 CommonManager.showShortToast(AppConstants.networkStatusMessage);
-                // Returns after closing any progress dialog.
+                // Returns after closing any progress dialog and undoing the retry tap's state.
+                loading.setVisibility(View.GONE);
+                if (noDataType == 0) {
+                    llytRefresh.setEnabled(true);
+                }
                 return;
             }
             if (!CommonManager.checkDeviceAndConnectivity()) {
                 hideProgressDialog();
+                loading.setVisibility(View.GONE);
+                if (noDataType == 0) {
+                    llytRefresh.setEnabled(true);
+                }
                 // Returns and leaves the cached view as it is.
                 return;
             }
