@@ -731,6 +731,19 @@ public class AnalysisTest extends AppTest {
         assertEquals("first", edit.getStringExtra("analyAddType"));
     }
 
+    /** J70, J74: the all-network card's tasks do not make the competitor card skip its own request. */
+    @Test
+    public void allNetworkTasksLeaveCompetitorCardItsRequest() throws Exception {
+        Activity tab = analysisTab();
+        Map<String, Object> competitor = new HashMap<>();
+        competitor.put("pabId", "901");
+        askServer("v2/auth/analysis/delete", competitor);
+        assertEquals(AnalysisActivity.class.getName(), clickForNext(tab, tab.findViewById(R.id.analy_net)).getComponent().getClassName());
+        // No competitor analyses left: the card shows the demo report, not an empty list.
+        Intent next = clickForNext(tab, tab.findViewById(R.id.analy_cpa));
+        assertEquals(AnalysisWebDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     /** The analysis tab as a person reaches it: main screen, "更多", "分析". */
     private Activity analysisTab() throws Exception {
         Activity main = launch(logInAsDemo());
