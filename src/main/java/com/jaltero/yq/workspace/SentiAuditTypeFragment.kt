@@ -340,9 +340,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
         }
         et_searchName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a key-down with a real event is handled. A null event returns false and
-                // leaves the action to the default handling.
-                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null && event.action == KeyEvent.ACTION_DOWN) {
+                // The search key comes without an event; a key event is handled only on key-down.
+                if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
                     //开始查询,收起软键盘，清除焦点，分页到第一页展示
                     Utils.colseSoftInput(requireActivity())
                     et_searchName.clearFocus()
