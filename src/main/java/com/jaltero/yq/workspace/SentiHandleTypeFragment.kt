@@ -481,11 +481,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
         }
         requireView().findViewById<EditText>(R.id.et_searchName).setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
-                // A null event returns false here. In that case the reload comes only from the
-                // text watcher below.
                 EditorInfo.IME_ACTION_UNSPECIFIED, EditorInfo.IME_ACTION_SEARCH -> {
-                    // only a key-down event starts the search
-                    if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                    // the search key comes without an event; a key event starts it only on key-down
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         Utils.colseSoftInput(requireActivity())
                         requireView().findViewById<EditText>(R.id.et_searchName).clearFocus()
                         searchTitle =
