@@ -342,8 +342,8 @@ class SentiReportTypeFragment : LateInitFragment(),
         Utils.setTypeface(requireContext(), tv_edClear, "\ue668", null)
         tv_edClear.setOnClickListener { v -> et_searchName.setText("") }
         et_searchName.setOnEditorActionListener { v, actionId, event ->
-            if (((actionId == 0) or (actionId == 3)) && event != null) {
-                if (event.action == 0) {
+            if ((actionId == 0) or (actionId == 3)) {
+                if (event == null || event.action == 0) {
                     Utils.colseSoftInput(requireActivity())
 
                     et_searchName.clearFocus()
