@@ -46,9 +46,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
     val workbenchSearch = WorkbenchSearchJson()
 
     override fun getBundle(bundle: Bundle?) {
-        // Only a null bundle falls back to 3. A bundle without "type" gives getInt's default of 0,
-        // not 3.
-        workbenchSearch.operateStatus = bundle?.getInt("type") ?: 3
+        // A null bundle or a bundle without "type" falls back to 3.
+        workbenchSearch.operateStatus = bundle?.getInt("type", 3) ?: 3
     }
 
     companion object {
