@@ -590,9 +590,8 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     }
 
     override fun getBundle(bundle: Bundle?) {
-        // With no bundle, the status defaults to 1. A bundle that lacks "type" gives 0, because
-        // Bundle.getInt returns 0 for a missing key.
-        workbenchSearch.operateStatus = bundle?.getInt("type") ?: 1
+        // With no bundle, or a bundle that lacks "type", the status defaults to 1.
+        workbenchSearch.operateStatus = bundle?.getInt("type", 1) ?: 1
     }
 
     /**
