@@ -75,9 +75,9 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
     override fun getLayoutRes(): Int = R.layout.fragment_senti_audit_type
 
     override fun getBundle(bundle: Bundle?) {
-        // Without a bundle the status falls back to 7. This value decides which actions drop a row
+        // Without a bundle or a "type" the status falls back to 7. This value decides which actions drop a row
         // from the list: close for 7 or 8, return for 7, 8 or 10, and done only for 7.
-        workbenchSearch.operateStatus = bundle?.getInt("type") ?: 7
+        workbenchSearch.operateStatus = bundle?.getInt("type", 7) ?: 7
     }
 
     override fun initViews(rootView: View) {
