@@ -376,12 +376,16 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
         ApiClient2.getInstance().create(WorkbenchApi::class.java).delWorkNews(newsId).compose(RxSchedulers.applySchedulers())
             .subscribe(object : ResponseSubscriber<CommonResponse?>(requireActivity(), false, false) {
                 override fun onSuccess(commonResponse: CommonResponse?) {
-                    mAdapter.remove(position)
-                    // The count is lowered locally so the label matches the list without a
-                    // refetch. A recall removes the row but leaves totalCount and the label
-                    // unchanged.
-                    totalCount -= 1
-                    view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：${totalCount}条"
+                    // The row is looked up by id again, as the list may have changed meanwhile.
+                    val index = mAdapter.data.indexOfFirst { it.id == newsId }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        // The count is lowered locally so the label matches the list without a
+                        // refetch. A recall removes the row but leaves totalCount and the label
+                        // unchanged.
+                        totalCount -= 1
+                        view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：${totalCount}条"
+                    }
                     ToastUtils.showText("删除成功")
                 }
 
@@ -400,7 +404,8 @@ class SentiAuditTypeFragment : LateInitFragment(), WorkbenchContract.IView {
             .compose(RxSchedulers.applySchedulers()).subscribe(object :
                 ResponseSubscriber<CommonResponse?>(requireActivity(), false, false) {
                 override fun onSuccess(commonResponse: CommonResponse?) {
-                    mAdapter.remove(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == newsId }
+                    if (index >= 0) mAdapter.remove(index)
                     ToastUtils.showText("撤回成功")
                 }
 
