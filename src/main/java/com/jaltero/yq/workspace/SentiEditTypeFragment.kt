@@ -139,9 +139,9 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     }
 
     /**
-     * pos is the adapter position captured when the delete button was tapped. The row is removed
-     * by that position only after the server confirms. The count is decremented locally instead of
-     * being refetched, so a total of 20 becomes "全部：19条".
+     * Once the server confirms, the row is looked up again by id (the list may have reloaded since
+     * the tap) and removed if still there. The count is decremented locally instead of being
+     * refetched, so a total of 20 becomes "全部：19条".
      */
     fun delWorkNews(id: Int, pos: Int) {
         ApiClient2.get().create(WorkbenchApi::class.java)
@@ -149,9 +149,12 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
             .compose(RxSchedulers.io())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(response: CommonResponse?) {
-                    mAdapter.remove(pos)
-                    totalCount -= 1
-                    tv_all_count.text = "全部：${totalCount}条"
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        totalCount -= 1
+                        tv_all_count.text = "全部：${totalCount}条"
+                    }
                     ToastUtils.showText("删除成功")
                 }
 
