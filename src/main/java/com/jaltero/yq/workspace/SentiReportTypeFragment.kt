@@ -431,7 +431,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                         // The count is adjusted locally rather than fetched again. For example, 12
                         // becomes "全部：11条", in the same format as getTotalNum.
                         totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                        view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：${totalCount}条"
                     }
                     ToastUtils.showText("删除成功")
                 }
@@ -462,7 +462,7 @@ class SentiReportTypeFragment : LateInitFragment(),
                         // The same local decrement as delWorkNews. The toast text comes from the
                         // server response.
                         totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count)!!.text = "全部：${totalCount}条"
+                        view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：${totalCount}条"
                     }
                     ToastUtils.showText(data?.message)
                 }
