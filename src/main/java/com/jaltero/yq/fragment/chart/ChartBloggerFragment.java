@@ -141,7 +141,8 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
 
                 @Override
                 public void onError(Throwable t) {
-
+                    blogChart.setNoDataText("数据加载失败");
+                    blogChart.invalidate();
                 }
 
                 @Override
@@ -451,7 +452,8 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
 
                 @Override
                 public void onError(Throwable t) {
-
+                    fansChart.setNoDataText("数据加载失败");
+                    fansChart.invalidate();
                 }
 
                 @Override
