@@ -212,8 +212,9 @@ public class ChartTrendFragment extends PrivateFragment {
 
             @Override
             public void onError(Throwable e) {
-                // Failures are only printed; the pie keeps its no-data text.
                 e.printStackTrace();
+                emotionChart.setNoDataText("数据加载失败");
+                emotionChart.invalidate();
             }
 
             @Override
@@ -391,6 +392,8 @@ public class ChartTrendFragment extends PrivateFragment {
 
             @Override
             public void onError(Throwable e) {
+                timeChart.setNoDataText("数据加载失败");
+                timeChart.invalidate();
             }
 
             @Override
