@@ -241,6 +241,19 @@ public class WorkbenchTest extends AppTest {
     }
 
     @Test
+    public void editLibrarySearchKeyRunsTheSearch() throws Exception {
+        signIn();
+        Activity library = openPlate(100);
+        assertTrue(texts(library), waitUntil(() -> texts(library).contains("新能源汽车销量再创新高")));
+        settle();
+        EditText search = library.findViewById(R.id.et_searchName);
+        long asked = server.requests().stream().filter(r -> "v2/workbench/edit/library/news/list".equals(r.get("path"))).count();
+        // the soft keyboard's search key comes without a key event
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(lastPaths().toString(), waitUntil(() -> server.requests().stream().filter(r -> "v2/workbench/edit/library/news/list".equals(r.get("path"))).count() > asked));
+    }
+
+    @Test
     public void reportedLibraryListsReportedItems() throws Exception {
         signIn();
         Activity library = openPlate(101);
