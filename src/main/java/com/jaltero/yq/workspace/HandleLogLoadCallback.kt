@@ -19,10 +19,12 @@ class HandleLogLoadCallback(
      */
     override fun onFail(bean: HandleLogBean?) {
         super.onFail(bean)
-        fragment.requireView().findViewById<TextView>(R.id.tvEmptyInfo).visibility = View.VISIBLE
+        fragment.view?.findViewById<TextView>(R.id.tvEmptyInfo)?.visibility = View.VISIBLE
     }
 
     override fun onSuccess(bean: HandleLogBean?) {
+        // The user may have left the screen before the answer came.
+        if (fragment.view == null) return
         // Null or empty data leaves the previous list in the adapter and only shows the empty
         // hint.
         if (bean?.data == null || bean.data.isEmpty()) {
@@ -42,6 +44,6 @@ class HandleLogLoadCallback(
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        fragment.requireView().findViewById<TextView>(R.id.tvEmptyInfo).visibility = View.VISIBLE
+        fragment.view?.findViewById<TextView>(R.id.tvEmptyInfo)?.visibility = View.VISIBLE
     }
 }
