@@ -102,6 +102,8 @@ class MsgDetailFragment : LateInitFragment() {
             .compose(RxSchedulers.ioToMain())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), true, true) {
                 override fun onSuccess(response: CommonResponse?) {
+                    // showFile needs the view, which is gone once the user has left the screen.
+                    if (view == null) return
                     // A null list skips showFile, so the attachment section keeps its
                     // layout-default visibility.
                     if (response?.fileUploadList != null) {
