@@ -220,7 +220,8 @@ public class EmergencyExportFragment extends PrivateFragment {
      * 加载数据
      */
     private void initNetData() {
-        // Offline or device not ready: the refresh indicator is stopped and no request is sent.
+        // Offline or device not ready: no request is sent, the refresh indicator is stopped and
+        // the reload view is enabled again.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             abortNetData();
@@ -274,12 +275,14 @@ public class EmergencyExportFragment extends PrivateFragment {
      */
     private void processNetResult(PageResponse<List<EmergencyExportLog>> result) {
         List<EmergencyExportLog> list = null;
+        message = "";
         if (result != null) {
             if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {// 正常返回
                 if (result.getMaxPage() > 0) {
                     maxpage = result.getMaxPage();
                 }
                 list = result.getList();
+                message = "暂无数据";
             } else {
                 message = result.getMessage();
                 if (CommonManager.handleResponseCode(result.getCode(), result.getMessage(), false)) {
@@ -313,6 +316,8 @@ public class EmergencyExportFragment extends PrivateFragment {
             page--;
             adapter.setLoadFinished(true);
         }
+        llytRefresh.setEnabled(true);
+        loading.setVisibility(View.GONE);
         pullToRefreshComplete();
     }
 
@@ -436,8 +441,8 @@ public class EmergencyExportFragment extends PrivateFragment {
                 adapter.addList(list);
             }
         } else {// 不存在返回数据
-            // Every null or empty list, including failures, ends here and shows the reload view.
-            message = "暂无数据";
+            // Every null or empty list, including failures, ends here and shows the reload view
+            // with the message set in processNetResult.
             notGotNetData();
         }
         // For example, page 2 of maxpage 3 leaves isEnd false, and page 3 of 3 sets it true.
