@@ -440,9 +440,9 @@ public class EmergencyExportFragment extends PrivateFragment {
             } else {// 加载下一页，追加数据
                 adapter.addList(list);
             }
-        } else {// 不存在返回数据
-            // Every null or empty list, including failures, ends here and shows the reload view
-            // with the message set in processNetResult.
+        } else if (null == adapter || isRefresh) {// 不存在返回数据
+            // A null or empty first page or refresh, including failures, shows the reload view
+            // with the message set in processNetResult. An empty later page keeps the list.
             notGotNetData();
         }
         // For example, page 2 of maxpage 3 leaves isEnd false, and page 3 of 3 sets it true.
