@@ -263,6 +263,8 @@ public class EmergencyPushLogFragment extends PrivateFragment {
             page--;
             adapter.setLoadFinished(true);
         }
+        llytRefresh.setEnabled(true);
+        loading.setVisibility(View.GONE);
         pullToRefreshComplete();
     }
 
@@ -397,21 +399,21 @@ public class EmergencyPushLogFragment extends PrivateFragment {
             } else { // 分页
                 adapter.addList(results);
             }
-        } else { // 没有获取到数据或第一次也没有加载到数据
+        } else if (adapter == null || isRefresh) { // 没有获取到数据或第一次也没有加载到数据
             message = "暂无数据";
             notGotNetData();
         }
-        // isEnd is true once the current page reaches maxpage, e.g. page 2 of maxpage 3 leaves it
-        // false and page 3 sets it true; a refresh resets maxpage to 1, so a first page without a
-        // positive maxPage from the server ends paging.
-        isEnd = !(page < maxpage);
-
         // A paging request that returned nothing moves page back, so the next scroll to the bottom
         // asks for the same page again. An empty refresh keeps isRefresh true and leaves page at
         // 1.
         if (!CommonManager.isListNotEmpty(results) && !isRefresh) {
             page--;
         }
+
+        // isEnd is true once the current page reaches maxpage, e.g. page 2 of maxpage 3 leaves it
+        // false and page 3 sets it true; a refresh resets maxpage to 1, so a first page without a
+        // positive maxPage from the server ends paging.
+        isEnd = !(page < maxpage);
         endNetData();
     }
 
