@@ -180,6 +180,7 @@ public class EmergencyPushLogFragment extends PrivateFragment {
     private void processNetResult(PageResponse<List<EmergencyPushLog>> response) {
 
         List<EmergencyPushLog> results = null;
+        message = "";
         if (response != null) {
             if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
                 // A missing or non-positive maxPage keeps the previous value instead of zeroing
@@ -188,6 +189,7 @@ public class EmergencyPushLogFragment extends PrivateFragment {
                     maxpage = response.getMaxPage();
                 }
                 results = response.getList();
+                message = "暂无数据";
             } else {
                 message = response.getMessage();
                 if (CommonManager.handleResponseCode(response.getCode(), response.getMessage(), false)) {
@@ -400,7 +402,6 @@ public class EmergencyPushLogFragment extends PrivateFragment {
                 adapter.addList(results);
             }
         } else if (adapter == null || isRefresh) { // 没有获取到数据或第一次也没有加载到数据
-            message = "暂无数据";
             notGotNetData();
         }
         // A paging request that returned nothing moves page back, so the next scroll to the bottom
