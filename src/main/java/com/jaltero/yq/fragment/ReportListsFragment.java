@@ -185,8 +185,8 @@ public class ReportListsFragment extends PrivateFragment {
 				}
 			});
 		} else {
-			// Offline or not ready: the refresh animation is ended, and a load-more request steps
-			// page back and reopens paging.
+			// Offline or not ready: the refresh animation is ended, the refresh view is enabled
+			// again, and a load-more request steps page back and reopens paging.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				abortNetData();
@@ -236,6 +236,7 @@ public class ReportListsFragment extends PrivateFragment {
 	private void processNetResult(ReportLists anaReportLists) {
 		// A null result and a non-success code both end in setData(null).
 		List<AnalysisReport> anaReports = null;
+		message = "";
 		if (null != anaReportLists) {
 			if (CommonManager.isEqualNonEmpty(anaReportLists.getCode(), AppConstants.successCode)) {
 				// A non-positive maxpage keeps the previous value, which is 1 right after a
@@ -252,6 +253,7 @@ public class ReportListsFragment extends PrivateFragment {
 					CommonManager.putStringPref(CommonManager.httpPrefName, reportCacheUrl, jsonStr);
 				}
 				anaReports = anaReportLists.getReports();
+				message = "暂无数据";
 			} else {
 				message = anaReportLists.getMessage();
 				// The response code is handed to handleResponseCode only for network results, not
@@ -292,6 +294,8 @@ public class ReportListsFragment extends PrivateFragment {
 			page--;
 			adapter.setLoadFinished(true);
 		}
+		llytRefresh.setEnabled(true);
+		loading.setVisibility(View.GONE);
 		pullToRefreshComplete();
 	}
 
@@ -380,7 +384,6 @@ public class ReportListsFragment extends PrivateFragment {
 				}
 			}
 		} else if (isConnect) {
-			message = "暂无数据";
 			notGotNetData();
 		}
 		// Only after a cache load: jump to the top, then start a network refresh.
