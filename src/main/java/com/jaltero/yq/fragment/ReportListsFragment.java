@@ -383,7 +383,7 @@ public class ReportListsFragment extends PrivateFragment {
 					llytRefresh.setVisibility(View.GONE);
 				}
 			}
-		} else if (isConnect) {
+		} else if (isConnect && (null == adapter || isRefresh)) {
 			notGotNetData();
 		}
 		// Only after a cache load: jump to the top, then start a network refresh.
