@@ -275,8 +275,9 @@ public class NewsFragment extends PrivateFragment {
                     });
 
         } else {
-            // Without network, or when requests are not allowed, the refresh indicator is closed;
-            // a load-more request steps page back and reopens paging.
+            // Without network, or when requests are not allowed, the refresh indicator is closed
+            // and the retry panel is enabled again; a load-more request steps page back and
+            // reopens paging.
             if (!CommonManager.isNetworkConnected()) {
                 CommonManager.showShortToast(AppConstants.networkErrorMessage);
                 abortNetData();
@@ -474,6 +475,8 @@ public class NewsFragment extends PrivateFragment {
             page--;
             adapter.setLoadFinished(true);
         }
+        llytRefresh.setEnabled(true);
+        loading.setVisibility(View.GONE);
         pullToRefreshComplete(false);
     }
 
