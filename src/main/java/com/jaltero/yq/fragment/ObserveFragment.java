@@ -135,7 +135,7 @@ public class ObserveFragment extends PrivateFragment {
 			if (!plate_id.equals("1006")) {
 				headerView1 = LayoutInflater.from(context).inflate(R.layout.header_search, null);
 				listView.addHeaderView(headerView1);
-				RelativeLayout news_search = (RelativeLayout) findViewById(R.id.news_search);
+				RelativeLayout news_search = (RelativeLayout) headerView1.findViewById(R.id.news_search);
 				news_search.setOnClickListener(new View.OnClickListener() {
 
 					@Override
@@ -281,7 +281,7 @@ public class ObserveFragment extends PrivateFragment {
 
 						@Override
 						public void onError(Throwable e) {
-
+							processNetResult(null);
 						}
 
 						@Override
@@ -291,7 +291,8 @@ public class ObserveFragment extends PrivateFragment {
 					});
 		} else {// 从网路端获取数据
 			// When offline or when the device is not ready, no request is sent; the refresh
-			// indicator stops without jumping to the first row.
+			// indicator stops without jumping to the first row and the retry panel is enabled
+			// again.
 			if (!CommonManager.isNetworkConnected()) {
 				CommonManager.showShortToast(AppConstants.networkStatusMessage);
 				abortNetData();
@@ -625,6 +626,8 @@ public class ObserveFragment extends PrivateFragment {
 			page--;
 			adapter.setLoadFinished(true);
 		}
+		llytRefresh.setEnabled(true);
+		loading.setVisibility(View.GONE);
 		pullToRefreshComplete(false);
 	}
 
