@@ -180,7 +180,7 @@ public class NewsFragment extends PrivateFragment {
             if (!plate_id.equals("1006")) {
                 headerView1 = LayoutInflater.from(context).inflate(R.layout.header_search, null);
                 listView.addHeaderView(headerView1);
-                RelativeLayout news_search = (RelativeLayout) findViewById(R.id.news_search);
+                RelativeLayout news_search = (RelativeLayout) headerView1.findViewById(R.id.news_search);
                 news_search.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Bundle bundle = new Bundle();
