@@ -442,8 +442,11 @@ public class NaviPushFragment extends PrivateFragment {
 
     private void processNetResult(ZhituiNewsLists zhituiNewsLists) {
         List<PushNews> pushNewses = new ArrayList<>();
-        // Reset first, so a failed or error response shows "0条".
-        totalCount = 0;
+        // Reset first on a refresh, so a failed or error response shows "0条". A failed later
+        // page keeps the count of the rows still listed.
+        if (isRefresh) {
+            totalCount = 0;
+        }
         if (zhituiNewsLists != null) {
             if (CommonManager.isEqualNonEmpty(zhituiNewsLists.getCode(), AppConstants.successCode)) {
                 // A non-positive maxPage keeps the previous value (1 right after a refresh).
@@ -844,8 +847,9 @@ public class NaviPushFragment extends PrivateFragment {
                 listView.setSelection(0);
             }
 
+            timeHandler.removeCallbacks(pullToRefresh);
             timeHandler.postDelayed(pullToRefresh, AppConstants.pollIntervalSeconds);
-            timeHandler.removeCallbacksAndMessages(listToTop);
+            timeHandler.removeCallbacks(listToTop);
         }
     };
 
