@@ -162,6 +162,24 @@ public class WarningTest extends AppTest {
         assertTrue(texts(all), texts(all).contains("全部来源") && texts(all).contains("媒体级别"));
     }
 
+    /** Sharing a system warning from 全部预警, with nothing favorited before, hands the share screen that warning's keyword. */
+    @Test
+    public void sharingAWarningPassesItsOwnKeyword() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.text_findAll).performClick();
+        Activity all = launch(waitForNextActivity(main));
+        assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST)));
+        View first = row(all, FIRST);
+        android.widget.ListView list = (android.widget.ListView) first.getParent();
+        com.jaltero.pojo.SentiNews item = (com.jaltero.pojo.SentiNews) list.getItemAtPosition(list.getPositionForView(first));
+        assertFalse(item.getKeyword() == null || item.getKeyword().isEmpty());
+        // what the row's 分享 action posts
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.jaltero.pojo.event.EventMsg("warn_list_oper_share", item, "warningFragment_1"));
+        Intent share = waitForNextActivity(all);
+        assertEquals(com.jaltero.yq.activity.ShareActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals(item.getKeyword(), share.getStringExtra("referenceKeywords"));
+    }
+
     @Test
     public void warningPlansListAndOpenEdit() throws Exception {
         Activity main = warningTab();
