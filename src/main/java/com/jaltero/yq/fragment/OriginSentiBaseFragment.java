@@ -285,6 +285,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         ApiClient.getDefaultInstance().fetchUnblockUser(new ResultSubscriber<CommonResponse>() {
             @Override
             public void onNext(CommonResponse commonResponse) {
+                loading.setVisibility(View.GONE);
                 // Only a "0000" response counts as unblocked. Any other response leaves
                 // listGeeTestVerity set, so the next tap on the retry area starts verification
                 // again.
@@ -312,6 +313,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                loading.setVisibility(View.GONE);
             }
         }, reqMap);
     }
@@ -369,8 +371,8 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
     // 刷新
     private void refresh() {
-        // The retry area is disabled while the request is in flight. setData or notGotNetData
-        // enables it again.
+        // The retry area is disabled while the request is in flight. setData, notGotNetData or
+        // abortNetData enables it again.
         if (llytRefresh != null && llytRefresh.getVisibility() == View.VISIBLE) {
             loading.setVisibility(View.VISIBLE);
             llytRefresh.setEnabled(false);
@@ -767,6 +769,12 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             ApiClient.getDefaultInstance().searchLists(new ResultSubscriber<SentimentLists>() {
                 @Override
                 public void onNext(SentimentLists searchResponse) {
+                    if (srl_refreshLayout.isRefreshing()) {
+                        srl_refreshLayout.finishRefresh();
+                    }
+                    if (!srl_refreshLayout.isLoadmoreFinished()) {
+                        srl_refreshLayout.finishLoadmore();
+                    }
                     processNetResult(isRefresh, searchResponse);
                 }
 
@@ -777,6 +785,12 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
                 @Override
                 public void onError(Throwable e) {
+                    if (srl_refreshLayout.isRefreshing()) {
+                        srl_refreshLayout.finishRefresh();
+                    }
+                    if (!srl_refreshLayout.isLoadmoreFinished()) {
+                        srl_refreshLayout.finishLoadmore();
+                    }
                     processNetResult(isRefresh, null);
                 }
             }, searchReqMap);
@@ -1179,7 +1193,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             } else if (observerFlag.equals("origin_list_oper_add_material")) {
                 // 素材
                 presenter.deleteShareItem("1");
-            } else if (observerFlag.equals("origin_list_oper_share") && response.getNews() != null) {
+            } else if (observerFlag.equals("origin_list_oper_share")) {
                 // 分享
                 if (response.getNews() != null) {
                     String shareTitle = "";
@@ -1826,7 +1840,6 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 bundle.putInt("maxMonth", maxMonth);
             }
             SentiDateFragment fragment = SentiDateFragment.init(bundle);
-            isBefore0401 = false;
             fragment.setOnSelectedDate(new SentiDateFragment.OnDateSelectedListener() {
 
                 @Override
@@ -2120,12 +2133,15 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
     /**
      * No request was sent: a load-more steps page back and finishes the footer, so the next swipe
-     * asks for the same page again.
+     * asks for the same page again; a refresh finishes the header and enables the retry area.
      */
     private void abortNetData(boolean isRefresh) {
         if (!isRefresh) {
             page = page - 1;
             srl_refreshLayout.finishLoadmore();
+        } else {
+            srl_refreshLayout.finishRefresh();
+            llytRefresh.setEnabled(true);
         }
         pullToRefreshComplete();
     }
