@@ -264,14 +264,14 @@ public class SentimentCardFragment extends PrivateFragment {
     private void initNetData(final boolean refresh) {
         isConnect = true;
         // Without a network or a ready device no request is sent, but the refresh or load-more
-        // animation still has to be stopped.
+        // animation still has to be stopped, and a load-more steps page back.
         if (CommonManager.isNetworkConnected() == false) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
-            pullToRefreshComplete();
+            abortNetData(refresh);
             return;
         }
         if (CommonManager.checkDeviceAndConnectivity() == false) {
-            pullToRefreshComplete();
+            abortNetData(refresh);
             return;
         }
 
@@ -337,6 +337,13 @@ public class SentimentCardFragment extends PrivateFragment {
     }
 
     private void endNetData() {
+        pullToRefreshComplete();
+    }
+
+    private void abortNetData(boolean refresh) {
+        if (!refresh) {
+            page--;
+        }
         pullToRefreshComplete();
     }
 
