@@ -708,9 +708,13 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     if (workbenchSearch.operateStatus == 7 || workbenchSearch.operateStatus == 8) {
                         // The count is decremented together with the removal so that the label
                         // matches the list.
-                        totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
-                        mAdapter.remove(position)
+                        // The row is looked up by id again, as the list may have changed meanwhile.
+                        val index = mAdapter.data.indexOfFirst { it.id == id }
+                        if (index >= 0) {
+                            totalCount -= 1
+                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            mAdapter.remove(index)
+                        }
                     }
                     ToastUtils.showText(model?.message)
                 }
@@ -733,9 +737,12 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
-                    mAdapter.remove(position)
-                    totalCount -= 1
-                    requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        totalCount -= 1
+                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                    }
                     ToastUtils.showText(model?.message)
                 }
 
@@ -754,7 +761,8 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
-                    mAdapter.remove(position)
+                    val index = mAdapter.data.indexOfFirst { it.id == id }
+                    if (index >= 0) mAdapter.remove(index)
                     ToastUtils.showText("撤回成功")
                 }
 
@@ -775,9 +783,13 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                 override fun onSuccess(model: CommonResponse?) {
                     // A return removes the row in status 7, 8 or 10.
                     if (workbenchSearch.operateStatus == 7 || workbenchSearch.operateStatus == 8 || workbenchSearch.operateStatus == 10) {
-                        totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
-                        mAdapter.remove(position)
+                        // The row is looked up by id again, as the list may have changed meanwhile.
+                        val index = mAdapter.data.indexOfFirst { it.id == id }
+                        if (index >= 0) {
+                            totalCount -= 1
+                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            mAdapter.remove(index)
+                        }
                     }
                     ToastUtils.showText(model?.message)
                 }
@@ -800,9 +812,13 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     // Done removes the row only in status 7. The toast text is fixed and does not
                     // come from the response.
                     if (workbenchSearch.operateStatus == 7) {
-                        totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
-                        mAdapter.remove(position)
+                        // The row is looked up by id again, as the list may have changed meanwhile.
+                        val index = mAdapter.data.indexOfFirst { it.id == id }
+                        if (index >= 0) {
+                            totalCount -= 1
+                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            mAdapter.remove(index)
+                        }
                     }
                     ToastUtils.showText("已处置完成")
                 }
@@ -824,9 +840,12 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
             .subscribe(object : ResponseSubscriber<CommonResponse>(requireActivity(), false, false) {
                 override fun onSuccess(model: CommonResponse?) {
                     // Activation removes the row and lowers the count in every status.
-                    mAdapter.remove(position)
-                    totalCount -= 1
-                    requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                    val index = mAdapter.data.indexOfFirst { it.id == newsId }
+                    if (index >= 0) {
+                        mAdapter.remove(index)
+                        totalCount -= 1
+                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                    }
                     ToastUtils.showText(model?.message)
                 }
 
@@ -905,8 +924,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
             )
             .setCallBack { _, millSeconds ->
                 CommonManager.formatDateTime(millSeconds).apply {
-                    // The selected millis are formatted before sending, and the stored position is
-                    // reused.
+                    // The selected millis are formatted before sending.
                     activateNews(newsId, position, this)
                 }
 
