@@ -712,7 +712,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                         val index = mAdapter.data.indexOfFirst { it.id == id }
                         if (index >= 0) {
                             totalCount -= 1
-                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：" + totalCount + "条"
                             mAdapter.remove(index)
                         }
                     }
@@ -741,7 +741,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     if (index >= 0) {
                         mAdapter.remove(index)
                         totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                        view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：" + totalCount + "条"
                     }
                     ToastUtils.showText(model?.message)
                 }
@@ -787,7 +787,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                         val index = mAdapter.data.indexOfFirst { it.id == id }
                         if (index >= 0) {
                             totalCount -= 1
-                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：" + totalCount + "条"
                             mAdapter.remove(index)
                         }
                     }
@@ -816,7 +816,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                         val index = mAdapter.data.indexOfFirst { it.id == id }
                         if (index >= 0) {
                             totalCount -= 1
-                            requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                            view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：" + totalCount + "条"
                             mAdapter.remove(index)
                         }
                     }
@@ -844,7 +844,7 @@ class SentiHandleTypeFragment : LateInitFragment(), ContentContract.View {
                     if (index >= 0) {
                         mAdapter.remove(index)
                         totalCount -= 1
-                        requireView().findViewById<TextView>(R.id.tv_all_count).text = "全部：" + totalCount + "条"
+                        view?.findViewById<TextView>(R.id.tv_all_count)?.text = "全部：" + totalCount + "条"
                     }
                     ToastUtils.showText(model?.message)
                 }
