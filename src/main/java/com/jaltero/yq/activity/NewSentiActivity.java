@@ -2088,17 +2088,17 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                     @Override
                     public void onSourceSelected(boolean z, ArrayList<String> firstList,
                             ArrayList<String> secondList, ArrayList<String> thirdList, String text) {
-                        // Empty or null lists from the source dialog keep the previous list. Any
-                        // confirmation refreshes, even with nothing changed.
+                        // Null lists from the source dialog keep the previous list; an empty one clears
+                        // it. Any confirmation refreshes, even with nothing changed.
                         if (z) {
                             // list
-                            if (firstList != null && firstList.size() > 0) {
+                            if (firstList != null) {
                                 sentiCondition.setOriginTypeFirstList(firstList);
                             }
-                            if (secondList != null && secondList.size() > 0) {
+                            if (secondList != null) {
                                 sentiCondition.setOriginTypeSecondList(secondList);
                             }
-                            if (thirdList != null && thirdList.size() > 0) {
+                            if (thirdList != null) {
                                 sentiCondition.setOriginTypeThirdList(thirdList);
                             }
                             tv_source.setText(Utils.checkEmpty(text));
