@@ -217,12 +217,13 @@ class SearchSecondActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordL
             finish()
         }
 
-        // The action is handled only for UNSPECIFIED or SEARCH with a non-null ACTION_DOWN event.
-        // Everything else returns false, so the default editor handling still runs.
+        // The action is handled only for UNSPECIFIED or SEARCH, with no key event (the keyboard's
+        // search key) or an ACTION_DOWN one. Everything else returns false, so the default editor
+        // handling still runs.
         et_searchName.setOnEditorActionListener { view, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED ||
                         actionId == EditorInfo.IME_ACTION_SEARCH) &&
-                event != null && event.action == KeyEvent.ACTION_DOWN
+                (event == null || event.action == KeyEvent.ACTION_DOWN)
             ) {
                 val searchData = HashMap<String, Any>()
                 val currentSearchWord: String = et_searchName.text.trim().toString()
