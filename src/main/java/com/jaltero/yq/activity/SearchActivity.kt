@@ -310,10 +310,10 @@ class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListVie
         et_searchName.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only a non-null key-down event starts a search. The matching key-up fails
-                    // this check and returns false, so one Enter press searches once. An IME
-                    // action that arrives with a null event is not consumed.
-                    if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                    // The keyboard's search key (no event) or a key-down starts a search. The
+                    // matching key-up fails this check and returns false, so one Enter press
+                    // searches once.
+                    if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                         // Input is trimmed before counting. For example, " a " gives length 1 and
                         // is rejected. The event is still consumed, and nothing is saved or
                         // launched.
