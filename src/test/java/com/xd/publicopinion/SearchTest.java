@@ -73,6 +73,19 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void keyboardSearchKeyStartsTheSearch() throws Exception {
+        logInAsDemo();
+        Activity search = launch(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        EditText input = search.findViewById(R.id.et_searchName);
+        input.setText("地铁");
+        // the soft keyboard's search key comes without a key event
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Intent results = waitForNextActivity(search);
+        assertNotNull("no search started", results);
+        assertEquals("地铁", results.getStringExtra("keyword"));
+    }
+
+    @Test
     public void resultsMatchTheTypedKeyword() throws Exception {
         Intent mainIntent = logInAsDemo();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SentiSearchActivity.class);
