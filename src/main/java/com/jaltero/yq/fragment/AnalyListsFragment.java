@@ -493,14 +493,14 @@ public class AnalyListsFragment extends PrivateFragment {
         if (!isConnect)
             timeHandler.post(listToTop);
 
-        // For example, with maxpage 3 and page 3, the list is at its end, and further paging and
-        // the footer stop.
-        isEnd = page >= maxpage;
-
         // An empty page while paging steps the page counter back, so the next scroll asks for the
         // same page again. A refresh is excluded because its page must stay at 1.
         if (CommonManager.isListNotEmpty(analysisTasks) == false && !isRefresh)
             page--;
+
+        // For example, with maxpage 3 and page 3, the list is at its end, and further paging and
+        // the footer stop.
+        isEnd = page >= maxpage;
 
         endNetData();
     }
