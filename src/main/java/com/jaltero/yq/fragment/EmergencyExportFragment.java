@@ -345,8 +345,8 @@ public class EmergencyExportFragment extends PrivateFragment {
     }
 
     /**
-     * Order matters here. The adapter is built or the page appended first, then isEnd is derived
-     * from page and maxpage, then page is rolled back on an empty page, and finally the footer is
+     * Order matters here. The adapter is built or the page appended first, then page is rolled
+     * back on an empty page, then isEnd is derived from page and maxpage, and finally the footer is
      * updated.
      */
     private void setData(final List<EmergencyExportLog> list) {
@@ -445,8 +445,6 @@ public class EmergencyExportFragment extends PrivateFragment {
             // with the message set in processNetResult. An empty later page keeps the list.
             notGotNetData();
         }
-        // For example, page 2 of maxpage 3 leaves isEnd false, and page 3 of 3 sets it true.
-        isEnd = page >= maxpage ? true : false;
         // An empty load-more page steps page back so the next scroll asks for it again. An empty
         // refresh keeps isRefresh true and page at 1, so scroll loading stays off until a refresh
         // succeeds.
@@ -455,6 +453,8 @@ public class EmergencyExportFragment extends PrivateFragment {
                 page--;
             }
         }
+        // For example, page 2 of maxpage 3 leaves isEnd false, and page 3 of 3 sets it true.
+        isEnd = page >= maxpage ? true : false;
         endNetData();// 对尾布局等置空
     }
 
