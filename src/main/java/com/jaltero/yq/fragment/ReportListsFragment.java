@@ -390,16 +390,16 @@ public class ReportListsFragment extends PrivateFragment {
 		if (!isConnect) {
 			timeHandler.post(listToTop);
 		}
+		// An empty page while appending rolls the counter back, so the next scroll asks for the
+		// same page again. Example: an empty page 3 leaves page at 2.
+		if (!CommonManager.isListNotEmpty(anaReports) && !isRefresh) {
+			page--;
+		}
 		// Example: page 2 of maxpage 3 gives isEnd false, while page 3 of 3 gives true.
 		if (page < maxpage) {
 			isEnd = false;
 		} else {
 			isEnd = true;
-		}
-		// An empty page while appending rolls the counter back, so the next scroll asks for the
-		// same page again. Example: an empty page 3 leaves page at 2.
-		if (!CommonManager.isListNotEmpty(anaReports) && !isRefresh) {
-			page--;
 		}
 		endNetData();
 
