@@ -646,14 +646,14 @@ public class NaviWorkFragment extends PrivateFragment {
 		boolean replacing = adapter == null || isRefresh;
 		setData(isRefresh, entityList);
 
-		// maxpage keeps its previous value when the server reports 0 or less. A refresh sets it to
-		// 1, so a response without a page count marks the list as ended.
-		isEnd = page >= maxpage;
 		// An empty or failed load-more page rolls the counter back, so the next scroll asks for
 		// the same page again. If page 3 comes back empty, page returns to 2.
 		if (!CommonManager.isListNotEmpty(entityList) && !replacing) {
 			page--;
 		}
+		// maxpage keeps its previous value when the server reports 0 or less. A refresh sets it to
+		// 1, so a response without a page count marks the list as ended.
+		isEnd = page >= maxpage;
 		endNetData();
 	}
 
