@@ -428,9 +428,11 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
                             message = ""
                     }
                 }
-                // A null response, a failed response and an empty page all show the empty state.
+                // A null response, a failed response and an empty page show the empty state on a
+                // first load or a refresh; a later page keeps the list.
                 if (null == seachKeywordList || seachKeywordList!!.isEmpty()) {
-                    notGotNetData()
+                    if (adapter == null || isRefresh)
+                        notGotNetData()
                 } else {
                     setData(isRefresh, seachKeywordList)
                 }
@@ -452,14 +454,15 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
 
             }
 
-            // On failure, a load-more page steps back and the load is marked finished, and the
-            // empty state is shown.
+            // On failure, a load-more page steps back and the load is marked finished; a first load
+            // or a refresh shows the empty state.
             override fun onError(e: Throwable) {
                 if (!isRefresh)
                     page--
                 adapter?.setLoadFinished(true)
                 pullToRefreshComplete()
-                notGotNetData()
+                if (adapter == null || isRefresh)
+                    notGotNetData()
             }
         }, map)
     }
