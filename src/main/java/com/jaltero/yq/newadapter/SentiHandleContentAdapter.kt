@@ -44,6 +44,8 @@ class SentiHandleContentAdapter(val c: Context, val type: Int) : BaseQuickAdapte
         if (helper.layoutPosition == 0) {
             val workItCv = helper.getView<CardView>(R.id.cvWorkItm)
             workItCv.setMargins(top = CommonManager.dipToPx(12f))
+        } else {
+            helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = 0)
         }
         // Permitted actions, in a fixed order: 处置完成, 转办, 关闭, 催办, 退回, 删除. That order decides which
         // actions stay inline and which move into the tvMore popup.
