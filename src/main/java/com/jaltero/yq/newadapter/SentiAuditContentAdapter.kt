@@ -27,6 +27,8 @@ class SentiAuditContentAdapter(val c: Context) : BaseQuickAdapter<AuditContentBe
         // Only the first row gets an extra 12dp top margin.
         if (helper.layoutPosition == 0) {
             helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = CommonManager.dipToPx(12f))
+        } else {
+            helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = 0)
         }
         helper.getView<TextView>(R.id.tvOpt).run {
             // Status 3 or 4 shows "审签" only to a listed verifier who also has audit permission.
