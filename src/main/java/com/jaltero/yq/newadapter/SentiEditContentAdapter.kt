@@ -33,6 +33,8 @@ class SentiEditContentAdapter(val c: Context, val type: Int) : BaseQuickAdapter<
         // Only the first row gets an extra 12dp top margin.
         if (helper.layoutPosition == 0) {
             helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = CommonManager.dipToPx(12f))
+        } else {
+            helper.getView<CardView>(R.id.cvWorkItm).setMargins(top = 0)
         }
     }
 
