@@ -420,6 +420,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
             @Override
             public void onError(Throwable e) {
                 dismissProgress();
+                CommonManager.showShortToast("删除失败");
             }
 
             @Override
