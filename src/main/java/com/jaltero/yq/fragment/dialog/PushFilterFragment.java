@@ -437,12 +437,19 @@ public class PushFilterFragment extends DialogFragment {
                 YqtApplication.tv_company_temp = "";
                 YqtApplication.tv_keyword_temp = "";
                 // Moves pending lists into the committed ones and nulls the pending ones, so
-                // reopening a picker starts from what was just confirmed.
-                YqtApplication.checkItemList = YqtApplication.checkItemTempList;
+                // reopening a picker starts from what was just confirmed. A picker not opened has
+                // no pending list and keeps its committed one; a unit change drops the keywords.
+                if (YqtApplication.checkItemTempList != null || unit_change) {
+                    YqtApplication.checkItemList = YqtApplication.checkItemTempList;
+                }
                 YqtApplication.checkItemTempList = null;
-                YqtApplication.sortModelList = YqtApplication.sortModelTempList;
+                if (YqtApplication.sortModelTempList != null) {
+                    YqtApplication.sortModelList = YqtApplication.sortModelTempList;
+                }
                 YqtApplication.sortModelTempList = null;
-                YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
+                if (YqtApplication.comKeywordIdTempList != null) {
+                    YqtApplication.comKeywordIdList = YqtApplication.comKeywordIdTempList;
+                }
                 YqtApplication.comKeywordIdTempList = null;
                 companyTitle = tv_company.getText().toString();
                 keywordTitle = tv_keyword.getText().toString();
