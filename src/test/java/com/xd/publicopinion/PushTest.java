@@ -263,6 +263,18 @@ public class PushTest extends AppTest {
         assertEquals("2001", detail.getStringExtra("id"));
     }
 
+    /** From Android 8 a notification without a channel is not shown. */
+    @Test
+    public void pushNotificationIsPostedOnAChannel() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        mainScreen();
+        HmsMessageService.deliver(app(), new RemoteMessage(NEWS, null));
+        assertTrue(waitUntil(() -> notifications().size() > 0));
+        String channel = notifications().get(0).getChannelId();
+        assertNotNull("no channel", channel);
+        assertNotNull(channel, ((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(channel));
+    }
+
     @Test
     public void warningWhileInFrontShowsTopNoticeInsteadOfNotification() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
