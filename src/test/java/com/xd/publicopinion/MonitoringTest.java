@@ -278,6 +278,31 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(main), waitFor(() -> !texts(main).contains("公交新线路开通 市民出行更便捷")));
     }
 
+    /** J32: 取消 in the sensitivity panel puts back the boxes last confirmed, so a box ticked before it is not sent. */
+    @Test
+    public void sensitivityCancelDropsBoxTickedSinceConfirm() throws Exception {
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        main.findViewById(R.id.llyt_attribute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View filter = shownDialog().getWindow().getDecorView();
+        if (((android.widget.CheckedTextView) filter.findViewById(R.id.rb_all)).isChecked()) {
+            filter.findViewById(R.id.rb_all).performClick();
+        }
+        filter.findViewById(R.id.rb_unsensitive).performClick();
+        filter.findViewById(R.id.confirm).performClick();
+        assertTrue(waitFor(() -> String.valueOf(lastRequest("v2/keyword/list")).contains("\"attributeCheck\":\"3\"")));
+        main.findViewById(R.id.llyt_attribute).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = shownDialog().getWindow().getDecorView();
+        again.findViewById(R.id.rb_sensitive).performClick();
+        again.findViewById(R.id.cancel).performClick();
+        assertFalse(((android.widget.CheckedTextView) again.findViewById(R.id.rb_sensitive)).isChecked());
+        again.findViewById(R.id.confirm).performClick();
+        settle();
+        assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
+    }
+
     /** J32: with 敏感 chosen the header counts the rows the list shows (the count asks with the same condition). */
     @Test
     public void sensitiveFilterHeaderCountsItsRows() throws Exception {
