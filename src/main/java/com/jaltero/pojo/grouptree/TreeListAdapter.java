@@ -58,7 +58,7 @@ public class TreeListAdapter<T> extends BaseAdapter {
 		mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("ResourceAsColor")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Node node = (Node) getItem(position);
 				// 处理展开与关闭事件
 				if (node.isLeaf()) {
@@ -93,7 +93,7 @@ public class TreeListAdapter<T> extends BaseAdapter {
 		mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("ResourceAsColor")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Node node = (Node) getItem(position);
 				// 处理展开与关闭事件
 				if (node.isLeaf()) {

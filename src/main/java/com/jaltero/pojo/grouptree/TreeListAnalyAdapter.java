@@ -53,7 +53,7 @@ public class TreeListAnalyAdapter<T> extends BaseAdapter {
 		mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("ResourceAsColor")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Node node = (Node) getItem(position);
 				// 处理展开与关闭事件
 				if (node.isLeaf()) {
@@ -96,7 +96,7 @@ public class TreeListAnalyAdapter<T> extends BaseAdapter {
 		mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@SuppressLint("ResourceAsColor")
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Node node = (Node) getItem(position);
 				// 处理展开与关闭事件
 				if (node.isLeaf()) {
