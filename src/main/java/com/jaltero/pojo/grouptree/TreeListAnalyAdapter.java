@@ -331,15 +331,15 @@ public class TreeListAnalyAdapter<T> extends BaseAdapter {
 	private void checkParentNode(Node curNode, boolean checked) {
 		// A parent becomes checked if any child is checked and unchecked only when none are. This
 		// repeats up to the root.
-		boolean isAllChildChecked = false;
+		boolean isAnyChildChecked = false;
 		if (!curNode.isRoot()) {
 			// 任一子节点选中则父节点选中
 			for (Node children : curNode.getParent().getChildren()) {
 				if (children.isChecked())
-					isAllChildChecked = true;
+					isAnyChildChecked = true;
 
 			}
-			curNode.getParent().setIsChecked(isAllChildChecked);
+			curNode.getParent().setIsChecked(isAnyChildChecked);
 			checkParentNode(curNode.getParent(), checked);
 		}
 	}
