@@ -124,26 +124,26 @@ public class TreeList1Adapter<T> extends BaseAdapter {
     /**
      * 创建或复用列表项视图并绑定节点数据
      */
-    public View getConvertView(Node node, int position, View mView, ViewGroup parent) {
+    public View getConvertView(Node node, int position, View convertView, ViewGroup parent) {
         // Reuses a recycled row through the holder stored in its tag, so every view state must be
         // set again on each bind.
         ViewHolder holder;
-        if (mView == null) {
-            mView = mInflater.inflate(R.layout.list_group_new, parent, false);
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.list_group_new, parent, false);
             holder = new ViewHolder();
             // 折叠展开图片
-            holder.fold = (ImageView) mView
+            holder.fold = (ImageView) convertView
                     .findViewById(R.id.iv_fold);
             // 小组名称
-            holder.groupName = (TextView) mView.
+            holder.groupName = (TextView) convertView.
                     findViewById(R.id.tv_group);
             // 是否选中小组
-            holder.checkGroup = (ImageView) mView.findViewById(R.id.ck_check);
+            holder.checkGroup = (ImageView) convertView.findViewById(R.id.ck_check);
             // 选择区域
-            holder.ll_item_select = (LinearLayout) mView.findViewById(R.id.ll_item_select);
-            mView.setTag(holder);
+            holder.ll_item_select = (LinearLayout) convertView.findViewById(R.id.ll_item_select);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) mView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         if (node.getIcon() == -1) {
             // 复用组件需要重置
@@ -166,7 +166,7 @@ public class TreeList1Adapter<T> extends BaseAdapter {
         }
         // After any row is bound, isManual stays true until the next bind.
         isManual = true;
-        return mView;
+        return convertView;
     }
 
     @Override
