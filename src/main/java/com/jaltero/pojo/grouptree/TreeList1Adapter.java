@@ -205,11 +205,11 @@ public class TreeList1Adapter<T> extends BaseAdapter {
      * The argument is matched against node ids, not list indexes. A value matching no id leaves
      * every node unchecked, and duplicate ids leave all matches checked.
      */
-    public void refreshAllNode(int position) {
+    public void refreshAllNode(int id) {
         for (int i = 0; i < mAllNodes.size(); i++) {
             Node n = mAllNodes.get(i);
             // id相同的置为选中，其他的都置为false
-            n.setIsChecked(n.getId() == position);
+            n.setIsChecked(n.getId() == id);
             mAllNodes.set(i, n);
         }
         mNodes = TreeHelper.filterVisibleNode(mAllNodes);
