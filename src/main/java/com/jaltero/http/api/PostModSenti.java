@@ -22,9 +22,9 @@ public interface PostModSenti {
     Observable<KeywordResult> postKeyword(@FieldMap Map<String, String> base);
 
     /**
-     * userRead fills {opt} and so picks the endpoint name; Retrofit throws if it is null.
+     * opt fills {opt} and so picks the endpoint name; Retrofit throws if it is null.
      */
     @FormUrlEncoded
     @POST("v2/workbench/news/{opt}.xhtml")
-    Observable<CommonResponse> postOptWorkNews(@Path("opt") String userRead, @FieldMap Map<String, String> base);
+    Observable<CommonResponse> postOptWorkNews(@Path("opt") String opt, @FieldMap Map<String, String> base);
 }
