@@ -105,8 +105,8 @@ public class UserConfig {
   }
 
   // 设置离线发音语言
-  public void setOfflineVoiceType(String mOfflineVoiceType) {
-    this.offlineVoiceType = mOfflineVoiceType;
+  public void setOfflineVoiceType(String offlineVoiceType) {
+    this.offlineVoiceType = offlineVoiceType;
   }
 
   // 设置离线合成资源存放位置
