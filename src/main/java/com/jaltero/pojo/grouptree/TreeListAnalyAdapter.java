@@ -110,8 +110,8 @@ public class TreeListAnalyAdapter<T> extends BaseAdapter {
 						if(null!=mNodes&&mNodes.size()>0&&node.getProperty()==3){
 							if(!node.isChecked()){//check操作
 								int currentSum = 0;
-								for(Node node2 : mAllNodes){
-									if(node2.isChecked() && node2.getProperty()==3)
+								for(Node n : mAllNodes){
+									if(n.isChecked() && n.getProperty()==3)
 										currentSum++;
 								}
 								
