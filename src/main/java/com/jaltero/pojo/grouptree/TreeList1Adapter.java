@@ -43,7 +43,7 @@ public class TreeList1Adapter<T> extends BaseAdapter {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-                Node tag = (Node) getItem(position);
+                Node node = (Node) getItem(position);
                 // State changes before the listener runs, so the listener sees the new expand and
                 // check state. mNodes.get(position) is still the tapped node, because toggling
                 // only shows or hides nodes after it in pre-order.
