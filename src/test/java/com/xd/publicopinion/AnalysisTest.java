@@ -66,13 +66,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J70–J84: analyses, their reports and charts, and emergency events. */
+/** Analyses, their reports and charts, and emergency events. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen keeps every seed row of a list laid out, also after other tests added rows on the shared server.
 @Config(qualifiers = "h2400dp")
 public class AnalysisTest extends AppTest {
 
-    /** J70, J71: the analysis tab's all-network card opens the event analysis screen with its tasks and reports. */
+    /** The analysis tab's all-network card opens the event analysis screen with its tasks and reports. */
     @Test
     public void analysisTabListsTasksWithProgressAndReports() throws Exception {
         Activity tab = analysisTab();
@@ -86,7 +86,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("40%") && texts.contains("分析中") && texts.contains("地铁故障事件分析报告") && texts.contains("剩余"));
     }
 
-    /** J70: a task delete that the server refuses leaves the task in the list. */
+    /** A task delete that the server refuses leaves the task in the list. */
     @Test
     public void refusedTaskDeleteKeepsTheTask() throws Exception {
         logInAsDemo();
@@ -105,7 +105,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(del).toString(), texts(del).contains(title));
     }
 
-    /** J70: the analysis screen opened without a type (openActivity with null) shows instead of crashing. */
+    /** The analysis screen opened without a type (openActivity with null) shows instead of crashing. */
     @Test
     public void analysisScreenWithoutTypeOpens() throws Exception {
         logInAsDemo();
@@ -114,7 +114,7 @@ public class AnalysisTest extends AppTest {
         assertFalse(analysis.isFinishing());
     }
 
-    /** J72: a new analysis from a keyword reaches the server and is listed. */
+    /** A new analysis from a keyword reaches the server and is listed. */
     @Test
     public void newAnalysisFromKeywordIsSentAndListed() throws Exception {
         logInAsDemo();
@@ -152,7 +152,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(created, created.matches("生成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
-    /** J72: an analysis that ends later today is created once its start is confirmed. */
+    /** An analysis that ends later today is created once its start is confirmed. */
     @Test
     public void analysisEndingLaterTodayIsCreatedAfterConfirming() throws Exception {
         logInAsDemo();
@@ -174,7 +174,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("寒潮+预警", lastRequest("v2/event/analysis/addTask").get("keyword"));
     }
 
-    /** J72: 微博事件分析 counts its own analyses as used (none; the seed's two are 全网) and estimates the Weibo posts only. */
+    /** 微博事件分析 counts its own analyses as used (none; the seed's two are 全网) and estimates the Weibo posts only. */
     @Test
     public void weiboAnalysisEstimateCountsWeiboPostsOnly() throws Exception {
         logInAsDemo();
@@ -190,7 +190,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(count.getText().toString(), waitUntil(() -> "1条".equals(count.getText().toString())));
     }
 
-    /** J71: a running task's progress is polled from the server. */
+    /** A running task's progress is polled from the server. */
     @Test
     public void runningTaskProgressFollowsTheServer() throws Exception {
         logInAsDemo();
@@ -212,7 +212,7 @@ public class AnalysisTest extends AppTest {
         }
     }
 
-    /** J73: a report opens in the report viewer. */
+    /** A report opens in the report viewer. */
     @Test
     public void reportOpensInReportViewer() throws Exception {
         logInAsDemo();
@@ -227,7 +227,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("page/report-801"));
     }
 
-    /** J74: competitor analyses and a task's detail. */
+    /** Competitor analyses and a task's detail. */
     @Test
     public void competitorAnalysisListsTaskAndItsDetail() throws Exception {
         Activity tab = analysisTab();
@@ -242,7 +242,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(info).toString(), waitUntil(() -> texts(info).contains("特斯拉+新能源")));
     }
 
-    /** J75: Weibo analyses open their report; a new one is created from a post link. */
+    /** Weibo analyses open their report; a new one is created from a post link. */
     @Test
     public void weiboAnalysisOpensReportAndCreatesFromLink() throws Exception {
         Activity tab = analysisTab();
@@ -274,7 +274,7 @@ public class AnalysisTest extends AppTest {
         assertFalse(weibo.timeHandler.hasCallbacks(weibo.getScheduleInfo));
     }
 
-    /** J76: the scheme's chart analysis draws the server's numbers. */
+    /** The scheme's chart analysis draws the server's numbers. */
     @Test
     public void chartAnalysisDrawsServerCounts() throws Exception {
         Intent mainScreen = logInAsDemo();
@@ -334,7 +334,7 @@ public class AnalysisTest extends AppTest {
         return served;
     }
 
-    /** J78, J83, J84: emergency events, their push log and the report download. */
+    /** Emergency events, their push log and the report download. */
     @Test
     public void emergencyEventsShowTasksPushLogAndDownloadReport() throws Exception {
         Activity tab = analysisTab();
@@ -368,7 +368,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("e611", lastRequest("v2/auth/export/file").get("ticket"));
     }
 
-    /** J79: a new emergency analysis task is saved. */
+    /** A new emergency analysis task is saved. */
     @Test
     public void newEmergencyTaskIsSavedWithItsKeywords() throws Exception {
         logInAsDemo();
@@ -417,7 +417,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(String.valueOf(lastRequest("v2/auth/add/task")), String.valueOf(lastRequest("v2/auth/add/task")).contains("taskName=暴雪应急监测"));
     }
 
-    /** J79, J80: a new event's figures are worked out from its words over the items of its period. */
+    /** A new event's figures are worked out from its words over the items of its period. */
     @Test
     public void newEmergencyEventShowsFiguresOfItsItems() throws Exception {
         logInAsDemo();
@@ -453,7 +453,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("1/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
     }
 
-    /** J78, J80: a 我的事件 row counts the items its own 信息属性 and 来源 keep; 信息类型 评论 counts comments, none stored. */
+    /** A 我的事件 row counts the items its own 信息属性 and 来源 keep; 信息类型 评论 counts comments, none stored. */
     @Test
     public void myEventRowFollowsItsSavedFiltersAndCommentsReadZero() throws Exception {
         logInAsDemo();
@@ -510,7 +510,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("0", ((TextView) detail.findViewById(R.id.text_influence)).getText().toString());
     }
 
-    /** J80, J81: an event's figures; its edited filter goes into the report it generates. */
+    /** An event's figures; its edited filter goes into the report it generates. */
     @Test
     public void emergencyDetailShowsFiguresAndEditedTaskMakesReport() throws Exception {
         logInAsDemo();
@@ -544,7 +544,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(waitUntil(() -> "报告生成中".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J80, J83: an event's figures follow the 信息属性 chosen in its filter. */
+    /** An event's figures follow the 信息属性 chosen in its filter. */
     @Test
     public void emergencyFiguresFollowChosenAttribute() throws Exception {
         logInAsDemo();
@@ -567,7 +567,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("0/小时", ((TextView) detail.findViewById(R.id.text_speed)).getText().toString());
     }
 
-    /** J80: 非敏感 alone goes back to the event as the code list "3". */
+    /** 非敏感 alone goes back to the event as the code list "3". */
     @Test
     public void emergencyFilterReturnsOnlyChosenAttribute() throws Exception {
         logInAsDemo();
@@ -583,7 +583,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("3", shadowOf(filter).getResultIntent().getStringExtra("options"));
     }
 
-    /** J82: report push settings keep the chosen recipients. */
+    /** Report push settings keep the chosen recipients. */
     @Test
     public void reportPushSettingsSaveChosenRecipients() throws Exception {
         logInAsDemo();
@@ -640,7 +640,7 @@ public class AnalysisTest extends AppTest {
         assertTrue(texts(people).toString(), waitUntil(() -> texts(people).contains(wechat)));
     }
 
-    /** J82: each event's report keeps its own WeChat recipients, groups and push window (times of day); an event that never had any shows none and the seed's window. */
+    /** Each event's report keeps its own WeChat recipients, groups and push window (times of day); an event that never had any shows none and the seed's window. */
     @Test
     public void reportPushSettingsKeepEachEventsOwnRecipients() throws Exception {
         logInAsDemo();
@@ -693,7 +693,7 @@ public class AnalysisTest extends AppTest {
         }
     }
 
-    /** J77: the H5 chart index of a scheme list. */
+    /** The H5 chart index of a scheme list. */
     @Test
     public void chartIndexOpensH5PageWithItsBridge() throws Exception {
         logInAsDemo();
@@ -712,7 +712,7 @@ public class AnalysisTest extends AppTest {
         assertTrue("page bridge", shadowOf(web).getJavascriptInterface("yqtApp") != null);
     }
 
-    /** J70, J73: a card without tasks shows the demo report, whose create step opens the editor. */
+    /** A card without tasks shows the demo report, whose create step opens the editor. */
     @Test
     public void cardWithoutTasksShowsDemoAndItsCreateOpensEditor() throws Exception {
         Activity tab = analysisTab();
@@ -731,7 +731,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("first", edit.getStringExtra("analyAddType"));
     }
 
-    /** J70, J74: the all-network card's tasks do not make the competitor card skip its own request. */
+    /** The all-network card's tasks do not make the competitor card skip its own request. */
     @Test
     public void allNetworkTasksLeaveCompetitorCardItsRequest() throws Exception {
         Activity tab = analysisTab();

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J99–J101: the AI assistant chat, asking by voice, and the chat history. */
+/** The AI assistant chat, asking by voice, and the chat history. */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantTest extends AppTest {
 

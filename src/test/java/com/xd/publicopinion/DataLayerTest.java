@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6: each API client reads and writes through Retrofit/OkHttp against the stand-in server; an error envelope takes the subscriber's error path. */
+/** Each API client reads and writes through Retrofit/OkHttp against the stand-in server; an error envelope takes the subscriber's error path. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest extends AppTest {
 

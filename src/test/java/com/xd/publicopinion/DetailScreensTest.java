@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38–J42: the Weibo and swipeable sentiment detail screens with a seed item, favorites, similar articles, the original page, the image viewer. */
+/** The Weibo and swipeable sentiment detail screens with a seed item, favorites, similar articles, the original page, the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest extends AppTest {
 
@@ -69,7 +69,7 @@ public class DetailScreensTest extends AppTest {
         assertTrue(String.valueOf(server.store().collection("keywords")).contains("filterKeyword=黄牛"));
     }
 
-    /** J39: the favorite button lists the user's folders; confirming files the item into the first one. */
+    /** The favorite button lists the user's folders; confirming files the item into the first one. */
     @Test
     public void weiboDetailFavoritesIntoFolder() throws Exception {
         Activity detail = openWeiboDetail("n2009", 1);
@@ -85,7 +85,7 @@ public class DetailScreensTest extends AppTest {
         assertTrue(waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J40: an item with same articles opens the similar articles screen listing the scheme's items of the same title hash. */
+    /** An item with same articles opens the similar articles screen listing the scheme's items of the same title hash. */
     @Test
     public void weiboDetailOpensSimilarArticles() throws Exception {
         Activity detail = openWeiboDetail("n2009", 2);
@@ -106,7 +106,7 @@ public class DetailScreensTest extends AppTest {
         assertTrue(texts.toString(), texts.indexOf("微博用户乙") > texts.indexOf("示例公众号"));
     }
 
-    /** J41: the original-text button opens the item's own page in the in-app browser. */
+    /** The original-text button opens the item's own page in the in-app browser. */
     @Test
     public void weiboDetailOpensOriginalPage() throws Exception {
         Activity detail = openWeiboDetail("n2009", 1);
@@ -122,7 +122,7 @@ public class DetailScreensTest extends AppTest {
         assertEquals(server.baseUrl() + "page/n2009", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** J42: a forwarded Weibo item shows its pictures and a news detail page its picture; tapping one opens the image viewer. */
+    /** A forwarded Weibo item shows its pictures and a news detail page its picture; tapping one opens the image viewer. */
     @Test
     public void weiboDetailImageOpensViewer() throws Exception {
         Activity detail = openWeiboDetail("n2020", 1);

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3–J11: login extras, session answers, security prompt and unlock, scan login, permissions, terms. */
+/** Login extras, session answers, security prompt and unlock, scan login, permissions, terms. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginSecurityTest extends AppTest {
 

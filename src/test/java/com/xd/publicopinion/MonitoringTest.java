@@ -31,12 +31,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24–J37: the monitoring tabs, their scheme lists, filters, scheme editors and item actions. */
+/** The monitoring tabs, their scheme lists, filters, scheme editors and item actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringTest extends AppTest {
 
     /**
-     * J24, J17: the main screen opens on the monitoring tab, one tab per scheme, the first scheme's items listed;
+     * The main screen opens on the monitoring tab, one tab per scheme, the first scheme's items listed;
      * the scheme drawer opens the scheme's chart, and one confirmed delete sends one request and drops the tab.
      */
     @Test
@@ -65,7 +65,7 @@ public class MonitoringTest extends AppTest {
         assertEquals("501", lastRequest("v2/keyword/delete").get("keywordIds"));
     }
 
-    /** J24: the scheme menu's warning setup saves a warning for the scheme. */
+    /** The scheme menu's warning setup saves a warning for the scheme. */
     @Test
     public void schemeWarningSetupSaves() throws Exception {
         logInAsDemo();
@@ -83,7 +83,7 @@ public class MonitoringTest extends AppTest {
         assertEquals("1", lastRequest("auth/warning/save").get("warningId"));
     }
 
-    /** J25–J29: the local, AI-enhanced, Weibo, account and source tabs of the "more" grid list their scheme's items. */
+    /** The local, AI-enhanced, Weibo, account and source tabs of the "more" grid list their scheme's items. */
     @Test
     public void moreGridTabsListTheirSchemes() throws Exception {
         logInAsDemo();
@@ -98,7 +98,7 @@ public class MonitoringTest extends AppTest {
     }
 
     /**
-     * J35, J30, J31, J32: choosing the card template shows the schemes as cards with their items counted; a card opens its
+     * Choosing the card template shows the schemes as cards with their items counted; a card opens its
      * result list, whose source filter lists the source types (unticking one drops its items) and whose second search
      * looks inside the scheme only.
      */
@@ -114,7 +114,7 @@ public class MonitoringTest extends AppTest {
         }
     }
 
-    /** J30, J31: a scheme added in the app shows as a card, which opens its own list: the items its words match, counted in its header. */
+    /** A scheme added in the app shows as a card, which opens its own list: the items its words match, counted in its header. */
     @Test
     public void addedSchemeCardOpensItsList() throws Exception {
         Intent mainIntent = logInAsDemo();
@@ -215,7 +215,7 @@ public class MonitoringTest extends AppTest {
         assertEquals(((View) empty.getParent()).getHeight(), empty.getHeight());
     }
 
-    /** J31: a blocked user's result list asks for the captcha; once it passes, the unblock reaches the server and the items show. */
+    /** A blocked user's result list asks for the captcha; once it passes, the unblock reaches the server and the items show. */
     @Test
     public void blockedListUnblocksAfterCaptcha() throws Exception {
         logInAsDemo();
@@ -231,7 +231,7 @@ public class MonitoringTest extends AppTest {
         assertEquals("8888", lastRequest("v2/yqtTools/getUnblockUser").get("code"));
     }
 
-    /** J31, J32: the filter bar's fourth slot reads 筛选 and opens the filter drawer; 自定义's time screen names its start and end. */
+    /** The filter bar's fourth slot reads 筛选 and opens the filter drawer; 自定义's time screen names its start and end. */
     @Test
     public void filterBarNamesItsSlotsAndCustomTimes() throws Exception {
         logInAsDemo();
@@ -251,7 +251,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(waitFor(() -> visibleTexts(list.findViewById(R.id.fl_drawer_layout)).contains("信息筛选")));
     }
 
-    /** J32: the sensitivity filter asks the server for non-sensitive items only, and the list shows just those; 今天 narrows it to today's. */
+    /** The sensitivity filter asks the server for non-sensitive items only, and the list shows just those; 今天 narrows it to today's. */
     @Test
     public void sensitivityFilterNarrowsTheList() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -278,7 +278,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(main), waitFor(() -> !texts(main).contains("公交新线路开通 市民出行更便捷")));
     }
 
-    /** J32: 取消 in the sensitivity panel puts back the boxes last confirmed, so a box ticked before it is not sent. */
+    /** 取消 in the sensitivity panel puts back the boxes last confirmed, so a box ticked before it is not sent. */
     @Test
     public void sensitivityCancelDropsBoxTickedSinceConfirm() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -303,7 +303,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(lastRequest("v2/keyword/list").toString(), lastRequest("v2/keyword/list").toString().contains("\"attributeCheck\":\"3\""));
     }
 
-    /** J32: with 敏感 chosen the header counts the rows the list shows (the count asks with the same condition). */
+    /** With 敏感 chosen the header counts the rows the list shows (the count asks with the same condition). */
     @Test
     public void sensitiveFilterHeaderCountsItsRows() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -335,7 +335,7 @@ public class MonitoringTest extends AppTest {
                 && rows.getAdapter().getItemCount() == 2 && texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
     }
 
-    /** J32: the Weibo tab lists the scheme's Weibo posts only; its 博主状态 filter, 蓝V, lists the blue-V authors only. */
+    /** The Weibo tab lists the scheme's Weibo posts only; its 博主状态 filter, 蓝V, lists the blue-V authors only. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void bloggerFilterListsBlueVAuthorsOnly() throws Exception {
@@ -353,7 +353,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(texts(tab), texts(tab).contains("微博用户丙"));
     }
 
-    /** J32: the 筛选 drawer's 时间升序 lists the oldest first; 地域 北京 lists only 北京 items, counted in the header; 按标题 keeps only items with the scheme's words in the title. */
+    /** The 筛选 drawer's 时间升序 lists the oldest first; 地域 北京 lists only 北京 items, counted in the header; 按标题 keeps only items with the scheme's words in the title. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void filterDrawerOrdersAndNarrowsTheList() throws Exception {
@@ -398,7 +398,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(all.getText().toString(), waitFor(() -> "1条".equals(all.getText().toString())));
     }
 
-    /** J33: a new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
+    /** A new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
     @Test
     public void newSchemeBecomesATabAndCanBeRenamed() throws Exception {
         Activity main = launch(logInAsDemo());
@@ -454,7 +454,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(lastRequest("v2/keyword/add").toString(), lastRequest("v2/keyword/add").get("directDetailJson").contains("示例日报网"));
     }
 
-    /** J36: an item's menu marks it read, changes its sensitivity, deletes it, transfers an item and deletes it excluding its source. */
+    /** An item's menu marks it read, changes its sensitivity, deletes it, transfers an item and deletes it excluding its source. */
     @Test
     public void itemMenuMarksReadChangesSensitivityAndDeletes() throws Exception {
         logInAsDemo();
@@ -486,7 +486,7 @@ public class MonitoringTest extends AppTest {
         assertEquals("1", lastRequest("v2/keyword/updateCustomDirect").get("deleteOriType"));
     }
 
-    /** J37: multi-select, select all and "mark read" send the list's items to the server. */
+    /** Multi-select, select all and "mark read" send the list's items to the server. */
     @Test
     public void multiSelectMarksAllRead() throws Exception {
         logInAsDemo();
@@ -503,7 +503,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(waitFor(() -> "设置已读成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J34: a first competitor opens the competitor scheme, which wants two before it creates the analysis. */
+    /** A first competitor opens the competitor scheme, which wants two before it creates the analysis. */
     @Test
     public void competitorSchemeNeedsTwoCompetitorsThenCreatesAnalysis() throws Exception {
         logInAsDemo();
@@ -525,7 +525,7 @@ public class MonitoringTest extends AppTest {
         assertTrue(waitFor(compete::isFinishing));
         String sent = lastRequest("v2/auth/analysis/add").get("keywordList");
         assertTrue(sent, sent.contains("示例地铁") && sent.contains("示例公交"));
-        // J74: the new analysis is listed under its competitors' names.
+        // The new analysis is listed under its competitors' names.
         Activity list = launch(new Intent(RuntimeEnvironment.getApplication(), com.jaltero.yq.activity.CompeteAnalyActivity.class));
         assertTrue(texts(list), waitFor(() -> texts(list).contains("示例地铁、示例公交")));
     }

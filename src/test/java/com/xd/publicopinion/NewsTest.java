@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18–J23: the news, hot-comment and watch tabs, news search, group selection and the item detail. */
+/** The news, hot-comment and watch tabs, news search, group selection and the item detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends AppTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52–J64: vendor push channels, the polling service, the local notification and its routing, push screens. */
+/** Vendor push channels, the polling service, the local notification and its routing, push screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65–J69: the search tab, search input and results, favorites and adding to them. */
+/** The search tab, search input and results, favorites and adding to them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends AppTest {
 
@@ -202,7 +202,7 @@ public class SearchTest extends AppTest {
         assertFalse(texts(again), texts(again).contains(title));
     }
 
-    /** J67: the older search screens nothing starts, launched with the extras their own code reads. */
+    /** The older search screens nothing starts, launched with the extras their own code reads. */
     @Test
     public void olderSearchScreensShowTheKeywordsItems() throws Exception {
         logInAsDemo();

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14–J17, J103–J111: the "More" tab, module container and its drawers, column order, settings and the user's account. */
+/** The "More" tab, module container and its drawers, column order, settings and the user's account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTest {
 
@@ -173,7 +173,7 @@ public class SettingsTest extends AppTest {
         assertTrue(texts.toString(), texts.contains("管理员") && texts.contains("2027-12-31 23:59:59"));
     }
 
-    /** J114: a colleague's 用户信息 shows the phone, role, status and end date, as demo's does. */
+    /** A colleague's 用户信息 shows the phone, role, status and end date, as demo's does. */
     @Test
     public void colleagueUserInfoShowsPhoneRoleStatusAndEndDate() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J112–J119: the action sheet, WeChat callback, export center and tasks, update check, common config and reports. */
+/** The action sheet, WeChat callback, export center and tasks, update check, common config and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareExportTest extends AppTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1, J2, J12, J13: the launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
+/** The launcher routes to the login screen; the seed account logs in to the main screen and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTest {
 

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44–J51, J102: the warning tab, its lists, details, plans, reports, receivers and read-aloud. */
+/** The warning tab, its lists, details, plans, reports, receivers and read-aloud. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningTest extends AppTest {
 
@@ -98,7 +98,7 @@ public class WarningTest extends AppTest {
         assertTrue(stats.getText().toString(), waitUntil(() -> stats.getText().toString().contains("共有预警信息" + today.size() + "条，其中敏感" + sensitive + "条")));
     }
 
-    /** J44: sent with no conditions, the tab lists today's warnings only, as many rows as its header counts. */
+    /** Sent with no conditions, the tab lists today's warnings only, as many rows as its header counts. */
     @Test
     public void warningTabListsTodaysWarningsOnly() throws Exception {
         Activity main = warningTab();
@@ -216,7 +216,7 @@ public class WarningTest extends AppTest {
         assertTrue(waitUntil(() -> reopened.findViewById(R.id.tv_timing).isSelected() && !reopened.findViewById(R.id.tv_realTime).isSelected()));
     }
 
-    /** J49: a plan keeps the receivers it was saved with: its rows count them before and after a pick, and its pickers reopen with them ticked. */
+    /** A plan keeps the receivers it was saved with: its rows count them before and after a pick, and its pickers reopen with them ticked. */
     @Test
     public void planReceiversSurviveSaveAndReopen() throws Exception {
         Activity main = warningTab();
@@ -261,7 +261,7 @@ public class WarningTest extends AppTest {
         assertTrue(texts(mail), waitUntil(() -> texts(mail).contains("lihua@example.com") && texts(mail).contains("确定(1)")));
     }
 
-    /** J50, J47: a plan saved for two schemes of our own reopens naming them beside its word field, also after one scheme's 预警设置 saved a plan of its own. */
+    /** A plan saved for two schemes of our own reopens naming them beside its word field, also after one scheme's 预警设置 saved a plan of its own. */
     @Test
     public void planSavedForTwoSchemesReopensNamingThem() throws Exception {
         Activity main = warningTab();
@@ -329,7 +329,7 @@ public class WarningTest extends AppTest {
         assertEquals("2026-12-07", web.getStringExtra("startTime"));
     }
 
-    /** J49: the manual warnings list shows the warnings sent by hand, not the system's. */
+    /** The manual warnings list shows the warnings sent by hand, not the system's. */
     @Test
     public void manualWarningsListTheSentOnes() throws Exception {
         mainScreen();
@@ -370,7 +370,7 @@ public class WarningTest extends AppTest {
         assertEquals("确定(0)", ((TextView) empty.findViewById(R.id.btn_save)).getText().toString());
     }
 
-    /** J49: 删除 shows only after 编辑, and 编辑 sits at the right, clear of 全选. */
+    /** 删除 shows only after 编辑, and 编辑 sits at the right, clear of 全选. */
     @Test
     public void warningReceiversShowDeleteOnlyWhenEditing() throws Exception {
         mainScreen();

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J85–J98: the old workflow tab, the workbench libraries and their editors, smart review. */
+/** The old workflow tab, the workbench libraries and their editors, smart review. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class WorkbenchTest extends AppTest {
@@ -203,7 +203,7 @@ public class WorkbenchTest extends AppTest {
         assertTrue(texts(library), waitUntil(() -> texts(library).contains("某连锁餐厅食品安全问题")));
     }
 
-    /** J92: each page of 舆情处置库 offers on its rows only the actions it grants; 更多 lists those left over. */
+    /** Each page of 舆情处置库 offers on its rows only the actions it grants; 更多 lists those left over. */
     @Test
     public void handlingLibraryPagesOfferOnlyTheirActions() throws Exception {
         signIn();
