@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,8 +78,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
             tab.setSelected(selected);
             tab.setTextColor(selected ? Color.BLACK : Color.GRAY);
             if (selected) {
-                final View child = tab;
-                post(() -> smoothScrollTo(child.getLeft() - (getWidth() - child.getWidth()) / 2, 0));
+                post(() -> smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0));
             }
         }
     }

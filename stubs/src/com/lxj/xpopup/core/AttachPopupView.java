@@ -21,8 +21,7 @@ public class AttachPopupView extends BasePopupView {
     @Override
     protected FrameLayout.LayoutParams contentLayoutParams(View impl) {
         int width = getPopupWidth() > 0 ? getPopupWidth() : LayoutParams.WRAP_CONTENT;
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
-        return lp;
+        return new FrameLayout.LayoutParams(width, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
     }
 
     @Override
