@@ -143,7 +143,7 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
         progressDialog.setCancelable(false);
         String saveDir = Environment.getExternalStoragePublicDirectory(
                 "/Download").getAbsolutePath();
-        FileDownloader.getInstance().download(info.getUrl(), saveDir, info.getFileName(), new FileAdapter$DownloadListener2(this, info, position));
+        FileDownloader.getInstance().download(info.getUrl(), saveDir, info.getFileName(), new DownloadListener2(this, info, position));
     }
 
     /**
@@ -202,5 +202,103 @@ public class FileAdapter extends BaseListAdapter<FileInfo> {
      */
     public static ProgressDialog getProgressDialog(FileAdapter adapter) {
         return adapter.progressDialog;
+    }
+
+    /**
+     * Receives FileDownloader callbacks for one file. It keeps the adapter, the file info and its list
+     * position until the download ends.
+     */
+    public static class DownloadListener2 implements FileDownloader.DownloadListener2 {
+
+        public final FileAdapter adapter;
+        public final FileInfo info;
+        public final int position;
+
+
+        public DownloadListener2(FileAdapter adapter, FileInfo info, int position) {
+            this.adapter = adapter;
+            this.info = info;
+            this.position = position;
+        }
+
+
+        @Override
+        public void onDownloading(int progress) {
+            // This relies on download() having created the dialog. progress is expected to fall within
+            // the dialog's max of 100.
+            FileAdapter.getProgressDialog(adapter).setProgress(progress);
+        }
+
+
+        @Override
+        public void onDownloadSuccess(File file) {
+            // Checking for null and isShowing makes this a no-op when no dialog exists or it is
+            // already closed.
+            if (FileAdapter.getProgressDialog(adapter) != null && FileAdapter.getProgressDialog(adapter).isShowing()) {
+                FileAdapter.getProgressDialog(adapter).dismiss();
+            }
+            final String path = file.getAbsolutePath();
+            // Changing the adapter's list and calling notifyDataSetChanged must happen on the UI
+            // thread, so the update is posted there.
+            FileAdapter.getActivity(adapter).runOnUiThread(new DownloadSuccessTask(this, path));
+        }
+
+
+        @Override
+        public void onDownloadFailed(Exception e) {
+            if (FileAdapter.getProgressDialog(adapter) != null && FileAdapter.getProgressDialog(adapter).isShowing()) {
+                FileAdapter.getProgressDialog(adapter).dismiss();
+            }
+
+            FileAdapter.getActivity(adapter).runOnUiThread(new DownloadFailedTask(this));
+        }
+
+        /**
+         * Posted to the UI thread after a successful download. It marks the file as downloaded and stores
+         * its path, so the row label switches on refresh.
+         */
+        public static class DownloadSuccessTask implements Runnable {
+
+            public final String path;
+            public final DownloadListener2 listener;
+
+            public DownloadSuccessTask(DownloadListener2 listener, String path) {
+                this.listener = listener;
+                this.path = path;
+            }
+
+            @Override
+            public void run() {
+                Logger2.log("file", "下载文件地址 " + path);
+                CommonManager.showShortToast("已下载到 " + path);
+
+                listener.info.setDownload(true);
+                listener.info.setFileLocation(path);
+                // The entry is written back at its current position in the list, if it is still present.
+                int index = listener.adapter.getList().indexOf(listener.info);
+                if (index >= 0) {
+                    listener.adapter.getList().set(index, listener.info);
+                }
+                listener.adapter.notifyDataSetChanged();
+            }
+        }
+
+        /**
+         * Posted to the UI thread when a download fails. It only shows a retry toast; the file info is
+         * left unchanged.
+         */
+        public static class DownloadFailedTask implements Runnable {
+
+            public final DownloadListener2 listener;
+
+            public DownloadFailedTask(DownloadListener2 listener) {
+                this.listener = listener;
+            }
+
+            @Override
+            public void run() {
+                CommonManager.showShortToast("下载失败，请重试 ");
+            }
+        }
     }
 }
