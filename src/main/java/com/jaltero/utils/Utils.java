@@ -201,31 +201,31 @@ public class Utils {
     }
 
     /**
-     * Splits str after each delimiter character. Every character of the second argument counts as
+     * Splits input after each delimiter character. Every character of the second argument counts as
      * a delimiter, brackets included, because it is tested with contains and not as a regex. A
      * piece is closed at a delimiter only once it holds a CJK ideograph (U+4E00 to U+9FA5), an
      * ASCII letter or a digit; delimiters met before that stay in the piece. Example with "。!":
-     * "你好。!ok" gives ["你好。", "!ok"]. An empty str gives an empty list.
+     * "你好。!ok" gives ["你好。", "!ok"]. An empty input gives an empty list.
      */
-    public static List<String> separatedText(String str, String string) {
+    public static List<String> separatedText(String input, String delimiters) {
         List<String> paragraphList = new ArrayList<>();
         int lastEnd = 0;
         int i = 0;
-        while (i < str.length()) {
-            String character = str.substring(i, i + 1);
-            if (string.contains(character) && Pattern.compile("[一-龥]|[A-Z]|[a-z]|[0-9]").matcher(str.substring(lastEnd, i + 1)).find()) {
-                paragraphList.add(str.substring(lastEnd, i + 1));
+        while (i < input.length()) {
+            String character = input.substring(i, i + 1);
+            if (delimiters.contains(character) && Pattern.compile("[一-龥]|[A-Z]|[a-z]|[0-9]").matcher(input.substring(lastEnd, i + 1)).find()) {
+                paragraphList.add(input.substring(lastEnd, i + 1));
                 lastEnd = i + 1;
             }
             // Trailing text without a closing delimiter becomes its own piece if it has content;
             // otherwise it is glued onto the previous piece, or dropped when there is none. A
             // trailing run that ends in a delimiter but has no content is dropped too, so "好。。"
             // gives ["好。"].
-            if (i + 1 == str.length() && !string.contains(character)) {
-                if (Pattern.compile("[一-龥]|[A-Z]|[a-z]|[0-9]").matcher(str.substring(lastEnd, i + 1)).find()) {
-                    paragraphList.add(str.substring(lastEnd, i + 1));
+            if (i + 1 == input.length() && !delimiters.contains(character)) {
+                if (Pattern.compile("[一-龥]|[A-Z]|[a-z]|[0-9]").matcher(input.substring(lastEnd, i + 1)).find()) {
+                    paragraphList.add(input.substring(lastEnd, i + 1));
                 } else if (paragraphList.size() != 0) {
-                    String text = paragraphList.get(paragraphList.size() - 1) + str.substring(lastEnd, i + 1);
+                    String text = paragraphList.get(paragraphList.size() - 1) + input.substring(lastEnd, i + 1);
                     paragraphList.set(paragraphList.size() - 1, text);
                 }
             }
@@ -274,10 +274,10 @@ public class Utils {
                     // Makes ceil(length / 80) slices; a 200-character clause gives 3 slices of 80,
                     // 80 and 40 characters. Slicing is by UTF-16 unit, but filterEmoji has already
                     // replaced supplementary characters, so no surrogate pair is cut.
-                    for (int i3 = 0; i3 < ((int) Math.ceil(subSubShortSentence[j].length() / 80.0f)); i3++) {
-                        String string = subSubShortSentence[j].substring(i3 * 80, Math.min(subSubShortSentence[j].length(), (i3 + 1) * 80));
-                        if (!TextUtils.isEmpty(string) && !isPunct(string)) {
-                            sentenceList.add(string);
+                    for (int slice = 0; slice < ((int) Math.ceil(subSubShortSentence[j].length() / 80.0f)); slice++) {
+                        String piece = subSubShortSentence[j].substring(slice * 80, Math.min(subSubShortSentence[j].length(), (slice + 1) * 80));
+                        if (!TextUtils.isEmpty(piece) && !isPunct(piece)) {
+                            sentenceList.add(piece);
                         }
                     }
                 }
@@ -302,21 +302,21 @@ public class Utils {
         }
     }
 
-    public static <T> T notNull(T obj, String str) {
+    public static <T> T notNull(T obj, String name) {
         if (obj != null) {
             return obj;
         }
-        throw new IllegalArgumentException(str + " may not be null");
+        throw new IllegalArgumentException(name + " may not be null");
     }
 
     /**
      * Null is checked first, so null and "" give distinct messages.
      */
-    public static <T extends CharSequence> T notEmpty(T t, String str) {
+    public static <T extends CharSequence> T notEmpty(T t, String name) {
         if (t == null) {
-            throw new IllegalArgumentException(str + " may not be null");
+            throw new IllegalArgumentException(name + " may not be null");
         } else if (TextUtils.isEmpty(t)) {
-            throw new IllegalArgumentException(str + " may not be empty");
+            throw new IllegalArgumentException(name + " may not be empty");
         } else {
             return t;
         }
@@ -1767,14 +1767,14 @@ public class Utils {
         return AppVersionType.YQT;
     }
 
-    public static String getSubstringEnd(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getSubstringEnd(String text, String suffix) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
-        if (str.endsWith(str2)) {
-            return str.substring(0, str.length() - str2.length());
+        if (text.endsWith(suffix)) {
+            return text.substring(0, text.length() - suffix.length());
         }
-        return str;
+        return text;
     }
 
     /**
@@ -1877,11 +1877,11 @@ public class Utils {
     }
 
     /**
-     * Parses with date_format when str2 is empty. Unparseable text gives 0 rather than an
+     * Parses with date_format when format is empty. Unparseable text gives 0 rather than an
      * exception.
      */
-    public static long getDateStringToLong(String str, String str2) throws android.net.ParseException {
-        Date stringToDate = stringToDate(str, TextUtils.isEmpty(str2) ? date_format : str2);
+    public static long getDateStringToLong(String dateText, String format) throws android.net.ParseException {
+        Date stringToDate = stringToDate(dateText, TextUtils.isEmpty(format) ? date_format : format);
         if (stringToDate == null) {
             return 0L;
         }
