@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
@@ -38,6 +39,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -164,7 +166,7 @@ public class Utils {
      * px) gives 39.
      */
     public int spToPixels(Context context, float spValue) {
-        return (int) Math.ceil(TypedValue.applyDimension(2, spValue, context.getResources().getDisplayMetrics()));
+        return (int) Math.ceil(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, spValue, context.getResources().getDisplayMetrics()));
     }
 
     /**
@@ -327,7 +329,7 @@ public class Utils {
      * false.
      */
     public static boolean existSDCard() {
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     /**
@@ -724,8 +726,8 @@ public class Utils {
      */
     public static void setLayoutHeight(Context context, WindowManager.LayoutParams layoutParams, boolean isHalf, int heightHalf, int heightFull) {
         if (isHalf) {
-            if (Build.VERSION.SDK_INT >= 28) {
-                if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     layoutParams.height = getScreenHeight(context) - heightHalf + StatusBarCompat.getStatusBarHeight(context);
                 } else {
                     layoutParams.height = getScreenHeight(context) - heightHalf;
@@ -733,8 +735,8 @@ public class Utils {
             } else {
                 layoutParams.height = getScreenHeight(context) - heightHalf;
             }
-        } else if (Build.VERSION.SDK_INT >= 28) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 layoutParams.height = getScreenHeight(context) - heightFull;
             } else {
                 layoutParams.height = (getScreenHeight(context) - heightFull) - StatusBarCompat.getStatusBarHeight(context);
@@ -758,8 +760,8 @@ public class Utils {
         sb.append("|sentiFilterHeight=");
         sb.append(CommonManager.pxToDip(sentiFilterHeight));
         Logger2.log("LayoutHeight", sb.toString());
-        if (Build.VERSION.SDK_INT >= 28) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 layoutParams.height = getScreenHeight(context) - (sentiFilterHeight - height) + StatusBarCompat.getStatusBarHeight(context);
             } else {
                 layoutParams.height = getScreenHeight(context) - (sentiFilterHeight - height);
@@ -2921,12 +2923,12 @@ public class Utils {
     public static PopupWindow showPopWindow(final FragmentActivity context, View anchorView, View view) {
         // -2 is WRAP_CONTENT for both sizes. Focusable true lets the popup take key events such as
         // back.
-        popWindow = new PopupWindow(view, -2, -2, true);
+        popWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         final WindowManager.LayoutParams lp = (WindowManager.LayoutParams) context.getWindow().getAttributes();
         lp.alpha = 0.5f;
-        context.getWindow().addFlags(2);
+        context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // -1 is the color 0xFFFFFFFF, opaque white.
-        context.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+        context.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         context.getWindow().setAttributes(lp);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the popup resizes when a keyboard opens inside it.
         popWindow.setSoftInputMode(16);
@@ -3118,7 +3120,7 @@ public class Utils {
         final TextView tv_system_camera = (TextView) dialogView.findViewById(R.id.tv_system_camera);
         final TextView camera_cancle = (TextView) dialogView.findViewById(R.id.camera_cancle);
         // Gravity 80 is Gravity.BOTTOM.
-        builder.setCustomView(dialogView).setCanceledOnTouchOutside(true).setGravity(80).setHorizontalMargin(0);
+        builder.setCustomView(dialogView).setCanceledOnTouchOutside(true).setGravity(Gravity.BOTTOM).setHorizontalMargin(0);
         final CustomDialog dialog = builder.create();
         camera_type.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -3175,7 +3177,7 @@ public class Utils {
         final TextView camera_type = (TextView) dialogView.findViewById(R.id.camera_type);
         final TextView tv_system_camera = (TextView) dialogView.findViewById(R.id.tv_system_camera);
         final TextView camera_cancle = (TextView) dialogView.findViewById(R.id.camera_cancle);
-        builder.setCustomView(dialogView).setCanceledOnTouchOutside(true).setGravity(80).setHorizontalMargin(0);
+        builder.setCustomView(dialogView).setCanceledOnTouchOutside(true).setGravity(Gravity.BOTTOM).setHorizontalMargin(0);
         final CustomDialog dialog = builder.create();
         camera_type.setOnClickListener(new View.OnClickListener() {
             @Override
