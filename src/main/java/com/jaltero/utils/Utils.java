@@ -263,7 +263,7 @@ public class Utils {
         String sentencesNoEnjoy = filterEmoji(sentence, " ");
         List<String> sentenceList = new ArrayList<>();
         List<String> subShortSentenceList = separatedText(sentencesNoEnjoy, "[:：。！？!?]");
-        String[] subShortSentence = (String[]) subShortSentenceList.toArray(new String[0]);
+        String[] subShortSentence = subShortSentenceList.toArray(new String[0]);
         String[] subSubShortSentence;
         for (int i = 0; i < subShortSentence.length; i++) {
             // The limit counts bytes in the platform charset, which is UTF-8 on Android. A CJK
@@ -271,7 +271,7 @@ public class Utils {
             // it while 150 ASCII characters do not.
             if (subShortSentence[i].getBytes().length > 150) {
                 List<String> subSubShortSentenceList = separatedText(subShortSentence[i], "[，；,;]");
-                subSubShortSentence = (String[]) subSubShortSentenceList.toArray(new String[0]);
+                subSubShortSentence = subSubShortSentenceList.toArray(new String[0]);
                 for (int j = 0; j < subSubShortSentence.length; j++) {
                     // Makes ceil(length / 80) slices; a 200-character clause gives 3 slices of 80,
                     // 80 and 40 characters. Slicing is by UTF-16 unit, but filterEmoji has already
