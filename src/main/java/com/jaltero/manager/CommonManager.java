@@ -532,13 +532,13 @@ public class CommonManager {
 	/**
 	 * 字符串转整数
 	 */
-	public static int toInt(Object str, int defaultValue) {
+	public static int toInt(Object value, int defaultValue) {
 		try {
-			if (str != null) {
-				if (str instanceof Integer) {
-					return (Integer) str;
-				} else if (isNotEmpty((String) str)) {
-					return Integer.parseInt((String) str);
+			if (value != null) {
+				if (value instanceof Integer) {
+					return (Integer) value;
+				} else if (isNotEmpty((String) value)) {
+					return Integer.parseInt((String) value);
 				}
 			}
 		} catch (NumberFormatException e) {
@@ -550,19 +550,19 @@ public class CommonManager {
 	/**
 	 * 未获取到值时，就获取默认的0
 	 */
-	public static int toIntOrZero(Object str) {
-		return toInt(str, 0);
+	public static int toIntOrZero(Object value) {
+		return toInt(value, 0);
 	}
 
 	/**
 	 * 转布尔类型
 	 */
-	public static Boolean toBoolean(Object str, Boolean defaultValue) {
-		if (str != null) {
-			if (str instanceof Boolean) {
-				return (Boolean) str;
-			} else if (isNotEmpty((String) str)) {
-				return Boolean.valueOf((String) str);
+	public static Boolean toBoolean(Object value, Boolean defaultValue) {
+		if (value != null) {
+			if (value instanceof Boolean) {
+				return (Boolean) value;
+			} else if (isNotEmpty((String) value)) {
+				return Boolean.valueOf((String) value);
 			}
 		}
 		return defaultValue;
@@ -571,20 +571,20 @@ public class CommonManager {
 	/**
 	 * 未获取到值时，就获取默认的false
 	 */
-	public static Boolean toBooleanOrFalse(Object str) {
-		return toBoolean(str, false);
+	public static Boolean toBooleanOrFalse(Object value) {
+		return toBoolean(value, false);
 	}
 
 	/**
 	 * 字符串转DOUBLE
 	 */
-	public static double toDouble(Object str) {
+	public static double toDouble(Object value) {
 		try {
-			if (str != null) {
-				if (str instanceof Double) {
-					return (Double) str;
-				} else if (isNotEmpty((String) str)) {
-					return Double.parseDouble((String) str);
+			if (value != null) {
+				if (value instanceof Double) {
+					return (Double) value;
+				} else if (isNotEmpty((String) value)) {
+					return Double.parseDouble((String) value);
 				}
 			}
 		} catch (NumberFormatException e) {
@@ -596,13 +596,13 @@ public class CommonManager {
 	/**
 	 * 字符串转FLOAT
 	 */
-	public static float toFloat(Object str) {
+	public static float toFloat(Object value) {
 		try {
-			if (str != null) {
-				if (str instanceof Float) {
-					return (Float) str;
-				} else if (isNotEmpty((String) str)) {
-					return Float.parseFloat((String) str);
+			if (value != null) {
+				if (value instanceof Float) {
+					return (Float) value;
+				} else if (isNotEmpty((String) value)) {
+					return Float.parseFloat((String) value);
 				}
 			}
 		} catch (NumberFormatException e) {
@@ -614,13 +614,13 @@ public class CommonManager {
 	/**
 	 * 字符串转LONG
 	 */
-	public static long toLong(Object str) {
+	public static long toLong(Object value) {
 		try {
-			if (str != null) {
-				if (str instanceof Long) {
-					return (Long) str;
-				} else if (isNotEmpty((String) str)) {
-					return Long.parseLong((String) str);
+			if (value != null) {
+				if (value instanceof Long) {
+					return (Long) value;
+				} else if (isNotEmpty((String) value)) {
+					return Long.parseLong((String) value);
 				}
 			}
 		} catch (NumberFormatException e) {
@@ -2723,7 +2723,7 @@ public class CommonManager {
 	 *            高度缩放倍数
 	 */
 	public static BitmapDrawable createScaledBackground(int rid, double wpo, double hpo) {
-		BitmapDrawable d2 = null;
+		BitmapDrawable drawable = null;
 		if (appContext != null) {
 			int width = CommonManager.getScreenWidth();
 			int height = CommonManager.getScreenHeight();
@@ -2743,11 +2743,11 @@ public class CommonManager {
 					bmp.recycle();
 				}
 				bmp = scaled;
-				d2 = new BitmapDrawable(appContext.getResources(), bmp);
+				drawable = new BitmapDrawable(appContext.getResources(), bmp);
 			}
 		}
 
-		return d2;
+		return drawable;
 	}
 
 	/**
