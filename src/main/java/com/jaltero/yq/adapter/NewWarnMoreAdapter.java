@@ -177,7 +177,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
     }
 
     @Override
-    public View getView(int arg0, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         Holder vh;
         if (convertView != null) {
 
@@ -187,7 +187,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
             vh = new Holder(convertView);
             convertView.setTag(vh);
         }
-        vh.bindData(arg0);
+        vh.bindData(position);
         return convertView;
     }
 
@@ -493,12 +493,12 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                             gvPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                                        long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view, int position,
+                                                        long id) {
                                     // Records which grid was tapped; getScaleFinalBounds reads
                                     // gridView to find the cell the viewer shrinks back to.
                                     gridView = gvPic;
-                                    new ShowImagesDialog(activity, bigPicList, arg2)
+                                    new ShowImagesDialog(activity, bigPicList, position)
                                             .show();
                                 }
                             });
@@ -561,10 +561,10 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
                             fwPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                                        long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view, int position,
+                                                        long id) {
                                     gridView = fwPic;
-                                    new ShowImagesDialog(activity, fwBigPicList, arg2)
+                                    new ShowImagesDialog(activity, fwBigPicList, position)
                                             .show();
                                 }
                             });

@@ -554,11 +554,11 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                             fwPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     // Recorded so the close animation can find the tapped
                                     // thumbnail by index in this grid.
                                     gridView = fwPic;
-                                    openExpandedImage(arg1, arg2, originalUrls);
+                                    openExpandedImage(view, position, originalUrls);
                                 }
                             });
 
@@ -586,9 +586,9 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
 
                             gvPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
-                                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                     gridView = gvPic;
-                                    openExpandedImage(arg1, arg2, smallUrls);
+                                    openExpandedImage(view, position, smallUrls);
                                 }
                             });
 
@@ -799,9 +799,9 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                                 gvPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                                     @Override
-                                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         gridView = gvPic;
-                                        ShowImagesDialog dialog = new ShowImagesDialog(activity, originalUrls, arg2);
+                                        ShowImagesDialog dialog = new ShowImagesDialog(activity, originalUrls, position);
                                         dialog.show();
                                     }
                                 });
@@ -866,9 +866,9 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
 
                                 fwPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
-                                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         gridView = fwPic;
-                                        ShowImagesDialog dialog = new ShowImagesDialog(activity, finalOriginalUrls, arg2);
+                                        ShowImagesDialog dialog = new ShowImagesDialog(activity, finalOriginalUrls, position);
                                         dialog.show();
                                     }
                                 });
@@ -1008,7 +1008,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     ivOperate.setOnClickListener(new View.OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             // Uses the item and position captured in this bind. The listener is
                             // replaced on every bind, so a reused row never acts on its old item.
                             showOptionsDialog(sentiNews, position);
@@ -1412,8 +1412,8 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
 
