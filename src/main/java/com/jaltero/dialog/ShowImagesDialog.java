@@ -90,7 +90,7 @@ public class ShowImagesDialog extends Dialog {
             pageIndexView.setText("1/" + imageUrls.size());
             viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 

@@ -398,8 +398,8 @@ public class NewsAdapter extends BaseListAdapter<News> {
 			List<String> imageUrls=new ArrayList<String>();
 			List<NewsImage> newsSmallImages = news.getNewsSmallImages();
 			if (CommonManager.isListNotEmpty(newsSmallImages)) {
-				for (int i1 = 0; i1 < newsSmallImages.size(); i1++) {
-					imageUrls.add(newsSmallImages.get(i1).getUrl());
+				for (int i = 0; i < newsSmallImages.size(); i++) {
+					imageUrls.add(newsSmallImages.get(i).getUrl());
 				}
 			}
 
@@ -464,12 +464,12 @@ public class NewsAdapter extends BaseListAdapter<News> {
 		 * caller fades out instead. gridView must already be set by the item click.
 		 */
 		private boolean getScaleFinalBounds(View view, int position){
-			View view1=gridView.getChildAt(position);
+			View child=gridView.getChildAt(position);
 			startRect = new Rect();
 			final Rect finalBounds = new Rect();
 			final Point globalOffset = new Point();
 			try {
-				view1.getGlobalVisibleRect(startRect);
+				child.getGlobalVisibleRect(startRect);
 			}catch (Exception e){
 				return false;
 			}
