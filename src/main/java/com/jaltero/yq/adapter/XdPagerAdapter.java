@@ -73,21 +73,21 @@ public class XdPagerAdapter extends FragmentPagerAdapter
     @Override
     public Object instantiateItem(ViewGroup container, int position)
     {
-        Object obj = null;
+        Object fragment = null;
         
         int fragmentType = CommonManager.toIntOrZero(list.get(position).get("pager_show_type"));
         
         // If a fragment of another class already exists for this position, the cast throws. Types
         // outside 1-7 return null.
-        if(fragmentType == 1)       obj = (ChartHotFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 2)  obj = (ChartOriginFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 3)  obj = (ChartMediaFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 4)  obj = (ChartSensitiveFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 5)  obj = (ChartTrendFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 6)  obj = (ChartBloggerFragment)super.instantiateItem(container, position);
-        else if(fragmentType == 7)  obj = (ChartSocialFragment)super.instantiateItem(container, position);
+        if(fragmentType == 1)       fragment = (ChartHotFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 2)  fragment = (ChartOriginFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 3)  fragment = (ChartMediaFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 4)  fragment = (ChartSensitiveFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 5)  fragment = (ChartTrendFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 6)  fragment = (ChartBloggerFragment)super.instantiateItem(container, position);
+        else if(fragmentType == 7)  fragment = (ChartSocialFragment)super.instantiateItem(container, position);
         
-        return obj;
+        return fragment;
     }
     
     @Override
