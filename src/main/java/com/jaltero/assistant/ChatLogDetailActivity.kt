@@ -15,7 +15,6 @@ import com.google.gson.reflect.TypeToken
 import com.xd.publicopinion.R
 import com.jaltero.assistant.adapter.ChatLogDetailAdapter
 import com.jaltero.assistant.model.AiAnalysisReport
-import com.jaltero.assistant.model.BusinessDataVO
 import com.jaltero.assistant.model.ChatLogDetailData
 import com.jaltero.assistant.model.ChatMessage
 import com.jaltero.assistant.model.ReceiveEvent
@@ -214,12 +213,12 @@ class ChatLogDetailActivity : PrivateActivity() {
 
                                                 if (CommonManager.isNotEmpty(
                                                         (event.getData()
-                                                            .getResultList()[i] as BusinessDataVO.Result)
+                                                            .getResultList()[i])
                                                             .keyword
                                                     )
                                                 ) {
                                                     val keyword = (event.getData()
-                                                        .getResultList()[i] as BusinessDataVO.Result).keyword;
+                                                        .getResultList()[i]).keyword;
                                                     // Each line goes into the plain text unchanged, and
                                                     // each line also becomes one list item, so an empty
                                                     // line yields an empty item.
