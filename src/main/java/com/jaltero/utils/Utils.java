@@ -1531,8 +1531,8 @@ public class Utils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } catch (ClassNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -2984,16 +2984,16 @@ public class Utils {
             } catch (IOException e) {
                 e.printStackTrace();
                 result = null;
-            } catch (Throwable th) {
+            } catch (Throwable throwable) {
                 if (baos != null) {
                     try {
                         baos.flush();
                         baos.close();
-                    } catch (IOException e2) {
-                        e2.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
                     }
                 }
-                throw th;
+                throw throwable;
             }
         } else {
             result = null;
@@ -3002,8 +3002,8 @@ public class Utils {
             try {
                 baos.flush();
                 baos.close();
-            } catch (IOException e3) {
-                e3.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
         return result;
