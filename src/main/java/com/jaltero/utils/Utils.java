@@ -188,7 +188,7 @@ public class Utils {
      */
     public static Bitmap base64ToImage(String base64Data) throws IllegalArgumentException {
         String[] base64s = base64Data.split(",");
-        byte[] data = android.util.Base64.decode(base64s[1], 0);
+        byte[] data = android.util.Base64.decode(base64s[1], android.util.Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         return bitmap;
     }
@@ -990,7 +990,7 @@ public class Utils {
                 base64Data = base64s[1];
             }
         }
-        byte[] bytes = android.util.Base64.decode(base64Data, 0);
+        byte[] bytes = android.util.Base64.decode(base64Data, android.util.Base64.DEFAULT);
         String path = Environment.getExternalStoragePublicDirectory("/Download").getAbsolutePath();
         final File imageFile = new File(path, classificationName + suffixName);
         try {
@@ -1086,7 +1086,7 @@ public class Utils {
         }
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static void glideAvatarLoad(Activity activity, String url, ImageView imageView, int defaultRes) {
         if (!activity.isDestroyed()) {
             Glide.with(activity).asBitmap().load(url).placeholder(defaultRes).error(defaultRes).centerCrop().into(new com.bumptech.glide.request.target.BitmapImageViewTarget(imageView) {
@@ -1537,7 +1537,7 @@ public class Utils {
         }
     }
 
-    @RequiresApi(api = 24)
+    @RequiresApi(api = Build.VERSION_CODES.N)
     public static String getStringTime(int day) {
         Calendar calendar = Calendar.getInstance();
         switch (day) {
@@ -2980,7 +2980,7 @@ public class Utils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 baos.flush();
                 baos.close();
-                result = android.util.Base64.encodeToString(baos.toByteArray(), 0);
+                result = android.util.Base64.encodeToString(baos.toByteArray(), android.util.Base64.DEFAULT);
             } catch (IOException e) {
                 e.printStackTrace();
                 result = null;
