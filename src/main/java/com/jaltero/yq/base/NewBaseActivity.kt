@@ -50,11 +50,9 @@ abstract class NewBaseActivity : PrivateActivity() {
             // layout.
             if (mToolbar != null && (findViewById(R.id.rl_toolbar) as LinearLayout?) != null) {
                 setSupportActionBar(mToolbar)
-                val supportBar = supportActionBar
-                supportBar!!.setDisplayHomeAsUpEnabled(true) //默认
+                supportActionBar!!.setDisplayHomeAsUpEnabled(true) //默认
                 mToolbar!!.setNavigationOnClickListener { onBackPressed() } // 设置导航按钮监听器
-                val actionbar_layout_id = R.id.rl_toolbar
-                (findViewById(actionbar_layout_id) as LinearLayout).setPadding(0, StatusBarCompat.getStatusBarHeight(this), 0, 0)
+                (findViewById(R.id.rl_toolbar) as LinearLayout).setPadding(0, StatusBarCompat.getStatusBarHeight(this), 0, 0)
 
                 if (mToolbar != null)
                     mToolbar!!.setNavigationIcon(R.drawable.icon_back_new)
