@@ -443,8 +443,8 @@ public class NewWarnV2Adapter extends RecyclerView.Adapter<NewWarnV2Adapter.Hold
                 .asCustom(new MonitorNewsOptPopupDialog(activity, false, list, item.getCustomFlag1()));
         // The listener has a return type, so the lambda ends with return null. Ids without a case
         // are ignored.
-        dialog.setConfirmListener((outInt) -> {
-            switch (outInt) {
+        dialog.setConfirmListener((optionId) -> {
+            switch (optionId) {
                 case 10:
                     SimpleWebActivity.Companion.start(activity, "原文", Utils.checkEmpty(item.getWapLink()), true);
                     break;

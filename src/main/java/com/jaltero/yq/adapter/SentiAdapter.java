@@ -380,7 +380,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                 MonitorNewsOptPopupDialog(activity, true, optItems, news.getCustomFlag1()));
         // The listener returns a value on every path. return null ends the handling early, as in
         // case 7.
-        dialog.setConfirmListener(position1 -> {
+        dialog.setConfirmListener(optionId -> {
             // Comment items take titleHs from the comment, other items from the item itself. Only
             // the tagging cases 1 to 3 use it.
             String titlehs = "";
@@ -389,7 +389,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
             } else {
                 titlehs = Utils.checkEmpty(news.getTitlehs());
             }
-            switch (position1) {
+            switch (optionId) {
                 case 11: //分享
                     // Share, add to material library and add to favourites only emit an EventMsg.
                     // Types 1 and 2 use different keys, and any other list type does nothing.

@@ -1056,7 +1056,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
 
         MonitorNewsOptPopupDialog popDialog = (MonitorNewsOptPopupDialog) new XPopup.Builder(activity)
                 .asCustom(new MonitorNewsOptPopupDialog(activity, true, list, news.getCustomFlag1()));
-        popDialog.setConfirmListener(integer -> handleMenuAction(news, position, integer));
+        popDialog.setConfirmListener(menuId -> handleMenuAction(news, position, menuId));
         popDialog.show();
     }
 
