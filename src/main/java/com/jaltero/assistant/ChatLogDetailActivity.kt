@@ -232,9 +232,9 @@ class ChatLogDetailActivity : PrivateActivity() {
                                                                 // split into a label and a bold value. "类型：正面" gives
                                                                 // ["类型", "正面"]. A line with two or more colons is
                                                                 // shown whole without bold.
-                                                                val detailResult2 = resultList[j].split("：");
-                                                                if(CommonManager.isListNotEmpty(detailResult2) && detailResult2.size == 2) {
-                                                                    html += "<li>&nbsp;" + detailResult2[0] + "：<font>" + "<b>" + detailResult2[1] + "</b></font>" + "</li>";
+                                                                val labelAndValue = resultList[j].split("：");
+                                                                if(CommonManager.isListNotEmpty(labelAndValue) && labelAndValue.size == 2) {
+                                                                    html += "<li>&nbsp;" + labelAndValue[0] + "：<font>" + "<b>" + labelAndValue[1] + "</b></font>" + "</li>";
                                                                 } else {
                                                                     html += "<li>&nbsp;" + resultList[j] + "</li>";
                                                                 }

@@ -50,7 +50,7 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
     private var isRefresh = false
     private var isEnd = false
     private var message: String? = null
-    private lateinit var jumpingBeans2: JumpingBeans
+    private lateinit var jumpingBeans: JumpingBeans
     private lateinit var footerTitle: TextView
     private var footerView: View? = null
     private var adapter: ChatLogAdapter? = null
@@ -69,7 +69,7 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
             val inflater = LayoutInflater.from(context)
             footerView = inflater.inflate(R.layout.footer, null)
             footerTitle = footerView!!.findViewById<View?>(R.id.footer_title) as TextView
-            jumpingBeans2 = JumpingBeans.with(footerTitle)
+            jumpingBeans = JumpingBeans.with(footerTitle)
                 .appendJumpingDots()
                 .build()
 
@@ -191,7 +191,7 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
         if (!isEnd && footerView == null) {
             footerView = LayoutInflater.from(context).inflate(R.layout.footer, null)
             footerTitle= footerView!!.findViewById<View>(R.id.footer_title) as TextView
-            jumpingBeans2 = JumpingBeans.with(footerTitle)
+            jumpingBeans = JumpingBeans.with(footerTitle)
                 .appendJumpingDots()
                 .build()
 
@@ -201,7 +201,7 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
         if (isEnd && adapter != null && footerView != null) {
             listView.removeFooterView(footerView)
             footerView = null
-            jumpingBeans2.stopJumping()
+            jumpingBeans.stopJumping()
         }
         pullToRefreshComplete()
     }

@@ -552,8 +552,8 @@ public class Utils {
     public static int getBottomBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
         if (resourceId != 0 && context.getResources().getBoolean(resourceId)) {
-            int resourceId2 = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-            return context.getResources().getDimensionPixelSize(resourceId2);
+            int heightResId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+            return context.getResources().getDimensionPixelSize(heightResId);
         }
         return 0;
     }

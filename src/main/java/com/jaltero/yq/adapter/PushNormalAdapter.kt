@@ -76,11 +76,11 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                 // Rows with fewer than four images show all of them; otherwise only the first
                 // three are kept. For example, 2 images show 2, while 4 or 7 images show 3. The
                 // grid is built with 3 columns, so at most one row is shown.
-                val gridImages2 = if (gridImages.size < 4) gridImages else ArrayList(gridImages.take(3))
+                val shownImages = if (gridImages.size < 4) gridImages else ArrayList(gridImages.take(3))
                 Utils.initRecyclerGridView(
                     activity,
                     holder.view.findViewById<RecyclerView>(R.id.rv_weibo),
-                    object : CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages2) {
+                    object : CommonAdapter<PushImage>(R.layout.item_image_gridview, shownImages) {
                         override fun convert(holder: ViewHolder, t: PushImage, position: Int) {
                             // Images are center-cropped without animation, and the placeholder
                             // stays until the load finishes.
@@ -98,7 +98,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                                 // The viewer list is built from the trimmed list, not the full
                                 // one. With 7 images the dialog only pages through the first 3,
                                 // and position indexes into those 3.
-                                for (bean in gridImages2) {
+                                for (bean in shownImages) {
                                     urlist.add(bean.originalPic)
                                 }
                                 // This and the other grid click handlers need activity to be set,
@@ -121,13 +121,13 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
             val forwarList = t.forwarderImages
             if (forwarList != null && forwarList.size > 0) {
                 holder.view.findViewById<RecyclerView>(R.id.rv_forwardList).visibility = View.VISIBLE
-                // gridImages2 here shadows nothing from the block above. It is captured by this
+                // shownImages here shadows nothing from the block above. It is captured by this
                 // grid's click handler alone.
-                val gridImages2 = if (forwarList.size < 4) forwarList else ArrayList(forwarList.take(3))
+                val shownImages = if (forwarList.size < 4) forwarList else ArrayList(forwarList.take(3))
                 Utils.initRecyclerGridView(
                     activity,
                     holder.view.findViewById<RecyclerView>(R.id.rv_forwardList),
-                    object : CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages2) {
+                    object : CommonAdapter<PushImage>(R.layout.item_image_gridview, shownImages) {
                         override fun convert(holder: ViewHolder, t: PushImage, position: Int) {
                             Glide.with(this@PushNormalAdapter.activity)
                                 .load(t.originalPic)
@@ -141,7 +141,7 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                             holder.convertView.setOnClickListener {
                                 val urlist: ArrayList<String> =
                                     ArrayList<String>()
-                                for (bean in gridImages2) {
+                                for (bean in shownImages) {
                                     urlist.add(bean.originalPic)
                                 }
                                 val dialog = ShowImagesDialog(this@PushNormalAdapter.activity!!, urlist, position)
@@ -380,18 +380,18 @@ class PushNormalAdapter : BaseCommonAdapter<PushNews> {
                     val gridImages = t.images
                     if (gridImages != null && gridImages.size > 0) {
                         holder.view.findViewById<RecyclerView>(R.id.rv_weibo).visibility = View.VISIBLE
-                        val gridImages2 = if (gridImages.size < 4) gridImages else ArrayList(gridImages.take(3))
+                        val shownImages = if (gridImages.size < 4) gridImages else ArrayList(gridImages.take(3))
                         Utils.initRecyclerGridView(
                             activity,
                             holder.view.findViewById<RecyclerView>(R.id.rv_weibo),
-                            object : CommonAdapter<PushImage>(R.layout.item_image_gridview, gridImages2) {
+                            object : CommonAdapter<PushImage>(R.layout.item_image_gridview, shownImages) {
                                 override fun convert(holder: ViewHolder, item: PushImage, position: Int) {
                                     Glide.with(this@PushNormalAdapter.activity).load(item.originalPic).dontAnimate().centerCrop()
                                         .placeholder(R.drawable.icon_def_detail)
                                         .into(holder.convertView.findViewById<View>(R.id.iv_item_gridview) as ImageView)
                                     holder.convertView.setOnClickListener {
                                         val urlist: ArrayList<String> = ArrayList<String>()
-                                        for (bean in gridImages2) {
+                                        for (bean in shownImages) {
                                             urlist.add(bean.originalPic)
                                         }
                                         ShowImagesDialog(this@PushNormalAdapter.activity!!, urlist, position).show()

@@ -530,18 +530,18 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
         // titleHs is put on the shared condition only while it is serialised, and is cleared again
         // at 478. Other requests that reuse sentiCondition must not carry it.
         sentiCondition.setTitleHs(titleHs);
-        String sentiCondition1 = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
+        String sentiConditionJson = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
         if (!TextUtils.isEmpty(plateId) && plateId.equals("1005")) {
-            sentiCondition1 = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
+            sentiConditionJson = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
         } else if (!TextUtils.isEmpty(plateId) && plateId.equals("1002")) {
-            sentiCondition1 = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
+            sentiConditionJson = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
         }
         sentiCondition.setTitleHs("");
         String[][] params = new String[][]{{"indexIds", indexIds},
                 {"repeatNum", String.valueOf(repeatNum)},
                 {"keywordId", keywordId},
                 {"options", tagValue},
-                {"searchConditionJsonNew", sentiCondition1}};
+                {"searchConditionJsonNew", sentiConditionJson}};
 
         // Unlike requestDelete and requestWeiboAnalysis, this request uses buildParams instead of
         // buildUnsignedParamMap.
