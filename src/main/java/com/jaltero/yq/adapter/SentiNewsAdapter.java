@@ -528,7 +528,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
         }
         Gson converter = new Gson();
         // titleHs is put on the shared condition only while it is serialised, and is cleared again
-        // at 478. Other requests that reuse sentiCondition must not carry it.
+        // below. Other requests that reuse sentiCondition must not carry it.
         sentiCondition.setTitleHs(titleHs);
         String sentiConditionJson = converter.toJson(Utils.setSentiNewCondition(sentiCondition));
         if (!TextUtils.isEmpty(plateId) && plateId.equals("1005")) {
