@@ -162,7 +162,7 @@ public class Utils {
     }
 
     /**
-     * 2 is TypedValue.COMPLEX_UNIT_SP. The result is rounded up, so 14 sp at a scale of 2.75 (38.5
+     * The result is rounded up, so 14 sp at a scale of 2.75 (38.5
      * px) gives 39.
      */
     public int spToPixels(Context context, float spValue) {
@@ -325,7 +325,7 @@ public class Utils {
     }
 
     /**
-     * "mounted" is Environment.MEDIA_MOUNTED. A read-only mount is a different state and gives
+     * A read-only mount is a different state and gives
      * false.
      */
     public static boolean existSDCard() {
@@ -2918,16 +2918,15 @@ public class Utils {
     /**
      * Shows view below anchorView and keeps it in the static popWindow, so a later call replaces
      * the reference. While the popup is shown, the activity window is dimmed to alpha 0.5 with
-     * FLAG_DIM_BEHIND (2); the dismiss listener sets alpha back to 1.
+     * FLAG_DIM_BEHIND; the dismiss listener sets alpha back to 1.
      */
     public static PopupWindow showPopWindow(final FragmentActivity context, View anchorView, View view) {
-        // -2 is WRAP_CONTENT for both sizes. Focusable true lets the popup take key events such as
+        // Focusable true lets the popup take key events such as
         // back.
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         final WindowManager.LayoutParams lp = (WindowManager.LayoutParams) context.getWindow().getAttributes();
         lp.alpha = 0.5f;
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        // -1 is the color 0xFFFFFFFF, opaque white.
         context.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         context.getWindow().setAttributes(lp);
         // 16 is SOFT_INPUT_ADJUST_RESIZE, so the popup resizes when a keyboard opens inside it.
@@ -3119,7 +3118,6 @@ public class Utils {
         final TextView camera_type = (TextView) dialogView.findViewById(R.id.camera_type);
         final TextView tv_system_camera = (TextView) dialogView.findViewById(R.id.tv_system_camera);
         final TextView camera_cancle = (TextView) dialogView.findViewById(R.id.camera_cancle);
-        // Gravity 80 is Gravity.BOTTOM.
         builder.setCustomView(dialogView).setCanceledOnTouchOutside(true).setGravity(Gravity.BOTTOM).setHorizontalMargin(0);
         final CustomDialog dialog = builder.create();
         camera_type.setOnClickListener(new View.OnClickListener() {
