@@ -2924,7 +2924,7 @@ public class Utils {
         // Focusable true lets the popup take key events such as
         // back.
         popWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        final WindowManager.LayoutParams lp = (WindowManager.LayoutParams) context.getWindow().getAttributes();
+        final WindowManager.LayoutParams lp = context.getWindow().getAttributes();
         lp.alpha = 0.5f;
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         context.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
@@ -2938,7 +2938,7 @@ public class Utils {
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) context.getWindow().getAttributes();
+                WindowManager.LayoutParams lp = context.getWindow().getAttributes();
                 lp.alpha = 1.0f;
                 context.getWindow().clearFlags(2);
                 context.getWindow().setAttributes(lp);
