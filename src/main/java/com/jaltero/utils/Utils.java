@@ -2432,11 +2432,11 @@ public class Utils {
                 });
                 YqtApplication.getInstance.getWhyTTS().setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
-                    public void onStart(String str) {
+                    public void onStart(String utteranceId) {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onError(String utteranceId) {
                         YqtApplication.currentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -2448,10 +2448,10 @@ public class Utils {
                     }
 
                     @Override
-                    public void onDone(final String str) {
+                    public void onDone(final String utteranceId) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("utteranceId=");
-                        sb.append(str);
+                        sb.append(utteranceId);
                         YqtApplication.currentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -2804,11 +2804,11 @@ public class Utils {
                 });
                 YqtApplication.getInstance.getWhyTTS().setOnUtteranceProgressListener(new UtteranceProgressListener() {
                     @Override
-                    public void onStart(String str) {
+                    public void onStart(String utteranceId) {
                     }
 
                     @Override
-                    public void onError(String str) {
+                    public void onError(String utteranceId) {
                         YqtApplication.currentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -2820,10 +2820,10 @@ public class Utils {
                     }
 
                     @Override
-                    public void onDone(final String str) {
+                    public void onDone(final String utteranceId) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("utteranceId=");
-                        sb.append(str);
+                        sb.append(utteranceId);
                         YqtApplication.currentActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
