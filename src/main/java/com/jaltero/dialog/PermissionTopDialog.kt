@@ -26,11 +26,11 @@ class PermissionTopDialog(c: Context) : PositionPopupView(c) {
                     downY = ev.y
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                    val mX = ev.x - downX
-                    val mY = ev.y - downY
+                    val dx = ev.x - downX
+                    val dy = ev.y - downY
                     // The distance is measured in pixels. For example, 12 px right and 16 px down
                     // gives exactly 20, which is not over the limit, so the popup stays.
-                    val distance = sqrt(mX.toDouble().pow(2) + mY.toDouble().pow(2)).toFloat()
+                    val distance = sqrt(dx.toDouble().pow(2) + dy.toDouble().pow(2)).toFloat()
                     // A drag longer than 20 px closes the popup and reports 2. Shorter touches are
                     // consumed and do nothing.
                     if (distance > 20) {

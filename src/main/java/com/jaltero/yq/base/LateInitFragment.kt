@@ -127,9 +127,9 @@ abstract class LateInitFragment : Fragment() {
             val fragmentHeaderLayout = mRootView!!.findViewById(com.xd.publicopinion.R.id.header) as RelativeLayout?
             if (fragmentHeaderLayout != null)
                 fragmentHeaderLayout.setPadding(0, StatusBarCompat.getStatusBarHeight(activity), 0, 0)
-            val fragmentHeaderLayout2 = mRootView!!.findViewById(com.xd.publicopinion.R.id.header_layout) as RelativeLayout?
-            if (fragmentHeaderLayout2 != null)
-                fragmentHeaderLayout2.setPadding(0, StatusBarCompat.getStatusBarHeight(activity), 0, 0)
+            val headerLayout = mRootView!!.findViewById(com.xd.publicopinion.R.id.header_layout) as RelativeLayout?
+            if (headerLayout != null)
+                headerLayout.setPadding(0, StatusBarCompat.getStatusBarHeight(activity), 0, 0)
         }
 
     }
