@@ -789,8 +789,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 					// customFlag1 2 re-renders with the sensitive style and 5 with the neutral
 					// style. Any other value uses the normal style. This overwrites text set
 					// earlier in this branch.
-					boolean b = Utils.checkEmptyInt(item.getCustomFlag1()) == 2;
-					if (b) {
+					if (Utils.checkEmptyInt(item.getCustomFlag1()) == 2) {
 						// Only one view is restyled: the title if it is visible, otherwise the
 						// content.
 						if (title.getVisibility() == View.VISIBLE) {

@@ -614,8 +614,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                             tv_commentName.setVisibility(View.GONE);
                         }
                         if (!TextUtils.isEmpty(sentiNews.getContentAuthor().getProfile_image_url())) {
-                            String u = sentiNews.getContentAuthor().getProfile_image_url();
-                            Utils.setDefHeadIcon(activity, iv_comment_head, originType, u);
+                            Utils.setDefHeadIcon(activity, iv_comment_head, originType, sentiNews.getContentAuthor().getProfile_image_url());
                             iv_comment_head.setVisibility(View.VISIBLE);
                         } else {
                             iv_comment_head.setVisibility(View.GONE);
@@ -992,8 +991,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     info.setVisibility(View.GONE);
                 }
                 tvAuthor.setText(TextHelper.toSpanned(sentiNews.getOrigin()));
-                String u = sentiNews.getProfileImageUrl();
-                Utils.setDefHeadIcon(activity, iv_avatar, originType, u);
+                Utils.setDefHeadIcon(activity, iv_avatar, originType, sentiNews.getProfileImageUrl());
 
                 // Always hidden, whatever no-picture mode set above.
                 iv_verifiedType.setVisibility(View.GONE);
