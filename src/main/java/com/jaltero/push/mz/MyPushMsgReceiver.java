@@ -80,11 +80,11 @@ public class MyPushMsgReceiver extends MzPushMessageReceiver {
     new StringBuilder().append("mzPushMessage.toString()=").append(mzPushMessage.toString());
 
     if (!TextUtils.isEmpty(mzPushMessage.getSelfDefineContentString())) {
-      String s = mzPushMessage.getSelfDefineContentString();
-      new StringBuilder().append("s=").append(s);
+      String content = mzPushMessage.getSelfDefineContentString();
+      new StringBuilder().append("s=").append(content);
       // Only custom content that starts with "{" is parsed; any other payload opens nothing.
-      if(CommonManager.isNotEmpty(s) && s.startsWith("{")){
-        Bundle bundle = PushHelper.buildBundle(PushHelper.parseContent(s));
+      if(CommonManager.isNotEmpty(content) && content.startsWith("{")){
+        Bundle bundle = PushHelper.buildBundle(PushHelper.parseContent(content));
         // Cold start or background goes through SplashActivity; otherwise MainActivity is opened
         // directly with the same extras.
         boolean appRunning = !((YqtApplication)context.getApplicationContext()).isColdStart() && this.isAppProcessRunning(context);

@@ -1445,7 +1445,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     photoView.setScale(1f);
                     // True when the page's thumbnail could be measured in the last tapped grid;
                     // otherwise the close falls back to a fade.
-                    boolean b = getScaleFinalBounds(PicPagerAdapter.this.view, position);
+                    boolean hasThumbBounds = getScaleFinalBounds(PicPagerAdapter.this.view, position);
 
                     // CENTER_CROP makes the shrinking image fill the thumbnail's box, the way a
                     // grid cell does.
@@ -1457,7 +1457,7 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                     AnimatorSet set = new AnimatorSet();
 
 
-                    if (b) {
+                    if (hasThumbBounds) {
                         // With a single value, each property animates from its current value to
                         // the thumbnail's value.
                         set.play(ObjectAnimator.ofFloat(viewPager, "x", thumbRect.left))

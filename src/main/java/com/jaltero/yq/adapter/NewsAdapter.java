@@ -526,12 +526,12 @@ public class NewsAdapter extends BaseListAdapter<News> {
 						currentAnimator.cancel();
 					}
 					photoView.setScale(1f);
-					boolean b=getScaleFinalBounds(PicPagerAdapter.this.view,position);
+					boolean hasThumbBounds=getScaleFinalBounds(PicPagerAdapter.this.view,position);
 					photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 					// Transparent background so only the shrinking image is seen over the list.
 					viewPager.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
 					AnimatorSet set = new AnimatorSet();
-					if (b) {
+					if (hasThumbBounds) {
 						// With a single value, each animator runs from the pager's current x, y or
 						// scale to the thumbnail's value. Pivots stay at 0,0, so x/y are the
 						// top-left corner.

@@ -72,13 +72,13 @@ public class ProgressBarAdapter extends BaseListAdapter<OriginTypeCount> {
                 text_tips.setText(originTypeCount.ratio);
                 // ratio is read as a percent text: "37.5%" loses its sign, parses to 37.5 and is
                 // truncated to progress 37. Unparsable text or a null ratio leaves progress at 0.
-                int a = 0;
+                int progress = 0;
               try {
-                    a = (int) Double.parseDouble(originTypeCount.ratio.replace("%", ""));
+                    progress = (int) Double.parseDouble(originTypeCount.ratio.replace("%", ""));
                 }catch (Exception e){
                   e.printStackTrace();
               }
-                progress_media.setProgress(a);
+                progress_media.setProgress(progress);
 
                 // A new popup and click listener are created on every bind, so a recycled row
                 // always shows the current item's data.

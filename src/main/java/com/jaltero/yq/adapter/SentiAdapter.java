@@ -1641,7 +1641,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
         @Override
         public View instantiateItem(ViewGroup container, final int position) {
             final PhotoView photoView = new PhotoView(container.getContext());
-            String s = list.get(position);
+            String url = list.get(position);
             // RGB_565 uses 2 bytes per pixel instead of 4; any alpha in the image is dropped.
             DisplayImageOptions options = new DisplayImageOptions.Builder()
                     .cacheInMemory(true)
@@ -1652,7 +1652,7 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
                     .showImageOnFail(com.xd.publicopinion.R.drawable.default_content_img)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .build();
-            ImageLoader.getInstance().displayImage(s, photoView, options);
+            ImageLoader.getInstance().displayImage(url, photoView, options);
             container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
