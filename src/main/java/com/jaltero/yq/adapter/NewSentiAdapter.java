@@ -1004,8 +1004,7 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 
 				tvAuthor.setText(Utils.checkEmpty(item.getOrigin()));
 				// 显示头像，没有头像的时候显示默认
-				String url = item.getProfileImageUrl();
-				Utils.setDefHeadIcon(activity, iv_avatar, newsPlatform, url);
+				Utils.setDefHeadIcon(activity, iv_avatar, newsPlatform, item.getProfileImageUrl());
 
 				if (listType != null && (listType == 2 || listType == 3 || listType == 5)) {
 					ivOperate.setVisibility(View.GONE);

@@ -687,8 +687,7 @@ public class NewWarnMoreAdapter extends BaseListAdapter<SentiNews> {
 
 
                     tvAuthor.setText(TextHelper.toSpanned( sentiNews.getOrigin()));
-                    String avatar_link = sentiNews.getProfileImageUrl();
-                    Utils.setDefHeadIcon(activity,iv_avatar,type,avatar_link);
+                    Utils.setDefHeadIcon(activity,iv_avatar,type,sentiNews.getProfileImageUrl());
 
                     iv_verifiedType.setVisibility(View.GONE);
 
