@@ -516,16 +516,16 @@ public class Utils {
     }
 
     /**
-     * 1280 is LAYOUT_FULLSCREEN | LAYOUT_STABLE, which draws content behind the status bar. 9216
-     * is LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR, which also asks for dark status bar icons; that
+     * LAYOUT_FULLSCREEN | LAYOUT_STABLE draws content behind the status bar.
+     * LAYOUT_FULLSCREEN | LIGHT_STATUS_BAR also asks for dark status bar icons; that
      * part takes effect from API 23.
      */
     public static void setAndroidNativeLightStatusBar(Activity activity, boolean dark) {
         View decorView = activity.getWindow().getDecorView();
         if (dark) {
-            decorView.setSystemUiVisibility(9216);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            decorView.setSystemUiVisibility(1280);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -1210,8 +1210,8 @@ public class Utils {
 
     public static void openSoftInputFromWindow(FragmentActivity activity, EditText editText) {
         editText.requestFocus();
-        // 4 is SOFT_INPUT_STATE_VISIBLE, which shows the keyboard when the window gains focus.
-        activity.getWindow().setSoftInputMode(4);
+        // Shows the keyboard when the window gains focus.
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     /**
@@ -2929,11 +2929,11 @@ public class Utils {
         context.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         context.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         context.getWindow().setAttributes(lp);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE, so the popup resizes when a keyboard opens inside it.
-        popWindow.setSoftInputMode(16);
-        // A transparent background (0), together with setOutsideTouchable(true), lets a touch
+        // The popup resizes when a keyboard opens inside it.
+        popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        // A transparent background, together with setOutsideTouchable(true), lets a touch
         // outside dismiss the popup.
-        popWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popWindow.setOutsideTouchable(true);
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -1203,7 +1204,7 @@ public class SentiNewsAdapter extends BaseListAdapter<SentiNews> {
 
         // A background drawable is set so that outside touches reach the popup and dismiss it
         // together with setOutsideTouchable.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
 
         // When opening upward, the popup is shifted 140 dp up over the anchor. Otherwise it is
