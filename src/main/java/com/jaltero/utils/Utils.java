@@ -344,8 +344,7 @@ public class Utils {
         }
         try {
             String versionName;
-            // Flag 1 is PackageManager.GET_ACTIVITIES.
-            PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 1);
+            PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), PackageManager.GET_ACTIVITIES);
             if (packageInfo != null) {
                 StringWriter stringWriter = new StringWriter();
                 throwable.printStackTrace(new PrintWriter(stringWriter));
@@ -1191,9 +1190,9 @@ public class Utils {
     public static void showSoftKeyboard(@NonNull Context context, @NonNull EditText editText) {
         editText.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is SHOW_IMPLICIT. The focus request comes first because the input method opens only
+        // The focus request comes first because the input method opens only
         // for the view that holds focus.
-        imm.showSoftInput(editText, 1);
+        imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
     public static void hideSoftKeyboard(@NonNull Context context, @NonNull EditText editText) {
@@ -1202,9 +1201,9 @@ public class Utils {
     }
 
     public static void colseSoftInput(FragmentActivity activity) {
-        // 2 is HIDE_NOT_ALWAYS. With no focused view, nothing is hidden.
+        // With no focused view, nothing is hidden.
         if (activity.getCurrentFocus() != null) {
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 
@@ -1542,50 +1541,50 @@ public class Utils {
         Calendar calendar = Calendar.getInstance();
         switch (day) {
             case 0:
-                // Field 11 is HOUR_OF_DAY and field 5 is DAY_OF_MONTH. Calendar is lenient by
+                // Calendar is lenient by
                 // default, so values below the range roll back across days and months. At 00:30 on
                 // the first of a month, going back 1 hour sets hour -1, which reads back as 23:30
                 // on the last day of the previous month.
-                calendar.set(11, calendar.get(11) - 1);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 1);
                 break;
             case 1:
-                calendar.set(11, calendar.get(11) - 2);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 2);
                 break;
             case 2:
-                calendar.set(11, calendar.get(11) - 3);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 3);
                 break;
             case 3:
-                calendar.set(11, calendar.get(11) - 6);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 6);
                 break;
             case 4:
-                calendar.set(11, calendar.get(11) - 12);
+                calendar.set(Calendar.HOUR_OF_DAY, calendar.get(Calendar.HOUR_OF_DAY) - 12);
                 break;
             case 5:
-                calendar.set(5, calendar.get(5) - 1);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 1);
                 break;
             case 6:
-                calendar.set(5, calendar.get(5) - 7);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 7);
                 break;
             case 7:
-                calendar.set(5, calendar.get(5) - 30);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 30);
                 break;
             case 8:
-                calendar.set(5, calendar.get(5) - 8);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 8);
                 break;
             case 9:
-                calendar.set(5, calendar.get(5) - 90);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 90);
                 break;
             case 10:
-                calendar.set(5, calendar.get(5) - 180);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 180);
                 break;
             case 11:
-                calendar.set(5, calendar.get(5) - 360);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 360);
                 break;
             case 13:
-                calendar.set(5, calendar.get(5) - 100);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 100);
                 break;
             case 18:
-                calendar.set(5, calendar.get(5) - 540);
+                calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) - 540);
                 break;
         }
         // Formatted in the device's default time zone and locale.

@@ -1721,9 +1721,8 @@ public class NewSentiAdapter extends BaseListAdapter<SentiNews> {
 			ImageLoader mImageLoader = ImageLoader.getInstance();
 			mImageLoader.displayImage(icon, photoView, options);
 
-			// The two-int addView overload takes width and height: -1 is MATCH_PARENT and -2 is
-			// WRAP_CONTENT.
-			viewGroup.addView(photoView, -1,-2);
+			// The two-int addView overload takes width and height.
+			viewGroup.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 			photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
 
 				@Override
