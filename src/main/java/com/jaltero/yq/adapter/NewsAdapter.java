@@ -516,8 +516,7 @@ public class NewsAdapter extends BaseListAdapter<News> {
 					.bitmapConfig(Bitmap.Config.RGB_565).build();
 			ImageLoader.getInstance().displayImage(url, photoView,options);
 
-			// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-			container.addView(photoView, -1, -2);
+			container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener(){
 
 				@Override
