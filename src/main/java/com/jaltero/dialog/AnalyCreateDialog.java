@@ -183,9 +183,9 @@ public class AnalyCreateDialog extends Dialog {
                     negativeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // -2 equals DialogInterface.BUTTON_NEGATIVE. The dialog is not
+                            // The dialog is not
                             // dismissed here; the listener must do that if it is needed.
-                            negativeButtonListener.onClick(dialog,-2);
+                            negativeButtonListener.onClick(dialog,DialogInterface.BUTTON_NEGATIVE);
                         }
                     });
                 }

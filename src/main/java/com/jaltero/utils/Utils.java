@@ -898,8 +898,7 @@ public class Utils {
     }
 
     /**
-     * Realigns only the first ImageSpan found, so images inside origin keep bottom alignment. 1 is
-     * ImageSpan.ALIGN_BASELINE.
+     * Realigns only the first ImageSpan found, so images inside origin keep bottom alignment.
      */
     public static void setCommentOrigin(Context context, TextView textView, String origin) {
         if (!TextUtils.isEmpty(origin) && textView != null) {
@@ -918,7 +917,7 @@ public class Utils {
                             int end = spanned.getSpanEnd(imgSpan);
                             Drawable imgDrawable = imgSpan.getDrawable();
                             // 设置成基线对齐
-                            ImageSpan newImgSpan = new ImageSpan(imgDrawable, 1);
+                            ImageSpan newImgSpan = new ImageSpan(imgDrawable, ImageSpan.ALIGN_BASELINE);
                             ((SpannableStringBuilder) spanned).setSpan(newImgSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                             ((SpannableStringBuilder) spanned).removeSpan(imgSpan);
                         }
@@ -962,7 +961,7 @@ public class Utils {
                         int end = spanned.getSpanEnd(imgSpan);
                         Drawable imgDrawable = imgSpan.getDrawable();
                         // 设置成基线对齐
-                        ImageSpan newImgSpan = new ImageSpan(imgDrawable, 1);
+                        ImageSpan newImgSpan = new ImageSpan(imgDrawable, ImageSpan.ALIGN_BASELINE);
                         ((SpannableStringBuilder) spanned).setSpan(newImgSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         ((SpannableStringBuilder) spanned).removeSpan(imgSpan);
                     }

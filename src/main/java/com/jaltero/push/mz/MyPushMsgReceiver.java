@@ -38,8 +38,7 @@ public class MyPushMsgReceiver extends MzPushMessageReceiver {
     List<ActivityManager.RunningAppProcessInfo> processInfoList = activityManager.getRunningAppProcesses();
     if (processInfoList != null) {
       for (ActivityManager.RunningAppProcessInfo next : processInfoList) {
-        // 100 is the value of RunningAppProcessInfo.IMPORTANCE_FOREGROUND.
-        if (next.processName.equals(packageName) && next.importance == 100) {
+        if (next.processName.equals(packageName) && next.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
           return true;
         }
       }
