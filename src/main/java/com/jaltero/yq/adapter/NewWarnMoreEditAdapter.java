@@ -306,27 +306,27 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
         // bounds, since that's the origin for the positioning animation
         // properties (X, Y).
         thumbRect = new Rect();
-        final Rect finalBounds1 = new Rect();
-        final Point globalOffset1 = new Point();
+        final Rect finalBounds = new Rect();
+        final Point globalOffset = new Point();
         view.getGlobalVisibleRect(thumbRect);
-        activity.findViewById(R.id.container).getGlobalVisibleRect(finalBounds1, globalOffset1);
+        activity.findViewById(R.id.container).getGlobalVisibleRect(finalBounds, globalOffset);
         // Shifting both rectangles by the container's global offset puts them in the coordinate
         // space the pager's x and y use. With the container at global (0, 210) and the thumbnail
         // at (30, 500), the thumbnail becomes (30, 290).
-        thumbRect.offset(-globalOffset1.x, -globalOffset1.y);
-        finalBounds1.offset(-globalOffset1.x, -globalOffset1.y);
+        thumbRect.offset(-globalOffset.x, -globalOffset.y);
+        finalBounds.offset(-globalOffset.x, -globalOffset.y);
         // Calculate the starting scale, keeping in mind that we scale from the
         // top-left corner of the view:
-        scaleX = (float) thumbRect.width() / finalBounds1.width();
-        float offsetThumbXMillimeter = (scaleX * finalBounds1.width() - thumbRect.width()) / 2;
-        thumbRect.left -= offsetThumbXMillimeter;
-        thumbRect.right += offsetThumbXMillimeter;
+        scaleX = (float) thumbRect.width() / finalBounds.width();
+        float deltaWidth = (scaleX * finalBounds.width() - thumbRect.width()) / 2;
+        thumbRect.left -= deltaWidth;
+        thumbRect.right += deltaWidth;
 
 
         // Worked example: a 270 px high thumbnail in a 1620 px high container gives scaleY of
         // about 0.167.
-        scaleY = (float) thumbRect.height() / finalBounds1.height();
-        float scaleI = (float) finalBounds1.height() / thumbRect.height();
+        scaleY = (float) thumbRect.height() / finalBounds.height();
+        float scaleI = (float) finalBounds.height() / thumbRect.height();
 
         // Made visible after any running animation was cancelled above. A cancelled close
         // animation hides the pager, and this call shows it again.
@@ -349,9 +349,9 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
         // Moves and scales the pager from the thumbnail bounds to the full container at the same
         // time.
         set.play(ObjectAnimator.ofFloat(viewPager, "x",
-                thumbRect.left, finalBounds1.left))
+                thumbRect.left, finalBounds.left))
                 .with(ObjectAnimator.ofFloat(viewPager, "y",
-                        thumbRect.top, finalBounds1.top))
+                        thumbRect.top, finalBounds.top))
                 .with(ObjectAnimator.ofFloat(viewPager, "scaleX",
                         scaleX, 1f))
                 .with(ObjectAnimator.ofFloat(viewPager, "scaleY",
@@ -1504,8 +1504,8 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
             View gridViewChild = gridView.getChildAt(position);
 
             thumbRect = new Rect();
-            final Rect finalBounds1 = new Rect();
-            final Point globalOffset1 = new Point();
+            final Rect finalBounds = new Rect();
+            final Point globalOffset = new Point();
 
 
             try {
@@ -1514,19 +1514,19 @@ public class NewWarnMoreEditAdapter extends BaseListAdapter<SentiNews> {
                 return false;
             }
 
-            activity.findViewById(R.id.container).getGlobalVisibleRect(finalBounds1, globalOffset1);
-            thumbRect.offset(-globalOffset1.x, -globalOffset1.y);
-            finalBounds1.offset(-globalOffset1.x, -globalOffset1.y);
+            activity.findViewById(R.id.container).getGlobalVisibleRect(finalBounds, globalOffset);
+            thumbRect.offset(-globalOffset.x, -globalOffset.y);
+            finalBounds.offset(-globalOffset.x, -globalOffset.y);
             // Calculate the starting scale, keeping in mind that we scale from the
             // top-left corner of the view:
-            scaleX = (float) thumbRect.width() / finalBounds1.width();
-            float offsetThumbXMillimeter = (scaleX * finalBounds1.width() - thumbRect.width()) / 2;
-            thumbRect.left -= offsetThumbXMillimeter;
-            thumbRect.right += offsetThumbXMillimeter;
+            scaleX = (float) thumbRect.width() / finalBounds.width();
+            float deltaWidth = (scaleX * finalBounds.width() - thumbRect.width()) / 2;
+            thumbRect.left -= deltaWidth;
+            thumbRect.right += deltaWidth;
 
 
-            scaleY = (float) thumbRect.height() / finalBounds1.height();
-            float scaleI = (float) finalBounds1.height() / thumbRect.height();
+            scaleY = (float) thumbRect.height() / finalBounds.height();
+            float scaleI = (float) finalBounds.height() / thumbRect.height();
 
             savedScaleX = scaleX;
             savedScaleY = scaleY;
