@@ -1048,10 +1048,10 @@ public class CommonManager {
 	public static void finishOtherActivities(Activity activity) {
 		if (isListNotEmpty(BaseActivity.activityList)) {
 			for (int i = 0; i < BaseActivity.activityList.size(); i++) {
-				Activity activity2 = BaseActivity.activityList.get(i);
-				if (activity != activity2) {
+				Activity other = BaseActivity.activityList.get(i);
+				if (activity != other) {
 					Map<String, Object> params = new HashMap<>();
-					params.put("activity", activity2);
+					params.put("activity", other);
 					params.put("animIn", R.anim.zoom_in);
 					params.put("animOut", R.anim.zoom_out);
 					finishActivityWithAnim(params);
@@ -1066,9 +1066,9 @@ public class CommonManager {
 	public static void finishAllActivities() {
 		if (isListNotEmpty(BaseActivity.activityList)) {
 			for (int i = 0; i < BaseActivity.activityList.size(); i++) {
-				Activity activity2 = BaseActivity.activityList.get(i);
+				Activity activity = BaseActivity.activityList.get(i);
 				Map<String, Object> params = new HashMap<>();
-				params.put("activity", activity2);
+				params.put("activity", activity);
 				params.put("animIn", R.anim.zoom_in);
 				params.put("animOut", R.anim.zoom_out);
 				finishActivityWithAnim(params);
