@@ -149,7 +149,7 @@ class ChatLogDetailActivity : PrivateActivity() {
                             if(CommonManager.isListNotEmpty(receiveEvents)) {
                                 var detail = "";
                                 var html = "";
-                                val converter2 = Gson()
+                                val conditionConverter = Gson()
                                 for(event in receiveEvents) {
                                     // Events without an intention result add no message at all,
                                     // neither the user's question nor a reply.
@@ -182,7 +182,7 @@ class ChatLogDetailActivity : PrivateActivity() {
 
                                         if(CommonManager.isNotEmpty(event.getData().getIntentionModelResult().getIntentConditionJson())) {
 
-                                            val conditionString = converter2.fromJson(event.getData().getIntentionModelResult().getIntentConditionJson(), JsonObject::class.java);
+                                            val conditionString = conditionConverter.fromJson(event.getData().getIntentionModelResult().getIntentConditionJson(), JsonObject::class.java);
                                             var condition = "";
                                             // Entries whose value is an empty string are dropped.
                                             // For {"地区":"北京","情感":""} condition becomes "地区-北京；".
