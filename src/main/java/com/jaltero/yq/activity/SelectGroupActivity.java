@@ -347,7 +347,7 @@ public class SelectGroupActivity extends SwipeBackActivity {
             boolean isFirstk = true;
             for (int i = 0; i < groups.size(); i++) {
                 String groupId = groups.get(i).getId() + "";
-                int property = ((Node) groups.get(i)).getProperty();
+                int property = groups.get(i).getProperty();
                 if (groups.get(i).isChecked()) {//只收集选中的
                     if (property != 3) {
                         if (isFirst) {

@@ -459,8 +459,8 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
             // Build a comma-separated id list from the checked nodes, e.g. ids 12, 15 and 20 give
             // "12,15,20".
             for (int i = 0; i < list.size(); i++) {
-                if (((Node) list.get(i)).isChecked()) {
-                    String id = ((Node) list.get(i)).getId() + "";
+                if (list.get(i).isChecked()) {
+                    String id = list.get(i).getId() + "";
                     if (flag) {
                         flag = false;
                         customGrouopStr = id;
@@ -552,9 +552,9 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
             // Checked nodes with property 3 are schemes: their ids go to keywordIds and
             // groupIdList. Every other checked node goes to customGrouopStr.
             for (int i = 0; i < list.size(); i++) {
-                String id = ((Node) list.get(i)).getId() + "";
-                int property = ((Node) list.get(i)).getProperty();
-                if (((Node) list.get(i)).isChecked()) {
+                String id = list.get(i).getId() + "";
+                int property = list.get(i).getProperty();
+                if (list.get(i).isChecked()) {
                     if (property == 3) {
                         if (kflag) {
                             keywordIds = id;
