@@ -395,7 +395,7 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
                         // so the first data row sits at position 1. Positions past the end of the
                         // list, such as the footer, are ignored.
                         if (i > 0 && i <= adapter.getList().size()) {
-                            final CompeteAnaly competeAnaly = (CompeteAnaly) adapter.getList().get(i - 1);
+                            final CompeteAnaly competeAnaly = adapter.getList().get(i - 1);
                             if (competeAnaly != null) {
                                 AnalysisWebDetailActivity.Companion.start( CompeteAnalyActivity.this,"报告详情", Utils.checkEmpty(competeAnaly.getH5ReportURL()),
                                         3,"","",false,false);

@@ -1984,7 +1984,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
         // The voice helpers must exist before initFooter builds the chat tab, whose touch handler
         // uses both.
         voiceDialog = new VoiceInputDialog(this);
-        voiceRecognitionUtils = new VoiceRecognizer((Activity)this, this);
+        voiceRecognitionUtils = new VoiceRecognizer(this, this);
         // 设置权限回调
         voiceRecognitionUtils.setCallback(new VoiceRecognizer.PermissionCallback() {
             @Override

@@ -602,11 +602,11 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 					if(adapter != null && adapter.getList() != null && adapter.getList().size() > 0){
 						if (!TextUtils.isEmpty(sentiCondition.getSort()) &&
 								sentiCondition.getSort().equals("0")){// 时间降序
-							((SourceNews) adapter.getList().get(0)).setFristFlag(true);
+							adapter.getList().get(0).setFristFlag(true);
 						}else{//时间升序
 							if (isEnd){
 								int last = adapter.getList().size() - 1;
-								((SourceNews) adapter.getList().get(last)).setFristFlag(true);
+								adapter.getList().get(last).setFristFlag(true);
 							}
 						}
 						adapter.notifyDataSetChanged();
@@ -682,7 +682,7 @@ public class NewSourceTraceActivity extends SwipeBackActivity {
 					// maps to item 0 (position - 2). Anything past size + 1, such as the footer,
 					// is ignored.
 					if (position > 1 && position <= adapter.getList().size() + 1) {
-						SourceNews sourceNews = (SourceNews) adapter.getList().get(position - 1 - 1);
+						SourceNews sourceNews = adapter.getList().get(position - 1 - 1);
 						if (sourceNews != null) {
 							if (!TextUtils.isEmpty(plateId) && plateId.equals("1005")
 									&& plateId.equals("1002")) {

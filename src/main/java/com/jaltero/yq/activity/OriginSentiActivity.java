@@ -158,7 +158,7 @@ public class OriginSentiActivity extends PrivateActivity {
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
                 // The list view has one header view (the name and group form), so adapter rows
                 // start at list position 1.
-                OriginItem item = (OriginItem) adapter.getItems().get(position - 1);
+                OriginItem item = adapter.getItems().get(position - 1);
                 String webUrl = item.getWebUrl();
                 if (CommonManager.isNotEmpty(webUrl)) {
                     SimpleWebActivity.Companion.start(OriginSentiActivity.this,"原文",

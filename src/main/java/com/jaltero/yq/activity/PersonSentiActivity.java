@@ -183,7 +183,7 @@ public class PersonSentiActivity extends SwipeBackActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                IdName idName = (IdName) adapter.getList().get(position);
+                IdName idName = adapter.getList().get(position);
                 // A group must be known before a blogger can be submitted, because groupId is sent
                 // with the request.
                 if (CommonManager.isNotEmpty(groupName)) {

@@ -356,14 +356,14 @@ public class PushDetailActivity extends PrivateActivity {
             for (int i = 0; i < pushNews.getImages().size(); i++) {
                 // Only the original picture URL of each image is kept, and the lists also back the
                 // full-screen viewer.
-                this.imageCommentList.add(((PushImage) this.pushNews.getImages().get(i)).getOriginalPic());
+                this.imageCommentList.add(this.pushNews.getImages().get(i).getOriginalPic());
             }
         }
 
         if (pushNews.getForwarderImages() != null && pushNews.getForwarderImages().size() > 0) {
             rv_detail_forwardContent.setVisibility(View.VISIBLE);
             for (int i = 0; i < pushNews.getForwarderImages().size(); i++) {
-                this.imageUrlList.add(((PushImage) this.pushNews.getForwarderImages().get(i)).getOriginalPic());
+                this.imageUrlList.add(this.pushNews.getForwarderImages().get(i).getOriginalPic());
             }
             rv_detail_forwardContent.setVisibility(View.VISIBLE);
         } else

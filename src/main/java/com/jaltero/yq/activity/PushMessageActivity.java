@@ -204,7 +204,7 @@ public class PushMessageActivity extends SwipeBackActivity {
                 public void call(rx.Subscriber<? super PushNewsLists> subscriber) {
                     String pushNewsData = CommonManager.getPrefString(
                             CommonManager.httpPrefName, newCacheUrl, "");
-                    subscriber.onNext((PushNewsLists) new Gson().fromJson(
+                    subscriber.onNext(new Gson().fromJson(
                             pushNewsData, PushNewsLists.class));
                     subscriber.onCompleted();
                 }
@@ -336,7 +336,7 @@ public class PushMessageActivity extends SwipeBackActivity {
                                 // are ignored.
                                 if (position > 0)
                                     if (position <= adapter.getList().size()) {
-                                        News news = (News) adapter.getList().get(position - 1);
+                                        News news = adapter.getList().get(position - 1);
                                         Bundle bundle = new Bundle();
                                         bundle.putString("type", "0");
                                         bundle.putString("more", "0");

@@ -632,7 +632,7 @@ public class SearchTwoActivity extends SwipeBackActivity {
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // 列表首项为下拉头，位置需减一
                         if ((position > 0) && (position <= adapter.getList().size())) {
-                            News news = (News) adapter.getList().get(position - 1);
+                            News news = adapter.getList().get(position - 1);
                             startDetailActivity(news);
                         }
                     }

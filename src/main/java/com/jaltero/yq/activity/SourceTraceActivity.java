@@ -243,7 +243,7 @@ public class SourceTraceActivity extends SwipeBackActivity
 						// The list puts the pull-to-refresh header and headerView before the data
 						// rows, so the first item arrives at position 2. For example, position 2
 						// reads data index 0.
-						SourceNews sourceNews = (SourceNews) adapter.getList().get(position - 1 - 1);				
+						SourceNews sourceNews = adapter.getList().get(position - 1 - 1);				
 						if (sourceNews != null) 
 						{
 							SimpleWebActivity.Companion.start(SourceTraceActivity.this

@@ -496,7 +496,7 @@ public class WarnPlanActivity extends SwipeBackActivity {
                         // Position 0 is taken by the list header, so row i maps to item i-1. The
                         // footer falls past the list size and is ignored.
                         if(i > 0 && i <= adapter.getList().size()) {
-                            final WarnPlan warnPlan = (WarnPlan) adapter.getList().get(i-1);
+                            final WarnPlan warnPlan = adapter.getList().get(i-1);
                             intentBundle.putString("warningId", warnPlan.getId() + "");
                             // Module to edit type: 1007 gives 5, 1005 gives 3, 1002 gives 4, and
                             // every other module gives 2.

@@ -400,7 +400,7 @@ public class WeiboAnalyActivity extends SwipeBackActivity {
                         if (position <= 0 || position > adapter.getList().size()) {
                             return;
                         }
-                        WeiboAnaly weiboAnaly = (WeiboAnaly) adapter.getList().get(position - 1);
+                        WeiboAnaly weiboAnaly = adapter.getList().get(position - 1);
                         if (weiboAnaly == null) {
                             return;
                         }
