@@ -115,15 +115,15 @@ class SearchSecondActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordL
 
                     //跳转到搜索结果页
                     if (CommonManager.isMapNotEmpty(searchData)) {
-                        val _keyword: String = searchData.get("title") as String
-                        val _title: String = searchData.get("keyword") as String
+                        val _title: String = searchData.get("title") as String
+                        val _keyword: String = searchData.get("keyword") as String
                         val _searchData: String = searchData.get("title") as String
 
                         val bundle: Bundle = Bundle()
                         bundle.putString("title", _searchData)
                         bundle.putString("searchSecondKeyword", _searchData)
                         bundle.putString("keywordId", keywordId)
-                        bundle.putString("keyword", _title)
+                        bundle.putString("keyword", _keyword)
                         // When search_type is "4" the type is 1; any other value, including null,
                         // gives 2.
                         if (CommonManager.isEqualNonEmpty("4", search_type)) {
@@ -239,13 +239,13 @@ class SearchSecondActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordL
                 }
                 searchRecordAdapter?.notifyDataSetChanged()
                 if (CommonManager.isMapNotEmpty(searchData)) {
-                    val _keyword: String = searchData.get("title") as String
-                    val _title: String = searchData.get("keyword") as String
+                    val _title: String = searchData.get("title") as String
+                    val _keyword: String = searchData.get("keyword") as String
                     val bundle = Bundle()
-                    bundle.putString("title", _keyword)
+                    bundle.putString("title", _title)
                     bundle.putInt("type", 2)
                     bundle.putInt("searchType", searchType)
-                    bundle.putString("keyword", _title)
+                    bundle.putString("keyword", _keyword)
                     // A typed search is a fresh top-level search: keywordId "0", isSecondSearch
                     // false and an empty searchSecondKeyword. Unlike a history tap, it passes
                     // searchType.
