@@ -197,25 +197,25 @@ class AnalysisWebDetailActivity : RhjBaseActivity<AnalysisEntryPresenter>(), Det
         if (shareFlag) {
             tv_title_right.visibility = View.VISIBLE
             tv_title_right.setOnClickListener {
-                val intent3 = Intent(this@AnalysisWebDetailActivity, ShareActivity::class.java)
-                intent3.putExtra("view", "AnalyWebDetailActivity")
+                val shareIntent = Intent(this@AnalysisWebDetailActivity, ShareActivity::class.java)
+                shareIntent.putExtra("view", "AnalyWebDetailActivity")
                 if (!TextUtils.isEmpty(smsShare)) {
-                    intent3.putExtra("smsShare", smsShare)
+                    shareIntent.putExtra("smsShare", smsShare)
                 }
                 if (!TextUtils.isEmpty(shareTitle)) {
-                    intent3.putExtra("shareTitle", shareTitle)
+                    shareIntent.putExtra("shareTitle", shareTitle)
                 }
                 if (!TextUtils.isEmpty(shareContent)) {
-                    intent3.putExtra("shareContent", shareContent)
+                    shareIntent.putExtra("shareContent", shareContent)
                 }
                 if (!TextUtils.isEmpty(copyLink)) {
-                    intent3.putExtra("copyLink", copyLink)
+                    shareIntent.putExtra("copyLink", copyLink)
                 }
                 if (!TextUtils.isEmpty(thirdPartyShare)) {
-                    intent3.putExtra("thirdPartyShare", thirdPartyShare)
+                    shareIntent.putExtra("thirdPartyShare", thirdPartyShare)
                 }
-                intent3.putExtra("view_flag", "share_view")
-                startActivity(intent3)
+                shareIntent.putExtra("view_flag", "share_view")
+                startActivity(shareIntent)
                 this@AnalysisWebDetailActivity.overridePendingTransition(R.anim.fade_in,R.anim.fade_out)
             }
         }
