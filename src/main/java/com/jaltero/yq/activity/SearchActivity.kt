@@ -236,7 +236,7 @@ class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListVie
 
     override fun setListener() {
         et_searchName.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // The clear button is visible only while the field holds text.
                 if (!TextUtils.isEmpty(et_searchName.text.toString())) {
                     tv_edClear.visibility = View.VISIBLE
@@ -245,8 +245,8 @@ class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListVie
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         // Clears the whole search history

@@ -95,14 +95,14 @@ class TextSizeActivity : RhjBaseActivity<BasePresenter<*>>() {
         findViewById<SeekBar>(R.id.sb_textSizeSeek).setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
             // This fires for user drags and for the label clicks below, so every change goes
             // through setTextSizeProgress.
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-              setTextSizeProgress(p1)
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+              setTextSizeProgress(progress)
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
         })
 
