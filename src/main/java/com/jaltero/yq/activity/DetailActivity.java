@@ -1677,19 +1677,19 @@ public class DetailActivity extends PrivateActivity implements ActivityCompat.On
         }
 
         @Override
-        public void onShowCustomView(View arg0, WebChromeClient.CustomViewCallback arg1) {
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
             // 当视频全屏播放时横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             CommonManager.setVisibilityByTag(webView, getTag(TAG.GONE));
             if (xCustomView != null) {
                 // 已全屏播放，不再进入
-                arg1.onCustomViewHidden();
+                callback.onCustomViewHidden();
                 return;
             }
-            videoView.addView(arg0);
+            videoView.addView(view);
             // 将接收的view值赋给自定义view变量
-            xCustomView = arg0;
-            xCustomViewCallback = arg1;
+            xCustomView = view;
+            xCustomViewCallback = callback;
             CommonManager.setVisibilityByTag(videoView, getTag(TAG.VISIBLE));
             initVisble(com.xd.publicopinion.R.id.detail, TAG.GONE);
         }

@@ -320,17 +320,17 @@ public class FavoriteActivity extends PrivateActivity {
 						new NormalDialog.NormalDialogBuilder(context).setMessage("确认删除这"+alist.size()+"条信息吗？").setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
-								arg0.dismiss();								
+							public void onClick(DialogInterface dialog, int which) {
+								dialog.dismiss();								
 							}
 						}).setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
+							public void onClick(DialogInterface dialog, int which) {
 								// Rows leave the list locally before the request is sent. The
 								// request reads newsIdStr, sameCount and customFlag1 as they were
 								// built on this click.
-								arg0.dismiss();
+								dialog.dismiss();
 								if(alist != null && alist.size()>0){
 									adapter.getList().removeAll(alist);
 									adapter.notifyDataSetChanged();

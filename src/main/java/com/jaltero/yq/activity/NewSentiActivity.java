@@ -2600,8 +2600,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * sentiCondition, keywordId, plateId and titleFlag.
      */
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_senti_search_new);
 
         getIntentData();

@@ -55,14 +55,14 @@ public class PicsActivity extends SwipeBackActivity {
         // The listener is set on the indicator, not the pager, because the indicator attaches
         // itself to the pager and forwards page changes.
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageSelected(int arg0) {
-                index = arg0;
+            public void onPageSelected(int position) {
+                index = position;
             }
         });
     }
