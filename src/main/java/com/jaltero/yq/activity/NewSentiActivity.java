@@ -2086,11 +2086,11 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                 sentiNewSourceFragment.setOnSelectedSource(new SentiNewSourceFragment.OnSelectedSourceListener() {
 
                     @Override
-                    public void onSourceSelected(boolean z, ArrayList<String> firstList,
+                    public void onSourceSelected(boolean isSubmit, ArrayList<String> firstList,
                             ArrayList<String> secondList, ArrayList<String> thirdList, String text) {
                         // Null lists from the source dialog keep the previous list; an empty one clears
                         // it. Any confirmation refreshes, even with nothing changed.
-                        if (z) {
+                        if (isSubmit) {
                             // list
                             if (firstList != null) {
                                 sentiCondition.setOriginTypeFirstList(firstList);
