@@ -177,8 +177,8 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
             public void onClick(View view) {
                 BottomSheetDialog bottomSheet = new BottomSheetDialog(context);
                 bottomSheet.setCancelable(true);
-                View view1 = Utils.getLayoutView(context, com.xd.publicopinion.R.layout.layout_bottom_dialog);
-                RecyclerView rvItemBottom = view1.findViewById(com.xd.publicopinion.R.id.rv_item_bottom);
+                View dialogView = Utils.getLayoutView(context, com.xd.publicopinion.R.layout.layout_bottom_dialog);
+                RecyclerView rvItemBottom = dialogView.findViewById(com.xd.publicopinion.R.id.rv_item_bottom);
                 // A new adapter is built each time the sheet opens, but it is bound to the shared
                 // groupList. The selection set in the sheet or by the server response therefore
                 // persists between openings.
@@ -221,7 +221,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                     }
                 };
                 Utils.initRecyclerView(context, rvItemBottom, commonAdapter, true);
-                TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
+                TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -231,7 +231,7 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                     }
                 });
 
-                bottomSheet.setContentView(view1);
+                bottomSheet.setContentView(dialogView);
                 bottomSheet.show();
             }
         });
