@@ -1206,14 +1206,14 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
 
     private void setTime(int position) {
         long nowTime = new Date().getTime();
-        long nowTime1 = nowTime;
-        // Only position 1 (publish time) is handled. nowTime1 is the parsed publishTime, or
+        long initialTime = nowTime;
+        // Only position 1 (publish time) is handled. initialTime is the parsed publishTime, or
         // getStartOfDaysAgo(0) when none is set. Other positions keep the current time.
         if (position == 1) {
             if (CommonManager.isNotEmpty(publishTime)) {
-                nowTime1 = CommonManager.getTimeMillisFromString(publishTime);
+                initialTime = CommonManager.getTimeMillisFromString(publishTime);
             } else {
-                nowTime1 = CommonManager.getStartOfDaysAgo(0);
+                initialTime = CommonManager.getStartOfDaysAgo(0);
             }
         }
         // getMillisMonthsAgo(13) gives the time 13 months back.
@@ -1222,7 +1222,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
         builder.setCyclic(true);
         builder.setType(Type.ALL);
         builder.setThemeColor(context.getResources().getColor(R.color.color_main));
-        builder.setCurrentMillseconds(nowTime1);
+        builder.setCurrentMillseconds(initialTime);
         builder.setMinMillseconds(lastSixMonthMillis);
         builder.setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
             @Override
