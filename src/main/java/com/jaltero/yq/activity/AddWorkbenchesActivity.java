@@ -698,14 +698,14 @@ public class AddWorkbenchesActivity extends PrivateActivity {
                 currentStartTime = CommonManager.getStartOfDaysAgo(0);
             }
         }
-        long currentEndTime = CommonManager.getMillisMonthsAgo(13);
+        long minTime = CommonManager.getMillisMonthsAgo(13);
 
         TimePickerDialog.Builder mDialogAll = new TimePickerDialog.Builder();
         mDialogAll.setCyclic(true);
         mDialogAll.setType(Type.ALL);
         mDialogAll.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
         mDialogAll.setCurrentMillseconds(currentStartTime);
-        mDialogAll.setMinMillseconds(currentEndTime);
+        mDialogAll.setMinMillseconds(minTime);
         mDialogAll.setCallBack(new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog selectTime, long millseconds) {

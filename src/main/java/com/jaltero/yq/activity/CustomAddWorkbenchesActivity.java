@@ -1217,13 +1217,13 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
             }
         }
         // getMillisMonthsAgo(13) gives the time 13 months back.
-        long lastSixMonthMillis = CommonManager.getMillisMonthsAgo(13);
+        long minTime = CommonManager.getMillisMonthsAgo(13);
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder();
         builder.setCyclic(true);
         builder.setType(Type.ALL);
         builder.setThemeColor(context.getResources().getColor(R.color.color_main));
         builder.setCurrentMillseconds(initialTime);
-        builder.setMinMillseconds(lastSixMonthMillis);
+        builder.setMinMillseconds(minTime);
         builder.setCallBack(new com.jzxiang.pickerview.listener.OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog fragment, long millis) {

@@ -712,13 +712,13 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         } else {
             customizeTime = CommonManager.isNotEmpty(validEndTime) ? CommonManager.getTimeMillisFromString(validEndTime) : CommonManager.getStartOfDaysAgo(0);
         }
-        long maxTime = CommonManager.getMillisMonthsAgo(13);
+        long minTime = CommonManager.getMillisMonthsAgo(13);
         TimePickerDialog.Builder pickerBuilder = new TimePickerDialog.Builder();
         pickerBuilder.setCyclic(true);
         pickerBuilder.setType(Type.ALL);//显示日期时间
         pickerBuilder.setThemeColor(context.getResources().getColor(com.xd.publicopinion.R.color.color_main));
         pickerBuilder.setCurrentMillseconds(customizeTime);
-        pickerBuilder.setMinMillseconds(maxTime);
+        pickerBuilder.setMinMillseconds(minTime);
         pickerBuilder.setCallBack(new OnDateSetListener() {
             @Override
             public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
