@@ -1115,15 +1115,15 @@ public class SignWorkbenchesActivity extends PrivateActivity {
         if (fileUploadList != null && CommonManager.isListNotEmpty(fileUploadList)) {
             showProgressDialog("附件上传中...");
             JsonArray fileArray = new JsonArray();
-            JsonObject fileObject2;
+            JsonObject fileObject;
             for (FileUploadItem item : fileUploadList) {
-                fileObject2 = new JsonObject();
+                fileObject = new JsonObject();
                 // New local files report name, size and upload channel. Files already on the
                 // server send back id, URL and dataStatus instead.
                 if (CommonManager.isNotEmpty(item.getLocalPath())) {
-                    fileObject2.addProperty("fileName", URLEncoder.encode(item.getFileName()));
-                    fileObject2.addProperty("fileSize", item.getFileSize());
-                    fileObject2.addProperty("uploadChannel", 1);
+                    fileObject.addProperty("fileName", URLEncoder.encode(item.getFileName()));
+                    fileObject.addProperty("fileSize", item.getFileSize());
+                    fileObject.addProperty("uploadChannel", 1);
 
                     if (item.getFileType() != 0) {
                         RequestBody requestBody = RequestBody.create(MediaType.parse(Utils.getFileFormat(item.getLocalPath()) + "/*"), new File(item.getLocalPath()));
@@ -1138,12 +1138,12 @@ public class SignWorkbenchesActivity extends PrivateActivity {
                         Logger2.log("file", "新上传了一个文档 " + item.getFileName());
                     }
                 } else {
-                    fileObject2.addProperty("id", item.getId());
-                    fileObject2.addProperty("fileName", URLEncoder.encode(item.getFileName()));
-                    fileObject2.addProperty("fileUrl", item.getFileUrl());
-                    fileObject2.addProperty("dataStatus", item.getDataStatus());
+                    fileObject.addProperty("id", item.getId());
+                    fileObject.addProperty("fileName", URLEncoder.encode(item.getFileName()));
+                    fileObject.addProperty("fileUrl", item.getFileUrl());
+                    fileObject.addProperty("dataStatus", item.getDataStatus());
                 }
-                fileArray.add(fileObject2);
+                fileArray.add(fileObject);
             }
             fileInfo = fileArray.toString();
         }
