@@ -1270,8 +1270,8 @@ public class EmergencyAddActivity extends SwipeBackActivity {
         // Addresses are appended to pList without clearing it first. Empty pieces are skipped, so
         // "a,,b" adds two tags.
         if (CommonManager.isNotEmpty(exactAddress)) {
-            String[] list1 = exactAddress.split(",");
-            for (String s : list1) {
+            String[] addresses = exactAddress.split(",");
+            for (String s : addresses) {
                 if (!TextUtils.isEmpty(s))
                     pList.add(s);
             }

@@ -509,8 +509,8 @@ public class SentiLocalSettingActivity extends SwipeBackActivity {
 		TextView exclude_right = (TextView) findViewById(R.id.exclude_right);
 		Utils.setTypeface(this, exclude_right, "\ue69b", null);
 
-		TextView tv1 = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_center_title);
-		tv1.setText("监测方案设置");
+		TextView headerTitle = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_center_title);
+		headerTitle.setText("监测方案设置");
 		// These are static fields on PrivateActivity, so after this call they refer to this
 		// screen's header buttons.
 		PrivateActivity.leftBtn = (TextView) findViewById(com.xd.publicopinion.yqt.R.id.header_left_btn);
