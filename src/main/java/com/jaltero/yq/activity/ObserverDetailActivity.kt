@@ -270,20 +270,16 @@ class ObserverDetailActivity:RhjBaseActivity<FavoritePresenter<DetailView>>(), D
     fun setTextSizeProgress(i: Int) {
         when (i) {
             0 -> {
-                val settings1 = swv_webView.settings
-                settings1?.textZoom = 90
+                swv_webView.settings?.textZoom = 90
             }
             1 -> {
-                val settings1 = swv_webView.settings
-                settings1?.textZoom = 100
+                swv_webView.settings?.textZoom = 100
             }
             2 -> {
-                val settings1 = swv_webView.settings
-                settings1?.textZoom = 110
+                swv_webView.settings?.textZoom = 110
             }
             3 -> {
-                val settings1 = swv_webView.settings
-                settings1?.textZoom = 120
+                swv_webView.settings?.textZoom = 120
             }
 
             else -> {

@@ -735,8 +735,7 @@ class WebViewActivity : RhjBaseActivity<FileChooserPresenter<UserView>>(), UserV
         }
 
         fun getFileExtension(mimeType: String): String {
-            val s1 = mimeType.lowercase(Locale.ROOT)
-            when (s1) {
+            when (mimeType.lowercase(Locale.ROOT)) {
 
                 BlobDownloader.Companion.MIME_PDF -> return ".pdf"
                 BlobDownloader.Companion.MIME_DOC -> return ".doc"
