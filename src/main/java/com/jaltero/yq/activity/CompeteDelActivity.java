@@ -21,7 +21,6 @@ import com.jaltero.pojo.CompeteAnaly;
 import com.jaltero.pojo.CpaLists;
 
 import app.adapter.CompeteAnalyAdapter;
-import app.adapter.BaseListAdapter;
 import app.api.ApiClient;
 import app.api.UrlSigner;
 import app.config.AppConstants;
@@ -341,10 +340,9 @@ public class CompeteDelActivity extends SwipeBackActivity {
                                     maxpage && adapter.isLoadFinished() && firstVisibleItem > (adapter.getCount()
                                     - visibleItemCount + 1) && !isEnd) {
                                 page++;
-                                BaseListAdapter adp = adapter;
                                 // Marking the load unfinished stops further scroll events from
                                 // requesting the same page again.
-                                adp.setLoadFinished(false);
+                                adapter.setLoadFinished(false);
                                 isConnect = true;
 
 

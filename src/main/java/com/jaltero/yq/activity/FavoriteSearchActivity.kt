@@ -77,8 +77,7 @@ class FavoriteSearchActivity : RhjBaseActivity<SearchPresenter>(), SearchResultV
                     searchRecordAdapter?.let { it.notifyDataSetChanged() }
                 }
                 2->{
-                    var keyWord=msg.obj
-                    presenter?.deleteSearchHistory(keyWord as String)
+                    presenter?.deleteSearchHistory(msg.obj as String)
                 }
             }
         }

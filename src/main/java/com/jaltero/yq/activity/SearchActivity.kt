@@ -59,8 +59,7 @@ class SearchActivity : RhjBaseActivity<SearchHistoryPresenter>(), HotWordListVie
                     searchRecordAdapter?.notifyDataSetChanged()
                 }
                 2 -> {
-                    val str = msg.obj;
-                    presenter?.deleteSearchRecord(str as String)
+                    presenter?.deleteSearchRecord(msg.obj as String)
                 }
             }
         }
