@@ -136,16 +136,16 @@ public class SettingActivity extends SwipeBackActivity {
     /**
      * <p>通用接口: 修改用户设置</p>
      *
-     * @param b 是否开启状态
-     * @param a 类型: 1 toKenstatus，2 displaySimple，3 automaticStatus
+     * @param enabled 是否开启状态
+     * @param settingType 类型: 1 toKenstatus，2 displaySimple，3 automaticStatus
      */
-    private void initChangeSettingNetData(boolean b, int a) {
-        // Final copy of b used inside the response callback.
-        final boolean b1 = b;
+    private void initChangeSettingNetData(boolean enabled, int settingType) {
+        // Final copy of enabled used inside the response callback.
+        final boolean b1 = enabled;
 
         // The server takes the flag as the string "1" for on and "0" for off.
         String bstate = "1";
-        if (!b) {
+        if (!enabled) {
             bstate = "0";
         }
 
@@ -159,13 +159,13 @@ public class SettingActivity extends SwipeBackActivity {
             return;
         }
 
-        // An a outside 1..3 leaves params null, so no setting key is added to the request.
+        // A settingType outside 1..3 leaves params null, so no setting key is added to the request.
         String[][] params = null;
-        if (a == 1) {
+        if (settingType == 1) {
             params = new String[][]{{"toKenstatus", bstate}};
-        } else if (a == 2) {
+        } else if (settingType == 2) {
             params = new String[][]{{"displaySimple", bstate}};
-        } else if (a == 3) {
+        } else if (settingType == 3) {
             params = new String[][]{{"automaticStatus", bstate}};
         }
         Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
@@ -177,7 +177,7 @@ public class SettingActivity extends SwipeBackActivity {
 
             @Override
             public void onError(Throwable e) {
-                if (a == 1 && pushCheck != null) {
+                if (settingType == 1 && pushCheck != null) {
                     pushStateListener = false;
                     pushCheck.setChecked(!b1);
                     pushStateListener = true;
@@ -193,7 +193,7 @@ public class SettingActivity extends SwipeBackActivity {
                     // successCode. A null result or any other code leaves local state
                     // untouched while the switch keeps its new position.
                     if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
-                        if (a == 1) {
+                        if (settingType == 1) {
                             CommonManager.setPushEnabled(b1);
 
                             if (!b1) {
@@ -201,7 +201,7 @@ public class SettingActivity extends SwipeBackActivity {
                             } else {
                                 UserSession.setTokenStatus("1");
                             }
-                        } else if (a == 2) {
+                        } else if (settingType == 2) {
                             CommonManager.setSimpleMode(b1);
 
                             if (!b1) {
@@ -209,7 +209,7 @@ public class SettingActivity extends SwipeBackActivity {
                             } else {
                                 UserSession.setDisplaySimple("1");
                             }
-                        } else if (a == 3) {
+                        } else if (settingType == 3) {
 
                             UpdateChecker.setUpdateAuto(b1);
 
@@ -322,7 +322,7 @@ public class SettingActivity extends SwipeBackActivity {
     /*
       设置页面关闭消息推送的提示弹窗
      */
-    private void initPushCloseDialog(final boolean a) {
+    private void initPushCloseDialog(final boolean enabled) {
         // Both buttons share the dialog field with initDialog, so opening one replaces the
         // reference to the other.
         Map<String, Object> map = new HashMap<String, Object>();
@@ -337,7 +337,7 @@ public class SettingActivity extends SwipeBackActivity {
                 tv_set_push_remind.setVisibility(View.VISIBLE);
                 dialog.dismiss();
                 // 接口 关闭推送权限
-                initChangeSettingNetData(a, 1);
+                initChangeSettingNetData(enabled, 1);
             }
         });
         dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
