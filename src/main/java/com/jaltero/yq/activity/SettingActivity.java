@@ -140,9 +140,6 @@ public class SettingActivity extends SwipeBackActivity {
      * @param settingType 类型: 1 toKenstatus，2 displaySimple，3 automaticStatus
      */
     private void initChangeSettingNetData(boolean enabled, int settingType) {
-        // Final copy of enabled used inside the response callback.
-        final boolean b1 = enabled;
-
         // The server takes the flag as the string "1" for on and "0" for off.
         String bstate = "1";
         if (!enabled) {
@@ -179,9 +176,9 @@ public class SettingActivity extends SwipeBackActivity {
             public void onError(Throwable e) {
                 if (settingType == 1 && pushCheck != null) {
                     pushStateListener = false;
-                    pushCheck.setChecked(!b1);
+                    pushCheck.setChecked(!enabled);
                     pushStateListener = true;
-                    tv_set_push_remind.setVisibility(b1 ? View.VISIBLE : View.GONE);
+                    tv_set_push_remind.setVisibility(enabled ? View.VISIBLE : View.GONE);
                 }
                 CommonManager.showShortToast("设置失败，请稍后重试");
             }
@@ -194,26 +191,26 @@ public class SettingActivity extends SwipeBackActivity {
                     // untouched while the switch keeps its new position.
                     if (CommonManager.isEqualNonEmpty(result.getCode(), AppConstants.successCode)) {
                         if (settingType == 1) {
-                            CommonManager.setPushEnabled(b1);
+                            CommonManager.setPushEnabled(enabled);
 
-                            if (!b1) {
+                            if (!enabled) {
                                 UserSession.setTokenStatus("0");
                             } else {
                                 UserSession.setTokenStatus("1");
                             }
                         } else if (settingType == 2) {
-                            CommonManager.setSimpleMode(b1);
+                            CommonManager.setSimpleMode(enabled);
 
-                            if (!b1) {
+                            if (!enabled) {
                                 UserSession.setDisplaySimple("0");
                             } else {
                                 UserSession.setDisplaySimple("1");
                             }
                         } else if (settingType == 3) {
 
-                            UpdateChecker.setUpdateAuto(b1);
+                            UpdateChecker.setUpdateAuto(enabled);
 
-                            if (!b1) {
+                            if (!enabled) {
                                 UserSession.setAutomaticStatus("0");
                             } else {
                                 UserSession.setAutomaticStatus("1");
