@@ -456,7 +456,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             return;
         }
         forgetPwBtn.setEnabled(false);
-        timeHandler.postDelayed(oneMinuteUnEnable, 60 * 1000);
+        timeHandler.postDelayed(oneMinuteUnEnable, AppConstants.minuteMillis);
 
         String[][] parmas = new String[][]{
                 {"username", CommonManager.getTrimedText(nameEdit)},

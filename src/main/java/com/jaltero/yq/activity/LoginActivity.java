@@ -505,7 +505,7 @@ public class LoginActivity extends PrivateActivity {
         }
 
         forgetPwBtn.setEnabled(false);
-        timeHandler.postDelayed(oneMinuteUnEnable, 60 * 1000);
+        timeHandler.postDelayed(oneMinuteUnEnable, AppConstants.minuteMillis);
         String username = CommonManager.getTrimedText(nameEdit);
         String userpwd = CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit));
 
