@@ -82,13 +82,13 @@ public class HbNewLoginActivity extends PrivateActivity {
 
     private boolean pwIsShow = false;
     private AlertDialog dialog;
-    private Runnable oneMinuteUnEnable = new Runnable() {
+    private Runnable enableForgetPwBtn = new Runnable() {
 
         @Override
         public void run() {
 
             forgetPwBtn.setEnabled(true);
-            timeHandler.removeCallbacks(oneMinuteUnEnable);
+            timeHandler.removeCallbacks(enableForgetPwBtn);
         }
     };
 
@@ -456,7 +456,7 @@ public class HbNewLoginActivity extends PrivateActivity {
             return;
         }
         forgetPwBtn.setEnabled(false);
-        timeHandler.postDelayed(oneMinuteUnEnable, AppConstants.minuteMillis);
+        timeHandler.postDelayed(enableForgetPwBtn, AppConstants.minuteMillis);
 
         String[][] parmas = new String[][]{
                 {"username", CommonManager.getTrimedText(nameEdit)},

@@ -90,10 +90,10 @@ public class LoginActivity extends PrivateActivity {
     private CheckBox cb_admit;
 
     // 重新启用找回密码按钮
-    private Runnable oneMinuteUnEnable = new Runnable() {
+    private Runnable enableForgetPwBtn = new Runnable() {
         public void run() {
             forgetPwBtn.setEnabled(true);
-            timeHandler.removeCallbacks(oneMinuteUnEnable);
+            timeHandler.removeCallbacks(enableForgetPwBtn);
         }
     };
     // 延迟执行登录的网络请求
@@ -505,7 +505,7 @@ public class LoginActivity extends PrivateActivity {
         }
 
         forgetPwBtn.setEnabled(false);
-        timeHandler.postDelayed(oneMinuteUnEnable, AppConstants.minuteMillis);
+        timeHandler.postDelayed(enableForgetPwBtn, AppConstants.minuteMillis);
         String username = CommonManager.getTrimedText(nameEdit);
         String userpwd = CommonManager.md5Hex(AppConstants.vendorKey + getTextText(R.id.password_edit));
 
@@ -521,7 +521,7 @@ public class LoginActivity extends PrivateActivity {
 
             @Override
             public void onError(Throwable e) {
-                timeHandler.removeCallbacks(oneMinuteUnEnable);
+                timeHandler.removeCallbacks(enableForgetPwBtn);
                 forgetPwBtn.setEnabled(true);
                 CommonManager.showShortToast(AppConstants.serverErrorMessage);
             }
