@@ -117,18 +117,18 @@ class PushListDetailActivity : RhjBaseActivity<BasePresenter<*>>() {
         nonSensitiveFragment.arguments=nonSensitiveBundle
         fragments.add(nonSensitiveFragment)
 
-        val listOf = arrayListOf<String>()
+        val titleList = arrayListOf<String>()
         for (i in 0 until rhjTitleInfoArrayList.size) {
-            listOf.add(rhjTitleInfoArrayList[i].name)
+            titleList.add(rhjTitleInfoArrayList[i].name)
         }
         val viewPagerAdapter : NormalViewPagerAdapter  = NormalViewPagerAdapter(this.supportFragmentManager)
         viewPagerAdapter.setFragmentList(fragments)
-        viewPagerAdapter.setTitleList(listOf)
+        viewPagerAdapter.setTitleList(titleList)
         findViewById<ViewPager>(R.id.vp_pushDetail).adapter = viewPagerAdapter
         // A limit of at least 3 keeps all four pages alive, so swiping never recreates a fragment.
         findViewById<ViewPager>(R.id.vp_pushDetail).offscreenPageLimit = 4
         // The listener reads titles by tab position, so titles must hold an entry for every tab.
-        findViewById<TabLayout>(R.id.tl_pushDetail).addOnTabSelectedListener(TabSelectionListener(listOf,this))
+        findViewById<TabLayout>(R.id.tl_pushDetail).addOnTabSelectedListener(TabSelectionListener(titleList,this))
         findViewById<TabLayout>(R.id.tl_pushDetail).setupWithViewPager(findViewById<ViewPager>(R.id.vp_pushDetail))
 
 
