@@ -32,12 +32,12 @@ class HWPushTranslateActivity : Activity() {
                 val value = intent!!.getStringExtra(key)
                 "key=$key|value=$value"
             }
-            val string = intent!!.extras!!.getString("oppoPushMsg")
-            if (CommonManager.isNotEmpty(string)) {
-                if (string?.startsWith("{")!!) {
-                    "oppoMsg=$string"
+            val oppoPushMsg = intent!!.extras!!.getString("oppoPushMsg")
+            if (CommonManager.isNotEmpty(oppoPushMsg)) {
+                if (oppoPushMsg?.startsWith("{")!!) {
+                    "oppoMsg=$oppoPushMsg"
 
-                    val parameters = PushHelper.parseContent(string)
+                    val parameters = PushHelper.parseContent(oppoPushMsg)
                     val bundle = PushHelper.buildBundle(parameters)
 
                     val intentData = Intent(this, SplashActivity::class.java)
