@@ -1052,11 +1052,11 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                 jsonParams.addProperty("searchRootWbMultiple", searchRootWbMultiple);// 0是所有 1 是原贴 2 是跟帖
                 // tradeList has no control on this screen. It is sent back exactly as loaded, or
                 // empty for a new task.
-                JsonArray jsonArray2 = new JsonArray();
+                JsonArray tradeArray = new JsonArray();
                 for (String s : tradeList) {
-                    jsonArray2.add(s);
+                    tradeArray.add(s);
                 }
-                jsonParams.add("tradeList", jsonArray2);
+                jsonParams.add("tradeList", tradeArray);
                 saveEmergencyAnalysisReport(emergencyAnalysis, jsonParams.toString());
             }
         });

@@ -409,7 +409,7 @@ public class ExportCenterActivity extends PrivateActivity {
 
                 @Override
                 public void onNext(AnalysisSolidifyList o) {
-                    Boolean aBoolean = false;//检测数据是否有改变
+                    Boolean dataChanged = false;//检测数据是否有改变
 
                     if (CommonManager.isEqualNonEmpty(o.getCode(), AppConstants.successCode)) {
                         List<OfflineAnalysisKeywordRecord> exportList = o.getExportList();
@@ -423,10 +423,10 @@ public class ExportCenterActivity extends PrivateActivity {
                                             // change in either one triggers a redraw. A new export
                                             // path alone is copied but does not refresh the views.
                                             if (!CommonManager.isEqualNonEmpty(offlineAnalysisKeywordRecord.getAnalysisStatus() + "", exportSentiData.getAnalysisStatus() + "")) {
-                                                aBoolean = true;
+                                                dataChanged = true;
                                             }
                                             if (!CommonManager.isEqualNonEmpty(offlineAnalysisKeywordRecord.getExportCount() + "", exportSentiData.getExportCount() + "")) {
-                                                aBoolean = true;
+                                                dataChanged = true;
                                             }
                                             exportSentiData.setExportPath(offlineAnalysisKeywordRecord.getExportPath());
                                             exportSentiData.setExportCount(offlineAnalysisKeywordRecord.getExportCount());
@@ -435,7 +435,7 @@ public class ExportCenterActivity extends PrivateActivity {
                                     }
                                 }
                             }
-                            if (adapter != null && aBoolean) {
+                            if (adapter != null && dataChanged) {
                                 adapter.notifyDataSetChanged();
                             }
                         }

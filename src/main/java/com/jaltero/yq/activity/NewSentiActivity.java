@@ -2706,7 +2706,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         // The popup is focusable. The window behind it is dimmed to alpha 0.5 while it shows, and
         // set back to 1 when it is dismissed.
         final View contentView = LayoutInflater.from(context).inflate(R.layout.senti_operate2, null);
-        final PopupWindow a = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
+        final PopupWindow popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         WindowManager.LayoutParams lp = NewSentiActivity.this.getWindow().getAttributes();
         lp.alpha = 0.5f;
@@ -2719,7 +2719,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
         mod.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                a.dismiss();
+                popupWindow.dismiss();
                 intentBundle.putString("setType", "mod");
                 intentBundle.putString("keywordId", Utils.checkEmpty(keywordId));
                 intentBundle.putString("groupId", Utils.checkEmpty(groupId));
@@ -2739,8 +2739,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
         del.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if (a != null) {
-                    a.dismiss();
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
                 }
                 showDelDialog();
             }
@@ -2748,8 +2748,8 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
         warn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                if (a != null) {
-                    a.dismiss();
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
                 }
                 intentBundle.putString("plateId", "1003");
                 intentBundle.putString("warningId", "");
@@ -2766,9 +2766,9 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
             }
         });
 
-        a.setOutsideTouchable(true);
-        a.setBackgroundDrawable(new ColorDrawable(0));
-        a.setOnDismissListener(new PopupWindow.OnDismissListener() {
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override public void onDismiss() {
                 WindowManager.LayoutParams lp = NewSentiActivity.this.getWindow().getAttributes();
@@ -2778,7 +2778,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
 
             }
         });
-        a.showAsDropDown(operate);
+        popupWindow.showAsDropDown(operate);
 
     }
 
