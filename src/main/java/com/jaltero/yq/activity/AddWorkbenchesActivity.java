@@ -718,8 +718,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
             }
         });
 
-        TimePickerDialog mDialogAll1 = mDialogAll.build();
-        mDialogAll1.show(getSupportFragmentManager(), "month_day_hour_minute");
+        mDialogAll.build().show(getSupportFragmentManager(), "month_day_hour_minute");
     }
 
     /**
