@@ -643,23 +643,23 @@ public class CompeteAnalyActivity  extends SwipeBackActivity {
                         refreshTaskIds(tmpList);
 
                         if (adapter != null) {
-                            List<CompeteAnaly> strList = adapter.getList();
+                            List<CompeteAnaly> shownList = adapter.getList();
 
                             if (CommonManager.isListNotEmpty(tmpList) &&
-                                    CommonManager.isListNotEmpty(strList)) {
+                                    CommonManager.isListNotEmpty(shownList)) {
                                 // Rows are matched by ticket. Status and percent are copied onto
                                 // the row already shown, and the scan stops at the first match.
                                 // Response tickets with no shown row are ignored.
                                 for (int i = 0; i < tmpList.size(); i++) {
-                                    CompeteAnaly temp1 = tmpList.get(i);
+                                    CompeteAnaly newAnaly = tmpList.get(i);
 
-                                    for (int j = 0; j < strList.size(); j++) {
-                                        CompeteAnaly temp2 = strList.get(j);
+                                    for (int j = 0; j < shownList.size(); j++) {
+                                        CompeteAnaly oldAnaly = shownList.get(j);
 
-                                        if (temp1.getTicket().equals(temp2.getTicket())) {
-                                            temp2.setAnalysisStatus(temp1.getAnalysisStatus());
-                                            temp2.setPercent(temp1.getPercent());
-                                            strList.set(j, temp2);
+                                        if (newAnaly.getTicket().equals(oldAnaly.getTicket())) {
+                                            oldAnaly.setAnalysisStatus(newAnaly.getAnalysisStatus());
+                                            oldAnaly.setPercent(newAnaly.getPercent());
+                                            shownList.set(j, oldAnaly);
                                             break;
                                         }
                                     }
