@@ -526,14 +526,14 @@ public class WarnPlanActivity extends SwipeBackActivity {
                     }
 
                     @Override
-                    public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+                    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                         // isLoadComplete stays false from the request until endNetData, so fast
                         // scrolling cannot send the same page twice.
                         if (adapter != null && !WarnPlanActivity.this.isRefresh && CommonManager.isListNotEmpty(adapter.getList()) && page <= maxpage && adapter.isLoadFinished()) {
                             
                             // Near the bottom. For example, with 20 rows and 8 visible, more loads
                             // once the first visible position exceeds 13.
-                            if (i > (adapter.getCount() - i2 + 1) && !isEnd) {
+                            if (firstVisibleItem > (adapter.getCount() - visibleItemCount + 1) && !isEnd) {
                                 page++;
                                 adapter.setLoadFinished(false);
                                 isConnect = true;
