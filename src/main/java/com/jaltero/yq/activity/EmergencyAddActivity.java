@@ -376,8 +376,8 @@ public class EmergencyAddActivity extends SwipeBackActivity {
         // write into.
         relate_keyword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     relate_keyword.setBackground(getResources().getDrawable(R.drawable.rect_0_editview_bg_selected));
                 } else {
                     relate_keyword.setBackground(getResources().getDrawable(R.drawable.rect_0_editview_bg1));
@@ -444,8 +444,8 @@ public class EmergencyAddActivity extends SwipeBackActivity {
         });
         except_keyword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     except_keyword.setBackground(getResources().getDrawable(R.drawable.rect_0_editview_bg_selected));
                 } else {
                     except_keyword.setBackground(getResources().getDrawable(R.drawable.rect_0_editview_bg1));

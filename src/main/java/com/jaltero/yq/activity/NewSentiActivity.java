@@ -349,10 +349,10 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         // Remembers how far the app bar has collapsed, for the filter dialog offset.
         barlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-                Logger2.debug("AppBar", "verticalOffset=" + i);
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                Logger2.debug("AppBar", "verticalOffset=" + verticalOffset);
                 // Offsets are zero or negative while collapsing, so -120 is stored as 120.
-                verticalSlideOffset = Math.abs(i);
+                verticalSlideOffset = Math.abs(verticalOffset);
             }
         });
 
@@ -2201,9 +2201,9 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
             SentiFilterFragment sentiFilterFragment = SentiFilterFragment.init(args);
 
             sentiFilterFragment.setOnSelectedFilter(new SentiFilterFragment.OnSelectedFilterListener() {
-                @Override public void onSelected(boolean b, String order, String sort,
+                @Override public void onSelected(boolean isSubmit, String order, String sort,
                         String select, String accurateSwitch, String combineflg,String matchingMode,String involveWay,String isRoot, String weiboType,String citySelect,String showWebType,String bloggerAuthenticationStatusMultiple) {
-                    if (b) {
+                    if (isSubmit) {
                         if (!CommonManager.isEqualNonEmpty(sentiCondition.getOrder(), order)
                                 || ! CommonManager.isEqualNonEmpty(sentiCondition.getSort(), sort)
                                 || !CommonManager.isEqualNonEmpty(sentiCondition.getNewlstSelect(), select)
@@ -2254,9 +2254,9 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                     Utils.checkEmpty(sentiCondition.getFansLevelEnd()));
             SentiBloggerFragment sentiBloggerFragment = SentiBloggerFragment.init(args);
             sentiBloggerFragment.setOnSelectedBlogger(new SentiBloggerFragment.OnBloggerSelectedListener() {
-                @Override public void onSelected(boolean b, String bloggerAuth, String followerCountFrom, String
+                @Override public void onSelected(boolean isSubmit, String bloggerAuth, String followerCountFrom, String
                         followerCountTo) {
-                    if (b) {
+                    if (isSubmit) {
                         if (!CommonManager.isEqualNonEmpty(sentiCondition.getBloggerAuth(),
                                 bloggerAuth)
                                 || !CommonManager.isEqualNonEmpty(
