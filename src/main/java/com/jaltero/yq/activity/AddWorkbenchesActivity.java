@@ -689,8 +689,7 @@ public class AddWorkbenchesActivity extends PrivateActivity {
      */
     private void setTime(final int type) {
         //控制时间范围
-        long currentTime = new Date().getTime();
-        long currentStartTime = currentTime;
+        long currentStartTime = new Date().getTime();
         if (type == 1) {
             if (CommonManager.isNotEmpty(publishTime)) {
                 currentStartTime =  CommonManager.getTimeMillisFromString(publishTime);

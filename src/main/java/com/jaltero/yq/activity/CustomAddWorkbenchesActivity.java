@@ -1205,8 +1205,7 @@ public class CustomAddWorkbenchesActivity extends PrivateActivity {
     }
 
     private void setTime(int position) {
-        long nowTime = new Date().getTime();
-        long initialTime = nowTime;
+        long initialTime = new Date().getTime();
         // Only position 1 (publish time) is handled. initialTime is the parsed publishTime, or
         // getStartOfDaysAgo(0) when none is set. Other positions keep the current time.
         if (position == 1) {
