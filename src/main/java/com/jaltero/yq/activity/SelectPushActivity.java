@@ -529,8 +529,8 @@ public class SelectPushActivity extends SwipeBackActivity {
 			if (event.getMsg() != null) {
 				// Only a Boolean message changes the select-all state. Any other type is ignored.
 				if (event.getMsg() instanceof Boolean) {
-					boolean b = (Boolean) event.getMsg();
-					if (b) {
+					boolean allSelected = (Boolean) event.getMsg();
+					if (allSelected) {
 						unit_selectAll_flag=true;
 						 Utils.setTypeface(context, tv_all_select_icon, "\ue635", com.xd.publicopinion.R.color.color_main);
 
