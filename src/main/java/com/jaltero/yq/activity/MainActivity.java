@@ -846,8 +846,7 @@ public class MainActivity extends PrivateActivity implements QCloudOneSentenceRe
                 break;
             case 5:
                 if (searchFragment == null) {
-                    NewSearchFragment newSearchFragment = NewSearchFragment.Companion.getInstance(bundle);
-                    searchFragment = newSearchFragment;
+                    searchFragment = NewSearchFragment.Companion.getInstance(bundle);
                     transaction.add(R.id.main_content, searchFragment);
                 } else {
                     transaction.show(searchFragment);
