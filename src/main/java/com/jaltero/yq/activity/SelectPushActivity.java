@@ -220,32 +220,32 @@ public class SelectPushActivity extends SwipeBackActivity {
 		if("全部".equals(tv_keyword_title)){
 			unit_selectAll_flag=true;
 		}
-		int count2 = 0;
-		int count1 = 0;
+		int checkedCount = 0;
+		int enabledCount = 0;
 		if (checkItemTempList != null && checkItemTempList.size()>0){
 			adapter = new ProgrammeAdapter(this);
 			listView.setAdapter(adapter);
-			// count1 counts enabled rows. count2 counts enabled rows that are checked, or all
+			// enabledCount counts enabled rows. checkedCount counts enabled rows that are checked, or all
 			// enabled rows when select-all is on. For example, with 5 enabled rows and 3 checked,
 			// the screen shows 已选(3) and the icon stays off. With 0 enabled rows, 0 == 0 still
 			// shows the select-all icon.
 			for (CheckItem s : checkItemTempList) {
 				if(s.isEnable()){
-					count1++;
+					enabledCount++;
 				}
 				if(s.isEnable()){
 					if(unit_selectAll_flag){
-						count2 ++;
+						checkedCount ++;
 						s.setCheck(true);
 					}else if(s.isCheck()){
-						count2 ++;
+						checkedCount ++;
 					}
 				}
 			}
 			adapter.setList(checkItemTempList);
 			adapter.notifyDataSetChanged();
-			tv_unit_select_size.setText("已选(" + count2 + ")");
-			if(unit_selectAll_flag||count1==count2){
+			tv_unit_select_size.setText("已选(" + checkedCount + ")");
+			if(unit_selectAll_flag||enabledCount==checkedCount){
 				Utils.setTypeface(context, tv_all_select_icon, "\ue635", com.xd.publicopinion.R.color.color_main);
 			}
 		}else {
