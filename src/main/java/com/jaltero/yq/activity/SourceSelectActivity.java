@@ -415,16 +415,16 @@ public class SourceSelectActivity extends SwipeBackActivity {
                     }
                 } else {// 逐个设置
                     if (checked) {// 取消
-                        CheckItem item1 = itemList.get(position);
-                        item1.setCheck(false);
-                        itemList.set(position, item1);
-                        CheckItem item0 = itemList.get(0);
-                        item0.setCheck(false);
-                        itemList.set(0, item0);
+                        CheckItem item = itemList.get(position);
+                        item.setCheck(false);
+                        itemList.set(position, item);
+                        CheckItem allItem = itemList.get(0);
+                        allItem.setCheck(false);
+                        itemList.set(0, allItem);
                     } else {// 设置
-                        CheckItem item1 = itemList.get(position);
-                        item1.setCheck(true);
-                        itemList.set(position, item1);
+                        CheckItem item = itemList.get(position);
+                        item.setCheck(true);
+                        itemList.set(position, item);
                         boolean isAll = true;
                         // Starts at 1 so the 全部 row is not part of the "all checked" test.
                         for (int i = 1; i < itemList.size(); i++) {
@@ -433,9 +433,9 @@ public class SourceSelectActivity extends SwipeBackActivity {
                             }
                         }
                         if (isAll) {
-                            CheckItem item0 = itemList.get(0);
-                            item0.setCheck(true);
-                            itemList.set(0, item0);
+                            CheckItem allItem = itemList.get(0);
+                            allItem.setCheck(true);
+                            itemList.set(0, allItem);
                         }
                     }
                 }
