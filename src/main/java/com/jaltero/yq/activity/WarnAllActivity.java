@@ -99,10 +99,10 @@ public class WarnAllActivity extends PrivateActivity {
         // minutes, so "10:30" becomes "10:30:00" and an end of "11:45" becomes "11:45:59", which
         // keeps the last minute inside the range.
         if (requestCode == 5555 && resultCode == 1) {
-            String text1 = data.getStringExtra("startTime") + ":00";
-            String text2 = data.getStringExtra("endTime") + ":59";
+            String newStartTime = data.getStringExtra("startTime") + ":00";
+            String newEndTime = data.getStringExtra("endTime") + ":59";
             //发通知刷新
-            EventBus.getDefault().post(new SetDateEvent("WarnAllActivity", text1, text2));
+            EventBus.getDefault().post(new SetDateEvent("WarnAllActivity", newStartTime, newEndTime));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
