@@ -201,9 +201,9 @@ public class FavoriteActivity extends PrivateActivity {
 			public void onClick(View v) {
 				// Edit mode is entered only when mList has items. Leaving edit mode clears every
 				// row's selection and resets the select-all icon.
-				String msg2 = rightBtn.getText().toString();
-				if (!TextUtils.isEmpty(msg2)) {
-					if (msg2.equals("编辑")) {
+				String buttonText = rightBtn.getText().toString();
+				if (!TextUtils.isEmpty(buttonText)) {
+					if (buttonText.equals("编辑")) {
 						if(null!= mList && mList.size()>0) {
 							ll_operate.setVisibility(View.INVISIBLE);
 							llyt_operate.setVisibility(View.VISIBLE);
