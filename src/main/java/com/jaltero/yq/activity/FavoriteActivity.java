@@ -297,13 +297,13 @@ public class FavoriteActivity extends PrivateActivity {
 					sameCount="";
 					customFlag1="";
 					for (int i = 0; i < adapter.getList().size(); i++) {
-						SentiNews m = adapter.getList().get(i);
-						if(m.isSelected()){					
-							alist.add(m);
-							deleteIds.add(m.getIndexId());
-							sameCount += m.getSameCount()+",";
-							customFlag1 += m.getCustomFlag1()+",";
-							newsIdStr += m.getIndexId()+",";	
+						SentiNews news = adapter.getList().get(i);
+						if(news.isSelected()){					
+							alist.add(news);
+							deleteIds.add(news.getIndexId());
+							sameCount += news.getSameCount()+",";
+							customFlag1 += news.getCustomFlag1()+",";
+							newsIdStr += news.getIndexId()+",";	
 						}
 					}
 					if(!TextUtils.isEmpty(newsIdStr) && newsIdStr.endsWith(",")){

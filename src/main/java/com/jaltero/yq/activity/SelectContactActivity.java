@@ -170,16 +170,16 @@ public class SelectContactActivity extends SwipeBackActivity {
                             if (contact.getIsCheck() == 1) {
                                 // getId must parse as an int, otherwise NumberFormatException
                                 // aborts the save.
-                                ReceiverInfo re = new ReceiverInfo(Integer.parseInt(contact.getId()), 1, 1, contact.getMobile1(), contact.getName());
-                                info.add(re);
+                                ReceiverInfo receiverInfo = new ReceiverInfo(Integer.parseInt(contact.getId()), 1, 1, contact.getMobile1(), contact.getName());
+                                info.add(receiverInfo);
                             }
                         }
                     } else {
                         for (int i = 0; i < mList.size(); i++) {
                             Contact contact = mList.get(i);
                             if (contact.getIsCheck() == 1) {
-                                ReceiverInfo re = new ReceiverInfo(Integer.parseInt(contact.getId()), 2, 1, contact.getEmail1(), contact.getName());
-                                info.add(re);
+                                ReceiverInfo receiverInfo = new ReceiverInfo(Integer.parseInt(contact.getId()), 2, 1, contact.getEmail1(), contact.getName());
+                                info.add(receiverInfo);
                             }
                         }
                     }

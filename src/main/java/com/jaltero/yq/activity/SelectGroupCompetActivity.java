@@ -350,17 +350,17 @@ public class SelectGroupCompetActivity extends SwipeBackActivity {
                 if (null != groupLists) {
                     if (CommonManager.isEqualNonEmpty(groupLists.getCode(), AppConstants.successCode)) {
                         list = new ArrayList<GroupBean>();
-                        List<Group> l = groupLists.getGroupsAll();
-                        if (CommonManager.isListNotEmpty(l)) {
-                            for (int i = 0; i < l.size(); i++) {
-                                Group pojo = l.get(i);
+                        List<Group> groups = groupLists.getGroupsAll();
+                        if (CommonManager.isListNotEmpty(groups)) {
+                            for (int i = 0; i < groups.size(); i++) {
+                                Group group = groups.get(i);
                                 //只选方案时不预先选中
                                 if (onlySentiSelect) {
                                     // When only schemes can be picked, nothing is pre-checked.
                                     // Otherwise a group starts checked when its acgtype is 1.
-                                    list.add(new GroupBean(pojo.getGroupId(), pojo.getParentGid(), pojo.getGroupName(), false, pojo.getProperty()));
+                                    list.add(new GroupBean(group.getGroupId(), group.getParentGid(), group.getGroupName(), false, group.getProperty()));
                                 } else {
-                                    list.add(new GroupBean(pojo.getGroupId(), pojo.getParentGid(), pojo.getGroupName(), pojo.getAcgtype() == 1, pojo.getProperty()));
+                                    list.add(new GroupBean(group.getGroupId(), group.getParentGid(), group.getGroupName(), group.getAcgtype() == 1, group.getProperty()));
                                 }
                             }
                         }

@@ -146,13 +146,13 @@ public class SelectSingleGroupActivity extends SwipeBackActivity {
                         List<Group> groups = groupLists.getGroupsAll();
                         if (CommonManager.isListNotEmpty(groups)) {
                             for (int i = 0; i < groups.size(); i++) {
-                                Group ig = groups.get(i);
+                                Group group = groups.get(i);
                                 // Ids are compared as strings so the group passed in by the caller
                                 // starts out checked.
-                                if (CommonManager.isEqualNonEmpty("" + ig.getGroupId(), groupId)) {
-                                    groupBeans.add(new GroupBean(ig.getGroupId(), ig.getParentGid(), ig.getGroupName(), true, ig.getProperty()));
+                                if (CommonManager.isEqualNonEmpty("" + group.getGroupId(), groupId)) {
+                                    groupBeans.add(new GroupBean(group.getGroupId(), group.getParentGid(), group.getGroupName(), true, group.getProperty()));
                                 } else {
-                                    groupBeans.add(new GroupBean(ig.getGroupId(), ig.getParentGid(), ig.getGroupName(), false, ig.getProperty()));
+                                    groupBeans.add(new GroupBean(group.getGroupId(), group.getParentGid(), group.getGroupName(), false, group.getProperty()));
                                 }
                             }
 
