@@ -80,22 +80,22 @@ public class EmergencyGroupContactActivity extends SwipeBackActivity {
                 enterpriseRobotAddressBook.setIsCheck(0);
             }
             adapter.setList(mList);
-            int millList = 0;
-            int addressBook = 0;
+            int excludedCount = 0;
+            int checkedCount = 0;
             if (mList != null && mList.size() > 0) {
-                for (EnterpriseRobotAddressBook mill : mList) {
-                    if (mill.getIsCheck() == 1) addressBook = addressBook + 1;
-                    if (mill.getIsCheck() == 2) millList = millList + 1;
+                for (EnterpriseRobotAddressBook book : mList) {
+                    if (book.getIsCheck() == 1) checkedCount = checkedCount + 1;
+                    if (book.getIsCheck() == 2) excludedCount = excludedCount + 1;
                 }
                 // The all-selected icon shows when the checked count equals the non-excluded
                 // count. For example, 5 entries with 1 excluded and 4 checked gives 4 == 5 - 1.
-                if (addressBook == mList.size() - millList)
+                if (checkedCount == mList.size() - excludedCount)
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_select);
                 else
                     iv_btn_check_icon.setImageResource(R.drawable.icon_multiple_unselect);
 
-                isCheckAll = addressBook == mList.size() - millList;
-                save.setText("确定(" + addressBook + ")");
+                isCheckAll = checkedCount == mList.size() - excludedCount;
+                save.setText("确定(" + checkedCount + ")");
             }
         }
     };
