@@ -145,16 +145,16 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ViewHolder2 viewHolder2 ;
+        final ViewHolder2 holder ;
         // Rows are recycled, so every view whose visibility, colour, padding or text depends on
         // the item must be set on every pass. Anything left unset keeps the state of the row that
         // last used this view.
         if(convertView != null){
-            viewHolder2 = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder2) convertView.getTag();
         }else {
             convertView = LayoutInflater.from(activity).inflate(R.layout.list_new_senti, null);
-            viewHolder2 = new ViewHolder2(convertView);
-            convertView.setTag(viewHolder2);
+            holder = new ViewHolder2(convertView);
+            convertView.setTag(holder);
         }
 
         // With an empty data list the row is returned unbound, showing whatever it was inflated or
@@ -166,7 +166,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
             // The listener is replaced on every bind, so the captured position and item always
             // belong to the row currently shown.
-            viewHolder2.view.setOnClickListener(new View.OnClickListener() {
+            holder.view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null){
@@ -195,30 +195,30 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 }
             });
 
-            viewHolder2.defaultLayout.setVisibility(View.VISIBLE);
+            holder.defaultLayout.setVisibility(View.VISIBLE);
             //处理简单粗暴
-            Utils.setSimple(viewHolder2.forwardContent, this.simple);
+            Utils.setSimple(holder.forwardContent, this.simple);
             // Utils.setSimple and the visibility toggles below are only defaults. The comment and
             // non-comment branches set many of the same views again, and the later call wins. For
             // example, picView is always hidden when a comment is present, and forwardPic is shown
             // there even in simple mode.
-            Utils.setSimple(viewHolder2.contentView, this.simple);
-            Utils.setSimple(viewHolder2.forwardText, this.simple);
-            Utils.setSimple(viewHolder2.content, this.simple);
-            Utils.setSimple(viewHolder2.title, this.simple);
+            Utils.setSimple(holder.contentView, this.simple);
+            Utils.setSimple(holder.forwardText, this.simple);
+            Utils.setSimple(holder.content, this.simple);
+            Utils.setSimple(holder.title, this.simple);
 
             if(this.simple){
-                viewHolder2.picView.setVisibility(View.GONE);
-                viewHolder2.gridPic.setVisibility(View.GONE);
-                viewHolder2.avatarView.setVisibility(View.GONE);
-                viewHolder2.verifiedIcon.setVisibility(View.GONE);
-                viewHolder2.forwardPic.setVisibility(View.GONE);
+                holder.picView.setVisibility(View.GONE);
+                holder.gridPic.setVisibility(View.GONE);
+                holder.avatarView.setVisibility(View.GONE);
+                holder.verifiedIcon.setVisibility(View.GONE);
+                holder.forwardPic.setVisibility(View.GONE);
             }else{
-                viewHolder2.picView.setVisibility(View.VISIBLE);
-                viewHolder2.gridPic.setVisibility(View.VISIBLE);
-                viewHolder2.avatarView.setVisibility(View.VISIBLE);
-                viewHolder2.verifiedIcon.setVisibility(View.VISIBLE);
-                viewHolder2.forwardPic.setVisibility(View.VISIBLE);
+                holder.picView.setVisibility(View.VISIBLE);
+                holder.gridPic.setVisibility(View.VISIBLE);
+                holder.avatarView.setVisibility(View.VISIBLE);
+                holder.verifiedIcon.setVisibility(View.VISIBLE);
+                holder.forwardPic.setVisibility(View.VISIBLE);
             }
 
             // One row layout serves two shapes. Items with a comment show the comment with the
@@ -228,17 +228,17 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
             if(news.getCommentPojo()!=null){
 
 
-                viewHolder2.forwardHeadLayout.setVisibility(View.VISIBLE);
-                viewHolder2.forwardContent.setVisibility(View.VISIBLE);
-                viewHolder2.contentView.setVisibility(View.VISIBLE);
-                viewHolder2.forwardLayout.setVisibility(View.VISIBLE);
-                viewHolder2.content.setVisibility(View.VISIBLE);
-                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
-                viewHolder2.forwardText.setVisibility(View.GONE);
-                viewHolder2.forwardPic.setVisibility(View.VISIBLE);
-                viewHolder2.title.setVisibility(View.GONE);
-                viewHolder2.picView.setVisibility(View.GONE);
+                holder.forwardHeadLayout.setVisibility(View.VISIBLE);
+                holder.forwardContent.setVisibility(View.VISIBLE);
+                holder.contentView.setVisibility(View.VISIBLE);
+                holder.forwardLayout.setVisibility(View.VISIBLE);
+                holder.content.setVisibility(View.VISIBLE);
+                holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                holder.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
+                holder.forwardText.setVisibility(View.GONE);
+                holder.forwardPic.setVisibility(View.VISIBLE);
+                holder.title.setVisibility(View.GONE);
+                holder.picView.setVisibility(View.GONE);
                 //处理新微博九图
                 List<String> urls = new ArrayList<>();
                 // urls and BigUrls are filled in the same loop, so grid position i opens BigUrls
@@ -257,12 +257,12 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 //转发的内容 可能是以图片呈现
                 if(urls.size() > 0){
 
-                    viewHolder2.forwardPic.setVisibility(View.VISIBLE);
+                    holder.forwardPic.setVisibility(View.VISIBLE);
                     ImageAdapter imageAdapter=null;
                     imageAdapter = new ImageAdapter(activity,urls);
-                    viewHolder2.forwardPic.setAdapter(imageAdapter);
-                    viewHolder2.forwardPic.setVisibility(View.VISIBLE);
-                    viewHolder2.forwardPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                    holder.forwardPic.setAdapter(imageAdapter);
+                    holder.forwardPic.setVisibility(View.VISIBLE);
+                    holder.forwardPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             ShowImagesDialog imagesDialog=null;
@@ -271,7 +271,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
                         }
                     });
-                    viewHolder2.forwardPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
+                    holder.forwardPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
                         @Override
                         public boolean onBlankTouch(int m) {
                             return false;
@@ -280,15 +280,15 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 } else {
                     // With no big images the forward grid is hidden, overriding the default set
                     // above.
-                    viewHolder2.forwardPic.setVisibility(View.GONE);
+                    holder.forwardPic.setVisibility(View.GONE);
                 }
 
                 //处理微博九图new
                 if (simple) {
-                    viewHolder2.gridPic.setVisibility(View.GONE);
+                    holder.gridPic.setVisibility(View.GONE);
                 } else{
                     if(news.getNewsSmallImages()!=null && news.getNewsSmallImages().size() > 0){
-                        viewHolder2.gridPic.setVisibility(View.VISIBLE);
+                        holder.gridPic.setVisibility(View.VISIBLE);
                         // The dialog is given this same list, so a tap at position i opens entry
                         // i.
                         final ArrayList<String> BmasUrls = new ArrayList<>();
@@ -298,8 +298,8 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                         }
                         ImageAdapter bmadapter = null;
                         bmadapter = new ImageAdapter(activity, BmasUrls);
-                        viewHolder2.gridPic.setAdapter(bmadapter);
-                        viewHolder2.gridPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        holder.gridPic.setAdapter(bmadapter);
+                        holder.gridPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 ShowImagesDialog imagesDialog = null;
@@ -308,31 +308,31 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
                             }
                         });
-                        viewHolder2.gridPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
+                        holder.gridPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
                             @Override
                             public boolean onBlankTouch(int m) {
                                 return false;
                             }
                         });
                     } else {
-                        viewHolder2.gridPic.setVisibility(View.GONE);
+                        holder.gridPic.setVisibility(View.GONE);
                     }
                 }
 
                 //是否已读
                 if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
 
-                    viewHolder2.forwardContent.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                    viewHolder2.contentView.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                    viewHolder2.commentName.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                    viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                    holder.forwardContent.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                    holder.contentView.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                    holder.commentName.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                    holder.readIcon.setVisibility(View.VISIBLE);
                 }else{
-                    viewHolder2.forwardContent.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                    viewHolder2.contentView.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                    viewHolder2.commentName.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                    viewHolder2.readIcon.setVisibility(View.GONE);
+                    holder.forwardContent.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                    holder.contentView.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                    holder.commentName.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                    holder.readIcon.setVisibility(View.GONE);
                 }
 
                 if (news.getContentAuthor() != null) {
@@ -340,69 +340,69 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                     if (!TextUtils.isEmpty(news.getContentAuthor().getName())) {
                         // Author name and avatar are shown independently, and each hides when its
                         // value is empty. Both hide when there is no author.
-                        viewHolder2.commentName.setText(Utils.checkEmpty(news.getContentAuthor().getName()));
-                        viewHolder2.commentName.setVisibility(View.VISIBLE);
+                        holder.commentName.setText(Utils.checkEmpty(news.getContentAuthor().getName()));
+                        holder.commentName.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder2.commentName.setVisibility(View.GONE);
+                        holder.commentName.setVisibility(View.GONE);
                     }
 
                     if (!TextUtils.isEmpty(news.getContentAuthor().getProfile_image_url())) {
-                        Utils.setDefHeadIcon(activity,viewHolder2.avatar,news.getOriginType(),news.getContentAuthor().getProfile_image_url());//头像
+                        Utils.setDefHeadIcon(activity,holder.avatar,news.getOriginType(),news.getContentAuthor().getProfile_image_url());//头像
 
-                        viewHolder2.avatar.setVisibility(View.VISIBLE);
+                        holder.avatar.setVisibility(View.VISIBLE);
                     }else{
-                        viewHolder2.avatar.setVisibility(View.GONE);
+                        holder.avatar.setVisibility(View.GONE);
                     }
                 }else{
-                    viewHolder2.commentName.setVisibility(View.GONE);
-                    viewHolder2.avatar.setVisibility(View.GONE);
+                    holder.commentName.setVisibility(View.GONE);
+                    holder.avatar.setVisibility(View.GONE);
                 }
                 if(news.getContentPojo()!=null){
                     if(news.getContentPojo().getPublished()!=null){
 
                                 // The time is shown as "MM-dd HH:mm". It is hidden when
                                 // contentPojo or its published value is null.
-                                viewHolder2.published.setVisibility(View.VISIBLE);
-                                viewHolder2.published.setText(Utils.getDateStringToLong(news.getContentPojo().getPublished(),"MM-dd HH:mm"));
+                                holder.published.setVisibility(View.VISIBLE);
+                                holder.published.setText(Utils.getDateStringToLong(news.getContentPojo().getPublished(),"MM-dd HH:mm"));
 
                     }else{
 
-                        viewHolder2.published.setVisibility(View.GONE);
+                        holder.published.setVisibility(View.GONE);
 
                     }
                 }else{
-                    viewHolder2.published.setVisibility(View.GONE);
+                    holder.published.setVisibility(View.GONE);
 
                 }
 
                 //content 转发评论
 
                 if(!TextUtils.isEmpty(news.getCommentPojo().getCommentContent())) {
-                    viewHolder2.content.setVisibility(View.VISIBLE);
-                    Utils.setCommentSensitive(activity,viewHolder2.content,news.getCommentPojo().getCommentContent() ,news.getCustomFlag1(),false);
+                    holder.content.setVisibility(View.VISIBLE);
+                    Utils.setCommentSensitive(activity,holder.content,news.getCommentPojo().getCommentContent() ,news.getCustomFlag1(),false);
                 }else{
-                    viewHolder2.content.setVisibility(View.GONE);
+                    holder.content.setVisibility(View.GONE);
                 }
 
                 //forwardcontent 原文标题
                 if (CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
                     // 16 sp is only a fallback. The font-size switch at the end of getView
                     // overrides forwardContent for settings 0 to 3.
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
 
                     if(news.getForwardContentPojo()!=null && !TextUtils.isEmpty(news.getForwardContentPojo().getForwardContent())){
-                        viewHolder2.forwardContent.setVisibility(View.VISIBLE);
-                        Utils.setCommentOrigin(activity,viewHolder2.forwardContent,news.getForwardContentPojo().getForwardContent());
+                        holder.forwardContent.setVisibility(View.VISIBLE);
+                        Utils.setCommentOrigin(activity,holder.forwardContent,news.getForwardContentPojo().getForwardContent());
                     }else{
-                        viewHolder2.forwardContent.setVisibility(View.GONE);
+                        holder.forwardContent.setVisibility(View.GONE);
                     }
                 } else {//如果不是微博的情况
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
                     if(news.getContentPojo()!=null && !TextUtils.isEmpty(news.getContentPojo().getContent())){
-                        viewHolder2.forwardContent.setVisibility(View.VISIBLE);
-                        Utils.setOnlyLoadHtml(activity,viewHolder2.forwardContent,news.getContentPojo().getContent());
+                        holder.forwardContent.setVisibility(View.VISIBLE);
+                        Utils.setOnlyLoadHtml(activity,holder.forwardContent,news.getContentPojo().getContent());
                     }else{
-                        viewHolder2.forwardContent.setVisibility(View.GONE);
+                        holder.forwardContent.setVisibility(View.GONE);
                     }
                 }
 
@@ -412,55 +412,55 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                     if(news.getContentPojo()!=null){
 
                         if(!TextUtils.isEmpty(news.getContentPojo().getContent())){
-                            viewHolder2.contentView.setVisibility(View.VISIBLE);
+                            holder.contentView.setVisibility(View.VISIBLE);
 
-                            Utils.setOnlyLoadHtml(activity,viewHolder2.contentView,news.getContentPojo().getContent());
+                            Utils.setOnlyLoadHtml(activity,holder.contentView,news.getContentPojo().getContent());
                         }else{
-                            viewHolder2.contentView.setVisibility(View.GONE);
+                            holder.contentView.setVisibility(View.GONE);
                         }
 
                     }else{
-                        viewHolder2.contentView.setVisibility(View.GONE);
+                        holder.contentView.setVisibility(View.GONE);
                     }
                 } else {//如果不是微博的情况
-                    viewHolder2.contentView.setVisibility(View.GONE);
+                    holder.contentView.setVisibility(View.GONE);
                 }
             }else{
                 //缺省设置
-                viewHolder2.forwardLayout.setVisibility(View.GONE);
-                viewHolder2.forwardHeadLayout.setVisibility(View.GONE);
-                viewHolder2.forwardContent.setVisibility(View.GONE);
-                viewHolder2.contentView.setVisibility(View.GONE);
-                viewHolder2.forwardText.setVisibility(View.VISIBLE);
-                viewHolder2.forwardPic.setVisibility(View.VISIBLE);
-                viewHolder2.title.setVisibility(View.VISIBLE);
-                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.wj_gray9));
-                viewHolder2.title.setTextColor(activity.getResources().getColor(R.color.black));
-                viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
-                viewHolder2.title.getPaint().setFakeBoldText(true);
+                holder.forwardLayout.setVisibility(View.GONE);
+                holder.forwardHeadLayout.setVisibility(View.GONE);
+                holder.forwardContent.setVisibility(View.GONE);
+                holder.contentView.setVisibility(View.GONE);
+                holder.forwardText.setVisibility(View.VISIBLE);
+                holder.forwardPic.setVisibility(View.VISIBLE);
+                holder.title.setVisibility(View.VISIBLE);
+                holder.content.setTextColor(activity.getResources().getColor(R.color.wj_gray9));
+                holder.title.setTextColor(activity.getResources().getColor(R.color.black));
+                holder.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
+                holder.title.getPaint().setFakeBoldText(true);
                 //处理是否是可转发的微博数据
                 if (CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
-                    viewHolder2.title.setVisibility(View.GONE);
+                    holder.title.setVisibility(View.GONE);
                     if (CommonManager.isNotEmpty((news.getSummary()))) {
-                        viewHolder2.content.setVisibility(View.VISIBLE);
-                        viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
-                        viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                        holder.content.setVisibility(View.VISIBLE);
+                        holder.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
+                        holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
 
-                        viewHolder2.content.setText(TextHelper.toSpanned(news.getSummary()));
+                        holder.content.setText(TextHelper.toSpanned(news.getSummary()));
                     } else {
-                        viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
-                        viewHolder2.content.setVisibility(View.GONE);
+                        holder.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
+                        holder.content.setVisibility(View.GONE);
                     }
                     // The one-argument setTextSize is in sp. Like the 16 sp above, it is
                     // overridden by the font-size switch for settings 0 to 3.
-                    viewHolder2.content.setTextSize(16);
+                    holder.content.setTextSize(16);
                     if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                        viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                        viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                        holder.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                        holder.readIcon.setVisibility(View.VISIBLE);
                     }
                     else{
-                        viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                        viewHolder2.readIcon.setVisibility(View.GONE);
+                        holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                        holder.readIcon.setVisibility(View.GONE);
                     }
 
 
@@ -469,47 +469,47 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                     if (simple) {
                         // Simple mode clips the summary to three lines with a trailing ellipsis.
                         // Otherwise 1000 lines acts as no practical limit.
-                        viewHolder2.content.setMaxLines(3);
-                        viewHolder2.content.setEllipsize(TextUtils.TruncateAt.END);
+                        holder.content.setMaxLines(3);
+                        holder.content.setEllipsize(TextUtils.TruncateAt.END);
                     } else {
-                        viewHolder2.content.setMaxLines(1000);
+                        holder.content.setMaxLines(1000);
                     }
 
                     if (CommonManager.isNotEmpty(news.getTitle())) {
 
-                        viewHolder2.title.setVisibility(View.VISIBLE);
-                        viewHolder2.title.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                        holder.title.setVisibility(View.VISIBLE);
+                        holder.title.setTextColor(activity.getResources().getColor(R.color.color_333333));
 
-                        viewHolder2.title.setText(TextHelper.toSpanned(news.getTitle()));
+                        holder.title.setText(TextHelper.toSpanned(news.getTitle()));
 
                     } else {
-                        viewHolder2.title.setVisibility(View.GONE);
+                        holder.title.setVisibility(View.GONE);
                     }
 
                     if (CommonManager.isNotEmpty(news.getSummary())) {
                         // Top padding is 10 dp when the title is hidden and 5 dp when the summary
                         // sits under a visible title. This reads the title visibility set just
                         // above, so that step must come first.
-                        if(viewHolder2.title.getVisibility()==View.GONE){
-                            viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
+                        if(holder.title.getVisibility()==View.GONE){
+                            holder.content.setPadding(0, DimenUtil.dp2px(activity,10),0,0);
                         }else{
-                            viewHolder2.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
+                            holder.content.setPadding(0, DimenUtil.dp2px(activity,5),0,0);
                         }
-                        viewHolder2.content.setVisibility(View.VISIBLE);
+                        holder.content.setVisibility(View.VISIBLE);
 
-                        viewHolder2.content.setText(TextHelper.toSpanned(news.getSummary()));
+                        holder.content.setText(TextHelper.toSpanned(news.getSummary()));
                     } else {
-                        viewHolder2.content.setVisibility(View.GONE);
+                        holder.content.setVisibility(View.GONE);
                     }
-                    viewHolder2.content.setTextSize(16);
+                    holder.content.setTextSize(16);
                     if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
 
-                        viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                        viewHolder2.title.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                        viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                        holder.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                        holder.title.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                        holder.readIcon.setVisibility(View.VISIBLE);
                     }
                     else{
-                        viewHolder2.readIcon.setVisibility(View.GONE);
+                        holder.readIcon.setVisibility(View.GONE);
                     }
                 }
 
@@ -528,12 +528,12 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 // Items not of type "wb" that have images show only the first small image in
                 // picView. "wb" items show all of them in gridPic. Simple mode hides both.
                 if (this.simple) {
-                    viewHolder2.picView.setVisibility(View.GONE);
-                    viewHolder2.gridPic.setVisibility(View.GONE);
+                    holder.picView.setVisibility(View.GONE);
+                    holder.gridPic.setVisibility(View.GONE);
                 } else if(urls.size() > 0){
                     if (!CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
-                    viewHolder2.picView.setVisibility(View.VISIBLE);
-                    viewHolder2.gridPic.setVisibility(View.GONE);
+                    holder.picView.setVisibility(View.VISIBLE);
+                    holder.gridPic.setVisibility(View.GONE);
 
                     // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, at the cost of
                     // the alpha channel. For example, a 400×300 image takes 240,000 bytes instead
@@ -549,15 +549,15 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                             .bitmapConfig(Bitmap.Config.RGB_565)
                             .build();
 
-                    ImageLoader.getInstance().displayImage(urls.get(0), viewHolder2.picView,options);//中间展示的图片
+                    ImageLoader.getInstance().displayImage(urls.get(0), holder.picView,options);//中间展示的图片
 
                     }else {
-                        viewHolder2.picView.setVisibility(View.GONE);
-                        viewHolder2.gridPic.setVisibility(View.VISIBLE);
+                        holder.picView.setVisibility(View.GONE);
+                        holder.gridPic.setVisibility(View.VISIBLE);
                         ImageAdapter imageAdapter=null;
                         imageAdapter = new ImageAdapter(activity,urls);
-                        viewHolder2.gridPic.setAdapter(imageAdapter);
-                        viewHolder2.gridPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        holder.gridPic.setAdapter(imageAdapter);
+                        holder.gridPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 ShowImagesDialog imagesDialog=null;
@@ -567,7 +567,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
                             }
                         });
-                        viewHolder2.gridPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
+                        holder.gridPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
                             @Override
                             public boolean onBlankTouch(int m) {
                                 return false;
@@ -578,12 +578,12 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
 
                 } else {
-                    viewHolder2.picView.setVisibility(View.GONE);
+                    holder.picView.setVisibility(View.GONE);
 
-                    viewHolder2.gridPic.setVisibility(View.GONE);
+                    holder.gridPic.setVisibility(View.GONE);
                     // Clearing the adapter stops a recycled grid from keeping the previous row's
                     // images.
-                    viewHolder2.gridPic.setAdapter(null);
+                    holder.gridPic.setAdapter(null);
 
                 }
 
@@ -608,7 +608,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                     // forwardLayout and the forward image grid are shown only when forwarder text
                     // exists. The grid shows the big-image entries' small URLs, and DemBigUrls is
                     // aligned with it by index for the dialog.
-                    viewHolder2.forwardLayout.setVisibility(View.VISIBLE);
+                    holder.forwardLayout.setVisibility(View.VISIBLE);
 
 
                     //forwarderContent 转发词
@@ -617,31 +617,31 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
                             // Only "wb" items recolour the forwarder text and the read icon here.
                             if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                viewHolder2.forwardText.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                                viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                holder.forwardText.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                                holder.readIcon.setVisibility(View.VISIBLE);
                             }else{
-                                viewHolder2.forwardText.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                                viewHolder2.readIcon.setVisibility(View.GONE);
+                                holder.forwardText.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                                holder.readIcon.setVisibility(View.GONE);
                             }
                         }
-                        viewHolder2.forwardText.setText(TextHelper.toSpanned(news.getForwarderContent()));
-                        viewHolder2.forwardText.setVisibility(View.VISIBLE);
+                        holder.forwardText.setText(TextHelper.toSpanned(news.getForwarderContent()));
+                        holder.forwardText.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder2.forwardText.setVisibility(View.GONE);
+                        holder.forwardText.setVisibility(View.GONE);
                     }
 
 
 
                     if (this.simple) {
-                        viewHolder2.forwardPic.setVisibility(View.GONE);
+                        holder.forwardPic.setVisibility(View.GONE);
 
                     } else if(Demurls.size() > 0){
-                        viewHolder2.forwardPic.setVisibility(View.VISIBLE);
+                        holder.forwardPic.setVisibility(View.VISIBLE);
                         ImageAdapter imageAdapter=null;
                         imageAdapter = new ImageAdapter(activity,Demurls);
-                        viewHolder2.forwardPic.setAdapter(imageAdapter);
-                        viewHolder2.forwardPic.setVisibility(View.VISIBLE);
-                        viewHolder2.forwardPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        holder.forwardPic.setAdapter(imageAdapter);
+                        holder.forwardPic.setVisibility(View.VISIBLE);
+                        holder.forwardPic.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 ShowImagesDialog imagesDialog=null;
@@ -650,21 +650,21 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
                             }
                         });
-                        viewHolder2.forwardPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
+                        holder.forwardPic.setOnTouchBlankPositionListener(new InterruptBlankGridView.BlankTouchListener() {
                             @Override
                             public boolean onBlankTouch(int m) {
                                 return false;
                             }
                         });
                     } else {
-                        viewHolder2.forwardPic.setVisibility(View.GONE);
+                        holder.forwardPic.setVisibility(View.GONE);
                     }
 
 
 
 
                 } else {
-                    viewHolder2.forwardLayout.setVisibility(View.GONE);
+                    holder.forwardLayout.setVisibility(View.GONE);
                 }
                 // Only one view gets the flag-specific rendering: the title if it is visible,
                 // otherwise the content. This block must stay after the title and content
@@ -672,91 +672,91 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 // goes through Utils.setHtmlSrc, flag 5 through Utils.setHtmlNeutralSrc, and any
                 // other value, including null, sets plain spanned text again.
                 if (news.getCustomFlag1()!=null && news.getCustomFlag1() == 2) {
-                    if (viewHolder2.title.getVisibility() == View.VISIBLE) {
-                        Utils.setHtmlSrc(activity, viewHolder2.title, news.getTitle(),false);
-                    } else if (viewHolder2.content.getVisibility() == View.VISIBLE) {
+                    if (holder.title.getVisibility() == View.VISIBLE) {
+                        Utils.setHtmlSrc(activity, holder.title, news.getTitle(),false);
+                    } else if (holder.content.getVisibility() == View.VISIBLE) {
                         if (CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                Utils.setHtmlSrc(activity, viewHolder2.content, news.getSummary(),false);
+                                Utils.setHtmlSrc(activity, holder.content, news.getSummary(),false);
                                 // The read colours are applied again after the text is replaced,
                                 // so they must stay after the setHtmlSrc call. Rows with origin
                                 // type "wb" use 999999 for read and 333333 for unread here; other
                                 // rows use b2b2b2 and 666666.
                                 if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                                    viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                                    holder.readIcon.setVisibility(View.VISIBLE);
                                 }else{
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                                    viewHolder2.readIcon.setVisibility(View.GONE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                                    holder.readIcon.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                Utils.setHtmlSrc(activity, viewHolder2.content, news.getSummary(),false);
+                                Utils.setHtmlSrc(activity, holder.content, news.getSummary(),false);
                                 if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                                    viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                                    holder.readIcon.setVisibility(View.VISIBLE);
                                 }else{
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                                    viewHolder2.readIcon.setVisibility(View.GONE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                                    holder.readIcon.setVisibility(View.GONE);
                                 }
                             }
                         }
                     }
                 }else if (news.getCustomFlag1()!=null && news.getCustomFlag1() == 5) {
-                    if (viewHolder2.title.getVisibility() == View.VISIBLE) {
-                        Utils.setHtmlNeutralSrc(activity, viewHolder2.title, news.getTitle(),false);
-                    } else if (viewHolder2.content.getVisibility() == View.VISIBLE) {
+                    if (holder.title.getVisibility() == View.VISIBLE) {
+                        Utils.setHtmlNeutralSrc(activity, holder.title, news.getTitle(),false);
+                    } else if (holder.content.getVisibility() == View.VISIBLE) {
                         if (CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                Utils.setHtmlNeutralSrc(activity, viewHolder2.content, news.getSummary(),false);
+                                Utils.setHtmlNeutralSrc(activity, holder.content, news.getSummary(),false);
                                 if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                                    viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                                    holder.readIcon.setVisibility(View.VISIBLE);
                                 }else{
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                                    viewHolder2.readIcon.setVisibility(View.GONE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                                    holder.readIcon.setVisibility(View.GONE);
                                 }
                             }
                         } else {
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                Utils.setHtmlNeutralSrc(activity, viewHolder2.content, news.getSummary(),false);
+                                Utils.setHtmlNeutralSrc(activity, holder.content, news.getSummary(),false);
                                 if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                                    viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                                    holder.readIcon.setVisibility(View.VISIBLE);
                                 }else{
-                                    viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                                    viewHolder2.readIcon.setVisibility(View.GONE);
+                                    holder.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                                    holder.readIcon.setVisibility(View.GONE);
                                 }
                             }
                         }
                     }
                 } else {
                     // 根据是否有标题决定是否显示
-                    if (viewHolder2.title.getVisibility() == View.VISIBLE) {
-                        viewHolder2.title.setText(TextHelper.toSpanned(news.getTitle()));
-                    } else if (viewHolder2.content.getVisibility() == View.VISIBLE) {
+                    if (holder.title.getVisibility() == View.VISIBLE) {
+                        holder.title.setText(TextHelper.toSpanned(news.getTitle()));
+                    } else if (holder.content.getVisibility() == View.VISIBLE) {
                         if (CommonManager.isEqualNonEmpty("wb", news.getOriginType())) {
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                viewHolder2.content.setText(TextHelper.toSpanned(news.getSummary()));
+                                holder.content.setText(TextHelper.toSpanned(news.getSummary()));
                             }
                             if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
-                                viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                holder.content.setTextColor(activity.getResources().getColor(R.color.color_999999));
+                                holder.readIcon.setVisibility(View.VISIBLE);
                             }else{
-                                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
-                                viewHolder2.readIcon.setVisibility(View.GONE);
+                                holder.content.setTextColor(activity.getResources().getColor(R.color.color_333333));
+                                holder.readIcon.setVisibility(View.GONE);
                             }
                         }else{
                             if (CommonManager.isNotEmpty(news.getSummary())) {
-                                viewHolder2.content.setText(TextHelper.toSpanned(news.getSummary()));
+                                holder.content.setText(TextHelper.toSpanned(news.getSummary()));
                             }
                             if ((CommonManager.isCachedString(news.getIndexId())) || (Integer.valueOf(Utils.checkEmptyInt(news.getReadIdentifies())) == 1)) {
-                                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
-                                viewHolder2.readIcon.setVisibility(View.VISIBLE);
+                                holder.content.setTextColor(activity.getResources().getColor(R.color.color_b2b2b2));
+                                holder.readIcon.setVisibility(View.VISIBLE);
                             }else{
-                                viewHolder2.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
-                                viewHolder2.readIcon.setVisibility(View.GONE);
+                                holder.content.setTextColor(activity.getResources().getColor(R.color.color_666666));
+                                holder.readIcon.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -766,48 +766,48 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
             // The info and keyword lines each hide when their value is empty.
             if (!TextUtils.isEmpty(news.getAppendStrInfo())) {
-                viewHolder2.info.setText(Utils.checkEmpty(news.getAppendStrInfo()));
-                viewHolder2.info.setVisibility(View.VISIBLE);
+                holder.info.setText(Utils.checkEmpty(news.getAppendStrInfo()));
+                holder.info.setVisibility(View.VISIBLE);
             } else {
-                viewHolder2.info.setVisibility(View.GONE);
+                holder.info.setVisibility(View.GONE);
             }
 
 
             if(CommonManager.isNotEmpty(news.getKeyword())){
-                viewHolder2.keyword.setVisibility(View.VISIBLE);
+                holder.keyword.setVisibility(View.VISIBLE);
                 // The keyword is shown in red after a grey label, built as HTML for Html.fromHtml.
                 String contentHtml = "<font color = '#ff808080'>" + "涉及词：" + "</font>" + "<font color = '#F57676'>" + Utils.checkEmpty(news.getKeyword()) + "</font>";
-                viewHolder2.keyword.setText(Html.fromHtml(contentHtml));
+                holder.keyword.setText(Html.fromHtml(contentHtml));
             }else{
-                viewHolder2.keyword.setVisibility(View.GONE);
+                holder.keyword.setVisibility(View.GONE);
             }
             // Author and avatar are bound for every row, whether or not it has a comment.
-            viewHolder2.author.setText(TextHelper.toSpanned(news.getOrigin()));
+            holder.author.setText(TextHelper.toSpanned(news.getOrigin()));
             String profile_image_url = news.getProfileImageUrl();
-            Utils.setDefHeadIcon(activity,viewHolder2.avatarView,news.getOriginType(), profile_image_url);//头像
+            Utils.setDefHeadIcon(activity,holder.avatarView,news.getOriginType(), profile_image_url);//头像
 
 
             //处理认证标识
             if((news.getVerifiedType()!=null)){
                 switch (news.getVerifiedType()){
                     case 1:
-                        viewHolder2.verifiedIcon.setVisibility(View.VISIBLE);
-                        viewHolder2.verifiedIcon.setImageResource(R.drawable.icon_verified_blue_v);
+                        holder.verifiedIcon.setVisibility(View.VISIBLE);
+                        holder.verifiedIcon.setImageResource(R.drawable.icon_verified_blue_v);
                         break;
                     case 2:
-                        viewHolder2.verifiedIcon.setVisibility(View.VISIBLE);
-                        viewHolder2.verifiedIcon.setImageResource(R.drawable.icon_verified_orange_v);
+                        holder.verifiedIcon.setVisibility(View.VISIBLE);
+                        holder.verifiedIcon.setImageResource(R.drawable.icon_verified_orange_v);
                         break;
                     case 3:
-                        viewHolder2.verifiedIcon.setVisibility(View.VISIBLE);
-                        viewHolder2.verifiedIcon.setImageResource(R.drawable.icon_verified_daren);
+                        holder.verifiedIcon.setVisibility(View.VISIBLE);
+                        holder.verifiedIcon.setImageResource(R.drawable.icon_verified_daren);
                         break;
                     case 4:
-                        viewHolder2.verifiedIcon.setVisibility(View.GONE);
+                        holder.verifiedIcon.setVisibility(View.GONE);
                         break;
                     case 5:
-                        viewHolder2.verifiedIcon.setVisibility(View.VISIBLE);
-                        viewHolder2.verifiedIcon.setImageResource(R.drawable.icon_verified_gold);
+                        holder.verifiedIcon.setVisibility(View.VISIBLE);
+                        holder.verifiedIcon.setImageResource(R.drawable.icon_verified_gold);
                         break;
                     default:
                         break;
@@ -815,8 +815,8 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                 }
             }
 
-            Utils.setTypeface(activity,viewHolder2.operate,"\ue6d5",null);
-            viewHolder2.operate.setOnClickListener(new View.OnClickListener() {
+            Utils.setTypeface(activity,holder.operate,"\ue6d5",null);
+            holder.operate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showOptionsDialog(news);
@@ -828,32 +828,32 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
             // changes nothing here.
             switch (fontSize) {
                 case 0:
-                    viewHolder2.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_title));
-                    viewHolder2.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_content));
-                    viewHolder2.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
-                    viewHolder2.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
+                    holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_title));
+                    holder.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_content));
+                    holder.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
+                    holder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_small_forward_content));
                     break;
                 case 1:
-                    viewHolder2.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_title));
-                    viewHolder2.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_content));
-                    viewHolder2.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
-                    viewHolder2.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
+                    holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_title));
+                    holder.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_content));
+                    holder.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
+                    holder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_normal_forward_content));
                     break;
                 case 2:
-                    viewHolder2.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_title));
-                    viewHolder2.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_content));
-                    viewHolder2.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
-                    viewHolder2.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
+                    holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_title));
+                    holder.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_content));
+                    holder.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
+                    holder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_big_forward_content));
                     break;
                 case 3:
-                    viewHolder2.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_title));
-                    viewHolder2.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_content));
-                    viewHolder2.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
-                    viewHolder2.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
-                    viewHolder2.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
+                    holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_title));
+                    holder.content.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_content));
+                    holder.forwardText.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
+                    holder.forwardContent.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
+                    holder.contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX,activity.getResources().getDimension(R.dimen.list_super_big_forward_content));
                     break;
                 default:
                     break;
