@@ -145,15 +145,15 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ViewHolder2 holder ;
+        final ViewHolder holder ;
         // Rows are recycled, so every view whose visibility, colour, padding or text depends on
         // the item must be set on every pass. Anything left unset keeps the state of the row that
         // last used this view.
         if(convertView != null){
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }else {
             convertView = LayoutInflater.from(activity).inflate(R.layout.list_new_senti, null);
-            holder = new ViewHolder2(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
 
@@ -1046,7 +1046,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
      * different R classes, and each must exist in list_new_senti. findViewById returns null for a
      * missing id, and getView uses every field without a check.
      */
-    public final class ViewHolder2 {
+    public final class ViewHolder {
         public View view;
         public LinearLayout forwardHeadLayout;
         public TextView forwardContent;
@@ -1070,7 +1070,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
         public ImageView verifiedIcon;
         public TextView operate;
 
-        public ViewHolder2(View itemView) {
+        public ViewHolder(View itemView) {
             view = itemView;
             forwardHeadLayout = (LinearLayout) itemView.findViewById(com.xd.publicopinion.yqt.R.id.ll_comment_forwardContent_head);
             forwardContent = (TextView) itemView.findViewById(com.xd.publicopinion.yqt.R.id.tv_comment_forwardContent);

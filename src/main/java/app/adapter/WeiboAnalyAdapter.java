@@ -61,14 +61,14 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final ViewHolder2 holder;
+        final ViewHolder holder;
         if (convertView != null) {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         } else {
             // Inflating with a null parent means the layout_* attributes on the item's root
             // element are not applied.
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_analy_weibo, null);
-            holder = new ViewHolder2(convertView);
+            holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }
         holder.bind(position);
@@ -86,7 +86,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
      * Holds the child views of one row so they are looked up once per inflated view, not on every
      * getView call.
      */
-    public final class ViewHolder2 {
+    public final class ViewHolder {
         public RelativeLayout itemLayout;
 
         public ImageView verifiedIcon;
@@ -112,7 +112,7 @@ public class WeiboAnalyAdapter extends BaseListAdapter<WeiboAnaly> {
         public TextView commentIcon;
         public TextView praiseIcon;
 
-        public ViewHolder2(View v) {
+        public ViewHolder(View v) {
             verifiedIcon = v.findViewById(R.id.iv_userV);
             forwardContentView = v.findViewById(R.id.tv_weibo_forwardContent);
             statusIcon = v.findViewById(R.id.iv_status);
