@@ -220,8 +220,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
                     clearTable(tableName);
                 }
             }
-        } catch (SQLException e1) {
-            e1.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
     }
 

@@ -266,9 +266,9 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
             presenter.getView().onCodeError(view)
         }
 
-        override fun onError(e1: Throwable?) {
-            super.onError(e1)
-            presenter.getView().onError(e1)
+        override fun onError(e: Throwable?) {
+            super.onError(e)
+            presenter.getView().onError(e)
         }
     }
 

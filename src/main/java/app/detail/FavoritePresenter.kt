@@ -80,9 +80,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                     getMvpView().onCodeError(response)
                 }
 
-                public override fun onError(e1: Throwable?) {
-                    super.onError(e1)
-                    getMvpView().onError(e1)
+                public override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    getMvpView().onError(e)
                 }
 
                 public override fun onSuccess(response: CommonResponse?) {
@@ -99,9 +99,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                     getMvpView().onCodeError(response)
                 }
 
-                public override fun onError(e1: Throwable?) {
-                    super.onError(e1)
-                    getMvpView().onError(e1)
+                public override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    getMvpView().onError(e)
                 }
 
                 public override fun onSuccess(response: CommonResponse?) {
@@ -141,9 +141,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 getMvpView().onCodeError(response)
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
-                getMvpView().onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
+                getMvpView().onError(e)
             }
 
             public override fun onSuccess(response: CommonResponse?) {
@@ -167,9 +167,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 getMvpView().onCodeError(response)
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
-                getMvpView().onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
+                getMvpView().onError(e)
             }
 
             public override fun onSuccess(response: CommonResponse?) {
@@ -199,9 +199,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 getMvpView().onCodeError(response)
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
-                getMvpView().onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
+                getMvpView().onError(e)
             }
 
             public override fun onSuccess(response: CommonResponse?) {
@@ -244,10 +244,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 }
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
                 hideLoading()
-                getMvpView().onError(e1)
+                getMvpView().onError(e)
             }
         }))
     }
@@ -280,10 +280,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 }
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
                 hideLoading()
-                getMvpView().onError(e1)
+                getMvpView().onError(e)
             }
         }))
     }
@@ -317,10 +317,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 }
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
                 hideLoading()
-                getMvpView().onError(e1)
+                getMvpView().onError(e)
             }
         }))
     }
@@ -343,9 +343,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 }
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
-                getMvpView().onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
+                getMvpView().onError(e)
             }
         }))
     }
@@ -406,10 +406,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 }
             }
 
-            public override fun onError(e1: Throwable?) {
-                super.onError(e1)
+            public override fun onError(e: Throwable?) {
+                super.onError(e)
                 hideLoading()
-                getMvpView().onError(e1)
+                getMvpView().onError(e)
             }
         }))
     }
@@ -441,9 +441,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
                 getMvpView().onCodeError(response)
             }
 
-            override fun onError(e1: Throwable?) {
-                super.onError(e1)
-                getMvpView().onError(e1)
+            override fun onError(e: Throwable?) {
+                super.onError(e)
+                getMvpView().onError(e)
             }
 
             override fun onSuccess(response: CommonResponse?) {
@@ -597,9 +597,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
             ).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(
                 this.getActivity()
             ) {
-                override fun onError(e1: Throwable?) {
-                    super.onError(e1)
-                    getMvpView().onError(e1)
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    getMvpView().onError(e)
                 }
 
                 override fun onCodeError(response: CommonResponse?) {

@@ -129,7 +129,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
                 progressDialog?.dismiss()
             }
 
-            override fun onError(e1: Throwable) {
+            override fun onError(e: Throwable) {
                 progressDialog?.dismiss()
             }
 
@@ -175,7 +175,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         override fun onCompleted() {
         }
 
-        override fun onError(e1: Throwable) {
+        override fun onError(e: Throwable) {
             CommonManager.showShortToast("网络异常，请稍后重试")
         }
 
@@ -245,7 +245,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
 
         }
 
-        override fun onError(e1: Throwable) {
+        override fun onError(e: Throwable) {
             CommonManager.showShortToast("网络异常，请稍后重试")
         }
     }
