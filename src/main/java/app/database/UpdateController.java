@@ -52,7 +52,7 @@ public class UpdateController {
         public void handleMessage(Message msg) {
             //更新UI状态
             int msgType = msg.what;
-            Map<String, Object> obj = null;
+            Map<String, Object> progressInfo = null;
             switch (msgType) {
                 case MSG_START:     //开始下载
                     if (progressDialog != null) {
@@ -66,20 +66,20 @@ public class UpdateController {
                     break;
                 case MSG_PROGRESS:  //下载中
                     //从消息中取出信息
-                    obj = (Map<String, Object>) msg.obj;
-                    if (obj == null) {
+                    progressInfo = (Map<String, Object>) msg.obj;
+                    if (progressInfo == null) {
                         break;
                     }
-                    if (CommonManager.isMapNotEmpty(obj)) {
+                    if (CommonManager.isMapNotEmpty(progressInfo)) {
                         if (progressDialog != null) {
-                            progressDialog.setProgress(CommonManager.toIntOrZero(obj.get("progress")));
+                            progressDialog.setProgress(CommonManager.toIntOrZero(progressInfo.get("progress")));
                         }
                         //更新进度条
-                        CommonManager.setProgress(progressBar, CommonManager.toIntOrZero(obj.get("progress")));
+                        CommonManager.setProgress(progressBar, CommonManager.toIntOrZero(progressInfo.get("progress")));
                         //更新速度和时间
-                        CommonManager.setTextWithoutLines(speedText, (CommonManager.formatFileSizeDefault(CommonManager.toDouble(obj.get("speed"))) + "/s"));
-                        CommonManager.setTextWithoutLines(timeText, ("剩余" + obj.get("time") + "s"));
-                        CommonManager.setTextWithoutLines(progressText, (CommonManager.toIntOrZero(obj.get("progress")) + "%"));
+                        CommonManager.setTextWithoutLines(speedText, (CommonManager.formatFileSizeDefault(CommonManager.toDouble(progressInfo.get("speed"))) + "/s"));
+                        CommonManager.setTextWithoutLines(timeText, ("剩余" + progressInfo.get("time") + "s"));
+                        CommonManager.setTextWithoutLines(progressText, (CommonManager.toIntOrZero(progressInfo.get("progress")) + "%"));
                     }
                     break;
                 case MSG_FINISH://下载完毕
@@ -163,15 +163,15 @@ public class UpdateController {
                     speed = speed == 0 ? 1 : speed;
                     int timeleft = length > 0 ? (int) Math.ceil((length - count) / (double) speed) : 0;
                     //发出进度消息
-                    Map<String, String> obj = new HashMap<String, String>();
-                    obj.put("progress", process + "");
-                    obj.put("speed", speed + "");
-                    obj.put("time", timeleft + "");
-                    Message msg = handler.obtainMessage(MSG_PROGRESS, obj);
+                    Map<String, String> progressInfo = new HashMap<String, String>();
+                    progressInfo.put("progress", process + "");
+                    progressInfo.put("speed", speed + "");
+                    progressInfo.put("time", timeleft + "");
+                    Message msg = handler.obtainMessage(MSG_PROGRESS, progressInfo);
                     handler.sendMessage(msg);
                     if (timeNow - lastUpdateTime > 1000) {
                         lastUpdateTime = timeNow;
-                        Message msgTick = handler.obtainMessage(MSG_TICK, obj);
+                        Message msgTick = handler.obtainMessage(MSG_TICK, progressInfo);
                         handler.sendMessage(msgTick);
                     }
 
