@@ -292,8 +292,8 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
         AlertDialog alertDialog = CommonManager.createAlertDialog(hashMap);
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "确定", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.dismiss();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
                 // deleteRecord removes the row only after the server confirms.
                 deleteRecord(position);
             }
@@ -302,8 +302,8 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消",
                 new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                     }
                 });
         alertDialog.show();

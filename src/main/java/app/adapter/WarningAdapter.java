@@ -305,7 +305,7 @@ public class WarningAdapter extends BaseListAdapter<WarningKeyword> implements P
                         new View.OnClickListener() {
 
                             @Override
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 Bundle bundle = new Bundle();
                                 // All values are passed as strings, so the count and keyword id
                                 // are converted with "" + value.
