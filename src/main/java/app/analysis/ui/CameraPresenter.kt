@@ -164,8 +164,8 @@ open class  CameraPresenter<T : UserView> : UserPresenter(), PhotoContract,Camer
         }
         if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             //照片选择完成
-            val uri1 = PictureUtil.getImageUri(activity, data)
-            onImageUri(activity, uri1)
+            val uri = PictureUtil.getImageUri(activity, data)
+            onImageUri(activity, uri)
         }
         // This is matched on cropResultCode, not RESULT_OK.
         if (requestCode == cropRequestCode && resultCode == cropResultCode && data != null) {
