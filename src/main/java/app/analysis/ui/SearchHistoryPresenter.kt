@@ -62,17 +62,17 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
         return serachMaps
     }
 
-    override fun saveSearchRecord(map_: Map<String, Any>) {
-        if (CommonManager.isMapNotEmpty(map_)) {
+    override fun saveSearchRecord(map: Map<String, Any>) {
+        if (CommonManager.isMapNotEmpty(map)) {
             val databaseHelper = AppDatabaseHelper(activity)
-            val cursor = databaseHelper.queryWhere("search", "type = 2 and title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
+            val cursor = databaseHelper.queryWhere("search", "type = 2 and title = '" + databaseHelper.escapeSql("" + map["title"]) + "'")
             if (cursor != null) {
-                val keywordHtml = Html.fromHtml("" + map_["title"]).toString()
-                val newMap = withEntry(map_, "title", keywordHtml)
+                val plainTitle = Html.fromHtml("" + map["title"]).toString()
+                val newMap = withEntry(map, "title", plainTitle)
                 if (cursor.count == 0) {
                     databaseHelper.insertRow("search", newMap)
                 } else {
-                    databaseHelper.updateRowWhere("search", newMap, "type = 2 and title = '" + databaseHelper.escapeSql("" + map_["title"]) + "'")
+                    databaseHelper.updateRowWhere("search", newMap, "type = 2 and title = '" + databaseHelper.escapeSql("" + map["title"]) + "'")
                 }
                 cursor.close()
             }
@@ -92,8 +92,8 @@ class SearchHistoryPresenter : BasePresenter<HotWordListView>(), SearchHistoryVi
         databaseHelper.close()
     }
 
-    fun withEntry(map: Map<String, Any>, key: String, `object`: Any): Map<String, Any> {
-        return CommonManager.putOrEmpty(map, key, `object`)
+    fun withEntry(map: Map<String, Any>, key: String, value: Any): Map<String, Any> {
+        return CommonManager.putOrEmpty(map, key, value)
     }
 
     fun onDestroy() {

@@ -25,26 +25,26 @@ class SearchPresenter : BasePresenter<SearchResultView>(), SearchContract {
     /**
      * 保存搜索记录
      */
-    fun saveSearchHistory(context: Context, map_: HashMap<String, Any>) {
+    fun saveSearchHistory(context: Context, map: HashMap<String, Any>) {
         // Returns early unless CommonManager reports the map as non-empty.
-        if (!CommonManager.isMapNotEmpty(map_)) {
+        if (!CommonManager.isMapNotEmpty(map)) {
             return
         }
         val database = AppDatabaseHelper(context)
-        val having: Cursor? =
-            database.queryWhere("search", "type = 3 and title = '" + database.escapeSql("" + map_["title"]).toString() + "'")
+        val cursor: Cursor? =
+            database.queryWhere("search", "type = 3 and title = '" + database.escapeSql("" + map["title"]).toString() + "'")
         // A null cursor skips the save, but the database is still closed below.
-        if (having != null) {
-            var fromHtml = Html.fromHtml("" + map_["title"])
-            var fromHtml2fromHtml = fromHtml.toString()
-            var put = CommonManager.putOrEmpty(map_, "title", fromHtml2fromHtml)
+        if (cursor != null) {
+            var fromHtml = Html.fromHtml("" + map["title"])
+            var plainTitle = fromHtml.toString()
+            var newMap = CommonManager.putOrEmpty(map, "title", plainTitle)
             // With no type 3 row for this title a new one is inserted; otherwise that row is updated.
-            if (having.count == 0) {
-                database.insertRow("search", put)
+            if (cursor.count == 0) {
+                database.insertRow("search", newMap)
             } else {
-                database.updateRowWhere("search", put, "type = 3 and title = '" + database.escapeSql("" + map_["title"]).toString() + "'")
+                database.updateRowWhere("search", newMap, "type = 3 and title = '" + database.escapeSql("" + map["title"]).toString() + "'")
             }
-            having.close()
+            cursor.close()
         }
         database.close()
     }
