@@ -68,13 +68,13 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         // The highlight text is URL-encoded before it becomes a request argument.
-        val thightLight = URLEncoder.encode(highLight)
+        val encodedHighLight = URLEncoder.encode(highLight)
         // Only plates 1013 and 1011 send the search condition
         if ("1013" == plateId || "1011" == plateId) {
             // The search condition JSON is encoded as UTF-8. For every other plate an empty string
             // is sent in its place.
             val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
-            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, searchConditionJson).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, encodedHighLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, searchConditionJson).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
                 public override fun onCodeError(response: CommonResponse?) {
                     super.onCodeError(response)
                     getMvpView().onCodeError(response)
@@ -93,7 +93,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
             })
             )
         } else {
-            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, "").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+            this.addSubscription(apiWorkbench.getNewsDetail(plateId, indexId, encodedHighLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId, "").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
                 public override fun onCodeError(response: CommonResponse?) {
                     super.onCodeError(response)
                     getMvpView().onCodeError(response)
@@ -130,12 +130,12 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         // This request goes through ApiClient2, while sendShare and saveShareDraft use
         // RetrofitClient. Each call keeps the client it was written with.
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
-        val thightLight = URLEncoder.encode(highLight)
+        val encodedHighLight = URLEncoder.encode(highLight)
         // Both the search condition and the keyword are encoded as UTF-8 before the call; the
         // highlight is encoded as in sendShare.
         val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
-        val keyword1 = URLEncoder.encode(keyword, "UTF-8")
-        this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, thightLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, keyword1).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+        val encodedKeyword = URLEncoder.encode(keyword, "UTF-8")
+        this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, encodedHighLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, encodedKeyword).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -192,8 +192,8 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         folderId: String
     ) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
-        val thightLight = URLEncoder.encode(highLight)
-        this.addSubscription(apiWorkbench.getNewsDetail(indexId, thightLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
+        val encodedHighLight = URLEncoder.encode(highLight)
+        this.addSubscription(apiWorkbench.getNewsDetail(indexId, encodedHighLight, isNeedPersonalSolr, reviewCode, newlstSelect, keywordId, folderId).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
             public override fun onCodeError(response: CommonResponse?) {
                 super.onCodeError(response)
                 getMvpView().onCodeError(response)
@@ -361,10 +361,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         area_name: String,
         email: String
     ) {
-        val sapi = ApiClient2.getInstance().create(WorkbenchApi::class.java)
+        val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         // The safe calls followed by toString() turn a missing user, phone or email into the
         // literal text "null" rather than skipping the request.
-        this.addSubscription(sapi.getYqtLoginUrl(UserSession.getUser()?.getPhone().toString(), "2", "", "", "", "", UserSession.getUser()?.getEmail().toString(), "2").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse>(this.getActivity()) {
+        this.addSubscription(apiWorkbench.getYqtLoginUrl(UserSession.getUser()?.getPhone().toString(), "2", "", "", "", "", UserSession.getUser()?.getEmail().toString(), "2").compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse>(this.getActivity()) {
             public override fun onCodeError(response: CommonResponse) {
                 super.onCodeError(response)
             }
@@ -458,10 +458,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
      */
     override fun shareFavoritesList(context: Context?, favoriteLists: ArrayList<Favorite>) {
         if (favoriteLists.size > 1) {
-            val item1 = ArrayList<String>()
+            val names = ArrayList<String>()
 
             for (item in favoriteLists) {
-                item1.add(item.name)
+                names.add(item.name)
             }
 
             // The click and scroll listeners below capture this local, and it starts at 0.
@@ -470,7 +470,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
             val layoutView = Utils.getLayoutView(context, R.layout.layout_collect_dialog)
             layoutView.findViewById<TextView>(R.id.tv_selectTitle).text = "选择收藏夹"
             Utils.setTextBold(layoutView.findViewById(R.id.tv_selectTitle))
-            layoutView.findViewById<LoopView>(R.id.loopView).setItems(item1)
+            layoutView.findViewById<LoopView>(R.id.loopView).setItems(names)
             layoutView.findViewById<TextView>(R.id.tv_select_ok)
                 .setOnClickListener {
                     // Dismiss first, then report the choice. selectedIndex always comes from the
@@ -498,9 +498,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
             })
             // This check runs after the layout and listeners are built. If a picker is already
             // showing, that new layout is thrown away and the open dialog stays as it is.
-            val favoriteDialog1 = this.favoriteDialog
-            if (favoriteDialog1 != null) {
-                if (favoriteDialog1.isShowing) {
+            val shownDialog = this.favoriteDialog
+            if (shownDialog != null) {
+                if (shownDialog.isShowing) {
                     return
                 }
             }
@@ -523,17 +523,17 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
     override fun exportShareItems(context: Context?, briefLists: ArrayList<Favorite>) {
         if (briefLists.size > 1) {
             this.dismissDialog()
-            val item1 = ArrayList<String>()
+            val names = ArrayList<String>()
 
             for (item in briefLists) {
-                item1.add(item.name)
+                names.add(item.name)
             }
 
             var selectedIndex = 0
             val layoutView = Utils.getLayoutView(context, R.layout.layout_collect_dialog)
             layoutView.findViewById<TextView>(R.id.tv_selectTitle).text = "选择简报"
             Utils.setTextBold(layoutView.findViewById(R.id.tv_selectTitle))
-            layoutView.findViewById<LoopView>(R.id.loopView).setItems(item1)
+            layoutView.findViewById<LoopView>(R.id.loopView).setItems(names)
             layoutView.findViewById<TextView>(R.id.tv_select_ok)
                 .setOnClickListener {
                     if (this.collectDialog != null) {
@@ -558,9 +558,9 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
             })
             // As above, an already showing brief picker is left open and the layout built here is
             // discarded.
-            val collectDialog1 = this.collectDialog
-            if (collectDialog1 != null) {
-                if (collectDialog1.isShowing) {
+            val shownDialog = this.collectDialog
+            if (shownDialog != null) {
+                if (shownDialog.isShowing) {
                     return
                 }
             }
