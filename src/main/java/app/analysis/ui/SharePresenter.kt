@@ -209,9 +209,9 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     ) {
         val api = ApiClient2.get().create(WorkbenchApi::class.java)
         // The keywords are URL-encoded as UTF-8 before the call, so "a b" is sent as "a+b".
-        val keyword2 = URLEncoder.encode(referenceKeywords, "UTF-8")
+        val encodedKeywords = URLEncoder.encode(referenceKeywords, "UTF-8")
         val observable =
-            api.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, keyword2)
+            api.addFavorite(type, directory, id, isNeedPersonalSolr, keywordId, repeats, options, encodedKeywords)
                 .compose(RxSchedulers.applySchedulers())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
