@@ -293,9 +293,9 @@ public class WarningAdapter extends BaseListAdapter<WarningKeyword> implements P
                 // Above 3 the total shows as "新增预警N条" ("N new warnings") with the more link, e.g.
                 // 5 gives "新增预警5条". At 3 or fewer everything fits in the slots and the link is
                 // hidden.
-                int count2 = act.getTotalCount();
-                if (count2 > 3) {
-                    viewItem.addNum.setText("新增预警" + count2 + "条");
+                int totalCount = act.getTotalCount();
+                if (totalCount > 3) {
+                    viewItem.addNum.setText("新增预警" + totalCount + "条");
                     viewItem.moreLayout.setVisibility(View.VISIBLE);
                 } else {
                     viewItem.moreLayout.setVisibility(View.GONE);
