@@ -122,14 +122,14 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public synchronized String getColumnString(Cursor cursor, String columnName) {
-        String valuetmp = null;
+        String value = null;
         if (!CommonManager.isCursorNotEmpty(cursor))
-            return valuetmp;
+            return value;
         int columnIndex = cursor.getColumnIndex(columnName);
         if (columnIndex != -1) {
-            valuetmp = cursor.getString(columnIndex);
+            value = cursor.getString(columnIndex);
         }
-        return valuetmp;
+        return value;
     }
 
     public synchronized String escapeSql(String str) {
