@@ -553,15 +553,15 @@ public class UserSession {
 		Navigation moreNavigation = list.get(6);
 		
 		//如果底部导航栏中有V助手，移除掉，重新排列
-		int index1= -1;
+		int assistantIndex= -1;
 		for (int i = 0; i < mainNavigations.size(); i++) {
 			if (mainNavigations.get(i).getPlate() == 21){
-				index1 = i;
+				assistantIndex = i;
 				break;
 			}
 		}
-		if(index1 != -1){
-			mainNavigations.remove(index1);
+		if(assistantIndex != -1){
+			mainNavigations.remove(assistantIndex);
 			count = mainNavigations.size();
 		}
 		
@@ -633,18 +633,18 @@ public class UserSession {
 						//剩余板块为1个，放入后补充预警、板块3和检索
 						mainNavigations.addAll(secondaryNavigations);
 						secondaryNavigations.clear();
-						int index3 = 0;
+						int addedCount = 0;
 						if (mainNavigations.get(0).getPlate() != 4) {
 							mainNavigations.add(list.get(3)); //预警
-							index3++;
+							addedCount++;
 						}
 						
 						if (mainNavigations.get(0).getPlate() != 3) {
 							mainNavigations.add(list.get(2)); //板块3
-							index3++;
+							addedCount++;
 						}
 						
-						if (index3 == 2) {
+						if (addedCount == 2) {
 							mainNavigations.add(2, assisNavigation);
 							mainNavigations.add(moreNavigation);
 						} else {
@@ -701,18 +701,18 @@ public class UserSession {
 					}
 				} else {
 					//预警
-					int index3 = 0;
+					int addedCount = 0;
 					if (mainNavigations.get(0).getPlate() != 4) {
 						mainNavigations.add(list.get(3));
-						index3++;
+						addedCount++;
 					}
 					//板块3
 					if (mainNavigations.get(0).getPlate() != 3) {
 						mainNavigations.add(list.get(2)); 
-						index3++;
+						addedCount++;
 					}
 					
-					if (index3 == 2) {
+					if (addedCount == 2) {
 						mainNavigations.add(2, assisNavigation);
 						mainNavigations.add(moreNavigation);
 					} else {
