@@ -45,9 +45,9 @@ class ApiClient private constructor () {
             var encryptCode : String? = null
             if (names.size > 0) {
                 for (name in names) {
-                    val valu = request.url.queryParameter (name)
-                    if (valu != null && name != "crossOrigin")
-                        params[name] = valu
+                    val value = request.url.queryParameter (name)
+                    if (value != null && name != "crossOrigin")
+                        params[name] = value
                 }
             } else {
                 val body = request.body
