@@ -783,8 +783,7 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
             }
             // Author and avatar are bound for every row, whether or not it has a comment.
             holder.author.setText(TextHelper.toSpanned(news.getOrigin()));
-            String profile_image_url = news.getProfileImageUrl();
-            Utils.setDefHeadIcon(activity,holder.avatarView,news.getOriginType(), profile_image_url);//头像
+            Utils.setDefHeadIcon(activity,holder.avatarView,news.getOriginType(), news.getProfileImageUrl());//头像
 
 
             //处理认证标识
