@@ -809,16 +809,16 @@ public class UserSession {
 			if(CommonManager.isSetNotEmpty(set)){
 				Object[] objects = set.toArray();
 				for (int i = 0; i < objects.length; i++) {
-					String str = objects[i].toString();
-					String value = (String)map.get(str);
+					String key = objects[i].toString();
+					String value = (String)map.get(key);
 					
 					//unitType 和 loginStatus 为空时不覆盖已有值
-					if (CommonManager.isEqualNonEmpty(str, "unitType") || CommonManager.isEqualNonEmpty(str, "loginStatus")) {
+					if (CommonManager.isEqualNonEmpty(key, "unitType") || CommonManager.isEqualNonEmpty(key, "loginStatus")) {
 						if (CommonManager.isNotEmpty(value)) {
-							userMap.put(str, value);
+							userMap.put(key, value);
 						}
 					 } else {
-						 userMap.put(str, value);
+						 userMap.put(key, value);
 					 }
 				}
 			}
