@@ -333,16 +333,16 @@ public class ExportSentiAdapter extends BaseListAdapter<ExportSentiData> {
                             String url = UrlSigner.getInstance().buildUrl(AppConstants.apiUrl+ "v2/yqtCommon/exportDownload.xhtml?", params, true);
                             //获取后缀名
                             String path = data.getExportPath();
-                            String fix = ".xlsx";
+                            String suffix = ".xlsx";
                             int index = path.lastIndexOf(".");
                             try {
-                                fix = path.substring(index);
+                                suffix = path.substring(index);
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
                             //开启下载任务
                             DownLoadUtil downLoadUtil = new DownLoadUtil();
-                            downLoadUtil.downloadFile(activity,url,data.getKeywordName(),fix);
+                            downLoadUtil.downloadFile(activity,url,data.getKeywordName(),suffix);
                         }else{
                             ToastUtils.showText("没有文件存取权限");
                         }
