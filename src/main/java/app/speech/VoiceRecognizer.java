@@ -72,12 +72,12 @@ public class VoiceRecognizer {
     /**
      * 获取文件扩展名
      */
-    public final String getExtension(String str) {
+    public final String getExtension(String fileName) {
         // Returns the text after the last dot. "clip.mp3" gives "mp3", while "clip", ".wav" and
         // "clip." all give "wav".
-        int i = str.lastIndexOf('.');
-        if (i > 0 && i < str.length() - 1) {
-            return str.substring(i + 1);
+        int i = fileName.lastIndexOf('.');
+        if (i > 0 && i < fileName.length() - 1) {
+            return fileName.substring(i + 1);
         }
         return "wav";
     }
@@ -300,8 +300,8 @@ public class VoiceRecognizer {
 
             recognizer.setQCloudOneSentenceRecognizerAudioPathListener(new QCloudOneSentenceRecognizerAudioPathListener() {
                 @Override
-                public void callBackAudioPath(String s) {
-                    String message = "callBackAudioPath: " + "audioPath=" + s;
+                public void callBackAudioPath(String audioPath) {
+                    String message = "callBackAudioPath: " + "audioPath=" + audioPath;
                 }
             });
 
