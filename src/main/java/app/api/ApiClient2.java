@@ -345,8 +345,8 @@ public class ApiClient2 {
         }
         // Every entry starts with "&", so removing the first one strips only the leading
         // separator. An empty map yields an empty string.
-        String str = sb.toString().replaceFirst("&", "");
-        return sign(str);
+        String query = sb.toString().replaceFirst("&", "");
+        return sign(query);
     }
 
     // 加盐后计算签名
