@@ -55,7 +55,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
 
     }
 
-    override fun sendShare(
+    override fun getNewsDetail(
         plateId: String,
         indexId: String,
         highLight: String,
@@ -112,7 +112,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }
     }
 
-    override fun publishWeiboPost(
+    override fun getNewsDetailV2(
         plateId: String,
         indexId: String,
         isNeedPersonalSolr: String,
@@ -127,12 +127,12 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         fromView: String,
         keyword: String
     ) {
-        // This request goes through ApiClient2, while sendShare and saveShareDraft use
+        // This request goes through ApiClient2, while the getNewsDetail overloads use
         // RetrofitClient. Each call keeps the client it was written with.
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         val encodedHighLight = URLEncoder.encode(highLight)
         // Both the search condition and the keyword are encoded as UTF-8 before the call; the
-        // highlight is encoded as in sendShare.
+        // highlight is encoded as in getNewsDetail.
         val searchConditionJson = URLEncoder.encode(searchConditionJsonNew, "UTF-8")
         val encodedKeyword = URLEncoder.encode(keyword, "UTF-8")
         this.addSubscription(apiWorkbench.getNewsDetailV2(plateId, indexId, isNeedPersonalSolr, newlstSelect, reviewCode, encodedHighLight, keywordId, folderId, accurateSwitch, contentAddress, searchConditionJson, fromView, encodedKeyword).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true) {
@@ -152,7 +152,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun loadShareDraft(
+    override fun getSensitiveSentiNews(
         id: String,
         keywordId: String,
         type: String,
@@ -182,7 +182,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun saveShareDraft(
+    override fun getNewsDetail(
         indexId: String,
         highLight: String,
         isNeedPersonalSolr: String,
@@ -210,7 +210,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun shareToWechat(
+    override fun addFavorite(
         type: String,
         directory: String,
         id: String,
@@ -252,7 +252,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun shareToQq(
+    override fun addBrief(
         type: String,
         directory: String,
         id: String,
@@ -288,7 +288,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun addShareItem(
+    override fun addFavorite(
         type: String,
         directory: String,
         id: String,
@@ -309,7 +309,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
 
             public override fun onSuccess(response: CommonResponse?) {
                 hideLoading()
-                // Same type-based toast choice as shareToWechat.
+                // Same type-based toast choice as the addFavorite that takes plateId.
                 if (type == "1") {
                     ToastUtils.showText("收藏成功")
                 } else {
@@ -325,7 +325,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun deleteShareItem(type: String) {
+    override fun getFavoriteList(type: String) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         this.addSubscription(apiWorkbench.getFavoriteList(type).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity(), true, false) {
             public override fun onCodeError(response: CommonResponse?) {
@@ -351,7 +351,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
     }
 
     // The parameters are not used; the request is built from the logged-in user's phone and email
-    override fun updateShareItem(
+    override fun getYqtLoginUrl(
         app_user_name: String,
         platform: String,
         target_flag: String,
@@ -379,7 +379,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun shareToWeibo(
+    override fun addBrief(
         type: String,
         directory: String,
         id: String,
@@ -400,7 +400,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
 
             public override fun onSuccess(response: CommonResponse?) {
                 hideLoading()
-                // Only type "1" shows a toast, as in shareToQq.
+                // Only type "1" shows a toast, as in the addBrief that takes plateId.
                 if (type == "1") {
                     ToastUtils.showText("添加简报成功")
                 }
@@ -414,7 +414,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }))
     }
 
-    override fun onShareSuccess(id: String, pushId: String) {
+    override fun getWarnNews(id: String, pushId: String) {
         // The news id and push id go in as an unsigned parameter map. This call goes through
         // ApiManager with a ResultSubscriber and is not passed to addSubscription, unlike the
         // other requests here.
@@ -433,7 +433,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }, map)
     }
 
-    override fun onShareFailed(esId: String, keywordId: String) {
+    override fun getEsWarningDetail(esId: String, keywordId: String) {
         val apiWorkbench = ApiClient2.getInstance().create(WorkbenchApi::class.java)
         this.addSubscription(apiWorkbench.getEsWarningDetail(esId, keywordId).compose(RxSchedulers.applySchedulers()).subscribe(object : ResponseSubscriber<CommonResponse?>(this.getActivity()) {
             override fun onCodeError(response: CommonResponse?) {
@@ -456,7 +456,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
      * With more than one favorite a picker is shown. With exactly one, it is selected at once with
      * no dialog. An empty list does nothing and sends no callback.
      */
-    override fun shareFavoritesList(context: Context?, favoriteLists: ArrayList<Favorite>) {
+    override fun showFavoritePicker(context: Context?, favoriteLists: ArrayList<Favorite>) {
         if (favoriteLists.size > 1) {
             val names = ArrayList<String>()
 
@@ -517,10 +517,10 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
     }
 
     /**
-     * Same flow as shareFavoritesList, but for briefs and collectDialog. Here the loading dialog
+     * Same flow as showFavoritePicker, but for briefs and collectDialog. Here the loading dialog
      * is dismissed before the picker opens.
      */
-    override fun exportShareItems(context: Context?, briefLists: ArrayList<Favorite>) {
+    override fun showBriefPicker(context: Context?, briefLists: ArrayList<Favorite>) {
         if (briefLists.size > 1) {
             this.dismissDialog()
             val names = ArrayList<String>()
@@ -574,7 +574,7 @@ open class FavoritePresenter<T: DetailView> : BasePresenter<DetailView>(), Share
         }
     }
 
-    override fun showShareMedia(
+    override fun getUMeiReplyDetail(
         title: String,
         umAccount: String,
         indexId: String,

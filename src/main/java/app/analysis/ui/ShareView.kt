@@ -7,45 +7,46 @@ import java.io.UnsupportedEncodingException
 import java.util.ArrayList
 
 /**
- * Share operations across QQ, WeChat and Weibo, plus share drafts and result callbacks. Several
- * methods repeat the same argument list in the same order.
+ * Requests of the news list and detail screens: news details, sensitivity changes, favorites and
+ * briefs, plus the pickers for a favorite folder or a brief. Several methods repeat the same
+ * argument list in the same order.
  */
 interface ShareView {
-    fun shareToQq(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, shareType: String)
+    fun addBrief(type: String, directory: String, id: String, isNeedPersonalSolr: String, keywordId: String, repeats: String, options: String, plateId: String, referenceKeywords: String)
 
-    fun shareToWechat(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, sType: String)
+    fun addFavorite(type: String, directory: String, id: String, isNeedPersonalSolr: String, keywordId: String, repeats: String, options: String, plateId: String, referenceKeywords: String)
 
-    fun sendShare(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, shareType: String)
+    fun getNewsDetail(plateId: String, indexId: String, highLight: String, isNeedPersonalSolr: String, reviewCode: String, newlstSelect: String, keywordId: String, folderId: String, searchConditionJsonNew: String)
 
-    fun addShareItem(spaceId: String, mme: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String)
+    fun addFavorite(type: String, directory: String, id: String, isNeedPersonalSolr: String, keywordId: String, repeats: String, options: String, referenceKeywords: String)
 
-    fun updateShareItem(spaceId: String, mme: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String)
+    fun getYqtLoginUrl(app_user_name: String, platform: String, target_flag: String, media_name: String, unit_name: String, contact_phone: String, area_name: String, email: String)
 
-    fun deleteShareItem(spaceId: String)
+    fun getFavoriteList(type: String)
 
     /**
      * Both list methods take a nullable context and receive only the selected favorites.
      */
-    fun shareFavoritesList(context: Context?, selected: ArrayList<Favorite>)
+    fun showFavoritePicker(context: Context?, selected: ArrayList<Favorite>)
 
-    fun exportShareItems(context: Context?, selected: ArrayList<Favorite>)
+    fun showBriefPicker(context: Context?, selected: ArrayList<Favorite>)
 
     /**
-     * This is the only share method that declares UnsupportedEncodingException, so callers must
+     * This is the only method that declares UnsupportedEncodingException, so callers must
      * catch or propagate it.
      */
     @Throws(UnsupportedEncodingException::class)
-    fun shareToWeibo(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String)
+    fun addBrief(type: String, directory: String, id: String, isNeedPersonalSolr: String, keywordId: String, repeats: String, options: String, referenceKeywords: String)
 
-    fun publishWeiboPost(spaceId: String, mme: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String, plateId: String, spaceName: String, ids: String, types: String, spaceType: String, plateName: String)
+    fun getNewsDetailV2(plateId: String, indexId: String, isNeedPersonalSolr: String, newlstSelect: String, reviewCode: String, highLight: String, keywordId: String, folderId: String, accurateSwitch: String, contentAddress: String, searchConditionJsonNew: String, fromView: String, keyword: String)
 
-    fun saveShareDraft(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String, channelId: String)
+    fun getNewsDetail(indexId: String, highLight: String, isNeedPersonalSolr: String, reviewCode: String, newlstSelect: String, keywordId: String, folderId: String)
 
-    fun loadShareDraft(mme: String, shareTitle: String, dTitle: String, sUrl: String, path: String, mId: String)
+    fun getSensitiveSentiNews(id: String, keywordId: String, type: String, plateId: String, repeatNum: String, searchConditionJson: String)
 
-    fun onShareSuccess(mme: String, shareTitle: String)
+    fun getWarnNews(id: String, pushId: String)
 
-    fun onShareFailed(mme: String, shareTitle: String)
+    fun getEsWarningDetail(esId: String, keywordId: String)
 
-    fun showShareMedia(detailUrl: String, extra: String, transparentId: String, media: UMediaDetail, title: String)
+    fun getUMeiReplyDetail(title: String, umAccount: String, indexId: String, detailJson: UMediaDetail, targetFlag: String)
 }

@@ -357,10 +357,10 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     private fun getDetail() {
         when {
             pageView == "news_view" -> {
-                presenter?.onShareSuccess(id, pushId)
+                presenter?.getWarnNews(id, pushId)
             }
             plateId == "1013" || plateId == "1011" || plateId == "1003" -> {
-                presenter?.publishWeiboPost(
+                presenter?.getNewsDetailV2(
                     plateId,
                     id,
                     isNeedPersonalSolr,
@@ -377,14 +377,14 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                 )
             }
             warn_push_view -> {
-                presenter?.publishWeiboPost(
+                presenter?.getNewsDetailV2(
                     plateId, id, isNeedPersonalSolr, newlstSelect, reviewCode,
                     high_light, keywordId, favoriteId.toString(), accurateSwitch,
                     contentAddress, "", "1", keyword
                 )
             }
             else -> {
-                presenter?.publishWeiboPost(
+                presenter?.getNewsDetailV2(
                     plateId, id, isNeedPersonalSolr, newlstSelect, reviewCode,
                     high_light, keywordId, favoriteId.toString(), accurateSwitch,
                     contentAddress, "", "", ""
@@ -443,7 +443,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
         detail.setNewlstSelect(newlstSelect)
         detail.setReferenceKeyword(keyword)
         if (YqtApplication.getInstance.umeiUser != null) {
-            presenter?.showShareMedia(
+            presenter?.getUMeiReplyDetail(
                 "回复",
                 YqtApplication.getInstance.umeiUser.umeiAccount,
                 id,
@@ -603,15 +603,15 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
                             // customFlag1 changes as soon as the request is issued. It does not
                             // wait for the request to succeed, so the next pre-selection follows
                             // the user's choice even if the request fails.
-                            presenter?.loadShareDraft(id, keywordId, "2", plateId, "${sameCount}", conditionJson)
+                            presenter?.getSensitiveSentiNews(id, keywordId, "2", plateId, "${sameCount}", conditionJson)
                             customFlag1 = "2"
                         }
                         "中性" -> {
-                            presenter?.loadShareDraft(id, keywordId, "5", plateId, "${sameCount}", conditionJson)
+                            presenter?.getSensitiveSentiNews(id, keywordId, "5", plateId, "${sameCount}", conditionJson)
                             customFlag1 = "5"
                         }
                         "非敏感" -> {
-                            presenter?.loadShareDraft(id, keywordId, "4", plateId, "${sameCount}", conditionJson)
+                            presenter?.getSensitiveSentiNews(id, keywordId, "4", plateId, "${sameCount}", conditionJson)
                             customFlag1 = "4"
                         }
                     }
@@ -1298,7 +1298,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             val presenter = getPresenter()
                 ?: return
 
-            presenter.exportShareItems(context, response.directoryList!!)
+            presenter.showBriefPicker(context, response.directoryList!!)
         } else {
             ToastUtils.showText("未创建简报")
         }
@@ -2041,7 +2041,7 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
             val directoryList = t.directoryList!!
             directoryList.let {
                 if (it.size > 0) {
-                    presenter?.shareFavoritesList(context, it)
+                    presenter?.showFavoritePicker(context, it)
                 }
             }
         }else{
@@ -2324,11 +2324,11 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     }
 
     private fun onOperationTypeOneClick(view: View) {
-        presenter?.deleteShareItem("1")
+        presenter?.getFavoriteList("1")
     }
 
     private fun onOperationTypeTwoClick(view: View) {
-        presenter?.deleteShareItem("2")
+        presenter?.getFavoriteList("2")
     }
 
     // Opens the original page of the post
@@ -2361,12 +2361,12 @@ class DetailWeiboActivity : RhjBaseActivity<FavoritePresenter<DetailView>>(), De
     override fun onSelectedBriefSuccess(favorite: Favorite) {
         // Sends the chosen favorite's directory with this item's ids and flags; sameCount goes as
         // text, so the default 1 becomes "1".
-        presenter?.shareToQq("1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId, sameCount.toString(), customFlag1, plateId, this.keyword)
+        presenter?.addBrief("1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId, sameCount.toString(), customFlag1, plateId, this.keyword)
     }
 
     override fun onSelectedCllectSuccess(favorite: Favorite) {
-        // Takes the same arguments as the brief path, but calls shareToWechat.
-        presenter?.shareToWechat("1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId, sameCount.toString(), customFlag1.toString(), plateId, this.keyword)
+        // Takes the same arguments as the brief path, but calls addFavorite.
+        presenter?.addFavorite("1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId, sameCount.toString(), customFlag1.toString(), plateId, this.keyword)
     }
 
     override fun onWarnDetailSuccess(newsDetail: NewsDetail) {

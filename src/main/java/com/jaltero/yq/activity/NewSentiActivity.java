@@ -2625,7 +2625,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
     @Override public void onGetBriefListSuccess(@NotNull CommonResponse result) {
         if (result.getDirectoryList() != null && result.getDirectoryList().size() > 0) {
             if (result.getDirectoryList() != null && result.getDirectoryList().size() > 0) {
-                getPresenter().exportShareItems(this, result.getDirectoryList());
+                getPresenter().showBriefPicker(this, result.getDirectoryList());
             }
         } else {
             ToastUtils.showText("未创建简报");
@@ -2637,7 +2637,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
         if (result.getDirectoryList() != null && result.getDirectoryList().size() > 0) {
             ArrayList<Favorite> favorites = result.getDirectoryList();
             if (favorites != null && favorites.size() > 0) {
-                getPresenter().shareFavoritesList(this, favorites);
+                getPresenter().showFavoritePicker(this, favorites);
             }
         } else {
             ToastUtils.showText("未创建收藏夹");
@@ -2670,13 +2670,13 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
      * operation event.
      */
     @Override public void onSelectedCllectSuccess(@NotNull Favorite favorite) {
-        getPresenter().shareToWechat("1", favorite.getDirectory() + "", id, isNeedPersonalSolr,
+        getPresenter().addFavorite("1", favorite.getDirectory() + "", id, isNeedPersonalSolr,
                 keywordId, String.valueOf(sameCount), String.valueOf(customFlag1), plateId,
                 Utils.checkEmpty(referenceKeywords));
     }
 
     @Override public void onSelectedBriefSuccess(@NotNull Favorite favorite) {
-        getPresenter().shareToQq("1", favorite.getDirectory() + "", id, isNeedPersonalSolr, keywordId,
+        getPresenter().addBrief("1", favorite.getDirectory() + "", id, isNeedPersonalSolr, keywordId,
                 String.valueOf(sameCount), String.valueOf(customFlag1), plateId, Utils.checkEmpty(referenceKeywords));
     }
 
@@ -3100,7 +3100,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                 id = Utils.checkEmpty(sentiNews.getIndexId());
                 referenceKeywords = Utils.checkEmpty(sentiNews.getKeyword());
                 customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
-                getPresenter().deleteShareItem("2");
+                getPresenter().getFavoriteList("2");
             }
 
         } else if (mEvent.getFlag().equals("monitor_list_oper_add_material") && !TextUtils
@@ -3113,7 +3113,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
                 id = Utils.checkEmpty(sentiNews.getIndexId());
                 referenceKeywords = Utils.checkEmpty(sentiNews.getKeyword());
                 customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
-                getPresenter().deleteShareItem("1");
+                getPresenter().getFavoriteList("1");
             }
         } else if (mEvent.getFlag().equals("monitor_list_oper_share") && !TextUtils
                 .isEmpty(mEvent.getFrom()) && mEvent.getFrom().equals(titleFlag) && CommonManager
@@ -3184,7 +3184,7 @@ public class NewSentiActivity extends RhjBaseActivity<FavoritePresenter<DetailVi
             referenceKeywords = Utils.checkEmpty(sentiNews.getKeyword());
             customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
             getPresenter()
-                    .sendShare(plateId, Utils.checkEmpty(sentiNews.getIndexId()),
+                    .getNewsDetail(plateId, Utils.checkEmpty(sentiNews.getIndexId()),
                             Utils.checkEmpty(sentiNews.getHighLight()),
                             Utils.checkEmpty(isNeedPersonalSolr), "",
                             Utils.checkEmpty(sentiCondition.getNewlstSelect()),

@@ -941,7 +941,7 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
                 observerFlag = flag;
                 operNews = (SentiNews) event.getMsg();
                 // The detail arrives in onGetDetailListSuccess, which finishes the operation.
-                presenter.sendShare(plateId, Utils.checkEmpty(operNews.getIndexId()), Utils.checkEmpty(operNews.getHighLight()),
+                presenter.getNewsDetail(plateId, Utils.checkEmpty(operNews.getIndexId()), Utils.checkEmpty(operNews.getHighLight()),
                         Utils.checkEmpty(isNeedPersonalSolr), "", Utils.checkEmpty(sentiCondition.getNewlstSelect()),
                         Utils.checkEmpty(keywordId), "", Utils.beanToJson(sentiCondition));
             }
@@ -1078,9 +1078,9 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
             return;
         }
         if (observerFlag.equals("monitor_list_oper_add_favorite")) {
-            presenter.deleteShareItem("2");
+            presenter.getFavoriteList("2");
         } else if (observerFlag.equals("monitor_list_oper_add_material")) {
-            presenter.deleteShareItem("1");
+            presenter.getFavoriteList("1");
         } else if (observerFlag.equals("monitor_list_oper_original_text") && response.getNews() != null) {
             com.jaltero.yq.activity.SimpleWebActivity.Companion.start(getActivity(), "原文", Utils.checkEmpty(response.getNews().getWapLink()), true);
         } else if (observerFlag.equals("monitor_list_oper_share") && response.getNews() != null) {
@@ -1105,7 +1105,7 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
     @Override
     public void onGetFavoriteListSuccess(@NotNull CommonResponse data) {
         if (CommonManager.isListNotEmpty(data.getDirectoryList())) {
-            presenter.shareFavoritesList(getActivity(), data.getDirectoryList());
+            presenter.showFavoritePicker(getActivity(), data.getDirectoryList());
         } else {
             ToastUtils.showText("未创建收藏夹");
         }
@@ -1114,7 +1114,7 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
     @Override
     public void onGetBriefListSuccess(@NotNull CommonResponse response) {
         if (CommonManager.isListNotEmpty(response.getDirectoryList())) {
-            presenter.exportShareItems(getActivity(), response.getDirectoryList());
+            presenter.showBriefPicker(getActivity(), response.getDirectoryList());
         } else {
             ToastUtils.showText("未创建简报");
         }
@@ -1122,14 +1122,14 @@ public class NewSentiFragment extends RBaseFragment<FavoritePresenter> implement
 
     @Override
     public void onSelectedCllectSuccess(@NotNull Favorite favorite) {
-        presenter.shareToWechat("1", String.valueOf(favorite.getDirectory()), operNews.getIndexId(),
+        presenter.addFavorite("1", String.valueOf(favorite.getDirectory()), operNews.getIndexId(),
                 isNeedPersonalSolr, keywordId, String.valueOf(operNews.getSameCount()),
                 String.valueOf(operNews.getCustomFlag1()), plateId, Utils.checkEmpty(operNews.getKeyword()));
     }
 
     @Override
     public void onSelectedBriefSuccess(@NotNull Favorite favorite) {
-        presenter.shareToWeibo("1", String.valueOf(favorite.getDirectory()), Utils.checkEmpty(operNews.getIndexId()),
+        presenter.addBrief("1", String.valueOf(favorite.getDirectory()), Utils.checkEmpty(operNews.getIndexId()),
                 Utils.checkEmpty(isNeedPersonalSolr), Utils.checkEmpty(keywordId), String.valueOf(operNews.getSameCount()),
                 String.valueOf(operNews.getCustomFlag1()), Utils.checkEmpty(operNews.getKeyword()));
     }

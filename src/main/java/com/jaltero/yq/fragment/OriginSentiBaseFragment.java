@@ -1174,7 +1174,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
     public void onGetBriefListSuccess(@NotNull CommonResponse response) {
         if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
             if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
-                presenter.exportShareItems(getActivity(), response.getDirectoryList());
+                presenter.showBriefPicker(getActivity(), response.getDirectoryList());
             }
 
         } else {
@@ -1189,10 +1189,10 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             // pass "2" and materials pass "1".
             if (observerFlag.equals("origin_list_oper_add_favorite")) {
                 // 收藏
-                presenter.deleteShareItem("2");
+                presenter.getFavoriteList("2");
             } else if (observerFlag.equals("origin_list_oper_add_material")) {
                 // 素材
-                presenter.deleteShareItem("1");
+                presenter.getFavoriteList("1");
             } else if (observerFlag.equals("origin_list_oper_share")) {
                 // 分享
                 if (response.getNews() != null) {
@@ -1262,7 +1262,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
         if (data.getDirectoryList() != null && data.getDirectoryList().size() > 0) {
             ArrayList<Favorite> directoryList = data.getDirectoryList();
             if (directoryList != null && directoryList.size() > 0) {
-                presenter.shareFavoritesList(getActivity(), directoryList);
+                presenter.showFavoritePicker(getActivity(), directoryList);
             }
 
         } else {
@@ -1308,7 +1308,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
     @Override
     public void onSelectedBriefSuccess(@NotNull Favorite favorite) {
-        presenter.shareToWeibo("1", com.jaltero.utils.Utils.checkEmpty(String.valueOf(favorite.getDirectory())),
+        presenter.addBrief("1", com.jaltero.utils.Utils.checkEmpty(String.valueOf(favorite.getDirectory())),
                 com.jaltero.utils.Utils.checkEmpty(id), com.jaltero.utils.Utils.checkEmpty(isNeedPersonalSolr),
                 com.jaltero.utils.Utils.checkEmpty(keywordId), com.jaltero.utils.Utils.checkEmpty(String.valueOf(sameCount)),
                 com.jaltero.utils.Utils.checkEmpty(String.valueOf(customFlag1)), referenceKeywords);
@@ -1316,7 +1316,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
 
     @Override
     public void onSelectedCllectSuccess(@NotNull Favorite favorite) {
-        presenter.shareToWechat("1", String.valueOf(favorite.getDirectory()), id,
+        presenter.addFavorite("1", String.valueOf(favorite.getDirectory()), id,
                 isNeedPersonalSolr, keywordId, String.valueOf(sameCount),
                 String.valueOf(customFlag1), plateId, referenceKeywords);
     }
@@ -1687,7 +1687,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                             // The detail reply arrives in onGetDetailListSuccess and is handled
                             // according to observerFlag. The fields stored above feed the share
                             // screen and the weibo and wechat share calls.
-                            presenter.sendShare(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
+                            presenter.getNewsDetail(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
                                     com.jaltero.utils.Utils.checkEmpty(weChatDetail.getHighLight()),
                                     com.jaltero.utils.Utils.checkEmpty(isNeedPersonalSolr),
                                     "", Utils.checkEmpty(sentiCondition.getNewlstSelect()), com.jaltero.utils.Utils.checkEmpty(keywordId),
@@ -1706,7 +1706,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                             referenceKeywords = weChatDetail.getKeyword();
                             customFlag1 = weChatDetail.getCustomFlag1();
 
-                            presenter.sendShare(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
+                            presenter.getNewsDetail(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
                                     com.jaltero.utils.Utils.checkEmpty(weChatDetail.getHighLight()),
                                     com.jaltero.utils.Utils.checkEmpty(isNeedPersonalSolr),
                                     "", Utils.checkEmpty(sentiCondition.getNewlstSelect()), Utils.checkEmpty(keywordId),
@@ -1724,7 +1724,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                             id = weChatDetail.getIndexId();
                             referenceKeywords = weChatDetail.getKeyword();
                             customFlag1 = weChatDetail.getCustomFlag1();
-                            presenter.sendShare(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
+                            presenter.getNewsDetail(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
                                     com.jaltero.utils.Utils.checkEmpty(weChatDetail.getHighLight()),
                                     com.jaltero.utils.Utils.checkEmpty(isNeedPersonalSolr),
                                     "", Utils.checkEmpty(sentiCondition.getNewlstSelect()), Utils.checkEmpty(keywordId),
@@ -1740,7 +1740,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                     id = weChatDetail.getIndexId();
                     referenceKeywords = weChatDetail.getKeyword();
                     customFlag1 = weChatDetail.getCustomFlag1();
-                    presenter.sendShare(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
+                    presenter.getNewsDetail(plateId, com.jaltero.utils.Utils.checkEmpty(weChatDetail.getIndexId()),
                             com.jaltero.utils.Utils.checkEmpty(weChatDetail.getHighLight()),
                             com.jaltero.utils.Utils.checkEmpty(isNeedPersonalSolr),
                             "", Utils.checkEmpty(sentiCondition.getNewlstSelect()), Utils.checkEmpty(keywordId),

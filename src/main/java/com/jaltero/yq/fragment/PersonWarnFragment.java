@@ -677,7 +677,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
                             this.customFlag1 = Utils.checkEmptyInt(news.getCustomFlag1());
                         }
                         if (presenter != null) {
-                            presenter.deleteShareItem("2");
+                            presenter.getFavoriteList("2");
                         }
                     }
                 } else if (eventMsg.getFlag().equals("person_warn_list_oper_add_material")) {
@@ -692,7 +692,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
                             this.customFlag1 = Utils.checkEmptyInt(news.getCustomFlag1());
                         }
                         // Unlike the favorite branch, presenter is not checked for null here.
-                        presenter.deleteShareItem("1");
+                        presenter.getFavoriteList("1");
                     }
                 } else if (eventMsg.getFlag().equals("person_warn_list_oper_share")) {
                     this.observerFlag = eventMsg.getFlag();
@@ -849,7 +849,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         // The item id comes straight from the first news item, while onSelectedBriefSuccess uses
         // the id field captured in updateMsg.
         if (warningKeyword != null && warningKeyword.getNewsList() != null && warningKeyword.getNewsList().size() > 0) {
-            presenter.addShareItem("1", String.valueOf(Utils.checkEmptyInt(directory.getDirectory())),
+            presenter.addFavorite("1", String.valueOf(Utils.checkEmptyInt(directory.getDirectory())),
                     Utils.checkEmpty(warningKeyword.getNewsList().get(0).getIndexId()),
                     String.valueOf(Utils.checkEmptyInt(warningKeyword.getIsNeedPersonalSolr())),
                     Utils.checkEmpty(warningKeyword.getKeywordId()),
@@ -863,7 +863,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
     public void onSelectedBriefSuccess(@NotNull Favorite directory) {
         if (warningKeyword != null) {
             if (presenter != null) {
-                presenter.shareToWeibo("1", String.valueOf(Utils.checkEmptyInt(directory.getDirectory())),
+                presenter.addBrief("1", String.valueOf(Utils.checkEmptyInt(directory.getDirectory())),
                         Utils.checkEmpty(id),
                         String.valueOf(Utils.checkEmptyInt(warningKeyword.getIsNeedPersonalSolr())),
                         Utils.checkEmpty(warningKeyword.getKeywordId()),
@@ -880,7 +880,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
         if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
             if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
                 if (presenter != null) {
-                    presenter.exportShareItems(getActivity(), response.getDirectoryList());
+                    presenter.showBriefPicker(getActivity(), response.getDirectoryList());
                 }
             }
         } else {
@@ -896,7 +896,7 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
             ArrayList<Favorite> directoryList = response.getDirectoryList();
             if (directoryList != null && directoryList.size() > 0) {
                 if (presenter != null) {
-                    presenter.shareFavoritesList(getActivity(), directoryList);
+                    presenter.showFavoritePicker(getActivity(), directoryList);
                 }
             }
 

@@ -238,7 +238,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
         }
 
         if (null != t.getDirectoryList() && t.getDirectoryList().size > 0)
-            presenter.exportShareItems(
+            presenter.showBriefPicker(
                 getActivity(), t.getDirectoryList())
     }
     override fun onGetDetailListSuccess(t: CommonResponse) {
@@ -246,9 +246,9 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
         if (TextUtils.isEmpty(observerFlag))
             return
         if (observerFlag == "warn_detail_oper_add_favorite") {//加入收藏
-            presenter.deleteShareItem("2")
+            presenter.getFavoriteList("2")
         } else if (observerFlag == "warn_detail_oper_add_material") {//加入素材库
-            presenter.deleteShareItem("1")
+            presenter.getFavoriteList("1")
         } else if (observerFlag == "warn_detail_oper_share" && t.getNews() != null) {//分享到
             var shareTitle = ""
             var share_content = ""
@@ -308,7 +308,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
         // An empty or missing list gives a toast instead of the favorite dialog.
         if (t.getDirectoryList() != null && t.getDirectoryList().size > 0) {
             if (t.getDirectoryList() != null && t.getDirectoryList().size > 0)
-                presenter.shareFavoritesList(getActivity(), t.getDirectoryList())
+                presenter.showFavoritePicker(getActivity(), t.getDirectoryList())
         } else {
             ToastUtils.showText("未创建收藏夹")
         }
@@ -334,14 +334,14 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
     }
 
     override fun onSelectedBriefSuccess(favorite: Favorite) {
-        presenter.shareToWeibo(
+        presenter.addBrief(
             "1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId.toString(), sameCount.toString(), customFlag1.toString(),
             referenceKeywords
         )
     }
 
     override fun onSelectedCllectSuccess(favorite: Favorite) {
-        presenter.addShareItem(
+        presenter.addFavorite(
             "1", favorite.getDirectory().toString(), id, isNeedPersonalSolr, keywordId.toString(), sameCount.toString(), customFlag1.toString(),
             referenceKeywords
         )
@@ -622,7 +622,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
                     // These values are kept in fields so the share intent and the brief and
                     // collect calls can reuse them after the detail request returns.
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.sendShare(
+                    presenter.getNewsDetail(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )
@@ -638,7 +638,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
                     id = news!!.getIndexId()!!
                     referenceKeywords = news!!.getKeyword()!!
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.sendShare(
+                    presenter.getNewsDetail(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )
@@ -654,7 +654,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
                     id = news!!.getIndexId()!!
                     referenceKeywords = news!!.getKeyword()!!
                     customFlag1 = news!!.getCustomFlag1()!!.toInt()
-                    presenter.sendShare(
+                    presenter.getNewsDetail(
                         news!!.getPlateId(), news!!.getIndexId(), news!!.getHighLight(),
                         isNeedPersonalSolr, "", "", keywordId.toString(), "", Utils.beanToJson(sentiCondition)
                     )

@@ -831,7 +831,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 							this.id = Utils.checkEmpty(sentiNews.getIndexId());
 							this.customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
 							if(presenter!=null) {
-								presenter.deleteShareItem("2");
+								presenter.getFavoriteList("2");
 							}
 						}
 					}
@@ -849,7 +849,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 							this.id = Utils.checkEmpty(sentiNews.getIndexId());
 							this.customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
 							if(presenter!=null) {
-								presenter.deleteShareItem("1");
+								presenter.getFavoriteList("1");
 							}
 						}
 					}
@@ -984,7 +984,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 		if (listResponse.getDirectoryList() != null &&listResponse.getDirectoryList().size()>0) {
 			ArrayList<Favorite> mFavoriteList = listResponse.getDirectoryList();
 			if (mFavoriteList != null && mFavoriteList.size() > 0 && presenter != null) {
-				presenter.shareFavoritesList(getActivity(),mFavoriteList);
+				presenter.showFavoritePicker(getActivity(),mFavoriteList);
 			}
 		}else{
 			com.jaltero.utils.ToastUtils.showText("未创建收藏夹");
@@ -996,7 +996,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 		if (listResponse.getDirectoryList() !=null &&listResponse.getDirectoryList().size()>0) {
 			if (listResponse.getDirectoryList() != null && listResponse.getDirectoryList().size() > 0 && presenter != null) {
 				ArrayList<Favorite> mFavoriteList = listResponse.getDirectoryList();
-				presenter.exportShareItems(getActivity(),mFavoriteList);
+				presenter.showBriefPicker(getActivity(),mFavoriteList);
 			}
 		}else{
 			com.jaltero.utils.ToastUtils.showText("未创建简报");
@@ -1024,7 +1024,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 	@Override
 	public void onSelectedCllectSuccess(@NotNull Favorite mlistBean) {
 		if (presenter != null) {
-			presenter.addShareItem("1",
+			presenter.addFavorite("1",
 					String.valueOf(mlistBean.getDirectory()),
 					Utils.checkEmpty(this.id),
 					"0",
@@ -1039,7 +1039,7 @@ public class WarningFragment extends RBaseFragment<FavoritePresenter> implements
 	public void onSelectedBriefSuccess(@NotNull Favorite mlistBean) {
 
 		if (presenter != null) {
-			presenter.shareToWeibo("1",
+			presenter.addBrief("1",
 					String.valueOf(Utils.checkEmptyInt(mlistBean.getDirectory())) ,
 					Utils.checkEmpty(this.id),
 					"0",

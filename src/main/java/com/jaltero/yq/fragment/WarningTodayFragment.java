@@ -729,7 +729,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
         if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
             if (response.getDirectoryList() != null && response.getDirectoryList().size() > 0) {
                 if (presenter != null) {
-                    presenter.exportShareItems(getActivity(), response.getDirectoryList());
+                    presenter.showBriefPicker(getActivity(), response.getDirectoryList());
                 }
             }
         } else {
@@ -743,7 +743,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
             ArrayList<Favorite> shareList = response.getDirectoryList();
             if (shareList != null && shareList.size() > 0) {
                 if (presenter != null) {
-                    presenter.shareFavoritesList(getActivity(), shareList);
+                    presenter.showFavoritePicker(getActivity(), shareList);
                 }
             }
         } else {
@@ -762,14 +762,14 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
     @Override
     public void onSelectedBriefSuccess(@NotNull Favorite favorite) {
         //选中简报后，将新闻加入简报
-        presenter.shareToWeibo("1", String.valueOf(Utils.checkEmptyInt(favorite.getDirectory())), Utils.checkEmpty(id), "0", Utils.checkEmpty(keywordId), String.valueOf(Utils.checkEmptyInt(sameCount)), String.valueOf(Utils.checkEmptyInt(customFlag1)), Utils.checkEmpty(keyword));
+        presenter.addBrief("1", String.valueOf(Utils.checkEmptyInt(favorite.getDirectory())), Utils.checkEmpty(id), "0", Utils.checkEmpty(keywordId), String.valueOf(Utils.checkEmptyInt(sameCount)), String.valueOf(Utils.checkEmptyInt(customFlag1)), Utils.checkEmpty(keyword));
     }
 
     @Override
     public void onSelectedCllectSuccess(@NotNull Favorite favorite) {
         //选中收藏夹后，将新闻加入收藏夹
         if (presenter != null) {
-            presenter.addShareItem("1", String.valueOf(favorite.getDirectory()), Utils.checkEmpty(id), "0", Utils.checkEmpty(keywordId), String.valueOf(Utils.checkEmptyInt(sameCount)), String.valueOf(Utils.checkEmptyInt(customFlag1)), Utils.checkEmpty(keyword));
+            presenter.addFavorite("1", String.valueOf(favorite.getDirectory()), Utils.checkEmpty(id), "0", Utils.checkEmpty(keywordId), String.valueOf(Utils.checkEmptyInt(sameCount)), String.valueOf(Utils.checkEmptyInt(customFlag1)), Utils.checkEmpty(keyword));
         }
     }
 
@@ -839,7 +839,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                                 // "2" is requested here for the favourites directories, and "1"
                                 // for the brief directories, further down. The result arrives in
                                 // onGetFavoriteListSuccess or onGetBriefListSuccess.
-                                presenter.deleteShareItem("2");
+                                presenter.getFavoriteList("2");
                             }
                         }
                     }
@@ -857,7 +857,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                             id = Utils.checkEmpty(sentiNews.getIndexId());
                             customFlag1 = Utils.checkEmptyInt(sentiNews.getCustomFlag1());
                             if (presenter != null) {
-                                presenter.deleteShareItem("1");
+                                presenter.getFavoriteList("1");
                             }
                         }
                     }
