@@ -36,7 +36,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
      * Only a non-null success response reaches the view. Errors go to the base handler first, then
      * to the view.
      */
-    override fun syncFavorite(detailId: String, collectId: String, sentiWebdbName: String, onlyTitle: String, simSource: String, option: String) {
+    override fun getSensitiveSentiNews(detailId: String, collectId: String, sentiWebdbName: String, onlyTitle: String, simSource: String, option: String) {
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getSensitiveSentiNews(detailId, simSource, collectId, sentiWebdbName, onlyTitle, option)
            .compose(RxSchedulers.applySchedulers())
@@ -66,7 +66,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
      * The id picks the callback: "2" goes to the favorite list, "1" to the brief list. Any other
      * id gets no success callback.
      */
-    override fun removeFavorite(id: String) {
+    override fun getFavoriteList(id: String) {
         ApiClient2.getInstance().create(WorkbenchApi::class.java)
             .getFavoriteList(id)
           .compose(RxSchedulers.applySchedulers())
@@ -98,7 +98,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
      * Two or more favorites open a wheel picker. Exactly one is delivered straight away with no
      * dialog. An empty list does nothing.
      */
-    override fun shareFavorites(context: Context?, lists: ArrayList<Favorite>) {
+    override fun showFavoritePicker(context: Context?, lists: ArrayList<Favorite>) {
         if (lists.size > 1) {
             val items = ArrayList<String>()
             for (favorite: Favorite in lists) {
@@ -134,10 +134,10 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
     }
 
     /**
-     * Same flow as shareFavorites, but for briefs. dismissDialog runs first, only when a picker
+     * Same flow as showFavoritePicker, but for briefs. dismissDialog runs first, only when a picker
      * will be offered.
      */
-    override fun exportFavorites(context: Context?, lists: ArrayList<Favorite>) {
+    override fun showBriefPicker(context: Context?, lists: ArrayList<Favorite>) {
         if (lists.size > 1) {
             // Runs before the briefDialog check, so it happens even when an open picker makes this
             // call return early.
@@ -177,7 +177,7 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
      * dismissDialog runs on success, code error and network error alike, so it is called once
      * whatever the outcome.
      */
-    override fun saveFavorite(id: String, reserve: String,
+    override fun addFavorite(id: String, reserve: String,
                               detailId: String, privateType: String,
                               sentWebdb: String, detailType: String,
                               option: String, platForm: String,
@@ -217,9 +217,9 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
     }
 
     /**
-     * Sends through addBrief with the same parameters and encoding as saveFavorite.
+     * Sends through the API's addBrief with the same parameters and encoding as addFavorite.
      */
-    override fun updateFavorite(id: String, reserve: String,
+    override fun addBrief(id: String, reserve: String,
                                 detailId: String, privateType: String,
                                 sentWebdb: String, detailType: String,
                                 option: String, platForm: String,

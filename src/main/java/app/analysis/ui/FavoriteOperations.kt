@@ -5,10 +5,10 @@ import com.jaltero.pojo.Favorite
 import java.util.ArrayList
 
 interface FavoriteOperations {
-    fun syncFavorite(title: String, url: String, compressionCode: String, imgUrl: String, shareLabel: String, shareRemark: String)
-    fun removeFavorite(favorites: String)
-    fun updateFavorite(compressionCode: String, isUserFlag: String, compressionMode: String, sharedId: String, favorites: String, shareLabel: String, title: String, url: String, shareRemark: String)
-    fun saveFavorite(contentId: String, newIndexId: String, title: String, contentType: String, ownerViewId: String, lockFlag: String, labels: String, uFlag: String, remark: String)
-    fun exportFavorites(context: Context?, favorites: ArrayList<Favorite>)
-    fun shareFavorites(context: Context?, favorites: ArrayList<Favorite>)
+    fun getSensitiveSentiNews(detailId: String, collectId: String, sentiWebdbName: String, onlyTitle: String, simSource: String, option: String)
+    fun getFavoriteList(id: String)
+    fun addBrief(id: String, reserve: String, detailId: String, privateType: String, sentWebdb: String, detailType: String, option: String, platForm: String, simDetailContent: String)
+    fun addFavorite(id: String, reserve: String, detailId: String, privateType: String, sentWebdb: String, detailType: String, option: String, platForm: String, simDetailContent: String)
+    fun showBriefPicker(context: Context?, lists: ArrayList<Favorite>)
+    fun showFavoritePicker(context: Context?, lists: ArrayList<Favorite>)
 }

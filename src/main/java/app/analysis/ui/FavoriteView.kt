@@ -5,28 +5,28 @@ import com.jaltero.pojo.Favorite
 import java.util.ArrayList
 
 /**
- * Callbacks for the favorites list. Export and share receive the selected items, and their context
- * may be null.
+ * Requests of the share screen: share media for QQ and WeChat, favorites and briefs, deleting a
+ * news item, and the pickers for a favorite folder or a brief. The pickers' context may be null.
  */
 interface FavoriteView {
-    fun showFavoriteDetail(id: String, detailUrl: String, title: String, extra: String)
+    fun prepareWebMedia(shareTitle: String, thirdPartyShare: String, shareContent: String, thumbUrl: String)
 
-    fun hideFavoriteLoading()
+    fun shareToWechat()
 
-    fun addFavoriteItem(id: String, title: String, extra: String, content: String, type: String, contentId: String, publishTime: String, shareUrl: String)
+    fun addFavorite(type: String, directory: String, id: String, isNeedPersonalSolr: String, keywordId: String, repeats: String, options: String, referenceKeywords: String)
 
-    fun updateFavoriteItem(id: String, title: String, content: String, shareUrl: String, extra: String)
+    fun deleteSentiNews(id: String, keywordId: String, deleteType: String, sameCount: String, plateId: String)
 
     /**
      * The context is nullable, so implementations must cope when none is available.
      */
-    fun exportFavorites(context: Context?, selected: ArrayList<Favorite>)
+    fun showBriefPicker(context: Context?, selected: ArrayList<Favorite>)
 
-    fun shareFavorites(context: Context?, selected: ArrayList<Favorite>)
+    fun showFavoritePicker(context: Context?, selected: ArrayList<Favorite>)
 
-    fun deleteFavorite(id: String)
+    fun getFavoriteList(type: String)
 
-    fun removeFavoriteById(id: String)
+    fun shareTextToWechat(copyContent: String)
 
-    fun refreshFavorites()
+    fun shareToQq()
 }

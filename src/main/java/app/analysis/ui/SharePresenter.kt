@@ -40,7 +40,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     var briefDialog: BottomDialog? = null
     var favoriteDialog: BottomDialog? = null
     /**
-     * Set by showFavoriteDetail. The QQ and WeChat media shares do nothing while it is still null.
+     * Set by prepareWebMedia. The QQ and WeChat media shares do nothing while it is still null.
      */
     var webMedia: UMWeb? = null
 
@@ -67,7 +67,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * 选择简报
      */
-    override fun exportFavorites(
+    override fun showBriefPicker(
         context: Context?,
         briefLists: ArrayList<Favorite>
     ) {
@@ -121,7 +121,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * 处理返回的收藏夹信息
      */
-    override fun shareFavorites(
+    override fun showFavoritePicker(
         context: Context?,
         favoriteLists: ArrayList<Favorite>
     ) {
@@ -170,7 +170,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * 获取收藏夹列表
      */
-    override fun deleteFavorite(type: String) {
+    override fun getFavoriteList(type: String) {
         // Fetches the list for the given type. On success, "2" goes to the favorite callback and
         // "1" to the brief callback; any other type is ignored.
         val api = ApiClient2.get().create(WorkbenchApi::class.java)
@@ -197,7 +197,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         }))
     }
 
-    override fun addFavoriteItem(
+    override fun addFavorite(
         type: String,
         directory: String,
         id: String,
@@ -282,10 +282,10 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         }))
     }
 
-    override fun updateFavoriteItem(
+    override fun deleteSentiNews(
         id: String,
         keywordId: String,
-        s: String,
+        deleteType: String,
         sameCount: String,
         plateId: String
     ) {
@@ -293,7 +293,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         // Arguments go to deleteSentiNews in the order given. On success a fixed toast is shown
         // before the view is notified.
         val observable =
-            api.deleteSentiNews(id, keywordId, s, sameCount, plateId)
+            api.deleteSentiNews(id, keywordId, deleteType, sameCount, plateId)
                 .compose(RxSchedulers.applySchedulers())
         addSubscription(observable.subscribe(object : ResponseSubscriber<CommonResponse>(activity) {
             override fun onCodeFailure(commonResponse: CommonResponse?) {
@@ -313,7 +313,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
         }))
     }
 
-    override fun showFavoriteDetail(
+    override fun prepareWebMedia(
         shareTitle: String,
         thirdPartyShare: String,
         shareContent: String,
@@ -338,7 +338,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * Shares the prepared web media to QQ.
      */
-    override fun refreshFavorites() {
+    override fun shareToQq() {
         if (webMedia != null) {
             ShareAction(activity)
                 .withMedia(webMedia)
@@ -350,7 +350,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * Shares plain text to WeChat and does not depend on webMedia.
      */
-    override fun removeFavoriteById(copyContent: String) {
+    override fun shareTextToWechat(copyContent: String) {
         ShareAction(activity)
             .withText(copyContent)
             .setPlatform(SHARE_MEDIA.WEIXIN)//只给微信分享
@@ -360,7 +360,7 @@ open class SharePresenter : BasePresenter<ShareView>(), FavoriteView {
     /**
      * Same prepared web media as the QQ share, sent to WeChat instead.
      */
-    override fun hideFavoriteLoading() {
+    override fun shareToWechat() {
         if (webMedia != null) {
             ShareAction(activity)
                 .withMedia(webMedia)

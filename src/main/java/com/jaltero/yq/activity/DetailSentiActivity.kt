@@ -361,7 +361,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
         // A null or empty directoryList means no folder exists yet, so a toast is shown instead.
         if (t.directoryList != null && t.directoryList!!.size > 0) {
             if (t.directoryList != null && t.directoryList!!.size > 0) {
-                presenter?.shareFavorites(context, t.directoryList!!)
+                presenter?.showFavoritePicker(context, t.directoryList!!)
             }
         } else {
             ToastUtils.showText("未创建收藏夹")
@@ -372,7 +372,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
         // A null or empty directoryList means no brief exists yet, so a toast is shown instead.
         if (t.directoryList != null && t.directoryList!!.size > 0) {
             if (t.directoryList != null && t.directoryList!!.size > 0) {
-                presenter?.exportFavorites(context,t.directoryList!!)
+                presenter?.showBriefPicker(context,t.directoryList!!)
             }
         } else {
             ToastUtils.showText("未创建简报")
@@ -470,7 +470,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
      * The item saved is whichever page is current when the callback fires.
      */
     override fun onSelectedCllectSuccess(favorite: Favorite) {
-        presenter?.saveFavorite(
+        presenter?.addFavorite(
             "1",
             favorite!!.getDirectory().toString(),
             currentSentNews!!.indexId,
@@ -484,7 +484,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
     }
 
     override fun onSelectedBriefSuccess(favorite: Favorite) {
-        presenter?.updateFavorite(
+        presenter?.addBrief(
             "1",
             favorite!!.getDirectory().toString(),
             currentSentNews!!.indexId,
@@ -1063,7 +1063,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                             // onGetSensitiveSuccess sets it again and updates the label.
                             when (data.name) {
                                 "敏感" -> {
-                                    presenter?.syncFavorite(
+                                    presenter?.getSensitiveSentiNews(
                                         currentSentNews!!.indexId,
                                         keywordId,
                                         "2",
@@ -1075,7 +1075,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                                 }
 
                                 "中性" -> {
-                                    presenter?.syncFavorite(
+                                    presenter?.getSensitiveSentiNews(
                                         currentSentNews!!.indexId,
                                         keywordId,
                                         "5",
@@ -1087,7 +1087,7 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
                                 }
 
                                 "非敏感" -> {
-                                    presenter?.syncFavorite(
+                                    presenter?.getSensitiveSentiNews(
                                         currentSentNews!!.indexId,
                                         keywordId,
                                         "4",
@@ -1105,10 +1105,10 @@ class DetailSentiActivity : RhjBaseActivity<FavoritePresenter2<DetailView>>(), D
         }
         findViewById<TextView>(R.id.tv_detail_addCollect)
             .setOnClickListener { view: View? ->
-                presenter?.removeFavorite("2")
+                presenter?.getFavoriteList("2")
             }
         findViewById<TextView>(R.id.tv_detail_brief).setOnClickListener { view: View? ->
-            presenter?.removeFavorite("1")
+            presenter?.getFavoriteList("1")
         }
         findViewById<TextView>(R.id.tv_detail_share).setOnClickListener { view: View? ->
             val shareIntent = Intent(this@DetailSentiActivity, ShareActivity::class.java)

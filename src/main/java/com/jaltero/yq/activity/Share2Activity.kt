@@ -130,7 +130,7 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
 
         presenter = SharePresenter()
         presenter?.attachView(this, this)
-        presenter?.showFavoriteDetail(shareTitle, thirdPartyShare, shareContent, thumbUrl)
+        presenter?.prepareWebMedia(shareTitle, thirdPartyShare, shareContent, thumbUrl)
 
         // Five columns with vertical scrolling turned off, so all actions must fit on the visible
         // rows. The lists built above hold at most three, which is a single row.
@@ -153,7 +153,7 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
                     "收藏" -> {
                         holder.convertView.setOnClickListener {
                             // The argument tells this action apart from "加入简报", which passes "1".
-                            presenter?.deleteFavorite("2")
+                            presenter?.getFavoriteList("2")
                         }
                         Utils.setTypeface(
                                 this@Share2Activity.context,
@@ -170,12 +170,12 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
                                 null
                         )
                         holder.convertView.setOnClickListener {
-                            presenter?.deleteFavorite("1")
+                            presenter?.getFavoriteList("1")
                         }
                     }
                     "删除" -> {
                         holder.convertView.setOnClickListener {
-                            presenter?.updateFavoriteItem(id, keywordId, "1", sameCount, plateId)
+                            presenter?.deleteSentiNews(id, keywordId, "1", sameCount, plateId)
                         }
                         Utils.setTypeface(
                                 this@Share2Activity.context,
@@ -276,11 +276,11 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
         }
 
         findViewById<TextView>(R.id.tv_share_weixin).setOnClickListener {
-            presenter?.hideFavoriteLoading()
+            presenter?.shareToWechat()
         }
 
         findViewById<TextView>(R.id.tv_share_QQ).setOnClickListener {
-            presenter?.refreshFavorites()
+            presenter?.shareToQq()
         }
     }
 
@@ -294,7 +294,7 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
         if (t.directoryList != null && t.directoryList?.size!! > 0) {
             favoriteLists = t.directoryList!!
             if (favoriteLists.size > 0) {
-                presenter?.shareFavorites(context, favoriteLists)
+                presenter?.showFavoritePicker(context, favoriteLists)
             }
 
         } else {
@@ -336,7 +336,7 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
         // As with favorites, a null or empty list only shows a toast.
         if (t.directoryList != null && t.directoryList?.size!! > 0) {
             if (t.directoryList != null && t.directoryList!!.size > 0) {
-                presenter?.exportFavorites(context, t.directoryList!!)
+                presenter?.showBriefPicker(context, t.directoryList!!)
             }
 
         } else {
@@ -351,12 +351,12 @@ class Share2Activity : RhjBaseActivity<SharePresenter>(), ShareView {
 
     override fun onSelectedCllectSuccess(favorite: Favorite) {
         // The folder's directory becomes the target. customFlag1 is sent as "2".
-        presenter?.addFavoriteItem("1", favorite.directory.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(), "")
+        presenter?.addFavorite("1", favorite.directory.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(), "")
     }
 
     override fun onSelectedBriefSuccess(favorite: Favorite) {
         // Unlike the favorites path, the brief path sends an empty keyword id.
-        presenter?.addFavoriteItem("1", favorite.directory.toString(), id, isNeedPersonalSolr, "", sameCount, customFlag1.toString(), "")
+        presenter?.addFavorite("1", favorite.directory.toString(), id, isNeedPersonalSolr, "", sameCount, customFlag1.toString(), "")
     }
 
     override fun onGetdeleteSentiNewsSuccess() {

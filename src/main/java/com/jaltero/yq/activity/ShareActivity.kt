@@ -115,7 +115,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
         wapLink = intent.getStringExtra("wapLink") ?: ""
         referenceKeywords = intent.getStringExtra("referenceKeywords") ?: ""
         // This uses the same default of 2 as the field, so a missing extra sends "2" to
-        // addFavoriteItem.
+        // addFavorite.
         customFlag1 = intent.getIntExtra("customFlag1",2)
         // The action grid is picked by view_flag. Any other value, or none, leaves arrAction
         // empty, so initViews hides the grid. Inside "more_view" the first true flag wins:
@@ -175,7 +175,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
         StatusBarCompat.translucentStatusBar(this, true)
         presenter = SharePresenter()
         presenter?.attachView(this, this)
-        presenter?.showFavoriteDetail(shareTitle, thirdPartyShare, shareContent, thumbUrl)
+        presenter?.prepareWebMedia(shareTitle, thirdPartyShare, shareContent, thumbUrl)
         // The grid has 5 fixed columns and does not scroll, so every action must fit on screen.
         // The six-item "more_view" list wraps onto a second row with one cell.
         rv_share_action.layoutManager = object : GridLayoutManager(this, 5) {
@@ -228,12 +228,12 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
                             presenter?.run {
                                 if (favorites_view) {   //表示是收藏夹跳过来的
                                     // When opened from the favorites list, this calls
-                                    // addFavoriteItem with "2" and favoriteId. favoriteId is 0
+                                    // addFavorite with "2" and favoriteId. favoriteId is 0
                                     // when the extra is missing, so it is sent as "0". Other
-                                    // screens call updateFavoriteItem instead.
-                                    addFavoriteItem("2", favoriteId.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(),referenceKeywords)
+                                    // screens call deleteSentiNews instead.
+                                    addFavorite("2", favoriteId.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(),referenceKeywords)
                                 } else {
-                                    updateFavoriteItem(id, keywordId, "1", sameCount, plateId)
+                                    deleteSentiNews(id, keywordId, "1", sameCount, plateId)
                                 }
                             }
                         }
@@ -250,7 +250,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
                     "加入简报" -> {
                         Utils.setTypeface(context, holder.convertView.findViewById(R.id.tv_share_action_icon), "\uE6CB", null)
                         holder.convertView.setOnClickListener {
-                            presenter?.deleteFavorite("1")
+                            presenter?.getFavoriteList("1")
                         }
                     }
                     "一键复制" -> {
@@ -276,7 +276,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
                             // check runs.
                             if (!TextUtils.isEmpty(copyContent)) {
                                 if (Utils.isWXInstall(this@ShareActivity)) {
-                                    presenter?.removeFavoriteById(copyContent)
+                                    presenter?.shareTextToWechat(copyContent)
                                 } else {
                                     ToastUtils.showText("未安装微信客户端")
                                 }
@@ -300,7 +300,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
                     }
                     "收藏" -> {
                         holder.convertView.setOnClickListener {
-                            presenter?.deleteFavorite("2")
+                            presenter?.getFavoriteList("2")
                         }
                         Utils.setTypeface(context, holder.convertView.findViewById(R.id.tv_share_action_icon), "\uE6D2", null)
                     }
@@ -329,7 +329,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
             // is not installed.
             if (!TextUtils.isEmpty(thirdPartyShare)) {
                 if (Utils.isWXInstall(this)) {
-                    presenter?.hideFavoriteLoading()
+                    presenter?.shareToWechat()
                 } else {
                     ToastUtils.showText("未安装微信客户端")
                 }
@@ -344,7 +344,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
             tv_share_QQ.setOnClickListener {
                 if (!TextUtils.isEmpty(thirdPartyShare)) {
                     if (Utils.isQQInstall(this)) {
-                        presenter?.refreshFavorites()
+                        presenter?.shareToQq()
                     } else {
                         ToastUtils.showText("未安装QQ客户端")
                     }
@@ -366,7 +366,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
         if (t.directoryList != null && t?.directoryList?.size!! > 0) {
             favoriteLists = t.directoryList!!
             if(favoriteLists!!.size > 0) {
-                presenter?.shareFavorites(context, favoriteLists)
+                presenter?.showFavoritePicker(context, favoriteLists)
             }
         } else {
             ToastUtils.showText("未创建收藏夹")
@@ -375,7 +375,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
 
     //点击指定的收藏夹 然后回调的方法
     override fun onSelectedCllectSuccess(favorite: Favorite) {
-        presenter?.addFavoriteItem("1", favorite.directory.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(),referenceKeywords)
+        presenter?.addFavorite("1", favorite.directory.toString(), id, isNeedPersonalSolr, keywordId, sameCount, customFlag1.toString(),referenceKeywords)
     }
 
     //删除成功后回调的方法
@@ -394,7 +394,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
         // A missing or empty list shows the "no brief" toast instead of opening the export picker.
         if (t.directoryList != null && t?.directoryList?.size!! > 0) {
             if(t.directoryList!!.size > 0) {
-                presenter?.exportFavorites(context, t.directoryList!!)
+                presenter?.showBriefPicker(context, t.directoryList!!)
             }
         } else {
             ToastUtils.showText("未创建简报")
@@ -405,7 +405,7 @@ class ShareActivity : RhjBaseActivity<SharePresenter>(), ShareView {
     override fun onSelectedBriefSuccess(favorite: Favorite) {
         // This differs from onSelectedCllectSuccess only in passing an empty keywordId instead of
         // this item's keywordId.
-        presenter?.addFavoriteItem("1", favorite.directory.toString(), id, isNeedPersonalSolr, "", sameCount, customFlag1.toString(),referenceKeywords)
+        presenter?.addFavorite("1", favorite.directory.toString(), id, isNeedPersonalSolr, "", sameCount, customFlag1.toString(),referenceKeywords)
     }
 
     override fun onCodeError(response: BaseResponse?) {
