@@ -11,12 +11,12 @@ import ui.UserKwView
 
 class UserKwPresenter : BasePresenter<UserKwView>(), HotWordView {
     /**
-     * Calls the same getUserKwList as WisePushPresenter.showSearchCount, but with the last
+     * Calls the same getUserKwList as WisePushPresenter.getUserKwList, but with the last
      * subscriber flag true.
      */
-    override fun showHotWordCount(pageNo: Int, pageSize: Int) {
+    override fun getUserKwList(plateId: Int, wisePushType: Int) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
-        val observable = api.getUserKwList(pageNo, pageSize).compose(RxSchedulers.mainThread())
+        val observable = api.getUserKwList(plateId, wisePushType).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, true) {
                 override fun handleCodeError(response: CommonResponse?) {

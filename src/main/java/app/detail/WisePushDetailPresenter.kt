@@ -13,7 +13,7 @@ class WisePushDetailPresenter : BasePresenter<WisePushDetailView>(), KeywordDeta
     /**
      * Requests the wise-push detail for indexId; results and failures are forwarded to the view.
      */
-    override fun showError(indexId: String) {
+    override fun getWisePushDetail(indexId: String) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
         val observable = api.getWisePushDetail(indexId).compose(RxSchedulers.mainThread())
         addSubscription(

@@ -45,7 +45,7 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
      * Same serialized bean as searchWisePush, but sent to getWisePushStatList with its own view
      * callback.
      */
-    override fun showSearchSaved(wisePushSearch: WisePushSearch) {
+    override fun getWisePushStatList(wisePushSearch: WisePushSearch) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
         val json = Utils.beanToJson(wisePushSearch)
         val observable = api.getWisePushStatList(json).compose(RxSchedulers.mainThread())
@@ -69,12 +69,12 @@ class WisePushPresenter : BasePresenter<PushNormalView>(), WisePushSearchView {
     }
 
     /**
-     * Pages the same getUserKwList endpoint as UserKwPresenter; pageNo and pageSize pass through
+     * Calls the same getUserKwList endpoint as UserKwPresenter; plateId and wisePushType pass through
      * unchecked.
      */
-    override fun showSearchCount(pageNo: Int, pageSize: Int) {
+    override fun getUserKwList(plateId: Int, wisePushType: Int) {
         val api = ApiClient2.instance().create(WorkbenchApi::class.java)
-        val observable = api.getUserKwList(pageNo, pageSize).compose(RxSchedulers.mainThread())
+        val observable = api.getUserKwList(plateId, wisePushType).compose(RxSchedulers.mainThread())
         addSubscription(
             observable.subscribe(object : ResponseSubscriber<CommonResponse?>(activity, true, false) {
                 override fun handleCodeError(response: CommonResponse?) {

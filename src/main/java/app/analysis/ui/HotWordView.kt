@@ -1,5 +1,5 @@
 package app.analysis.ui
 
 interface HotWordView {
-    fun showHotWordCount(first: Int, second: Int)
+    fun getUserKwList(plateId: Int, wisePushType: Int)
 }

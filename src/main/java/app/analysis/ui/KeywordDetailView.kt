@@ -1,5 +1,5 @@
 package app.analysis.ui
 
 interface KeywordDetailView {
-    fun showError(content: String)
+    fun getWisePushDetail(indexId: String)
 }

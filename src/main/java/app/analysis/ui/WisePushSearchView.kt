@@ -4,10 +4,10 @@ import com.jaltero.pojo.WisePushSearch
 
 interface WisePushSearchView {
 
-    fun showSearchCount(no: Int, yes: Int)
+    fun getUserKwList(plateId: Int, wisePushType: Int)
 
-    fun searchWisePush(resp: WisePushSearch)
+    fun searchWisePush(wisePushSearch: WisePushSearch)
 
-    fun showSearchSaved(wiseSearch: WisePushSearch)
+    fun getWisePushStatList(wisePushSearch: WisePushSearch)
 
 }

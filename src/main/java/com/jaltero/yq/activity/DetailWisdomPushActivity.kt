@@ -82,7 +82,7 @@ class DetailWisdomPushActivity : RhjBaseActivity<WisePushDetailPresenter>(), Wis
 
         presenter = WisePushDetailPresenter()
         presenter?.attachView(this, this)
-        presenter?.showError(indexId)
+        presenter?.getWisePushDetail(indexId)
     }
     fun initGridView(){
         imageGridViewAdapter = object : CommonAdapter<String>(R.layout.item_image_gridview, imageUrlList) {

@@ -48,7 +48,7 @@ class SelectPushNormalActivity : RhjBaseActivity<UserKwPresenter>(),UserKwView {
         presenter = UserKwPresenter()
         presenter?.attachView(this, this)
 
-        presenter?.showHotWordCount(1003, 1)
+        presenter?.getUserKwList(1003, 1)
 
         initCenterToolbar(toolbar, "选择方案", tv_center_title)
         adapter = object : CommonAdapter<Keywords>(R.layout.list_check, dataList) {

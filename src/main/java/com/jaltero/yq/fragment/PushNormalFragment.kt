@@ -137,7 +137,7 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
             detailPosition = -1
             presenter.searchWisePush(
                 wisePushSearch!!)
-            presenter.showSearchSaved(
+            presenter.getWisePushStatList(
                 wisePushSearch!!)
             addFootView()
         }
