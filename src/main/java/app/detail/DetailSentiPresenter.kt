@@ -275,7 +275,7 @@ class DetailSentiPresenter<T : SentiContentView> : BasePresenter<T>(), MediaShar
     /**
      * 稿件详情接口调用
      * */
-    override fun publishWeibo(
+    override fun getNewsDetail(
         plateId: String,
         indexId: String,
         isNeedPersonalSolr: String,

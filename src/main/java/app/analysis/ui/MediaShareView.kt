@@ -3,10 +3,10 @@ package app.analysis.ui
 import com.jaltero.pojo.UMediaDetail
 
 /**
- * Implementers open a media detail page or publish a weibo post from a shared media item.
+ * Implementers open a media detail page or load a news detail.
  */
 interface MediaShareView {
-    fun showMediaDetail(detailUrl: String, extra: String, transparentId: String, media: UMediaDetail, title: String)
+    fun showMediaDetail(title: String, umAccount: String, indexId: String, detailJson: UMediaDetail, targetFlag: String)
 
-    fun publishWeibo(title: String, urlId: String, content: String, sourceId: String, extra: String, channel: String, remark: String, atMobiles: String, atUsers: String, district: String, personLabel: String, tag: String, warningInfo: String, sensitive: Boolean, type: Int)
+    fun getNewsDetail(plateId: String, indexId: String, isNeedPersonalSolr: String, newlstSelect: String, reviewCode: String, highLight: String, keywordId: String, folderId: String, accurateSwitch: String, contentAddress: String, searchConditionJsonNew: String, fromView: String, keyword: String, showLoading: Boolean, slideDirection: Int)
 }

@@ -361,10 +361,10 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         // Every other plate sends empty strings in those positions. The argument order has to stay
         // the same in both calls.
         if ("1013" == SentiContentData.plateId || "1011" == SentiContentData.plateId || "1003" == SentiContentData.plateId) {
-            presenter?.publishWeibo(SentiContentData.plateId,
+            presenter?.getNewsDetail(SentiContentData.plateId,
                     sentiNews.getIndexId(), SentiContentData.isNeedPersonalSolr, if (SentiContentData.sentiCondition != null) SentiContentData.sentiCondition.getNewlstSelect() else "", "", Utils.checkEmpty(sentiNews.getHighLight()), SentiContentData.keywordId, "", SentiContentData.sentiCondition?.getAccurateSwitch() ?: "1", Utils.checkEmpty(sentiNews.getContentAddress()), Utils.beanToJson(Utils.setSentiNewCondition(SentiContentData.sentiCondition)), "", keyword, isRefresh, direction)
         } else {
-            presenter?.publishWeibo(SentiContentData.plateId, sentiNews.getIndexId(), SentiContentData.isNeedPersonalSolr,
+            presenter?.getNewsDetail(SentiContentData.plateId, sentiNews.getIndexId(), SentiContentData.isNeedPersonalSolr,
                 if (SentiContentData.sentiCondition != null) SentiContentData.sentiCondition.getNewlstSelect() else "",
                     "", Utils.checkEmpty(sentiNews.getHighLight()), SentiContentData.keywordId,
                     "", SentiContentData.sentiCondition?.getAccurateSwitch() ?: "1",
