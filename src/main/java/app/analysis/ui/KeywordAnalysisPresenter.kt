@@ -27,14 +27,14 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
 
     private var progressDialog: AlertDialog? = null
 
-    override fun showToast(keywordId: String) {
+    override fun deleteKeyword(keywordId: String) {
         val unsignedParams = UrlSigner.getInstance().buildUnsignedParamMap(
             arrayOf(arrayOf("keywordIds", keywordId))
         )
         ApiClient.getDefaultInstance().deleteSenti(DeleteKeywordSubscriber(), unsignedParams)
     }
 
-    override fun startActivityWithBundle(intentBundle: Bundle, contentType: Int) {
+    override fun fetchAnalyLists(intentBundle: Bundle, contentType: Int) {
         val unsignedParams = UrlSigner.getInstance().buildUnsignedParamMap(
             arrayOf(
                 arrayOf("contentType", contentType.toString()),
@@ -49,7 +49,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         )
     }
 
-    override fun onKeywordSelected(type: Int, sentiKeyword: Keyword) {
+    override fun fetchAnalyCount(type: Int, sentiKeyword: Keyword) {
         progressDialog?.dismiss()
         progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val params = UrlSigner.getInstance().buildUnsignedParamMap(
@@ -94,7 +94,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         }, params)
     }
 
-    override fun saveKeyword(keywordId: String, plateId: String, type: Int) {
+    override fun fetchSentiInfoKeyword(keywordId: String, plateId: String, type: Int) {
         val params = UrlSigner.getInstance().buildUnsignedParamMap(
             arrayOf(
                 arrayOf("keywordId", keywordId),
@@ -120,7 +120,7 @@ class KeywordAnalysisPresenter : BasePresenter<OriginOperView>(), KeywordContrac
         }, params)
     }
 
-    override fun saveSetting(keywordId: String, plateId: String) {
+    override fun fetchCompeteCount(keywordId: String, plateId: String) {
         progressDialog?.dismiss()
         progressDialog = LoadingDialogs.showProgressDialog(activity, "请稍等..", true)
         val unsignedParams = UrlSigner.getInstance().buildUnsignedParamMap(null)

@@ -4,12 +4,13 @@ import android.os.Bundle
 import com.jaltero.pojo.Keyword
 
 /**
- * Keyword selection reports both the list position and the Keyword item itself.
+ * Requests of the scheme and keyword operation screens: analysis lists and counts, keyword details
+ * and deleting a keyword.
  */
 interface KeywordContract {
-    fun startActivityWithBundle(bundle:Bundle,requestCode:Int)
-    fun showToast(message: String)
-    fun onKeywordSelected(position: Int, keyword: Keyword)
-    fun saveKeyword(keywordId: String, keywordTitle: String, type: Int)
-    fun saveSetting(settingName: String, settingValue: String)
+    fun fetchAnalyLists(intentBundle:Bundle,contentType:Int)
+    fun deleteKeyword(keywordId: String)
+    fun fetchAnalyCount(type: Int, sentiKeyword: Keyword)
+    fun fetchSentiInfoKeyword(keywordId: String, plateId: String, type: Int)
+    fun fetchCompeteCount(keywordId: String, plateId: String)
 }

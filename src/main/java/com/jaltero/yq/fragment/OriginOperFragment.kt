@@ -67,7 +67,7 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
         title = args.getString("title", "")
         isFromNavi = args.getBoolean("isFromNavi", false)
         // This clears any keyword cached by GetSentiInfoSuccess, so the event-analysis clicks fall
-        // back to saveKeyword until a new keyword arrives for these arguments.
+        // back to fetchSentiInfoKeyword until a new keyword arrives for these arguments.
         sentiKeyword = null
         if (show_add) {
             if (ll_addProgram != null) {
@@ -330,9 +330,9 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
             // Once a keyword is cached, the presenter is given it directly with type 3. Otherwise
             // it is asked to save by id and plate first.
             if (sentiKeyword != null) {
-                presenter.onKeywordSelected(3, sentiKeyword!!)
+                presenter.fetchAnalyCount(3, sentiKeyword!!)
             } else {
-                presenter.saveKeyword(keywordId, plateId, 3)
+                presenter.fetchSentiInfoKeyword(keywordId, plateId, 3)
             }
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
@@ -340,15 +340,15 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
         ll_weiboEvent.setOnClickListener {
             // This follows the same path as the all-net entry, but with analysis type 4.
             if (sentiKeyword != null) {
-                presenter.onKeywordSelected(4, sentiKeyword!!)
+                presenter.fetchAnalyCount(4, sentiKeyword!!)
             } else {
-                presenter.saveKeyword(keywordId, plateId, 4)
+                presenter.fetchSentiInfoKeyword(keywordId, plateId, 4)
             }
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
 
         ll_compet.setOnClickListener {
-            presenter.saveSetting(keywordId, plateId)
+            presenter.fetchCompeteCount(keywordId, plateId)
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
     }
@@ -391,6 +391,6 @@ class OriginOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOper
      */
     override fun GetSentiInfoSuccess(keyword: Keyword, plateType: Int) {
         sentiKeyword = keyword
-        presenter.onKeywordSelected(plateType, keyword)
+        presenter.fetchAnalyCount(plateType, keyword)
     }
 }

@@ -306,27 +306,27 @@ class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOpe
             }
         }
         // 3 and 4 are the positions passed to the presenter for the two analysis kinds. With no
-        // cached keyword, saveKeyword gets the same position, and the presenter can later return
+        // cached keyword, fetchSentiInfoKeyword gets the same position, and the presenter can later return
         // it through GetSentiInfoSuccess.
         view!!.findViewById<LinearLayout>(R.id.ll_allNet).setOnClickListener {
             if (sentiKeyword != null) {
-                presenter.onKeywordSelected(3, sentiKeyword!!)
+                presenter.fetchAnalyCount(3, sentiKeyword!!)
             } else {
-                presenter.saveKeyword(keywordId, plateId, 3)
+                presenter.fetchSentiInfoKeyword(keywordId, plateId, 3)
             }
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
         view!!.findViewById<LinearLayout>(R.id.ll_weiboEvent).setOnClickListener {
             if (sentiKeyword != null) {
-                presenter.onKeywordSelected(4, sentiKeyword!!)
+                presenter.fetchAnalyCount(4, sentiKeyword!!)
             } else {
-                presenter.saveKeyword(keywordId, plateId, 4)
+                presenter.fetchSentiInfoKeyword(keywordId, plateId, 4)
             }
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
         view!!.findViewById<LinearLayout>(R.id.ll_compet).setOnClickListener {
             // Unlike the other two analysis entries, this one never uses the cached sentiKeyword.
-            presenter.saveSetting(keywordId, plateId)
+            presenter.fetchCompeteCount(keywordId, plateId)
             EventBus.getDefault().post(EventMsg("close_drawer_layout"))
         }
     }
@@ -356,7 +356,7 @@ class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOpe
         plateId = args.getString("plateId", "")
         title = args.getString("title", "")
         isFromNavi = args.getBoolean("isFromNavi", false)
-        // Clears the cached keyword so the analysis entries fall back to saveKeyword with the new
+        // Clears the cached keyword so the analysis entries fall back to fetchSentiInfoKeyword with the new
         // keywordId and plateId rather than reusing a keyword loaded for an earlier program.
         sentiKeyword = null
     }
@@ -416,10 +416,10 @@ class ProgramOperFragment : RBaseFragment<KeywordAnalysisPresenter>(), OriginOpe
 
     /**
      * Caches the keyword and then opens the selected analysis. Later taps on ll_allNet or
-     * ll_weiboEvent skip saveKeyword until setArgs clears the cache.
+     * ll_weiboEvent skip fetchSentiInfoKeyword until setArgs clears the cache.
      */
     override fun GetSentiInfoSuccess(keyword: Keyword, position: Int) {
         sentiKeyword = keyword
-        presenter.onKeywordSelected(position, sentiKeyword!!)
+        presenter.fetchAnalyCount(position, sentiKeyword!!)
     }
 }
