@@ -1,11 +1,12 @@
 package app.analysis.ui
 
 /**
- * onAction reports a chosen title and value; onCancel reports that nothing was chosen.
+ * login builds the login parameters from a user name and password; getSerial requests the device
+ * serial id.
  */
 interface ActionContract {
 
-    fun onAction(title: String, value: String)
+    fun login(username: String, password: String)
 
-    fun onCancel()
+    fun getSerial()
 }

@@ -17,7 +17,7 @@ class LoginPresenter : BasePresenter<LoginView>(), ActionContract {
 
 
 
-    override fun onAction(username: String,password: String) {
+    override fun login(username: String,password: String) {
         // The password is never sent as typed: it is replaced by md5Hex of vendorKey followed by
         // the password, so for password "abc" the hashed text is vendorKey + "abc".
         var md5Decode= CommonManager.md5Hex(AppConstants.vendorKey.plus(password))
@@ -27,7 +27,7 @@ class LoginPresenter : BasePresenter<LoginView>(), ActionContract {
 
     }
 
-    override fun onCancel() {
+    override fun getSerial() {
 
         // params stays null if reading the device info throws JSONException, and that null is what
         // reaches buildParamMap below.
