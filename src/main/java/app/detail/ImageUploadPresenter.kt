@@ -30,7 +30,7 @@ import top.zibin.luban.OnCompressListener
 class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContract {
 
     /**
-     * Holds only the current batch. setTitle clears it before each batch, so its size counts the
+     * Holds only the current batch. compressImages clears it before each batch, so its size counts the
      * parts made for that batch.
      */
     var pendingParts = ArrayList<MultipartBody.Part>()
@@ -38,7 +38,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
     override fun showResult(workflowId: String, replyContent: String, imagePath: String) {
     }
 
-    override fun submitFeedback(
+    override fun uploadWorkflowImages(
         workflowId: String,
         replyContent: String,
         partList: ArrayList<MultipartBody.Part>
@@ -83,10 +83,10 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
     }
 
     /**
-     * Unlike submitFeedback, success here only shows a toast and the view is not called. Failures
+     * Unlike uploadWorkflowImages, success here only shows a toast and the view is not called. Failures
      * still reach the view.
      */
-    override fun showUserInfo(
+    override fun uploadWorkflowImageFile(
         workflowId: String,
         fileName: String,
         fileContent: String
@@ -137,7 +137,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
             showPicker()
         }
         // The picker returns a list of paths under "data". They are joined with commas because
-        // setTitle takes one string and splits it again, e.g. ["a.jpg", "b.jpg"] becomes
+        // compressImages takes one string and splits it again, e.g. ["a.jpg", "b.jpg"] becomes
         // "a.jpg,b.jpg". A path that itself contains a comma comes out as two entries.
         if (requestCode == galleryRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             val imagePathRet: ArrayList<String>? =
@@ -155,7 +155,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
                         }
                     }
                     Logger2.log("UpImage", "imagePath.toString()=$imagePath")
-                    setTitle(imagePath.toString())
+                    compressImages(imagePath.toString())
 
                 }
             }
@@ -170,7 +170,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
     /**
      * An empty string returns at once, before the loading dialog is shown.
      */
-    override fun setTitle(imagePaths: String) {
+    override fun compressImages(imagePaths: String) {
         if (!TextUtils.isEmpty(imagePaths)) {
             showLoadingWithMessage("图片压缩中", false)
             Logger2.log("UpImage", "imagePaths=$imagePaths")
@@ -245,7 +245,7 @@ class ImageUploadPresenter : CameraPresenter<ImageUploadView>(), FeedbackContrac
      */
     override fun openGallery(activity: Activity) {
         val bitmapFile = File(PictureUtil.getMyPetRootDirectory(), headIconFileName)
-        setTitle(bitmapFile.getAbsolutePath().toString())
+        compressImages(bitmapFile.getAbsolutePath().toString())
 
     }
 

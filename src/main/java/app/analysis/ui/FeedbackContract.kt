@@ -3,11 +3,11 @@ package app.analysis.ui
 import okhttp3.MultipartBody
 
 /**
- * Extends PhotoContract. Feedback can carry images as MultipartBody.Part entries.
+ * Extends PhotoContract. Workflow replies can carry images as MultipartBody.Part entries.
  */
 interface FeedbackContract: PhotoContract {
-    fun showUserInfo(name: String, phone: String, email: String)
-    fun submitFeedback(content: String, contact: String, fileUploads: ArrayList<MultipartBody.Part>)
-    fun setTitle(title: String)
+    fun uploadWorkflowImageFile(workflowId: String, fileName: String, fileContent: String)
+    fun uploadWorkflowImages(workflowId: String, replyContent: String, partList: ArrayList<MultipartBody.Part>)
+    fun compressImages(imagePaths: String)
     fun showResult(title: String, message: String, invokeActionType: String)
 }

@@ -570,12 +570,12 @@ public class WorkDetailActivity extends RhjBaseActivity<ImageUploadPresenter> im
 
     @Override
     public void onGetImagePathSuccess(@NotNull String path) {
-        getPresenter().setTitle(path);
+        getPresenter().compressImages(path);
     }
 
     @Override
     public void OnGetUpLoadImageSuccess(@NotNull ArrayList<MultipartBody.Part> imageItems) {
-        getPresenter().submitFeedback(id, "", imageItems);
+        getPresenter().uploadWorkflowImages(id, "", imageItems);
     }
 
     @Override
