@@ -12,9 +12,9 @@ class ContentPresenter(activity: FragmentActivity) : WorkListPresenter(activity)
     }
 
     /**
-     * showError is true for a load-more page, whose failure shows in the load-more row.
+     * isLoadMore is true for a load-more page, whose failure shows in the load-more row.
      */
-    fun loadData(page: Int, workbenchSearch: String, showError: Boolean, showDialog: Boolean) {
-        load(api.getEditContentLists(page, PAGE_SIZE, workbenchSearch), showError, showDialog)
+    fun loadData(page: Int, workbenchSearch: String, isLoadMore: Boolean, showDialog: Boolean) {
+        load(api.getEditContentLists(page, PAGE_SIZE, workbenchSearch), isLoadMore, showDialog)
     }
 }

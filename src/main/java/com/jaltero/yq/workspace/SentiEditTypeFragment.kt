@@ -605,7 +605,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
     fun getData() {
         mPage = 1
         workbenchSearch.title = searchTitle
-        mPresenter.loadData(mPage, Utils.beanToJson(workbenchSearch), showError = false, showDialog = true)
+        mPresenter.loadData(mPage, Utils.beanToJson(workbenchSearch), isLoadMore = false, showDialog = true)
     }
 
     private var mPage = 1
