@@ -259,11 +259,11 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
      * is gone.
      */
     override fun detachView() {
-        if (this!!.favoriteDialog != null) {
-            this!!.favoriteDialog!!.dismiss()
+        if (this.favoriteDialog != null) {
+            this.favoriteDialog!!.dismiss()
         }
-        if (this!!.briefDialog != null) {
-            this!!.briefDialog!!.dismiss()
+        if (this.briefDialog != null) {
+            this.briefDialog!!.dismiss()
         }
         super.detachView()
     }
@@ -274,16 +274,16 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
          * position reported by the wheel.
          */
         private fun onBriefConfirm(fav: FavoritePresenter2<*>, lists: ArrayList<Favorite>, selectedIndex: Int, v: View?) {
-            if (fav!!.briefDialog != null) {
-                fav!!.briefDialog!!.dismiss()
+            if (fav.briefDialog != null) {
+                fav.briefDialog!!.dismiss()
             }
-            fav!!.getView().onSelectedBriefSuccess(lists[selectedIndex])
+            fav.getView().onSelectedBriefSuccess(lists[selectedIndex])
 
         }
 
         private fun onBriefCancel(fav: FavoritePresenter2<*>, v: View?) {
-            if (fav!!.briefDialog != null) {
-                fav!!.briefDialog!!.dismiss()
+            if (fav.briefDialog != null) {
+                fav.briefDialog!!.dismiss()
             }
 
         }
@@ -293,16 +293,16 @@ open class FavoritePresenter2<T : DetailView> : BasePresenter<DetailView>(), Fav
          * shared IntRef.
          */
         private fun onFavoriteConfirm(fav: FavoritePresenter2<*>, lists: ArrayList<Favorite>, selectedIndex: Int, v: View?) {
-            if (fav!!.favoriteDialog != null) {
-                fav!!.favoriteDialog!!.dismiss()
+            if (fav.favoriteDialog != null) {
+                fav.favoriteDialog!!.dismiss()
             }
-            fav!!.getView().onSelectedCllectSuccess(lists[selectedIndex])
+            fav.getView().onSelectedCllectSuccess(lists[selectedIndex])
 
         }
 
         private fun onFavoriteCancel(fav: FavoritePresenter2<*>, v: View?) {
-            if (fav!!.favoriteDialog != null) {
-                fav!!.favoriteDialog!!.dismiss()
+            if (fav.favoriteDialog != null) {
+                fav.favoriteDialog!!.dismiss()
             }
 
         }
