@@ -361,11 +361,11 @@ public class SentiNewSourceFragment extends DialogFragment {
                                     originTypeFirstSelectList.add(type.getEnName());
                                     originTypeFirstNameList.add(type.getName());
                                 }
-                            } else if (type.getLevel() == 2) {
+                            } else if (type.getLevel() == OriginType.LEVEL2) {
                                 if (type.getSelected() && !type.getBrotherSelected()) {
                                     originTypeSecondSelectList.add(type.getEnName());
                                 }
-                            } else if (type.getLevel() == 3) {
+                            } else if (type.getLevel() == OriginType.LEVEL3) {
                                 if (type.getSelected() && !type.getBrotherSelected()) {
                                     originTypeThirdSelectList.add(type.getEnName());
                                 }
@@ -559,7 +559,7 @@ public class SentiNewSourceFragment extends DialogFragment {
                         // A level-2 child is selected when its enName is in originTypeSecondList.
                         // An unlisted child clears allSelectChild unless its getBrotherSelected is
                         // true. allSelectChild then decides the head's "全部来源分类" child at the end.
-                        if (childrenType.getLevel() == 2) {
+                        if (childrenType.getLevel() == OriginType.LEVEL2) {
                             if (originTypeSecondList.contains(childrenType.getEnName())) {
                                 childrenType.setSelected(true);
                             } else {
@@ -567,7 +567,7 @@ public class SentiNewSourceFragment extends DialogFragment {
                                     allSelectChild = false;
                                 }
                             }
-                        } else if (childrenType.getLevel() == 3) {
+                        } else if (childrenType.getLevel() == OriginType.LEVEL3) {
                             if (originTypeThirdList.contains(childrenType.getEnName())) {
                                 childrenType.setSelected(true);
                             }
@@ -679,11 +679,11 @@ public class SentiNewSourceFragment extends DialogFragment {
                     if (type.getHasSelected() && !type.getBrotherSelected()) {
                         originTypeFirstSelectList.add(type.getEnName());
                     }
-                } else if (type.getLevel() == 2) {
+                } else if (type.getLevel() == OriginType.LEVEL2) {
                     if (type.getSelected() && !type.getBrotherSelected()) {
                         originTypeSecondSelectList.add(type.getEnName());
                     }
-                } else if (type.getLevel() == 3) {
+                } else if (type.getLevel() == OriginType.LEVEL3) {
                     if (type.getSelected() && !type.getBrotherSelected()) {
                         originTypeThirdSelectList.add(type.getEnName());
                     }

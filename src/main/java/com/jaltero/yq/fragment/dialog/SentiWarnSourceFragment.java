@@ -269,11 +269,11 @@ public class SentiWarnSourceFragment extends DialogFragment {
                                     originTypeFirstSelectList.add(parentType.getEnName());
                                     originTypeFirstNameList.add(parentType.getName());
                                 }
-                            } else if (parentType.getLevel() == 2) {
+                            } else if (parentType.getLevel() == OriginType.LEVEL2) {
                                 if (parentType.getSelected() && !parentType.getBrotherSelected()) {
                                     originTypeSecondSelectList.add(parentType.getEnName());
                                 }
-                            } else if (parentType.getLevel() == 3) {
+                            } else if (parentType.getLevel() == OriginType.LEVEL3) {
                                 if (parentType.getSelected() && !parentType.getBrotherSelected()) {
                                     originTypeThirdSelectList.add(parentType.getEnName());
                                 }
@@ -411,11 +411,11 @@ public class SentiWarnSourceFragment extends DialogFragment {
                         firstOriginType.getChildrenList().add(originType);
                         originType.setParent(firstOriginType);
 
-                        if (originType.getLevel() == 2) {
+                        if (originType.getLevel() == OriginType.LEVEL2) {
                             if (!originType.getBrotherSelected()) {
                                 isChecked = false;
                             }
-                        } else if (originType.getLevel() == 3) {
+                        } else if (originType.getLevel() == OriginType.LEVEL3) {
                             // A level-3 node starts selected when the node it was just attached to
                             // is already selected.
                             if (originType.getParent().getSelected()) {
@@ -587,11 +587,11 @@ public class SentiWarnSourceFragment extends DialogFragment {
                 if (child.getHasSelected() && !child.getBrotherSelected()) {
                     originTypeFirstSelectList.add(child.getEnName());
                 }
-            } else if (child.getLevel() == 2) {
+            } else if (child.getLevel() == OriginType.LEVEL2) {
                 if (child.getSelected() && !child.getBrotherSelected()) {
                     originTypeSecondSelectList.add(child.getEnName());
                 }
-            } else if (child.getLevel() == 3) {
+            } else if (child.getLevel() == OriginType.LEVEL3) {
                 if (child.getSelected() && !child.getBrotherSelected()) {
                     originTypeThirdSelectList.add(child.getEnName());
                 }
