@@ -984,7 +984,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                 val resultCode = resultData.resultCode
                 val data = resultData.data
                 if (requestCode == REQUEST_CODE_CAMERA_PERMISSION) {
-                    if (resultCode != 1) {
+                    if (resultCode != PermissionsActivity.PERMISSIONS_DENIED) {
                         imageCapture()
                     }
                 }
@@ -1002,7 +1002,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
                 }
 
                 if (requestCode == REQUEST_CODE_PHOTO_PERMISSION) {
-                    if (resultCode != 1) {
+                    if (resultCode != PermissionsActivity.PERMISSIONS_DENIED) {
                         chooseImageSys()
                     }
                 }

@@ -222,17 +222,17 @@ class HandleDetailFragment : LateInitFragment() {
             val intent = Intent(mContext, PermissionsActivity::class.java)
             // Each launcher's request code must match the check in onActivityResult: 112 for
             // pictures, 113 for files.
-            intent.putExtra("requestCode", 112)
+            intent.putExtra("requestCode", PermissionsActivity.REQUEST_CODE_PHOTO_PERMISSION)
             intent.putExtra("me.example.permission.extra_permission", arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
-            startActivityForResult(intent, 112)
+            startActivityForResult(intent, PermissionsActivity.REQUEST_CODE_PHOTO_PERMISSION)
         }
 
         //打开本地文件，添加文件
         linear_file.setOnClickListener {    // 添加文件
             val intent = Intent(mContext, PermissionsActivity::class.java)
-            intent.putExtra("requestCode", 113)
+            intent.putExtra("requestCode", PermissionsActivity.REQUEST_CODE_FILE_PERMISSION)
             intent.putExtra("me.example.permission.extra_permission", arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
-            startActivityForResult(intent, 113)
+            startActivityForResult(intent, PermissionsActivity.REQUEST_CODE_FILE_PERMISSION)
         }
 
         etReplyMsg.addTextChangedListener(object : TextWatcherAdapter() {    // 输入框文字变化监听
@@ -638,7 +638,7 @@ class HandleDetailFragment : LateInitFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 返回图片
-        if (requestCode == 112 && resultCode != Activity.RESULT_FIRST_USER) {
+        if (requestCode == PermissionsActivity.REQUEST_CODE_PHOTO_PERMISSION && resultCode != Activity.RESULT_FIRST_USER) {
             val intent = Intent(mContext, PhotoImageActivity::class.java)
             val bundle = Bundle()
             // The picker allows one photo per upload.
@@ -675,7 +675,7 @@ class HandleDetailFragment : LateInitFragment() {
         }
 
         // 返回文件
-        if (requestCode == 113 && resultCode != Activity.RESULT_FIRST_USER) { //文件
+        if (requestCode == PermissionsActivity.REQUEST_CODE_FILE_PERMISSION && resultCode != Activity.RESULT_FIRST_USER) { //文件
             val configuration = ZFileConfiguration.Build()
                 .maxLength(1)
                 .fileFilterArray(arrayOf("doc", "docx", "xls", "xlsx", "pdf"))

@@ -261,7 +261,7 @@ class UploadFileActivity : NewBaseActivity() {
         findViewById<BLLinearLayout>(R.id.lyAddDoc).onClick {
             PermissionsActivity.startActivityForResult(
                 this,
-                113,
+                PermissionsActivity.REQUEST_CODE_FILE_PERMISSION,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
         }
@@ -343,7 +343,7 @@ class UploadFileActivity : NewBaseActivity() {
             //添加按钮进入相册
             PermissionsActivity.startActivityForResult(
                 this,
-                112,
+                PermissionsActivity.REQUEST_CODE_PHOTO_PERMISSION,
                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
             )
 
@@ -371,7 +371,7 @@ class UploadFileActivity : NewBaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result other than 1 from the permission screen goes on to the picker.
-        if (requestCode == 112 && resultCode != 1) {
+        if (requestCode == PermissionsActivity.REQUEST_CODE_PHOTO_PERMISSION && resultCode != PermissionsActivity.PERMISSIONS_DENIED) {
             // The picker limit is 4 minus the adapter size. That size includes the "add_btn" tile,
             // which is always present here because it is the only way in. For example, 1 image
             // plus the tile is size 2, so 2 more may be picked, for a total of 3.
@@ -392,7 +392,7 @@ class UploadFileActivity : NewBaseActivity() {
         }
 
         //选择附件
-        if (requestCode == 113 && resultCode != 1) {
+        if (requestCode == PermissionsActivity.REQUEST_CODE_FILE_PERMISSION && resultCode != PermissionsActivity.PERMISSIONS_DENIED) {
 
             val configuration = ZFileConfiguration.Build()
                 .maxLength(1)
