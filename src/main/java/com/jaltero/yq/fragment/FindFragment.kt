@@ -799,8 +799,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
     private fun setCropImg(intent: Intent) {
         // Reached through PHOTO_PICKED_REQUEST_CODE with result code 202. The path is read from
         // the "IMAGE_PATH" extra.
-        val uriStr: String? = intent.getStringExtra("IMAGE_PATH")
-        imagePath = uriStr
+        imagePath = intent.getStringExtra("IMAGE_PATH")
         imageFile = File(imagePath)
         imgUri = Uri.fromFile(imageFile)
         uploadImage(imagePath)
@@ -1034,8 +1033,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         if (eventMsg.flag == "modify_nickname_success") {
             if (eventMsg.msg != null) {
                 if (eventMsg.msg is String) {
-                    var nickname: String = eventMsg.msg.toString()
-                    tv_company!!.text = nickname
+                    tv_company!!.text = eventMsg.msg.toString()
                 }
             }
         } else if (eventMsg.flag == "update_user_head") {

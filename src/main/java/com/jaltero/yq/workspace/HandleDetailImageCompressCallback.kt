@@ -26,8 +26,7 @@ class HandleDetailImageCompressCallback(
         var item: MultipartBody.Part? = null
         if (null != file) {
             val requestFile = RequestBody.create("image/jpeg".toMediaTypeOrNull(), file)
-            val createFormData = MultipartBody.Part.createFormData("files", file.name, requestFile)
-            item = createFormData
+            item = MultipartBody.Part.createFormData("files", file.name, requestFile)
             // Recorded with type 0 so uploadFilse treats it as an image and does not add a second
             // part.
             fileUploadList.add(FileUploadItem(file.name, CommonManager.getFileSize(file).toInt(), 0, file.absolutePath))

@@ -231,8 +231,7 @@ class MsgDetailFragment : LateInitFragment() {
             CommonManager.showShortToast("下载目录获取失败！")
             return
         }
-        val destFileName = fileName
-        FileDownloader.getInstance().download(fileUrl, destFileDir, destFileName, object : FileDownloader.DownloadListener2 {
+        FileDownloader.getInstance().download(fileUrl, destFileDir, fileName, object : FileDownloader.DownloadListener2 {
 
             override fun onDownloadSuccess(file: File) {
                 if (progressDialog != null && progressDialog!!.isShowing) {

@@ -576,8 +576,7 @@ class SentiEditTypeFragment : LateInitFragment(), ContentView {
                 } else {
                     tv_edClear.setVisibility(View.VISIBLE)
                 }
-                val name = et_searchName.text.toString()
-                searchTitle = name
+                searchTitle = et_searchName.text.toString()
                 lazyLoad()
             }
         })
