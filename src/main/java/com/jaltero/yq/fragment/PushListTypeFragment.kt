@@ -128,11 +128,11 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
 
         presenter = FavoritePresenter()
         presenter.attachView(this, activity)
-        var listView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
-        jumpingBeans1 = listView?.loadingLayoutProxy?.jumpingBeans
+        var refreshListView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
+        jumpingBeans1 = refreshListView?.loadingLayoutProxy?.jumpingBeans
 
-        listView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
-        this.listView = listView?.refreshableView as ListView?
+        refreshListView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
+        this.listView = refreshListView?.refreshableView as ListView?
         if (this.listView != null && footerView == null) {
             footerView = LayoutInflater.from(context).inflate(R.layout.footer, null)
             footerTitle = footerView?.findViewById<View>(R.id.footer_title) as TextView
@@ -488,8 +488,8 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
                 DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_ALL
             )
 
-            val registerListView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
-            registerListView?.loadingLayoutProxy?.setLastUpdatedLabel(label)
+            val refreshListView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
+            refreshListView?.loadingLayoutProxy?.setLastUpdatedLabel(label)
             // A refresh starts from page 1 and assumes a single page. isEnd and isRefresh both
             // block scroll paging until the response arrives.
             isEnd = true
