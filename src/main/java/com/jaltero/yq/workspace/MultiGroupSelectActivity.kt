@@ -120,14 +120,14 @@ class MultiGroupSelectActivity : NewBaseActivity() {
             var users: List<WorkUserBean> = mutableListOf()
             // Only one group can hold checked users, since both click paths clear the others. The
             // group found here is therefore the only one with checked users.
-            for (it in mAdapter.data) {
-                if (it.listUsers.isNullOrEmpty()) {
+            for (group in mAdapter.data) {
+                if (group.listUsers.isNullOrEmpty()) {
                     continue
                 }
-                val firstOrNull = it.listUsers.firstOrNull { user -> user.check }
-                if (firstOrNull != null) {
-                    id = it.groupId
-                    users = it.listUsers.filter { user -> user.check }
+                val checkedUser = group.listUsers.firstOrNull { user -> user.check }
+                if (checkedUser != null) {
+                    id = group.groupId
+                    users = group.listUsers.filter { user -> user.check }
                 }
             }
             if (users.isEmpty()) {
