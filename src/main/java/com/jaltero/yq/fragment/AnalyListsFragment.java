@@ -178,7 +178,7 @@ public class AnalyListsFragment extends PrivateFragment {
         // The footer is added once here. endNetData later removes or re-adds it as pages run out
         // or appear.
         if (listView != null && footerView == null) {
-            footerView = (View) LayoutInflater.from(context).inflate(
+            footerView = LayoutInflater.from(context).inflate(
                     R.layout.footer, null);
             footerTitle = (TextView) footerView
                     .findViewById(R.id.footer_title);
@@ -231,7 +231,7 @@ public class AnalyListsFragment extends PrivateFragment {
                                     "");
 
                             Gson jsonConverter = new Gson();
-                            AnalyLists analyLists = (AnalyLists) jsonConverter
+                            AnalyLists analyLists = jsonConverter
                                     .fromJson(cacheJson, AnalyLists.class);
                             subscriber.onNext(analyLists);
 
@@ -391,7 +391,7 @@ public class AnalyListsFragment extends PrivateFragment {
                                     if (position > 0
                                             && (position <= adapter.getList()
                                             .size())) {
-                                        AnalysisTask analysisTask = (AnalysisTask) adapter
+                                        AnalysisTask analysisTask = adapter
                                                 .getList().get(
                                                         position - 1);
 
@@ -511,7 +511,7 @@ public class AnalyListsFragment extends PrivateFragment {
 
         if (listView != null) {
             if (!isEnd && footerView == null) {
-                footerView = (View) LayoutInflater.from(context).inflate(
+                footerView = LayoutInflater.from(context).inflate(
                         R.layout.footer, null);
                 footerTitle = (TextView) footerView
                         .findViewById(R.id.footer_title);

@@ -376,7 +376,7 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
         val ims = BitmapFactory.decodeFile(file.toString())
         userHeadContent = Utils.bitmapToBase64(ims)
         val userIconname = UserSession.getUser().userId.toString() + ".jpg"
-        (presenter!! as UserPresenter).uploadUserHead(userIconname, userHeadContent!!)
+        presenter!!.uploadUserHead(userIconname, userHeadContent!!)
     }
 
 

@@ -281,7 +281,7 @@ public class MyEventFragment extends PrivateFragment {
                                 // Position 0 is the header, so the adapter index is the position
                                 // minus one. With 20 items, positions 1–20 map to indexes 0–19,
                                 // and position 21, the footer, fails the check above.
-                                EmergencyEvent evnet = (EmergencyEvent) adapter.getList().get(channelNo - 1);
+                                EmergencyEvent evnet = adapter.getList().get(channelNo - 1);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("taskId", evnet.getId());
                                 bundle.putString("createTime", evnet.getCreateTime());

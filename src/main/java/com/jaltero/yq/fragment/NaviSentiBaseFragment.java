@@ -314,7 +314,7 @@ public class NaviSentiBaseFragment extends PrivateFragment {
 
                     // An absent entry is read as the default passed here.
                     String json = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    subscriber.onNext((KeywordLists) new Gson().fromJson(json, KeywordLists.class));
+                    subscriber.onNext(new Gson().fromJson(json, KeywordLists.class));
                     // Completes after one item.
                     subscriber.onCompleted();
                 }

@@ -785,7 +785,7 @@ public class NaviWorkFragment extends PrivateFragment {
 						// (position 5 opens item 2). The upper bound stops clicks on the footer
 						// row after the last item.
 						if (position > 2 && position <= adapter.getList().size() + 2) {
-							WorkflowNews entity = (WorkflowNews) adapter.getList().get(position - 3);
+							WorkflowNews entity = adapter.getList().get(position - 3);
 							// intentBundle is the fragment's own bundle, so these keys overwrite
 							// the values from any earlier click.
 							intentBundle.putString("id", entity.getId() + "");

@@ -267,7 +267,7 @@ public class ObserveFragment extends PrivateFragment {
 				@Override
 				public void call(Subscriber<? super NewsLists> subscriber) {
 					String dataStr = CommonManager.getPrefString(CommonManager.httpPrefName, newCacheUrl, "");
-					NewsLists newsLists = (NewsLists) new Gson().fromJson(dataStr, NewsLists.class);
+					NewsLists newsLists = new Gson().fromJson(dataStr, NewsLists.class);
 					subscriber.onNext(newsLists);
 					subscriber.onCompleted();
 				}
@@ -472,7 +472,7 @@ public class ObserveFragment extends PrivateFragment {
 							if (position > listViewHeaderCount
 									&& position <= adapter.getList().size()
 									+ listViewHeaderCount) {
-								GuanCha guanCha = (GuanCha) adapter.getList()
+								GuanCha guanCha = adapter.getList()
 										.get(position - 1 - listViewHeaderCount);
 								ObserverDetailActivity.Companion.start(
 										getActivity(),

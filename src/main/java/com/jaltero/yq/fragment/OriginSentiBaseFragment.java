@@ -1754,7 +1754,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                         if (!TextUtils.isEmpty(message.getFlagValue())) {
                             int postion = Integer.parseInt(message.getFlagValue());
                             Integer flag = (Integer) message.getMsg();
-                            SentiNews sentiNews = (SentiNews) adapter.getDatas().get(postion);
+                            SentiNews sentiNews = adapter.getDatas().get(postion);
                             if (flag != null) {
                                 sentiNews.setCustomFlag1(flag);
                             }

@@ -132,7 +132,7 @@ class PushListTypeFragment : RBaseFragment<FavoritePresenter<DetailView>>(), Det
         jumpingBeans1 = refreshListView?.loadingLayoutProxy?.jumpingBeans
 
         refreshListView = requireView().findViewById<PullToRefreshListView>(R.id.refreshListView)
-        this.listView = refreshListView?.refreshableView as ListView?
+        this.listView = refreshListView?.refreshableView
         if (this.listView != null && footerView == null) {
             footerView = LayoutInflater.from(context).inflate(R.layout.footer, null)
             footerTitle = footerView?.findViewById<View>(R.id.footer_title) as TextView

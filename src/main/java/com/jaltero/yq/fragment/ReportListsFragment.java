@@ -163,7 +163,7 @@ public class ReportListsFragment extends PrivateFragment {
 				@Override
 				public void call(rx.Subscriber<? super ReportLists> subscriber) {
 					String json = CommonManager.getPrefString(CommonManager.httpPrefName, reportCacheUrl, "");
-					subscriber.onNext((ReportLists) new Gson().fromJson(json, ReportLists.class));
+					subscriber.onNext(new Gson().fromJson(json, ReportLists.class));
 					subscriber.onCompleted();
 				}
 			});
@@ -334,7 +334,7 @@ public class ReportListsFragment extends PrivateFragment {
 							// Position 0 is the pull-to-refresh header, so position 1 maps to item
 							// 0. Positions past the item count, such as the footer, are ignored.
 							if (position > 0 && position <= adapter.getList().size()) {
-								AnalysisReport item = (AnalysisReport) adapter.getList().get(
+								AnalysisReport item = adapter.getList().get(
 										position - 1);
 
 								//启动详情页

@@ -260,7 +260,7 @@ public class SearchFragment extends PrivateFragment {
           if ((position < 0) || (position >= adapter1.getData().size())) {
             return;
           }
-          Map<String, Object> paramMap = (Map<String, Object>) adapter1.getData().get(position);
+          Map<String, Object> paramMap = adapter1.getData().get(position);
           if (CommonManager.isMapNotEmpty(paramMap)) {
             onFocus();
             // Hot keywords search as type "1", so they open results but are never saved to
@@ -360,7 +360,7 @@ public class SearchFragment extends PrivateFragment {
           if ((position < 0) || (position > adapter2.getData().size())) {
             return;
           }
-          Map<String, Object> paramMap = (Map<String, Object>) adapter2.getData().get(position);
+          Map<String, Object> paramMap = adapter2.getData().get(position);
           if (CommonManager.isMapNotEmpty(paramMap)) {
             String content = (String) paramMap.get("title");
             // Re-running a history item as type "2" updates its existing row through saveData.

@@ -579,7 +579,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
         contentAdapter = object : CommonAdapter<OcrProperty>(R.layout.item_news_detail_more, contentList) {
             override fun convert(holder: ViewHolder, t: OcrProperty, i: Int) {
-                val tvType = holder.convertView.findViewById<TextView>(R.id.tv_type) as TextView
+                val tvType = holder.convertView.findViewById<TextView>(R.id.tv_type)
                 // A type of 1 is image-and-text content. Every other value, unknown ones included,
                 // is shown as short-link content.
                 tvType.text = if (t.type == 1) "图文内容" else "短链内容"

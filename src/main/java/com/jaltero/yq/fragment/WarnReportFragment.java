@@ -104,7 +104,7 @@ public class WarnReportFragment  extends PrivateFragment {
                 @Override
                 public void call(rx.Subscriber<? super WarnReportListView> subscriber) {
                     String httpCache = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    WarnReportListView warnReportListView = (WarnReportListView) new Gson().fromJson(httpCache, WarnReportListView.class);
+                    WarnReportListView warnReportListView = new Gson().fromJson(httpCache, WarnReportListView.class);
                     subscriber.onNext(warnReportListView);
                     subscriber.onCompleted();
                 }

@@ -936,7 +936,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                     if (position != null) {
                         if (adapter != null && CommonManager.isListNotEmpty(adapter.getList()) && position >= 0
                                 && position <= adapter.getList().size() - 1) {
-                            ((SentiNews) adapter.getList().get(position)).setReadIdentifies(1);
+                            adapter.getList().get(position).setReadIdentifies(1);
                             adapter.notifyItemChanged(position);
                         }
                     }

@@ -214,12 +214,12 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
         // original-post set and index 1 the forwarded set, the order in which the else branch
         // creates them.
         if (blogChart.getData() != null &&
-                ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetCount() > 0) {
-            com.github.mikephil.charting.data.BarDataSet set1 = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetByIndex(0);
-            com.github.mikephil.charting.data.BarDataSet set2 = (com.github.mikephil.charting.data.BarDataSet) ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSetByIndex(1);
+                blogChart.getData().getDataSetCount() > 0) {
+            com.github.mikephil.charting.data.BarDataSet set1 = (com.github.mikephil.charting.data.BarDataSet) blogChart.getData().getDataSetByIndex(0);
+            com.github.mikephil.charting.data.BarDataSet set2 = (com.github.mikephil.charting.data.BarDataSet) blogChart.getData().getDataSetByIndex(1);
             set1.setValues(sensentiList);
             set2.setValues(unsensentiList);
-            ((com.github.mikephil.charting.data.BarData) blogChart.getData()).notifyDataChanged();
+            blogChart.getData().notifyDataChanged();
             blogChart.notifyDataSetChanged();
         } else {
             com.github.mikephil.charting.data.BarDataSet set1 = new com.github.mikephil.charting.data.BarDataSet(sensentiList, "原创微博");
@@ -235,7 +235,7 @@ public class ChartBloggerFragment extends PrivateFragment implements com.github.
             blogChart.setData(data);
         }
 
-        for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet set : ((com.github.mikephil.charting.data.BarData) blogChart.getData()).getDataSets()) {
+        for (com.github.mikephil.charting.interfaces.datasets.IBarDataSet set : blogChart.getData().getDataSets()) {
             set.setDrawValues(true);
         }
         blogChart.getBarData().setBarWidth(0.4f);

@@ -584,7 +584,7 @@ public class ChartOriginFragment extends PrivateFragment {
 				}
 				
 				// currentIndex cycles and wraps: with 3 slices it goes 0, 1, 2, 0.
-				int size = ((PieData) originChart.getData()).getEntryCount();
+				int size = originChart.getData().getEntryCount();
 				if (currentIndex >= size - 1) {
 					currentIndex = 0;
 				} else {

@@ -468,7 +468,7 @@ public class ChartTrendFragment extends PrivateFragment {
                     return;
                 }
 
-                int n = ((PieData) emotionChart.getData()).getEntryCount();
+                int n = emotionChart.getData().getEntryCount();
 
                 // step to the next slice, wrapping around at the end
                 if (currentIndex >= (n - 1)) {

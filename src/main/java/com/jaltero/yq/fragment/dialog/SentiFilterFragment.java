@@ -140,9 +140,9 @@ public class SentiFilterFragment extends  DialogFragment{
             }
         } else {
             if (Build.VERSION.SDK_INT >= 28) {
-                params.height = CommonManager.getScreenHeight() - (int) bundle.getInt("sentiFilterHeight");
+                params.height = CommonManager.getScreenHeight() - bundle.getInt("sentiFilterHeight");
             } else {
-                params.height = CommonManager.getScreenHeight() - CommonManager.getStatusBarHeight() - (int) bundle.getInt("sentiFilterHeight");
+                params.height = CommonManager.getScreenHeight() - CommonManager.getStatusBarHeight() - bundle.getInt("sentiFilterHeight");
             }
         }
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
