@@ -129,19 +129,19 @@ class UploadFileActivity : NewBaseActivity() {
                     // start with "http". Remote URLs always belong to entries loaded from the
                     // intent.
                     imgs.forEach { imgA ->
-                        var iss = true
+                        var isNew = true
                         originList.forEach {
 
                             if (it.localPath.equals(imgA)) {
-                                iss = false
+                                isNew = false
                             }
                         }
 
                         if (imgA.startsWith("http")) {
-                            iss = false
+                            isNew = false
                         }
 
-                        if (iss) {
+                        if (isNew) {
                             newAdds.add(imgA)
                         }
 
