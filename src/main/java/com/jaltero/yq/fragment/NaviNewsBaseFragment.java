@@ -312,11 +312,11 @@ public class NaviNewsBaseFragment extends PrivateFragment {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Stores the selected group per user and plate. initData reads it back so the same
                 // tab is selected next time.
-                if (CommonManager.isListNotEmpty(groups) && i < groups.size()) {
-                    String groupId = (String) groups.get(i).get("group_id");
+                if (CommonManager.isListNotEmpty(groups) && position < groups.size()) {
+                    String groupId = (String) groups.get(position).get("group_id");
                     UserSession.setPrefValue(UserSession.getUserEncode2(), plate_id, groupId);
                 }
             }

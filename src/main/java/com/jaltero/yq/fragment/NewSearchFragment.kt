@@ -138,13 +138,13 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), HotWordListVi
     }
 
     override fun initListener() {
-        requireView().findViewById<AppBarLayout>(R.id.barlayout)?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
-            val offset2 = i * 1.0f
+        requireView().findViewById<AppBarLayout>(R.id.barlayout)?.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            val offset2 = verticalOffset * 1.0f
             // The AppBarLayout offset runs from 0 when expanded to -totalScrollRange when
-            // collapsed, so this gives 0..1. For example, with a range of 200 and i = -50 the
+            // collapsed, so this gives 0..1. For example, with a range of 200 and an offset of -50 the
             // ratio is 0.25: the toolbar fades in to alpha 0.25 while the top title row below
             // drops to 0.75.
-            val offset = Math.abs(i * 1.0f / appBarLayout.totalScrollRange)
+            val offset = Math.abs(verticalOffset * 1.0f / appBarLayout.totalScrollRange)
             requireView().findViewById<Toolbar>(R.id.toolbar_search)?.alpha = offset
             val offset3 = Math.abs(offset2 / appBarLayout.totalScrollRange)
             requireView().findViewById<LinearLayout>(R.id.ll_searchTitle_top).alpha = 1 - offset3
