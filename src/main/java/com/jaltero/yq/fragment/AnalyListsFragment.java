@@ -489,7 +489,7 @@ public class AnalyListsFragment extends PrivateFragment {
         }
 
         // A result from the cache is followed by listToTop, which schedules a network refresh
-        // after autoRefreshDelay. So a cached list is always replaced by fresh data.
+        // after refreshDelayMillis. So a cached list is always replaced by fresh data.
         if (!isConnect)
             timeHandler.post(listToTop);
 

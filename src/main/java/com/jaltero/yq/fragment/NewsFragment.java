@@ -371,7 +371,7 @@ public class NewsFragment extends PrivateFragment {
                 }
             } else {
                 message = newsLists.getMessage();
-                // For network results, an error code that handleErrorCode accepts clears the
+                // For network results, an error code that handleResponseCode accepts clears the
                 // message, so notGotNetData falls back to its default text. Cached results keep
                 // the server message.
                 if (isConnect && CommonManager.handleResponseCode(newsLists.getCode(), newsLists.getMessage(), false)) {

@@ -507,7 +507,7 @@ public class ObserveFragment extends PrivateFragment {
 					if (firstVisibleItem > adapter.getCount()
 							- visibleItemCount + 1 + listViewHeaderCount) {
 						if (!isEnd) {
-							// h(false) is set before the request, and endNetData sets h(true)
+							// setLoadFinished(false) is set before the request, and endNetData sets setLoadFinished(true)
 							// again once any result arrives.
 							page++;
 							adapter.setLoadFinished(false);

@@ -55,7 +55,7 @@ public class OriginSentiFragment extends OriginSentiBaseFragment {
 
 	@Override
 	public void onDestroy() {
-		// This undoes the t(this) call from initData, so the pair spans from view creation to
+		// This undoes the register(this) call from initData, so the pair spans from view creation to
 		// onDestroy rather than pause and resume.
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();

@@ -378,7 +378,7 @@ public class WarnReportFragment  extends PrivateFragment {
 									if (adapter.isLoadFinished()) {
 										// Loads the next page near the bottom. With 20 rows and 8
 										// visible, it fires once firstVisibleItem exceeds 13.
-										// setLoadComplete(false) keeps a second request from
+										// setLoadFinished(false) keeps a second request from
 										// starting until endNetData sets it back.
 										if (firstVisibleItem > (Integer) adapter.getCount() - visibleItemCount + 1 + 0) {
 											if (!isEnd) {

@@ -165,7 +165,7 @@ public class ChartHotFragment extends PrivateFragment {
      * 地区分布 网络请求
      */
     private void initLocationChartNetData() {
-        // The network check runs before isDeviceReady so the user sees the toast. A device that is
+        // The network check runs before checkDeviceAndConnectivity so the user sees the toast. A device that is
         // not ready returns silently.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
@@ -371,8 +371,8 @@ public class ChartHotFragment extends PrivateFragment {
         // This must run after the sort so the captured names follow the same order as the entries.
         setXvalueFormat(dataList);
         com.github.mikephil.charting.data.BarDataSet set1;
-        // The first branch runs only when the chart already has data with m() above zero, and it
-        // hands the new entries to that data's k(0) set. getSetColors is called only in the else
+        // The first branch runs only when the chart already has data with getDataSetCount() above zero, and it
+        // hands the new entries to that data's getDataSetByIndex(0) set. getSetColors is called only in the else
         // branch, so a reload with more provinces does not pass a longer color array.
         if (locationChart.getData() != null
                 && locationChart.getData().getDataSetCount() > 0) {
@@ -422,7 +422,7 @@ public class ChartHotFragment extends PrivateFragment {
 
         ArrayList<ILineDataSet> sets = new ArrayList<>();
         sets.add(set1);
-        // initTimeDataSet passed false to Y0, and this later call wins. Changing Y0 in
+        // initTimeDataSet passed false to setDrawValues, and this later call wins. Changing setDrawValues in
         // initTimeDataSet alone therefore does not change this set.
         set1.setDrawValues(true);
         //数据设置

@@ -174,8 +174,8 @@ public class ChartMediaFragment extends PrivateFragment {
         setXvalueFormat(mediaActivityList);
 
         com.github.mikephil.charting.data.BarDataSet set1;
-        // getColors, A1 and the value formatter are applied only in the else branch, when the
-        // chart has no data with m() above zero. A reload does not repeat them.
+        // getColors, setFormSize and the value formatter are applied only in the else branch, when the
+        // chart has no data with getDataSetCount() above zero. A reload does not repeat them.
         if (mediaChart.getData() != null && mediaChart.getData().getDataSetCount() > 0) {
             set1 = (com.github.mikephil.charting.data.BarDataSet) mediaChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
@@ -258,8 +258,8 @@ public class ChartMediaFragment extends PrivateFragment {
 
         com.github.mikephil.charting.data.BarDataSet set1;
 
-        // As in setMediaChartData, colors, A1 and the formatter are applied only when no data with
-        // m() above zero exists yet.
+        // As in setMediaChartData, colors, setFormSize and the formatter are applied only when no data with
+        // getDataSetCount() above zero exists yet.
         if (mediaChart.getData() != null && mediaChart.getData().getDataSetCount() > 0) {
             set1 = (com.github.mikephil.charting.data.BarDataSet) mediaChart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
@@ -271,7 +271,7 @@ public class ChartMediaFragment extends PrivateFragment {
             set1.setColors(getColors());// 设置颜色
             set1.setFormSize(20f);
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
-            // Y0 ends as true because the second call comes after the add.
+            // setDrawValues ends as true because the second call comes after the add.
             set1.setDrawValues(false);
             dataSets.add(set1);
             set1.setDrawValues(true);

@@ -172,7 +172,7 @@ public class ChartTrendFragment extends PrivateFragment {
     }
 
     private void initEmotionChartNetData() {
-        // No request is made when Z1 is false; only networkUnavailableMessage is shown.
+        // No request is made when isNetworkConnected is false; only networkStatusMessage is shown.
         if (!CommonManager.isNetworkConnected()) {
             CommonManager.showShortToast(AppConstants.networkStatusMessage);
             return;
@@ -373,7 +373,7 @@ public class ChartTrendFragment extends PrivateFragment {
     }
 
     private void initTimeChartNetData() {
-        // Only u2 gates this request; there is no Z1 check or network message here.
+        // Only checkDeviceAndConnectivity gates this request; there is no isNetworkConnected check or network message here.
         if (!CommonManager.checkDeviceAndConnectivity()) {
             return;
         }
