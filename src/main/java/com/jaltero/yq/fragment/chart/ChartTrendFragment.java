@@ -497,7 +497,7 @@ public class ChartTrendFragment extends PrivateFragment {
      * stepped to. Nothing happens until the pie has data.
      */
     private void onSelect(int index) {
-        String e = "0";
+        String emotion = "0";
 
         if (emotionChart.getData() != null) {
             String label = emotionChart.getData().getDataSet().getEntryForIndex(index).getLabel();
@@ -506,7 +506,7 @@ public class ChartTrendFragment extends PrivateFragment {
             // and "0" is kept when none matches.
             for (NameCount nameTemp : statList) {
                 if (nameTemp.getName().equals(label)) {
-                    e = nameTemp.getKey();
+                    emotion = nameTemp.getKey();
                 }
             }
 
@@ -516,7 +516,7 @@ public class ChartTrendFragment extends PrivateFragment {
             intentBundle.putString("plateId", "1002");
 
             intentBundle.putString("title", label);
-            intentBundle.putString("emotion", e);
+            intentBundle.putString("emotion", emotion);
 
             Map<String, Object> serializableMap = new HashMap<>();
             serializableMap.put("context", context);
