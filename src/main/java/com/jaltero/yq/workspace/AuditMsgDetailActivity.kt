@@ -64,16 +64,16 @@ class AuditMsgDetailActivity :
         bundle.putString("msgInfo", msgInfo)
         bundle.putInt("optType", optType)
 
-        val f = if (type == 1) {
+        val statusFragment = if (type == 1) {
             AuditDetailFragment()
         } else {
             HandleDetailFragment()
         }
-        f.arguments = bundle
-        fragmentList.add(f)
-        val r = MsgDetailFragment()
-        r.arguments = bundle
-        fragmentList.add(r)
+        statusFragment.arguments = bundle
+        fragmentList.add(statusFragment)
+        val msgDetailFragment = MsgDetailFragment()
+        msgDetailFragment.arguments = bundle
+        fragmentList.add(msgDetailFragment)
         val titleList: MutableList<String> = ArrayList()
         titleList.add(if (type == 1) "审核情况" else "处置情况")
         titleList.add("信息详情")
