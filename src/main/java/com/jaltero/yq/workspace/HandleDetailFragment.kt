@@ -108,7 +108,7 @@ class HandleDetailFragment : LateInitFragment() {
         // A missing bundle or missing "optType" both fall back to 7.
         type = bundle?.getInt("optType", 7)
             ?: 7
-        msgInfo = Utils.getObjectFromStr(bundle?.getString("msgInfo"), AuditContentBean::class.java) as AuditContentBean
+        msgInfo = Utils.getObjectFromStr(bundle?.getString("msgInfo"), AuditContentBean::class.java)
     }
 
     override fun initViews(rootView: View) {    // 初始化控件
