@@ -43,8 +43,7 @@ class SentiHandleFragment : LateInitFragment() {
         params.height = StatusBarCompat.getStatusBarHeight(activity)
         toolbar.layoutParams = params
 
-        val yqcx = requireView().findViewById<TextView>(R.id.title)
-        yqcx.text = "舆情处置库"
+        requireView().findViewById<TextView>(R.id.title).text = "舆情处置库"
 
         val backView = requireView().findViewById<TextView>(R.id.back)
         Utils.setBackTextView(context, backView)
