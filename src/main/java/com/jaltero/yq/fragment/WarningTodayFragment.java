@@ -371,8 +371,8 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
             Observable.create(new Observable.OnSubscribe<SentimentLists>() {
                 @Override
                 public void call(rx.Subscriber<? super SentimentLists> subscriber) {
-                    String str = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
-                    SentimentLists cachedLists = new Gson().fromJson(str, SentimentLists.class);
+                    String json = CommonManager.getPrefString(CommonManager.httpPrefName, httpCacheUrl, "");
+                    SentimentLists cachedLists = new Gson().fromJson(json, SentimentLists.class);
                     subscriber.onNext(cachedLists);
                     subscriber.onCompleted();
                 }
@@ -400,12 +400,12 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                         }
 
                         @Override
-                        public void onNext(SentimentLists test) {
+                        public void onNext(SentimentLists sentimentLists) {
                             // An empty or unreadable cache produces no call to processNetResult.
                             // The rows already shown stay as they are until the network reload
                             // replaces them.
-                            if (test != null && test.getSeachKeywordList() != null && test.getSeachKeywordList().size() > 0) {
-                                processNetResult(isRefresh, test);
+                            if (sentimentLists != null && sentimentLists.getSeachKeywordList() != null && sentimentLists.getSeachKeywordList().size() > 0) {
+                                processNetResult(isRefresh, sentimentLists);
                             }
                         }
                     });
@@ -471,8 +471,8 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                 }
 
                 @Override
-                public void onNext(SentimentLists test) {
-                    processNetResult(isRefresh, test);
+                public void onNext(SentimentLists sentimentLists) {
+                    processNetResult(isRefresh, sentimentLists);
                 }
             }, paramMap);
         }
@@ -493,16 +493,16 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
         }
     }
 
-    private void processNetResult(boolean isRefresh, SentimentLists test) {
+    private void processNetResult(boolean isRefresh, SentimentLists sentimentLists) {
         List<SentiNews> seachKeywordLists = new ArrayList<>();
-        if (test != null) {
-            if (CommonManager.isEqualNonEmpty(test.getCode(), AppConstants.successCode)) {
-                message = Utils.checkEmpty(test.getMessage());
-                isNeedPersonalSolr = String.valueOf(test.getIsNeedPersonalSolr());
+        if (sentimentLists != null) {
+            if (CommonManager.isEqualNonEmpty(sentimentLists.getCode(), AppConstants.successCode)) {
+                message = Utils.checkEmpty(sentimentLists.getMessage());
+                isNeedPersonalSolr = String.valueOf(sentimentLists.getIsNeedPersonalSolr());
                 // A missing or zero maxpage keeps the previous value, so the adapter's page limit
                 // is not reset by an incomplete response.
-                if (test.getMaxpage() != null && test.getMaxpage() > 0) {
-                    maxpage = test.getMaxpage();
+                if (sentimentLists.getMaxpage() != null && sentimentLists.getMaxpage() > 0) {
+                    maxpage = sentimentLists.getMaxpage();
                     if (adapter != null) adapter.setMaxpage(maxpage);
                 }
                 // Only the first page is cached. It is stored under the same key the offline path
@@ -511,7 +511,7 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                 if (Utils.checkEmptyInt(page) == 1) {
                     //转JSON字符串
                     Gson jsonConverter = new Gson();
-                    String sentiment = jsonConverter.toJson(test);
+                    String sentiment = jsonConverter.toJson(sentimentLists);
                     // 保存网络数据
                     CommonManager
                             .putStringPref(CommonManager.httpPrefName, httpCacheUrl, sentiment);
@@ -522,19 +522,19 @@ public class WarningTodayFragment extends RBaseFragment<FavoritePresenter> imple
                 if (isConnect && Utils.checkEmptyInt(page) == 1) {
                     if (adapter != null) seachKeywordLists.clear();
                 }
-                seachKeywordLists = test.getSeachKeywordList();
+                seachKeywordLists = sentimentLists.getSeachKeywordList();
 
                 endNetData();
             } else {
-                message = Utils.checkEmpty(test.getMessage());
+                message = Utils.checkEmpty(sentimentLists.getMessage());
                 // 返回码已被统一处理时不再提示信息
-                if (isConnect && CommonManager.handleResponseCode(test.getCode(), test.getMessage(), false)) {
+                if (isConnect && CommonManager.handleResponseCode(sentimentLists.getCode(), sentimentLists.getMessage(), false)) {
                     message = "";
                 }
-                notGotNetData(test.getCode());
+                notGotNetData(sentimentLists.getCode());
             }
         }
-        // seachKeywordLists stays empty when test is null or the code fails. setData then clears
+        // seachKeywordLists stays empty when sentimentLists is null or the code fails. setData then clears
         // the list on refresh, or toasts and steps page back on load-more.
         setData(isRefresh, seachKeywordLists);
     }
