@@ -1456,8 +1456,8 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
                 }
 
                 @Override
-                public void onNext(CommonResponse e) {
-                    if (e.getCode().equals(AppConstants.successCode)) {
+                public void onNext(CommonResponse response) {
+                    if (response.getCode().equals(AppConstants.successCode)) {
                         sentiNews.setReadIdentifies(1);
                     }
                 }
