@@ -122,7 +122,7 @@ class NewSearchFragment : RBaseFragment<SearchHistoryPresenter>(), HotWordListVi
         }
         // The child manager makes the pages belong to this fragment's lifecycle.
         val pagerAdapter = NormalViewPagerAdapter(childFragmentManager)
-        pagerAdapter.setFragmentList(fragmentList as List<Fragment>?)
+        pagerAdapter.setFragmentList(fragmentList)
         pagerAdapter.setTitleList(titleList)
         requireView().findViewById<ViewPager>(R.id.vp_search).setAdapter(pagerAdapter)
         // Tabs are filled from the adapter set on the line above.
