@@ -102,7 +102,7 @@ public class EmergencyExportFragment extends PrivateFragment {
 
             @Override
             public void onNext(BaseResponse baseResponse) {
-                if (CommonManager.isEqualNonEmpty(baseResponse.getCode(), "0000")) {
+                if (CommonManager.isEqualNonEmpty(baseResponse.getCode(), AppConstants.successCode)) {
                     adapter.getList().remove(position);
                     adapter.notifyDataSetChanged();
                 }
@@ -151,7 +151,7 @@ public class EmergencyExportFragment extends PrivateFragment {
 
                     @Override
                     public void onSuccess(Response<String> data) {
-                        if (CommonManager.isEqualNonEmpty(data.getCode(), "0000")) {
+                        if (CommonManager.isEqualNonEmpty(data.getCode(), AppConstants.successCode)) {
                             Utils.downLoadFileBase64(data.getData(), aLog.getIncidentTitle() + CommonManager.getCurrentTime("HH时mm分ss秒"), ".pdf", requireActivity());
                         }
                     }

@@ -377,7 +377,7 @@ public class MyEventFragment extends PrivateFragment {
                         // Only code "0000" removes the row; on an error or any other code the list
                         // is left as it is. position is the one captured when the confirm dialog
                         // was built.
-                        if (CommonManager.isEqualNonEmpty(response.getCode(), "0000")) {
+                        if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
                             adapter.getList().remove(position);
                             adapter.notifyDataSetChanged();
                         }
@@ -403,7 +403,7 @@ public class MyEventFragment extends PrivateFragment {
 
                             @Override
                             public void onNext(Response<EmergencySearchSet> response) {
-                                if (CommonManager.isEqualNonEmpty(response.getCode(), "0000")) {
+                                if (CommonManager.isEqualNonEmpty(response.getCode(), AppConstants.successCode)) {
                                     addAnalysisTask(response.getData());
                                 } else {
                                     dismissProgressDialog();

@@ -886,7 +886,7 @@ public class NaviPushFragment extends PrivateFragment {
             @Override
             public void onNext(ZhituiComKeywordLists zhituiComKeywordLists) {
                 if (zhituiComKeywordLists != null) {
-                    if (CommonManager.isEqualNonEmpty("0000", zhituiComKeywordLists.getCode())) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, zhituiComKeywordLists.getCode())) {
                         companyKeywordList = zhituiComKeywordLists.getCompanyKeywordList();
                         String response = new Gson().toJson(zhituiComKeywordLists);
                         CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl2, response);

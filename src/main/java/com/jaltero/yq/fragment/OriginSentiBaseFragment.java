@@ -289,7 +289,7 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
                 // Only a "0000" response counts as unblocked. Any other response leaves
                 // listGeeTestVerity set, so the next tap on the retry area starts verification
                 // again.
-                if (commonResponse != null && !TextUtils.isEmpty(commonResponse.getCode()) && commonResponse.getCode().equals("0000")) {
+                if (commonResponse != null && !TextUtils.isEmpty(commonResponse.getCode()) && commonResponse.getCode().equals(AppConstants.successCode)) {
                     // 取消验证弹窗
                     listGeeTestVerity = false;
                     // After unblocking, a refresh goes through the refresh listener into

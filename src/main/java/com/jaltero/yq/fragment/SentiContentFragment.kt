@@ -280,7 +280,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
             override fun onNext(commonResponse: CommonResponse) {
                 // Only the code "0000" counts as success. Any other code, a null code or an error
                 // skips the reload.
-                if (!TextUtils.isEmpty(commonResponse.getCode()) && commonResponse.getCode() == "0000") {
+                if (!TextUtils.isEmpty(commonResponse.getCode()) && commonResponse.getCode() == AppConstants.successCode) {
                     // The verification flag is cleared before the content is shown again.
                     detialGeeTestVerity = false
                     isShow = true

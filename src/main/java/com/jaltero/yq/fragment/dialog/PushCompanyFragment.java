@@ -162,7 +162,7 @@ public class PushCompanyFragment extends DialogFragment {
 
         // Items are built only when the cached code is "0000". Otherwise the list stays empty, and
         // confirm can never pass the at-least-one check.
-        if (zhituiComKeywordLists != null && CommonManager.isEqualNonEmpty("0000", zhituiComKeywordLists.getCode())) {
+        if (zhituiComKeywordLists != null && CommonManager.isEqualNonEmpty(AppConstants.successCode, zhituiComKeywordLists.getCode())) {
             List<ComKeyword> companyKeywordList = zhituiComKeywordLists.getCompanyKeywordList();
             if (CommonManager.isListNotEmpty(companyKeywordList)) {
                 for (ComKeyword companyKeyword : companyKeywordList) {

@@ -497,7 +497,7 @@ public class PushFilterFragment extends DialogFragment {
             public void onNext(ZhituiComKeywordLists result) {
                 // Only a response with code "0000" is used. Any other response, or an error,
                 // leaves the dialog as it was and opens nothing.
-                if (result == null || !CommonManager.isEqualNonEmpty("0000", result.getCode())) return;
+                if (result == null || !CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) return;
                 companyKeywordList = result.getCompanyKeywordList();
                 sourceList.clear();
 
@@ -505,7 +505,7 @@ public class PushFilterFragment extends DialogFragment {
                 String response = jsonConverter.toJson(result);
                 CommonManager.putStringPref(CommonManager.httpPrefName, url, response);
 
-                if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
+                if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                     companyKeywordList = result.getCompanyKeywordList();
                     if (CommonManager.isListNotEmpty(companyKeywordList)) {
                         for (ComKeyword comKeyword : companyKeywordList) {

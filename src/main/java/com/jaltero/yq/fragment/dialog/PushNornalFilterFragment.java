@@ -440,13 +440,13 @@ public class PushNornalFilterFragment extends DialogFragment {
         ApiClient.getDefaultInstance().fetchZhituiComKeywordLists(new Subscriber<ZhituiComKeywordLists>() {
             @Override
             public void onNext(ZhituiComKeywordLists result) {
-                if (result != null && CommonManager.isEqualNonEmpty("0000", result.getCode())) {
+                if (result != null && CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                     companyKeywordList = result.getCompanyKeywordList();
                     sourceList.clear();
                     Gson mapper = new Gson();
                     String content = mapper.toJson(result);
                     CommonManager.putStringPref(CommonManager.httpPrefName, key, content);
-                    if (CommonManager.isEqualNonEmpty("0000", result.getCode())) {
+                    if (CommonManager.isEqualNonEmpty(AppConstants.successCode, result.getCode())) {
                         companyKeywordList = result.getCompanyKeywordList();
                         if (CommonManager.isListNotEmpty(companyKeywordList)) {
                             for (ComKeyword comKeyword : companyKeywordList) {
