@@ -558,19 +558,19 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
     fun showDialogFragment(type: Int) {
         // Measuring with UNSPECIFIED gives the natural height of select_layout even if it has not
         // been laid out yet.
-        val measureSpec = View.MeasureSpec.makeMeasureSpec(
+        val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(
             0,
             View.MeasureSpec.UNSPECIFIED
         )
-        val measureSpec2 = View.MeasureSpec.makeMeasureSpec(
+        val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
             0,
             View.MeasureSpec.UNSPECIFIED
         )
         (requireView().findViewById<View>(R.id.select_layout) as LinearLayout).measure(
-            measureSpec,
-            measureSpec2
+            widthMeasureSpec,
+            heightMeasureSpec
         )
-        val s = (requireView().findViewById<View>(R.id.select_layout) as LinearLayout).measuredHeight
+        val selectLayoutHeight = (requireView().findViewById<View>(R.id.select_layout) as LinearLayout).measuredHeight
         // The toolbar has top padding equal to the status bar height, set in initData, so
         // subtracting it leaves the visible bar height. For example 120 + 200 - 60 = 260 px.
         var sentiFilterHeight =
@@ -584,9 +584,9 @@ class PushNormalFragment : RBaseFragment<WisePushPresenter>(), PushNormalView {
         val bundle = Bundle()
         bundle.putInt("sentiFilterHeight", sentiFilterHeight)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            bundle.putInt("select_layout_heigh", s);
+            bundle.putInt("select_layout_heigh", selectLayoutHeight);
         } else {
-            bundle.putInt("select_layout_heigh", s);
+            bundle.putInt("select_layout_heigh", selectLayoutHeight);
         }
         when (type) {
             0 -> {
