@@ -541,7 +541,7 @@ class HandleDetailFragment : LateInitFragment() {
     }
 
     private fun initListener() {    // 添加键盘过渡动画监听
-        val onApplyWindowInsetsListener: WindowInsetsAnimationCompat.Callback = KeyBoardInsetsCallBack(object : KeyBoardInsetsListener {
+        val insetsAnimationCallback: WindowInsetsAnimationCompat.Callback = KeyBoardInsetsCallBack(object : KeyBoardInsetsListener {
             override fun onAnimationStart() {
                 // A keyboard animation begins in the plain keyboard state unless a combined move is
                 // pending; onAnimationEnd then records what ended up visible.
@@ -580,7 +580,7 @@ class HandleDetailFragment : LateInitFragment() {
                 }
             }
         })
-        ViewCompat.setWindowInsetsAnimationCallback(requireActivity().window.decorView, onApplyWindowInsetsListener)
+        ViewCompat.setWindowInsetsAnimationCallback(requireActivity().window.decorView, insetsAnimationCallback)
     }
 
     /**
