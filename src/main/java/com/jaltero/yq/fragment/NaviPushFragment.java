@@ -547,8 +547,7 @@ public class NaviPushFragment extends PrivateFragment {
                         int newPosition1 = newPosition - askHeaderViewsCount;
                         // The upper bound keeps taps on the footer from indexing past the list.
                         if (position > 0 && position <= adapter.getList().size() + askHeaderViewsCount) {
-                            List<PushNews> pushNewses = adapter.getList();
-                            PushNews pushNews = pushNewses.get(newPosition1);
+                            PushNews pushNews = adapter.getList().get(newPosition1);
                             Bundle bundle = new Bundle();
                             Map<String, Object> params = new HashMap<>();
                             // Stored so that a delete coming back from the detail screen (event
