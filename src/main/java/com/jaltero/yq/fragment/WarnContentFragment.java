@@ -1588,17 +1588,16 @@ public class WarnContentFragment extends PrivateFragment implements SmartFragmen
 
         @Override
         public void convert(@NotNull BaseViewHolder holder, @Nullable CommonData item) {
-            CommonData data = item;
-            if (data == null) {
+            if (item == null) {
                 return;
             }
             // The value text is set only when non-empty, while the icon is always set.
-            String value = data.getValue();
+            String value = item.getValue();
             if (CommonManager.isNotEmpty(value)) {
                 holder.setText(R.id.text_value, value);
             }
-            holder.setText(R.id.text_title, data.getTitle());
-            holder.setImageResource(R.id.img_icon, data.getIcon());
+            holder.setText(R.id.text_title, item.getTitle());
+            holder.setImageResource(R.id.img_icon, item.getIcon());
         }
     }
 }
