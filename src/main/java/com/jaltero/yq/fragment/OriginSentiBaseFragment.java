@@ -1363,8 +1363,8 @@ public class OriginSentiBaseFragment extends RBaseFragment<FavoritePresenter> im
             // Only page 1 is written to the cache, under httpCacheUrl in httpPrefName, so the
             // cached response is always the head of the list.
             if (page == 1) {
-                String cacheUrl = new Gson().toJson(sentimentResponse);
-                CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, cacheUrl);
+                String json = new Gson().toJson(sentimentResponse);
+                CommonManager.putStringPref(CommonManager.httpPrefName, httpCacheUrl, json);
             }
 
             // A maxpage of 0 or less leaves the previous value in place.
