@@ -248,8 +248,8 @@ public class ReportListsFragment extends PrivateFragment {
 				// 存缓存操作放这
 				if (page == 1)
 				{
-					Gson json = new Gson();
-					String jsonStr = json.toJson(anaReportLists);
+					Gson gson = new Gson();
+					String jsonStr = gson.toJson(anaReportLists);
 					CommonManager.putStringPref(CommonManager.httpPrefName, reportCacheUrl, jsonStr);
 				}
 				anaReports = anaReportLists.getReports();
