@@ -477,10 +477,8 @@ class FindFragment : RBaseFragment<UserPresenter>(), CameraListener, UserView {
          * 更多 初始化GridView
          */
         rv_funtion = findViewById(R.id.rv_funtion) as RecyclerView
-        var mList = list
-        var xml = R.layout.item_more_gridview
 
-        commonAdapter = object : CommonAdapter<Navigation>(xml, mList) {
+        commonAdapter = object : CommonAdapter<Navigation>(R.layout.item_more_gridview, list) {
             // Views are recycled, so the count badge is hidden on every bind and only plate 14
             // shows it again.
             override fun convert(holder: ViewHolder, navigation: Navigation, position: Int) {
