@@ -388,7 +388,7 @@ public class FilterOriginFragment extends DialogFragment {
         void onFilterSelected(boolean isSubmit, String order, String sort, String select, String complineflg, String isWeiboRoot);
     }
 
-    public void setOnSelectedFilter(OnSelectedFilterListener e) {
-        mOnSelectedFilter = e;
+    public void setOnSelectedFilter(OnSelectedFilterListener listener) {
+        mOnSelectedFilter = listener;
     }
 }
