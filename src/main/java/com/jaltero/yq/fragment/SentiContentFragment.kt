@@ -543,7 +543,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
     fun initGridView() {// 设置图片
         imageGridViewAdapter = object : CommonAdapter<String>(R.layout.item_image_gridview, imageUrlList) {
-            override fun convert(holder: ViewHolder, t: String, i: Int) {
+            override fun convert(holder: ViewHolder, t: String, position: Int) {
                 // Only an exact lowercase or uppercase "gif" suffix takes the first branch. A
                 // mixed-case suffix, or a query string after the extension, takes the second.
                 if (t.endsWith("gif") || t.endsWith("GIF")) {
@@ -554,7 +554,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
                 holder.convertView.setOnClickListener {
                     // The dialog gets the whole list plus the tapped position, so it opens on the
                     // tapped image.
-                    ShowImagesDialog(this@SentiContentFragment.context, imageUrlList, i).show()
+                    ShowImagesDialog(this@SentiContentFragment.context, imageUrlList, position).show()
                 }
             }
         }
@@ -563,14 +563,14 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
         // This uses the same item layout as the main grid but binds imageCommentList, so taps page
         // through comment images only.
         imageGridCommentAdapter = object : CommonAdapter<String>(R.layout.item_image_gridview, imageCommentList) {
-            override fun convert(holder: ViewHolder, t: String, i: Int) {
+            override fun convert(holder: ViewHolder, t: String, position: Int) {
                 if (t.endsWith("gif") || t.endsWith("GIF")) {
                     Glide.with(this@SentiContentFragment.context).asGif().load(t).centerCrop().placeholder(R.drawable.icon_def_detail).into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                 } else {
                     Glide.with(this@SentiContentFragment.context).asBitmap().load(t).centerCrop().placeholder(R.drawable.icon_def_detail).into(holder.convertView.findViewById<ImageView>(R.id.iv_item_gridview))
                 }
                 holder.convertView.setOnClickListener {
-                    ShowImagesDialog(this@SentiContentFragment.context, imageCommentList, i).show()
+                    ShowImagesDialog(this@SentiContentFragment.context, imageCommentList, position).show()
                 }
             }
         }
@@ -578,7 +578,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
 
         contentAdapter = object : CommonAdapter<OcrProperty>(R.layout.item_news_detail_more, contentList) {
-            override fun convert(holder: ViewHolder, t: OcrProperty, i: Int) {
+            override fun convert(holder: ViewHolder, t: OcrProperty, position: Int) {
                 val tvType = holder.convertView.findViewById<TextView>(R.id.tv_type)
                 // A type of 1 is image-and-text content. Every other value, unknown ones included,
                 // is shown as short-link content.
@@ -605,7 +605,7 @@ class SentiContentFragment : RBaseFragment<DetailSentiPresenter<SentiContentView
 
                 }
                 holder.convertView.findViewById<ImageView>(R.id.iv_detail_img).setOnClickListener {
-                    ShowImagesDialog(this@SentiContentFragment.context, arrayListOf(t.url), i).show()
+                    ShowImagesDialog(this@SentiContentFragment.context, arrayListOf(t.url), position).show()
                 }
                 // The selection callback is attached only when canAddFilter returns true.
                 if (canAddFilter()) {
