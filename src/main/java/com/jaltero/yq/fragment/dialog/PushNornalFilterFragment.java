@@ -252,8 +252,8 @@ public class PushNornalFilterFragment extends DialogFragment {
                     public void onClick(View v) {
                         // Exactly one entry is selected at a time: all are cleared before the
                         // tapped one is set.
-                        for (RvItem r1 : articleOrderList) {
-                            r1.setSelected(false);
+                        for (RvItem orderItem : articleOrderList) {
+                            orderItem.setSelected(false);
                         }
                         articleOrderList.get(position).setSelected(true);
                         adapter.notifyDataSetChanged();
