@@ -213,6 +213,10 @@ public class SearchTest extends AppTest {
         Activity plate = launch(intent);
         assertTrue(texts(plate), shows(plate, "地铁票价调整听证会召开"));
         assertFalse(texts(plate).contains("公交新线路开通 市民出行更便捷"));
+        // 模糊 from the mode menu reloads with that mode
+        plate.findViewById(R.id.ll_searchSelect).performClick();
+        ((SearchTwoActivity) plate).popupWindow.getContentView().findViewById(R.id.tv_vague_search).performClick();
+        assertTrue(waitUntil(() -> server.requests().toString().contains("searchType=2")));
 
         intent = new Intent(RuntimeEnvironment.getApplication(), SearchSecondActivity.class);
         intent.putExtra("search_plate", "1003");

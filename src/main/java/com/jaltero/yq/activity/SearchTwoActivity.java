@@ -348,7 +348,7 @@ public class SearchTwoActivity extends SwipeBackActivity {
             String[][] params = {
                     {"plateId", search_plate},
                     {"groupId", "0"}, {"date", "0"},
-                    {"queryTitle", keyword},
+                    {"queryTitle", keyword}, {"searchType", "" + searchType},
                     {"page", "" + page}, {"pagesize", "" + pagesize},
             };
             Map<String, String> map = UrlSigner.getInstance().buildUnsignedParamMap(params);
