@@ -174,6 +174,29 @@ public class AnalysisTest extends AppTest {
         assertEquals("寒潮+预警", lastRequest("v2/event/analysis/addTask").get("keyword"));
     }
 
+    /** A keyword's analysis (a program-started refresh) ending later today creates an analysis once confirmed, as one ending now does. */
+    @Test
+    public void keywordAnalysisEndingLaterTodayIsCreatedAfterConfirming() throws Exception {
+        logInAsDemo();
+        // As the keyword analysis presenter starts it.
+        Activity edit = launch(new Intent(RuntimeEnvironment.getApplication(), AnalyEditActivity.class).putExtra("analyType", 3)
+                .putExtra("analyAddType_program", true).putExtra("analyAddType", "refresh")
+                .putExtra("analy_name", "寒潮监测").putExtra("relate_keyword", "寒潮+降温").putExtra("except_keyword", ""));
+        edit.findViewById(R.id.analy_end).performClick();
+        settle();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.custom)).getChildAt(0);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(23);
+        ((NumberPicker) wheels.getChildAt(3)).setValue(59);
+        assertTrue(clickInDialog("确定"));
+        settle();
+        edit.findViewById(R.id.analy_submit).performClick();
+        assertTrue(clickInDialog("开始分析"));
+        assertTrue("finished", waitUntil(edit::isFinishing));
+        Map<String, Object> sent = lastRequest("v2/event/analysis/addTask");
+        assertEquals(String.valueOf(sent), "1", sent.get("createType"));
+        assertEquals("寒潮+降温", sent.get("keyword"));
+    }
+
     /** 微博事件分析 counts its own analyses as used (none; the seed's two are 全网) and estimates the Weibo posts only. */
     @Test
     public void weiboAnalysisEstimateCountsWeiboPostsOnly() throws Exception {

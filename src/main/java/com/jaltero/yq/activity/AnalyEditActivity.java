@@ -482,9 +482,9 @@ public class AnalyEditActivity extends SwipeBackActivity {
 		alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "开始分析", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
-				// In the confirmation, every "refresh" mode goes to reAnaly whatever
-				// analyAddType_program says; all other modes create the analysis.
-				if (CommonManager.isEqualNonEmpty("refresh", analyAddType)) {//重新分析
+				// As on the immediate submit, only a user-started refresh goes to reAnaly; a
+				// program-started refresh and all other modes create the analysis.
+				if (CommonManager.isEqualNonEmpty("refresh", analyAddType) && !analyAddType_program) {//重新分析
 					reAnaly();
 				} else {//新建分析
 					addAnaly();
