@@ -440,6 +440,20 @@ public class AnalysisTest extends AppTest {
         assertTrue(String.valueOf(lastRequest("v2/auth/add/task")), String.valueOf(lastRequest("v2/auth/add/task")).contains("taskName=暴雪应急监测"));
     }
 
+    /** An event whose saved settings fail to load is not left open on the defaults, whose save would overwrite them. */
+    @Test
+    public void eventEditWhoseSettingsFailToLoadCloses() throws Exception {
+        logInAsDemo();
+        settle();
+        server.forceCode("9999", 1);
+        // As 我的事件's edit starts it.
+        Activity edit = launch(new Intent(RuntimeEnvironment.getApplication(), EmergencyAddActivity.class)
+                .putExtra("analysisAddType", "edit").putExtra("taskId", "601").putExtra("taskName", "寒潮天气应急监测")
+                .putExtra("keyword", "寒潮+降温").putExtra("filterKeyword", ""));
+        assertTrue(waitUntil(edit::isFinishing));
+        assertEquals("加载失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A new event's figures are worked out from its words over the items of its period. */
     @Test
     public void newEmergencyEventShowsFiguresOfItsItems() throws Exception {

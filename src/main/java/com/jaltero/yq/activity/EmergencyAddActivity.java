@@ -279,6 +279,10 @@ public class EmergencyAddActivity extends SwipeBackActivity {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                // The form would show the defaults, and saving them would overwrite the task's
+                // real settings, so the screen closes instead.
+                ToastUtils.showText("加载失败，请稍后再试");
+                finish();
             }
 
             @Override
@@ -303,9 +307,13 @@ public class EmergencyAddActivity extends SwipeBackActivity {
                         tradeList = (ArrayList<String>) rs.getData().getTradeList();
                         duplicateShowMultiple = rs.getData().getDuplicateShowMultiple();
                     }
+                } else {
+                    ToastUtils.showText("加载失败，请稍后再试");
+                    finish();
+                    return;
                 }
-                // updateUI runs even when the response code is not a success or the data is null.
-                // The form then redraws from the values it already held.
+                // updateUI runs even when the data is null. The form then redraws from the values
+                // it already held.
                 updateUI();
             }
         }, inputs);
