@@ -2656,7 +2656,7 @@ public class CommonManager {
 		condition.setNewlstSelect(toIntOrZero(sentiCondition.getNewlstSelect()));
 		condition.setAccurateSwitch(toIntOrZero(sentiCondition.getAccurateSwitch()));
 		condition.setComblineflg(toIntOrZero(sentiCondition.getComblineflg()));
-		condition.setDuplicateShowMultiple(condition.getDuplicateShowMultiple());
+		condition.setDuplicateShowMultiple(sentiCondition.getDuplicateShowMultiple());
 		condition.setIsSearchRootWB(toIntOrZero(sentiCondition.getIsRoot()));
 		condition.setIsSearchRootWB(toIntOrZero(sentiCondition.getIsRoot()));
 		condition.setBloggerAuth(toIntOrZero(sentiCondition.getBloggerAuth()));
