@@ -2660,8 +2660,8 @@ public class CommonManager {
 		condition.setIsSearchRootWB(toIntOrZero(sentiCondition.getIsRoot()));
 		condition.setIsSearchRootWB(toIntOrZero(sentiCondition.getIsRoot()));
 		condition.setBloggerAuth(toIntOrZero(sentiCondition.getBloggerAuth()));
-		condition.setFansLevelStart(Integer.valueOf(sentiCondition.getFansLevelStart()));
-		condition.setFansLevelEnd(Integer.valueOf(sentiCondition.getFansLevelEnd()));
+		condition.setFansLevelStart(isNotEmpty(sentiCondition.getFansLevelStart()) ? Integer.valueOf(sentiCondition.getFansLevelStart()) : null);
+		condition.setFansLevelEnd(isNotEmpty(sentiCondition.getFansLevelEnd()) ? Integer.valueOf(sentiCondition.getFansLevelEnd()) : null);
 		condition.setSensitiveWordsFrom(toIntOrZero(sentiCondition.getSensitiveWordsFrom()));
 		condition.setMatchingMode(toIntOrZero(sentiCondition.getMatchingMode()));
 		condition.setKeywordProvince(sentiCondition.getKeywordProvince());
