@@ -1640,6 +1640,8 @@ public class SentiAdapter extends CommonAdapter<SentiNews> {
 
         @Override
         public View instantiateItem(ViewGroup container, final int position) {
+            // The pager showing these pages is the one the close animation moves and hides.
+            viewPager = (HackyViewPager) container;
             final PhotoView photoView = new PhotoView(container.getContext());
             String url = list.get(position);
             // RGB_565 uses 2 bytes per pixel instead of 4; any alpha in the image is dropped.
