@@ -809,9 +809,12 @@ public class SentiNewsAdapter2 extends BaseListAdapter<SentiNews> implements Pin
                         holder.verifiedIcon.setImageResource(R.drawable.icon_verified_gold);
                         break;
                     default:
+                        holder.verifiedIcon.setVisibility(View.GONE);
                         break;
 
                 }
+            }else{
+                holder.verifiedIcon.setVisibility(View.GONE);
             }
 
             Utils.setTypeface(activity,holder.operate,"\ue6d5",null);

@@ -180,6 +180,29 @@ public class WarningTest extends AppTest {
         assertEquals(item.getKeyword(), share.getStringExtra("referenceKeywords"));
     }
 
+    /** A row shows the badge of its own author: refreshed after its author lost the verification, the row shows none. */
+    @Test
+    public void refreshedRowDropsTheBadgeOfAnUnverifiedAuthor() throws Exception {
+        Activity main = warningTab();
+        main.findViewById(R.id.text_findAll).performClick();
+        Activity all = launch(waitForNextActivity(main));
+        assertTrue(texts(all), waitUntil(() -> texts(all).contains(FIRST)));
+        assertEquals(View.VISIBLE, row(all, FIRST).findViewById(R.id.iv_verifiedType).getVisibility());
+        java.lang.reflect.Method live = stubserver.Store.class.getDeclaredMethod("list", String.class);
+        live.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> warnings = (List<Map<String, Object>>) live.invoke(server.store(), "warnings");
+        warnings.stream().filter(w -> "n2001".equals(w.get("indexId"))).findFirst().get().put("verifiedType", 0);
+        View list = row(all, FIRST);
+        while (!(list instanceof com.handmark.pulltorefresh.library.PullToRefreshBase)) {
+            list = (View) list.getParent();
+        }
+        int before = server.requests().size();
+        ((com.handmark.pulltorefresh.library.PullToRefreshBase<?>) list).setRefreshing(true);
+        assertTrue(waitUntil(() -> sentSince(before, "v2/warning/searchList") && texts(all).contains(FIRST)
+                && row(all, FIRST).findViewById(R.id.iv_verifiedType).getVisibility() != View.VISIBLE));
+    }
+
     @Test
     public void warningPlansListAndOpenEdit() throws Exception {
         Activity main = warningTab();
