@@ -15,6 +15,7 @@ import okhttp3.Response;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -130,10 +131,12 @@ public class AiStreamClient {
 
             @Override
             public void onFailure(EventSource eventSource, Throwable t, Response response) {
-                // Every failure reopens the same request with the same listener until cancelStream
-                // clears listener or a new stream replaces it; only then is onClose reported.
+                // A stream the server answered and then dropped (a read failure) reopens the same
+                // request with the same listener until cancelStream clears listener or a new stream
+                // replaces it; a cancelled stream reports onClose. An error status, a wrong content
+                // type or no connection at all reports onError instead of reopening.
                 synchronized (AiStreamClient.this) {
-                if(request!= null && listener==this){
+                if(request!= null && listener==this && response!=null && t instanceof IOException){
                     // 保存重连后的连接，使 cancelStream 能够取消它
                     AiStreamClient.this.eventSource = factory.newEventSource(request,listener);
                 }
@@ -142,6 +145,9 @@ public class AiStreamClient {
                     if(callback!=null){
                         callback.onClose();
                     }
+                }
+                else if (listener == this && callback != null) {
+                    callback.onError();
                 }
                 }
             }

@@ -155,6 +155,27 @@ public class AssistantTest extends AppTest {
         assertTrue(report.getStringExtra("url"), report.getStringExtra("url").contains("page/ai-report?keyword=地铁&"));
     }
 
+    /** With the assistant's server out of reach, the answer says so at once, not at the answer's time limit. */
+    @Test
+    public void unreachableServerFailsTheAnswerAtOnce() throws Exception {
+        logInAsDemo();
+        Activity chat = launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("autoPlay", false));
+        ask(chat, "地铁怎么样");
+        assertTrue(texts(chat), shows(chat, "《地铁二号线早高峰故障致乘客滞留》"));
+        String apiUrl = app.config.AppConstants.apiUrl;
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        app.config.AppConstants.apiUrl = "http://127.0.0.1:" + port + "/";
+        try {
+            ask(chat, "食品安全");
+            assertTrue(texts(chat), waitUntil(() -> texts(chat).contains("网络异常，请稍后再试")));
+        } finally {
+            app.config.AppConstants.apiUrl = apiUrl;
+        }
+    }
+
     private static boolean shows(Activity activity, String text) throws InterruptedException {
         return shows(activity.getWindow().getDecorView(), text);
     }
