@@ -315,9 +315,6 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
                 }
             }
         }
-        // Recomputed after every response, including failures. With maxpage 3, loading page 3 sets
-        // isEnd, which stops scroll paging and lets endNetData remove the footer.
-        isEnd = page >= maxpage
         if (!CommonManager.isListNotEmpty(results)) {
             if (!isRefresh) {
                 // A load-more that brings back nothing (an empty list or a failure) undoes the
@@ -328,6 +325,9 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
                 notGotNetData()
             }
         }
+        // Recomputed after every response, including failures. With maxpage 3, loading page 3 sets
+        // isEnd, which stops scroll paging and lets endNetData remove the footer.
+        isEnd = page >= maxpage
         endNetData()
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -174,6 +175,40 @@ public class AssistantTest extends AppTest {
         } finally {
             app.config.AppConstants.apiUrl = apiUrl;
         }
+    }
+
+    @Test
+    public void historyLoadsItsLastPageAfterThatPageFailedOnce() throws Exception {
+        // 21 sessions: the oldest, 会话1, is alone on the second page
+        java.lang.reflect.Method live = stubserver.Store.class.getDeclaredMethod("list", String.class);
+        live.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> stored = (List<Map<String, Object>>) live.invoke(server.store(), "sessions");
+        for (int i = 1; i <= 20; i++) {
+            Map<String, Object> session = new java.util.LinkedHashMap<>(stored.get(0));
+            session.put("id", 100 + i);
+            session.put("sessionId", "p" + i);
+            session.put("sessionName", "会话" + i);
+            session.put("updateTime", String.format("2026-12-01 10:%02d:00", i));
+            stored.add(session);
+        }
+        logInAsDemo();
+        Activity chat = launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("autoPlay", false));
+        chat.findViewById(R.id.header_right_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.history_record_layout).performClick();
+        View drawer = chat.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁故障舆情怎么样"));
+        ListView sessions = ((PullToRefreshListView) chat.findViewById(R.id.refreshListView)).getRefreshableView();
+
+        // the second page fails once; scrolled to the end again, the list asks for it again
+        int pages = count("v2/auth/records");
+        server.forceCode("5001", 1);
+        sessions.setSelection(sessions.getCount() - 1);
+        assertTrue(waitUntil(() -> count("v2/auth/records") == pages + 1));
+        assertTrue(visibleTexts(drawer).toString(), waitUntil(() -> {
+            sessions.setSelection(sessions.getCount() - 1);
+            return visibleTexts(drawer).contains("会话1");
+        }));
     }
 
     private static boolean shows(Activity activity, String text) throws InterruptedException {
