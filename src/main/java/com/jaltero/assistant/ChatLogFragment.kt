@@ -169,10 +169,14 @@ class ChatLogFragment : RBaseFragment<BasePresenter<*>>()
                     processNetResult(null)
                     CommonManager.showShortToast(`object`?.message)
                 }
+                override fun onError(e: Throwable?) {
+                    super.onError(e)
+                    processNetResult(null)
+                }
+                // processNetResult checks the code itself, so a body without the success code
+                // still ends the load.
                 override fun onSuccess(`object`: ChatLogData?) {
-                    if (`object` != null && `object`.isSuccess) {
-                        processNetResult(`object`)
-                    }
+                    processNetResult(`object`)
                 }
             })
     }

@@ -178,6 +178,26 @@ public class AssistantTest extends AppTest {
     }
 
     @Test
+    public void historyThatFailedToLoadSaysSoAndLoadsOnRefresh() throws Exception {
+        // the server answers the history with an HTTP error: it has no route for it
+        java.lang.reflect.Field field = stubserver.Store.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, String> routes = (Map<String, String>) field.get(server.store());
+        String records = routes.remove("v2/auth/records");
+        logInAsDemo();
+        Activity chat = launch(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("autoPlay", false));
+        chat.findViewById(R.id.header_right_btn).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.history_record_layout).performClick();
+        View drawer = chat.findViewById(R.id.fl_drawer_layout);
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "加载数据失败，请稍后再试"));
+
+        routes.put("v2/auth/records", records);
+        chat.findViewById(R.id.refresh).performClick();
+        assertTrue(visibleTexts(drawer).toString(), shows(drawer, "地铁故障舆情怎么样"));
+    }
+
+    @Test
     public void historyLoadsItsLastPageAfterThatPageFailedOnce() throws Exception {
         // 21 sessions: the oldest, 会话1, is alone on the second page
         java.lang.reflect.Method live = stubserver.Store.class.getDeclaredMethod("list", String.class);
