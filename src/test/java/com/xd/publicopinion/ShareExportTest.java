@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.jaltero.manager.CommonManager;
 import com.jaltero.yq.activity.AboutActivity;
 import com.jaltero.yq.activity.CreateExportActivity;
@@ -26,11 +28,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,10 +173,25 @@ public class ShareExportTest extends AppTest {
         File file = new File(ShadowToast.getTextOfLatestToast().substring("已下载到 ".length()));
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("stand-in download "));
 
-        findText(detail.getWindow().getDecorView(), "查看").performClick();
-        Intent view = shadowOf(detail).getNextStartedActivity();
-        assertEquals("application/pdf", view.getType());
-        assertEquals(file.getAbsolutePath(), view.getData().getPath());
+        // On a phone the Download folder lies in external storage, which the app's FileProvider shares; Robolectric puts
+        // it at "/Download". The provider's roots, kept across tests, are read again for this storage and after it.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/"));
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        try {
+            findText(detail.getWindow().getDecorView(), "查看").performClick();
+            Intent view = shadowOf(detail).getNextStartedActivity();
+            assertEquals("application/pdf", view.getType());
+            // the viewer gets a content URI it may read (a file URI leaving the app throws on Android 7+)
+            assertEquals("content", view.getData().getScheme());
+            assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+            try (InputStream in = detail.getContentResolver().openInputStream(view.getData())) {
+                assertEquals(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } finally {
+            ((Map<?, ?>) roots.get(null)).clear();
+        }
     }
 
     @Test
