@@ -197,11 +197,17 @@ public class LoginSecurityTest extends AppTest {
         Intent opened = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, opened).setup();
-        Activity unlock = launch(unlockIntent);
+        ActivityController<UnlockGesturePasswordActivity> unlocking = Robolectric.buildActivity(UnlockGesturePasswordActivity.class, unlockIntent).setup();
+        Activity unlock = unlocking.get();
         View lock = unlock.findViewById(R.id.gesturepwd_unlock_lockview);
         draw(lock, 0, 3, 6, 7, 8);
         assertFalse(unlock.isFinishing());
         assertEquals("密码错误，还可以再输入4次", ((TextView) unlock.findViewById(R.id.gesturepwd_unlock_failtip)).getText().toString());
+        // turning the phone makes the screen again: the wrong patterns drawn so far still count
+        unlock = unlocking.recreate().get();
+        lock = unlock.findViewById(R.id.gesturepwd_unlock_lockview);
+        draw(lock, 0, 3, 6, 7, 8);
+        assertEquals("密码错误，还可以再输入3次", ((TextView) unlock.findViewById(R.id.gesturepwd_unlock_failtip)).getText().toString());
         draw(lock, 0, 1, 2, 5, 8);
         assertTrue(unlock.isFinishing());
 

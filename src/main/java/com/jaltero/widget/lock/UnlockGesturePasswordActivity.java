@@ -25,6 +25,8 @@ public class UnlockGesturePasswordActivity extends PrivateActivity {
     private static final int MAX_ATTEMPTS = 5;
     private static final int MIN_CELLS = 4;
     private static final long CLEAR_DELAY = 1000;
+    /** 画错次数按账号存下，界面重建或应用重启后接着算 */
+    private static final String FAILED_KEY = "gesture_failed_";
 
     private GesturepasswordUnlockBinding binding;
     private int failedCount = 0;
@@ -35,6 +37,7 @@ public class UnlockGesturePasswordActivity extends PrivateActivity {
         setContentView(R.layout.gesturepassword_unlock);
         binding = GesturepasswordUnlockBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         GestureLockManager.getInstance().loadGesture(context, UserSession.getAccount());
+        failedCount = CommonManager.toIntOrZero(UserSession.getPrefValue(FAILED_KEY, UserSession.getAccount()));
         initContent();
     }
 
@@ -68,6 +71,7 @@ public class UnlockGesturePasswordActivity extends PrivateActivity {
             binding.llFinger.setOnClickListener(v -> fingerprintManager.authenticate(new FingerprintManager.FingerprintCallback() {
                 @Override
                 public void onSucceeded() {
+                    UserSession.setPrefValue(FAILED_KEY, UserSession.getAccount(), "0");
                     finish();
                 }
 
@@ -107,10 +111,12 @@ public class UnlockGesturePasswordActivity extends PrivateActivity {
             return;
         }
         if (GestureLockManager.getInstance().checkGesture(pattern)) {
+            UserSession.setPrefValue(FAILED_KEY, UserSession.getAccount(), "0");
             finish();
             return;
         }
         failedCount++;
+        UserSession.setPrefValue(FAILED_KEY, UserSession.getAccount(), String.valueOf(failedCount));
         if (failedCount >= MAX_ATTEMPTS) {
             ToastUtils.showText("手势密码错误次数过多，请重新登录");
             relogin();
@@ -132,6 +138,7 @@ public class UnlockGesturePasswordActivity extends PrivateActivity {
     private void relogin() {
         CommonManager.setGestureEnabled(false);
         GestureLockManager.getInstance().removeGesture(context, UserSession.getAccount());
+        UserSession.setPrefValue(FAILED_KEY, UserSession.getAccount(), "0");
         CommonManager.gotoLoginActivity(true);
         finish();
     }
