@@ -148,7 +148,7 @@ class ObserverDetailActivity:RhjBaseActivity<FavoritePresenter<DetailView>>(), D
         swv_webView.settings.setDefaultFontSize(18)
         swv_webView.settings.setRenderPriority(WebSettings.RenderPriority.HIGH)
 
-        swv_webView.settings.mixedContentMode = 0
+        swv_webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         val density = CommonManager.getDensity()
         if (density == 240f) {
