@@ -497,19 +497,21 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
             }
         }
 
-        // set data into view
+        // set data into view. setData clears isRefresh, so whether this load replaced the list is
+        // kept first.
+        boolean replacing = adapter == null || isRefresh;
         setData(isRefresh, addTimeLine(infoList));
 
-        // set end if last page
-        isEnd = (page >= maxpage);
-
         // no data or failed when loading more, so reset the current page
-        if (!CommonManager.isListNotEmpty(infoList) && !isRefresh) {
-            // Runs after isEnd = page >= maxpage. With page 3 of 3 that gives true and the footer
-            // is removed. An empty or failed load-more then steps page back (3 to 2), so the next
-            // scroll asks for the same page again.
+        if (!CommonManager.isListNotEmpty(infoList) && !replacing) {
+            // An empty or failed load-more steps page back (3 to 2), so the next scroll asks for
+            // the same page again.
             page--;
         }
+
+        // set end if last page. Runs after the step back, so a failed page 3 of 3 keeps the
+        // footer and paging.
+        isEnd = (page >= maxpage);
 
         // Must come after the page adjustment above, because endNetData reads isEnd to add or
         // remove the footer.
