@@ -363,6 +363,26 @@ public class WarningTest extends AppTest {
         assertFalse(texts(host), texts(host).contains(FIRST));
     }
 
+    /** Without a network the reload panel's tap ends at once: the panel can be tapped again and then lists the warnings. */
+    @Test
+    public void manualWarningsReloadPanelWorksAgainAfterNoNetwork() throws Exception {
+        mainScreen();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PersonWarnFragment.init(new Bundle())).commitNow();
+        settle();
+        View panel = host.findViewById(R.id.refresh);
+        panel.performClick();
+        settle();
+        assertTrue("panel enabled", panel.isEnabled());
+        assertEquals(View.GONE, host.findViewById(R.id.loading).getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        panel.performClick();
+        assertTrue(texts(host), waitUntil(() -> texts(host).contains("公交新线路开通 市民出行更便捷")));
+    }
+
     @Test
     public void warningReceiversListContactsAndAddMore() throws Exception {
         mainScreen();

@@ -263,8 +263,8 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
 
             @Override
             public void onClick(View v) {
-                // Stays disabled until setData builds the adapter or notGotNetData shows the panel
-                // again.
+                // Stays disabled until setData builds the adapter, notGotNetData shows the panel
+                // again or abortNetData finds no network.
                 llytRefresh.setEnabled(false);  // 防止过快点击刷新，设备反应不过来
                 // restart loading
                 loading.setVisibility(View.VISIBLE);
@@ -299,6 +299,9 @@ public class PersonWarnFragment extends RBaseFragment<FavoritePresenter> impleme
             page--;
             adapter.setLoadFinished(true);
         }
+        // The reload panel's click disabled it and started its spinner; no load follows now.
+        llytRefresh.setEnabled(true);
+        loading.setVisibility(View.GONE);
         pullToRefreshComplete();
     }
 
