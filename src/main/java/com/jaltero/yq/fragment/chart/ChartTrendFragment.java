@@ -463,8 +463,8 @@ public class ChartTrendFragment extends PrivateFragment {
 
                 animator.start();
 
-                // Before the pie has data, a click only animates the icon.
-                if (emotionChart.getData() == null) {
+                // Before the pie has slices, a click only animates the icon.
+                if (emotionChart.getData() == null || emotionChart.getData().getEntryCount() == 0) {
                     return;
                 }
 
