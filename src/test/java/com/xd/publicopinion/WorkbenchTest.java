@@ -70,6 +70,26 @@ public class WorkbenchTest extends AppTest {
         assertEquals("401", next.getStringExtra("id"));
     }
 
+    /** Opened without a network, the tab gets its levels on the reload once the network is back: a level's count then lists that level. */
+    @Test
+    public void oldWorkflowLevelsLoadOnReloadAfterNoNetwork() throws Exception {
+        signIn();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity tab = openPlate(11);
+        settle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        tab.findViewById(R.id.refresh).performClick();
+        assertTrue(texts(tab), waitUntil(() -> texts(tab).contains("地铁故障舆情处置") && texts(tab).contains("食品安全问题跟进")));
+        TextView urgent = tab.findViewById(R.id.tv_type_count3);
+        assertTrue(texts(tab), waitUntil(() -> "1".equals(urgent.getText().toString())));
+        assertTrue("levels asked", waitUntil(() -> sent("v2/workflow/getWorkflowCondition")));
+        settle();
+        urgent.performClick();
+        assertTrue(texts(tab), waitUntil(() -> !texts(tab).contains("食品安全问题跟进") && texts(tab).contains("地铁故障舆情处置")));
+    }
+
     @Test
     public void oldWorkflowFilterListsFinishedItems() throws Exception {
         signIn();

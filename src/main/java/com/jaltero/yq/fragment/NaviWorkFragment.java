@@ -519,9 +519,11 @@ public class NaviWorkFragment extends PrivateFragment {
 						List < IdName > wkLeveList = result.getWkLevel();
 						List < IdName > wkCategoryList = result.getWkCategory();
 						IdName idName;
+						// The lists are replaced: a refresh asks again while they are empty, and
+						// the first answer may still be on its way.
+						wkLevel.clear();
+						wkCategory.clear();
 						if (CommonManager.isListNotEmpty(wkLeveList)) {
-							// The lists are appended to, not replaced. This relies on the method
-							// being called only once, from onCreate.
 							for (int i = 0; i < wkLeveList.size(); i++) {
 								idName = wkLeveList.get(i);
 								wkLevel.add(new CheckItem(String.valueOf(idName.getType()), idName.getName()));
@@ -670,8 +672,12 @@ public class NaviWorkFragment extends PrivateFragment {
 			isEnd = true;
 			page = 1;
 			maxpage = 1;
-			// Also reloads the per-level counts shown in the header slots.
+			// Also reloads the per-level counts shown in the header slots, and the levels and
+			// categories while an earlier request brought none.
 			initCountNetData();
+			if (!CommonManager.isListNotEmpty(wkLevel)) {
+				initConditionNetData();
+			}
 			initNetData();
 		}
 	}
