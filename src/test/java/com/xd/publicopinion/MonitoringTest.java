@@ -398,6 +398,27 @@ public class MonitoringTest extends AppTest {
         assertTrue(all.getText().toString(), waitFor(() -> "1条".equals(all.getText().toString())));
     }
 
+    /** The 筛选 drawer shows its Weibo type rows for a source list only, also when the monitoring list opened it first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void filterDrawerShowsWeiboTypeForSourceListsOnly() throws Exception {
+        // 来源监测 on the bar beside 舆情监测
+        ((java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "auth/user/updateTokenUser?userEncode=U1000DEMO&appColumnOrder=3,12,4,5,7").openConnection()).getResponseCode();
+        Activity main = launch(logInAsDemo());
+        assertTrue(texts(main), waitFor(() -> texts(main).contains("地铁二号线早高峰故障致乘客滞留")));
+        View drawer = main.findViewById(R.id.fl_drawer_layout);
+        main.findViewById(R.id.llyt_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, drawer.findViewById(R.id.ll_weiboType).getVisibility());
+        drawer.findViewById(R.id.cancel).performClick();
+        LoginSecurityTest.clickTab(main, "来源监测");
+        assertTrue(texts(main), waitFor(() -> shownView(main.getWindow().getDecorView(), R.id.llyt_other) != null));
+        shownView(main.getWindow().getDecorView(), R.id.llyt_other).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.ll_weiboType).getVisibility());
+        assertEquals(View.VISIBLE, drawer.findViewById(R.id.ll_weiboType_two).getVisibility());
+    }
+
     /** A new scheme is saved to the server and shows as a new tab at once; editing from the drawer renames it; a source scheme saves the site picked for it. */
     @Test
     public void newSchemeBecomesATabAndCanBeRenamed() throws Exception {
@@ -583,6 +604,22 @@ public class MonitoringTest extends AppTest {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         return view != null && view.performClick();
+    }
+
+    /** The shown view of that id: a page hidden behind another keeps its own. */
+    private static View shownView(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen FindFragment opens for a plate of the "more" grid. */

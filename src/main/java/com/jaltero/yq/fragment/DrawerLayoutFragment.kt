@@ -126,10 +126,6 @@ class DrawerLayoutFragment : Fragment() {
             radio.text = weiboTypeTexts[i]
             radio.setOnClickListener { checkWeiboType(if (i == 0) "" else i.toString()) }
         }
-        // The Weibo type only applies to the source lists' drawer.
-        val showWeiboType = pageView == "origin_senti_drawer_view"
-        view.findViewById<View>(R.id.ll_weiboType).visibility = if (showWeiboType) View.VISIBLE else View.GONE
-        view.findViewById<View>(R.id.ll_weiboType_two).visibility = if (showWeiboType) View.VISIBLE else View.GONE
         // 地域: SourceSelectActivity answers through the host as a SetProvinceEvent.
         view.findViewById<View>(R.id.ll_areaSelected).setOnClickListener {
             val bundle = Bundle()
@@ -197,6 +193,10 @@ class DrawerLayoutFragment : Fragment() {
         checkChild(view.findViewById(R.id.rg_weiboState), CommonManager.toIntOrZero(searchRootMultiple))
         checkAuth(CommonManager.toIntOrZero(bloggerAuth))
         checkWeiboType(weiboTypeMultiple)
+        // The Weibo type only applies to the source lists' drawer.
+        val showWeiboType = pageView == "origin_senti_drawer_view"
+        view.findViewById<View>(R.id.ll_weiboType).visibility = if (showWeiboType) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.ll_weiboType_two).visibility = if (showWeiboType) View.VISIBLE else View.GONE
         view.findViewById<TextView>(R.id.tv_areaSelected).text = if (province.isEmpty()) "全部" else province
         for (idName in webTypeLists) {
             idName.isCheck = idName.id == filterWebsiteType
