@@ -39,6 +39,7 @@ class MultiImageSelectorFragment : Fragment() {
         callback = activity as? Callback
         maxCount = requireArguments().getInt("max_select_count", 9)
         mode = requireArguments().getInt("select_count_mode", 1)
+        selected.clear()
         requireArguments().getStringArrayList("default_list")?.let { selected.addAll(it) }
         loadImages()
         val grid = GridView(requireContext())
@@ -65,6 +66,7 @@ class MultiImageSelectorFragment : Fragment() {
 
     // Only files that still exist are listed; a missing provider leaves the grid empty.
     private fun loadImages() {
+        images.clear()
         val cursor = requireContext().contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA),
             null, null, MediaStore.Images.Media.DATE_ADDED + " DESC"
